@@ -1,0 +1,69 @@
+package com.wellebex.armo.compatible;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * 模拟手机上面的Context.
+ */
+public class Context {
+
+	public static final String CONNECTIVITY_SERVICE = "CONNECTIVITY_SERVICE";
+
+	static ConnectivityManager connectivityManager;
+
+	AssetManager assetManager;
+
+	/**
+	 * Looks the name up as a resource on this class's classpath rather than in a file store.
+	 */
+	public FileInputStream openFileInput(String url) throws FileNotFoundException {
+		return (FileInputStream) getClass().getResourceAsStream(url);
+	}
+
+	/**
+	 * 模拟ConnectivityManager
+	 */
+	public Object getSystemService(String name) {
+		// A null name throws here, because equals is called on the argument.
+		if (name.equals(CONNECTIVITY_SERVICE)) {
+			// Created on first request and kept in a static field, so every Context returns the
+			// same instance.
+			if (connectivityManager == null) {
+				connectivityManager = new ConnectivityManager();
+			}
+
+			return connectivityManager;
+		}
+
+		return null;
+	}
+	
+	public String getPackageName(){
+		return "";
+	}
+
+	public class AssetManager {
+
+		public InputStream open(String url) throws IOException {
+			// The leading slash resolves the asset path from the classpath root, not from this
+			// class's package.
+			return getClass().getResourceAsStream("/" + url);
+		}
+
+	}
+
+	/**
+	 * Created lazily and reused on later calls.
+	 */
+	public AssetManager getAssets() {
+		if (assetManager == null) {
+			assetManager = new AssetManager();
+		}
+
+		return assetManager;
+	}
+	
+}

@@ -1,0 +1,6 @@
+package com.wellebex.winner;
+
+public final class ResourceHolder {
+	public ResourceHolder() {
+	}
+}

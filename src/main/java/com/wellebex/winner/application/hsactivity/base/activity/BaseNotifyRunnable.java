@@ -1,0 +1,18 @@
+package com.wellebex.winner.application.hsactivity.base.activity;
+
+/**
+ * Notifies the item adapter; it must run on the UI thread.
+ */
+class BaseNotifyRunnable implements Runnable {
+    BaseNotifyRunnable(AbstractBaseHListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.itemAdapter.notifyDataSetChanged();
+    }
+
+    final AbstractBaseHListActivity activity;
+
+}

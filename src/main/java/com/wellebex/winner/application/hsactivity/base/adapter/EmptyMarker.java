@@ -1,0 +1,7 @@
+package com.wellebex.winner.application.hsactivity.base.adapter;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyMarker {
+}

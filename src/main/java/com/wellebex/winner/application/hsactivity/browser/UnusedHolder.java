@@ -1,0 +1,7 @@
+package com.wellebex.winner.application.hsactivity.browser;
+
+/**
+ * Declares no members and is not used by the code shown.
+ */
+class UnusedHolder {
+}

@@ -1,0 +1,33 @@
+package com.wellebex.winner.application.hsactivity.home.components;
+
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+/**
+ * Sizes the circle layout once, after the first pass in which mainUpLayout has a measured height.
+ */
+class CircleLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+	final NineCaseComponent2 component;
+
+	CircleLayoutPreDrawListener(NineCaseComponent2 nineCaseComponent2) {
+		component = nineCaseComponent2;
+	}
+
+	@Override
+	public boolean onPreDraw() {
+		int h2 = component.advertiseHeight;
+		// Before measurement the height is 0, so nothing is applied and the listener tries again
+		// on the next frame.
+		if (component.activity.mainUpLayout.getMeasuredHeight() > 0) {
+			if (!component.layoutApplied) {
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.MATCH_PARENT, component.activity.mainUpLayout.getMeasuredHeight() - h2);
+				component.circleLayout.setLayoutParams(layoutParams);
+				component.layoutApplied = true;
+			}
+		}
+		// Returning true lets every frame draw; the listener stays registered but does nothing
+		// after the first application.
+		return true;
+	}
+}

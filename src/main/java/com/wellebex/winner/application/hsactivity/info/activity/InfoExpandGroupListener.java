@@ -1,0 +1,42 @@
+package com.wellebex.winner.application.hsactivity.info.activity;
+
+import android.widget.ExpandableListView;
+
+import com.wellebex.winner.application.hsactivity.info.adapter.InfoTypeItem;
+
+/**
+ * Queries a group's index the first time it is expanded. Results are cached in queryMap by group
+ * position.
+ */
+class InfoExpandGroupListener implements ExpandableListView.OnGroupExpandListener {
+	final InfoExpandMainActivity owner;
+
+	InfoExpandGroupListener(InfoExpandMainActivity infoexpandmainactivity) {
+		owner = infoexpandmainactivity;
+	}
+
+	public void onGroupExpand(int i) {
+		// queryKey records which group the pending query belongs to.
+		owner.queryKey = i;
+		// A group that already has a cached result is not queried again.
+		if (owner.queryMap.get(i) != null)
+			return;
+		// Guards against a null tab entry, null children, or a group position beyond the child
+		// list.
+		if (owner.titleList.get(owner.selectedIndex2) == null)
+			return;
+		if (owner.titleList.get(owner.selectedIndex2).getChildren() == null)
+			return;
+		if (owner.titleList.get(owner.selectedIndex2).getChildren().size() <= i)
+			return;
+		else {
+			owner.queryIndex(
+					owner.infoType,
+					((InfoTypeItem) owner.titleList.get(owner.selectedIndex2)
+							.getChildren().get(i)).getService(),
+					owner.titleList.get(owner.selectedIndex2).getBranchNo(),
+					owner.queryHandler);
+			return;
+		}
+	}
+}

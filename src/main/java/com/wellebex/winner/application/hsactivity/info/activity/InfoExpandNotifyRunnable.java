@@ -1,0 +1,17 @@
+package com.wellebex.winner.application.hsactivity.info.activity;
+
+/**
+ * Tells the adapter its data changed and ends the pull-to-refresh state.
+ */
+class InfoExpandNotifyRunnable implements Runnable {
+	final InfoExpandMainActivity owner;
+
+	InfoExpandNotifyRunnable(InfoExpandMainActivity infoexpandmainactivity) {
+		owner = infoexpandmainactivity;
+	}
+
+	public void run() {
+		owner.adapter.notifyDataSetChanged();
+		owner.expandView.onRefreshComplete();
+	}
+}

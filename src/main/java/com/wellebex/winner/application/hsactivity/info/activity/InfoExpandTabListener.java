@@ -1,0 +1,48 @@
+package com.wellebex.winner.application.hsactivity.info.activity;
+
+import android.widget.RadioGroup;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.info.adapter.InfoExpandListAdapter;
+import com.wellebex.winner.application.hsactivity.info.item.OnMenuCheckedListener;
+import com.wellebex.winner.util.StringUtils;
+
+import java.util.HashMap;
+
+/**
+ * Handles a tab switch by rebuilding the adapter, showing the authorization view, or loading that
+ * tab's children.
+ */
+class InfoExpandTabListener implements OnMenuCheckedListener {
+	final InfoExpandMainActivity owner;
+
+	InfoExpandTabListener(InfoExpandMainActivity infoexpandmainactivity) {
+		owner = infoexpandmainactivity;
+	}
+
+	@Override
+	public void onMenuChecked(RadioGroup radiogroup, int i) {
+		owner.selectedIndex2 = i;
+		// With titles2 empty, the cache is reset and a fresh adapter is bound for the new tab on
+		// the UI thread.
+		if (StringUtils.isEmpty((CharSequence) owner.titles2)) {
+			owner.queryMap = new HashMap();
+			owner.adapter = new InfoExpandListAdapter(owner.titleList,
+					owner.queryMap, owner, owner.selectedIndex2);
+			owner.runOnUiThread(new InfoExpandTabRunnable(this));
+		} else if (owner.titleList.get(owner.selectedIndex2).getBranchNo()
+				.equals("true")
+				&& !WinnerApplication.getInstance().getStorage().isAuthorized())
+			owner.expandView.setVisibilities(8, 0);
+		else {
+			owner.expandView.setVisibilities(0, 8);
+			// Children are loaded once per tab. After that, the existing list only refreshes the
+			// adapter.
+			if (owner.titleList.get(owner.selectedIndex2).getChildren().size() <= 0)
+				owner.loadChildren(owner.titleList.get(owner.selectedIndex2)
+						.getService());
+			else
+				owner.refreshAdapter();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.wellebex.winner.application.hsactivity.productstore.view;
+
+import com.wellebex.winner.util.StringUtils;
+
+/**
+ * Redraws the finance list after a page arrives, then ends a pull refresh or reports the new page
+ * number.
+ */
+class FinanceListPageLoader
+implements Runnable {
+    final FinanceListView view;
+
+    FinanceListPageLoader(FinanceListView v) {
+        this.view = v;
+    }
+
+    @Override
+    public void run() {
+        this.view.listView.setFocusable(false);
+        this.view.refreshList(this.view.data);
+        if (this.view.isShown) {
+            this.view.finishRefresh();
+        } else {
+            // Pages are 1-based, so with startIndex 20 and pageSize 10 this gives page 3.
+            int page = this.view.startIndex / this.view.pageSize + 1;
+            this.view.showPageInfo(page, this.view.totalCount, this.view.pageCount);
+            StringUtils.showToast("\u7b2c" + page + "\u9875");
+        }
+        this.view.listView.setFocusable(true);
+        if (this.view.isShown) {
+            this.view.isSwitched = true;
+        }
+    }
+}

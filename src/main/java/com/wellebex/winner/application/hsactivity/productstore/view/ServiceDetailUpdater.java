@@ -1,0 +1,56 @@
+package com.wellebex.winner.application.hsactivity.productstore.view;
+
+import android.text.TextUtils;
+
+import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.winner.util.DecimalUtils;
+import com.wellebex.winner.util.StringUtils;
+
+/**
+ * Fills the service detail screen from one reply packet; it touches views, so it is meant to run
+ * on the UI thread.
+ */
+class ServiceDetailUpdater
+implements Runnable {
+    final ServiceDetailView view;
+    final TablePacket packet;
+
+    ServiceDetailUpdater(ServiceDetailView v, TablePacket p) {
+        this.view = v;
+        this.packet = p;
+    }
+
+    @Override
+    public void run() {
+        String prod_parvalue = DecimalUtils.format(this.packet.getInfoByParam("prod_parvalue"), 2);
+        this.view.parValueView.setText(prod_parvalue);
+        String prod_risk_level = StringUtils.wrapText(StringUtils.getRiskLevelText(this.packet.getInfoByParam("prod_risk_level")), "", "\u98ce\u9669");
+        this.view.riskLevelView.setText(prod_risk_level);
+        prod_risk_level = StringUtils.wrapText(this.packet.getInfoByParam("prod_term"), "\u9650\u671f", "\u5929");
+        this.view.termView.setText(prod_risk_level);
+        prod_risk_level = StringUtils.getServiceMonths(this.packet.getInfoByParam("prod_code"));
+        this.view.durationView.setText(prod_risk_level + "\u4e2a\u6708");
+        prod_risk_level = this.packet.getInfoByParam("prod_scale");
+        // An empty scale shows "--" so the value is never passed to formatScale.
+        if (TextUtils.isEmpty(prod_risk_level)) {
+            this.view.scaleView.setText("--");
+        } else {
+            this.view.scaleView.setText(StringUtils.formatScale(prod_risk_level, 2));
+        }
+        // From here the variable holds the status code, which the button check at the end reads.
+        prod_risk_level = this.packet.getInfoByParam("prod_status");
+        this.view.statusView.setText(StringUtils.getStatusText(prod_risk_level));
+        String prod_desc = this.packet.getInfoByParam("prod_desc");
+        if (TextUtils.isEmpty(prod_desc)) {
+            this.view.descView.setText("\u6682\u65e0\u8bf4\u660e");
+        } else {
+            this.view.descView.setText(prod_desc);
+        }
+        this.view.submitButton.setText("\u8d2d\u4e70");
+        // The button is only ever enabled here, for status "0" or "1"; other statuses leave it as
+        // it was.
+        if (prod_risk_level.equals("0") || prod_risk_level.equals("1")) {
+            this.view.submitButton.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.wellebex.winner.application.hsactivity.quote.colligate;
+
+import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
+import com.wellebex.winner.model.QuoteItem;
+
+/**
+ * Runs applyRealTime on the cultural index down view with the quote and packet captured at
+ * construction.
+ */
+class ColligateCulturalIndexDownUpdateTask implements Runnable
+{
+	final ColligateCulturalIndexDetailDownView view;
+
+	final QuoteItem info;
+
+	final QuoteRealTimePacket packet;
+
+	ColligateCulturalIndexDownUpdateTask(ColligateCulturalIndexDetailDownView view, QuoteItem info,
+			QuoteRealTimePacket packet)
+	{
+		this.view = view;
+		this.info = info;
+		this.packet = packet;
+	}
+
+	@Override
+	public void run()
+	{
+		view.applyRealTime(info, packet);
+	}
+}

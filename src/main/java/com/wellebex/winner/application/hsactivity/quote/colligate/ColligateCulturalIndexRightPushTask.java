@@ -1,0 +1,26 @@
+package com.wellebex.winner.application.hsactivity.quote.colligate;
+
+import com.wellebex.armo.sdk.common.busi.quote.QuoteRtdAutoPacket;
+
+/**
+ * Applies an auto-push packet to the data the view holds when the task runs, not when it was made.
+ */
+class ColligateCulturalIndexRightPushTask implements Runnable
+{
+	final ColligateCulturalIndexDetailRightView view;
+
+	final QuoteRtdAutoPacket packet;
+
+	ColligateCulturalIndexRightPushTask(ColligateCulturalIndexDetailRightView view,
+			QuoteRtdAutoPacket packet)
+	{
+		this.view = view;
+		this.packet = packet;
+	}
+
+	@Override
+	public void run()
+	{
+		view.applyAutoPush(view.stockData, packet);
+	}
+}

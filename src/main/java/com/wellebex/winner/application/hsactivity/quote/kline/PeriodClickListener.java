@@ -1,0 +1,34 @@
+package com.wellebex.winner.application.hsactivity.quote.kline;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ToggleButton;
+
+/**
+ * Keeps one period button checked. Clicking the checked button again keeps it checked instead of
+ * letting the toggle clear it; any other click clears the old one.
+ */
+class PeriodClickListener implements View.OnClickListener {
+
+	final KlineActivity activity;
+	PeriodClickListener(KlineActivity activity_)
+	{
+		activity = activity_;
+	}
+	@Override
+	public void onClick(View v) {
+		ToggleButton button = (ToggleButton) v;
+		if (null != activity.selectedPeriodButton) {
+			if (activity.selectedPeriodButton.getId() != v.getId()) {
+				activity.selectedPeriodButton.setChecked(false);
+				activity.selectedPeriodButton.setTextColor(Color.WHITE);
+			} else {
+				button.setChecked(true);
+			}
+		}
+		activity.selectedPeriodButton = button;
+		activity.selectedPeriodButton.setTextColor(Color.BLACK);
+		activity.changePeriod(v.getId());
+	}
+
+}

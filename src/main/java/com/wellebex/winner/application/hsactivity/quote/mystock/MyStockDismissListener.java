@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hsactivity.quote.mystock;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that only closes the dialog.
+ */
+class MyStockDismissListener implements DialogInterface.OnClickListener{
+
+    final MyStockActivity activity;
+    
+    MyStockDismissListener(MyStockActivity activity){
+        this.activity = activity;
+    }
+    
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.wellebex.winner.application.hsactivity.quote.outerplate;
+
+import com.wellebex.armo.sdk.common.busi.info.InfoGlobalStockIndexQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractSinglePageHListActivity;
+import com.wellebex.winner.config.function.DesktopItem;
+import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.StringUtils;
+
+/**
+ * 外盘行情
+ */
+public class OuterPlateActivity extends AbstractSinglePageHListActivity {
+    /**
+     * 股票列表页大小
+     */
+    protected short pageSize = 30;
+
+    /**
+     * Fifteen column titles; sorting starts on field 0 and there is no previous page.
+     */
+    @Override
+    protected void setupContent() {
+        titles = new String[] { "名称", "收盘", "涨跌", "涨跌幅", "指数基点", "指数基准日", "成交额", "今开", "最高", "最低",
+                "流通市值", "加权均价", "截止日期", "指数简拼", "国家与地区" };
+        hasPrev = false;
+        dirty = false;
+        sortFieldId = 0;
+    }
+
+    /**
+     * Requests one page of pageSize rows, 30 by default, from startIndex.
+     */
+    @Override
+    protected void requestData() {
+        TradeRequests.requestGlobalStockIndex(listContainer, (int) startIndex, (int) pageSize);
+    }
+
+    /**
+     * Only function 20296 is handled, and no request id is checked, so any such reply updates the
+     * list.
+     */
+    @Override
+    protected void onNetworkEvent(INetworkEvent event) {
+        if (event.getFunctionId() == 20296) {
+            pageNum = startIndex;
+            InfoGlobalStockIndexQuery indexQuery = new InfoGlobalStockIndexQuery(event.getMessageBody());
+            int size = indexQuery.getRowCount();
+            // The total is read once; an empty total leaves it at 0, so the next reply tries
+            // again.
+            if (requestId == 0) {
+                if (StringUtils.isEmpty(indexQuery.getTotalCount())) {
+                    requestId = 0;
+                } else {
+                    requestId = Integer.valueOf(indexQuery.getTotalCount());
+                }
+            }
+            // 重置uiHandler
+            uiHandler = startIndex;
+            // The inclusive end index is startIndex + size - 1, so 30 rows from 0 give 29.
+            footerView = startIndex + size - 1;
+            if (sortRequest != null) {
+                sortRequest.setStartIndex(uiHandler);
+                sortRequest.setEndIndex(footerView);
+            }
+            // 添加数据
+            sortRequest.setData(indexQuery, size);
+            sortRequest.setTotalCount(requestId);
+            runOnUiThread(new OuterPlateUpdateTask(this));
+        }
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        // Desktop item "1-15" gives the title when configured, otherwise the fixed label is used.
+        String entryId = "1-15";
+        DesktopItem entry = (DesktopItem) WinnerApplication.getInstance().getDbManager().getDesktopItems().get(entryId);
+        if (entry != null) {
+            return entry.getName();
+        } else {
+            return "外盘行情";
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.wellebex.winner.application.hsactivity.quote.sort;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import com.wellebex.winner.application.hsactivity.base.callback.ViewPredicate;
+
+class StraitPaimingStockListener implements ViewPredicate
+{
+    final StraitPaimingStockActivity straitPaimingStockActivity;
+
+    StraitPaimingStockListener(StraitPaimingStockActivity straitpaimingstockactivity)
+    {
+        straitPaimingStockActivity = straitpaimingstockactivity;
+    }
+
+    @Override
+    public boolean accept(View view)
+    {
+        // Returns true only when a market is picked; otherLabel opens the menu and returns false.
+        boolean flag;
+        String s = ((TextView)view).getText().toString();
+        flag = false;
+        if(s.equals(straitPaimingStockActivity.otherLabel))
+        {
+            Rect rect = new Rect();
+            view.getGlobalVisibleRect(rect);
+            straitPaimingStockActivity.adjustPageIndex(rect.bottom + 3);
+            straitPaimingStockActivity.showMoreMenu();
+        } else
+        {
+            // The label must map in subMarketNames to a short-sized code; decode accepts "0x" hex
+            // and throws on a missing entry.
+            short word0 = Short.decode((String)straitPaimingStockActivity.subMarketNames.get(s)).shortValue();
+            straitPaimingStockActivity.changeMarket(word0, s);
+            flag = true;
+        }
+        return flag;
+    }
+}

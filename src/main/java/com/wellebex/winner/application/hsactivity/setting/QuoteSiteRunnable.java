@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.setting;
+
+/**
+ * Runs on the UI thread to show the stored quote site text.
+ */
+class QuoteSiteRunnable
+  implements Runnable
+{
+  final SiteInfoHandler handler;
+
+  QuoteSiteRunnable(SiteInfoHandler paramSiteInfoHandler)
+  {
+    this.handler = paramSiteInfoHandler;
+  }
+
+  @Override
+  public void run()
+  {
+    this.handler.activity.quoteSiteView.setText("当前行情站点信息：" + About.quoteSiteInfo);
+  }
+}

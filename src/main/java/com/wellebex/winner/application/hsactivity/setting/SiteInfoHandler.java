@@ -1,0 +1,53 @@
+package com.wellebex.winner.application.hsactivity.setting;
+
+import android.os.Message;
+
+import com.wellebex.armo.sdk.common.busi.macs.MacsSiteInfoePacket;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+
+/**
+ * Fills in site names from packet 232 replies and passes packet 204 to the config manager.
+ */
+class SiteInfoHandler extends com.wellebex.winner.util.NetworkEventHandler
+{
+    final About activity;
+
+    SiteInfoHandler(About paramAbout)
+    {
+      this.activity = paramAbout;
+    }
+
+    @Override
+    public void onRequestEnd()
+    {
+    }
+
+    @Override
+    public void onSuccess(Message message)
+    {
+      INetworkEvent event = (INetworkEvent)message.obj;
+      if (204 == event.getFunctionId()){
+    	  this.activity.getWinnerApplication().getConfigManager().handleNetworkEvent(event);
+      }else if (232 == event.getFunctionId())
+      {
+        String siteName = new MacsSiteInfoePacket(event.getMessageBody()).getSiteName();
+        // The reply is matched to a request by event id. The id is then cleared to -1 so a
+        // repeated reply is ignored. A quote reply fills tradeSiteInfo and a trade reply fills
+        // quoteSiteInfo.
+        if (event.getEventId() == this.activity.quoteSiteId)
+        {
+        	this.activity.quoteSiteId = -1;
+          About.tradeSiteInfo = siteName;
+          this.activity.runOnUiThread(new TradeSiteRunnable(this));
+        }
+        else if (event.getEventId() == this.activity.tradeSiteId)
+        {
+        	this.activity.tradeSiteId = -1;
+          About.quoteSiteInfo = siteName;
+          this.activity.runOnUiThread(new QuoteSiteRunnable(this));
+        }
+      }
+      // This runs for every successful event, including unmatched ones.
+      this.activity.disableRegistration();
+    }
+  }

@@ -1,0 +1,27 @@
+package com.wellebex.winner.application.hsactivity.splash;
+
+import android.content.DialogInterface;
+
+/**
+ * Connect-failed dialog: negative exits the app, positive retries startup.
+ */
+class ExitDialogClickListener implements DialogInterface.OnClickListener {
+    final SplashActivity activity;
+
+    ExitDialogClickListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (which == -2) {
+            activity.finish();
+            this.activity.app.exit();
+        } else if (which == -1) {
+            this.activity.startStartupThread();
+        }
+        // Cleared after any choice so a later failure can show the dialog again.
+        this.activity.connectFailedShown = false;
+    }
+}

@@ -1,0 +1,33 @@
+package com.wellebex.winner.application.hsactivity.splash;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.wellebex.winner.application.navigation.Navigator;
+
+/**
+ * Handles the network-error dialog. -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE; either way
+ * the splash activity finishes.
+ */
+class WirelessSettingsClickListener implements DialogInterface.OnClickListener {
+    final SplashActivity activity;
+
+    WirelessSettingsClickListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == -1) {
+            // Startup is cancelled before leaving for system settings so it does not keep running
+            // behind them.
+            activity.cancelStartup();
+            Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
+            Navigator.startActivityIntent(activity, intent);
+        } else if (which == -2) {
+            dialog.dismiss();
+        }
+        // Runs for every button, so no choice leaves the splash screen open.
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
+
+import android.view.View;
+
+class ButtonClickListener implements View.OnClickListener {
+    final TDEntrustQueryActivity activity;
+
+    ButtonClickListener(TDEntrustQueryActivity tDEntrustQueryActivity) {
+        this.activity = tDEntrustQueryActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The clicked view's Integer tag becomes entrustIndex and the current row of tradeResult.
+        this.activity.entrustIndex = ((Integer) view.getTag()).intValue();
+        this.activity.tradeResult.setIndex(this.activity.entrustIndex);
+    }
+
+}

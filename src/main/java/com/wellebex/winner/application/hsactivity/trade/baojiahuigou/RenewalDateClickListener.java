@@ -1,0 +1,37 @@
+package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.wellebex.winner.util.StringUtils;
+
+import java.util.Calendar;
+
+class RenewalDateClickListener implements View.OnClickListener {
+    final TDEntrustQueryActivity activity;
+
+    RenewalDateClickListener(TDEntrustQueryActivity tDEntrustQueryActivity) {
+        this.activity = tDEntrustQueryActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The default is today, where Calendar fields 1, 2 and 5 are YEAR, the zero-based MONTH
+        // and DAY_OF_MONTH.
+        Calendar instance = Calendar.getInstance();
+        int i = instance.get(1);
+        int i2 = instance.get(2);
+        int i3 = instance.get(5);
+        String obj = this.activity.dateInput.getText().toString();
+        // Only an 8-character yyyymmdd entry replaces today. Parts that fail to parse fall back to
+        // defaults, and the month is made zero-based for the picker.
+        if (obj.length() == 8) {
+            int intValue = StringUtils.parseIntOrDefault(obj.substring(0, 4), 2012);
+            int intValue2 = StringUtils.parseIntOrDefault(obj.substring(4, 6), 1) - 1;
+            i3 = StringUtils.parseIntOrDefault(obj.substring(6), 1);
+            i2 = intValue2;
+            i = intValue;
+        }
+        new DatePickerDialog(this.activity, this.activity.getDateSetListener(), i, i2, i3).show();
+    }
+}

@@ -1,0 +1,37 @@
+package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
+
+import com.wellebex.winner.net.TradeRequests;
+
+class RepurchaseDetailRefreshTask implements Runnable {
+    final XinKaiHuiGouActivity activity;
+
+    RepurchaseDetailRefreshTask(XinKaiHuiGouActivity xinKaiHuiGouActivity) {
+        this.activity = xinKaiHuiGouActivity;
+    }
+
+    @Override
+    public void run() {
+        // The amount is cleared and the end date refilled on every refresh, even when no item can
+        // be shown.
+        this.activity.amountEdit.setText("");
+        this.activity.fillEndDate();
+        // This guards a null or too-short list; with no valid item the detail views keep their old
+        // text and no query is sent.
+        if (this.activity.pinzhongItems != null && this.activity.pinzhongItems.length > this.activity.selectedIndex) {
+            this.activity.pinzhongNameView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getName());
+            this.activity.tradeUnitView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getTradeUnit());
+            this.activity.deadlineView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getDeadline());
+            this.activity.deadlineRateView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getDeadlineRate());
+            this.activity.enableQuotaView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getEnableQuota());
+            this.activity.aheadRateView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getAheadRate());
+            String g = this.activity.pinzhongItems[this.activity.selectedIndex].getContinueFlag();
+            String j = this.activity.pinzhongItems[this.activity.selectedIndex].getEndDateFlag();
+            // The item's continue and end-date flags decide the continuation controls.
+            this.activity.applyContinueState(g, j);
+            // The shareholder is chosen by the item's exchange type before the stock-detail query,
+            // which uses the same type and replies to queryCallback.
+            this.activity.selectShareholder(this.activity.pinzhongItems[this.activity.selectedIndex].getExchangeType());
+            TradeRequests.queryStockDetail(this.activity.pinzhongItems[this.activity.selectedIndex].getStockCode(), this.activity.pinzhongItems[this.activity.selectedIndex].getExchangeType(), this.activity.queryCallback);
+        }
+    }
+}

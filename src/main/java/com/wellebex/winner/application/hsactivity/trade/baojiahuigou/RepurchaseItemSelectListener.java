@@ -1,0 +1,26 @@
+package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class RepurchaseItemSelectListener implements AdapterView.OnItemSelectedListener {
+    final XinKaiHuiGouActivity activity;
+
+    RepurchaseItemSelectListener(XinKaiHuiGouActivity xinKaiHuiGouActivity) {
+        this.activity = xinKaiHuiGouActivity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // The index is stored before refreshing so the refresh works from the newly chosen item.
+        this.activity.selectedIndex = i;
+        this.activity.refreshOnUi();
+    }
+
+    /**
+     * When nothing is selected, the previous index is kept.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

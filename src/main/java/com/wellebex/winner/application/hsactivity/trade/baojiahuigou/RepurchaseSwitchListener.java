@@ -1,0 +1,30 @@
+package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
+
+import android.widget.CompoundButton;
+
+class RepurchaseSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    final XinKaiHuiGouActivity activity;
+
+    RepurchaseSwitchListener(XinKaiHuiGouActivity xinKaiHuiGouActivity) {
+        this.activity = xinKaiHuiGouActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // When switched on, the end-date row is shown only for flag "1" and hidden for "0", where
+        // 8 is View.GONE and 0 is View.VISIBLE. Other flags or no items leave the row as it is.
+        if (z) {
+            if (this.activity.pinzhongItems != null && this.activity.pinzhongItems.length > 0) {
+                String j = this.activity.pinzhongItems[this.activity.selectedIndex].getEndDateFlag();
+                if ("0".equals(j)) {
+                    this.activity.endDateRow.setVisibility(8);
+                } else if ("1".equals(j)) {
+                    this.activity.endDateRow.setVisibility(0);
+                }
+            }
+        } else {
+            // When switched off, the row is always hidden.
+            this.activity.endDateRow.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgCancelEntrustPacket;
+import com.wellebex.winner.net.TradeRequests;
+
+class WithdrawListener implements DialogInterface.OnClickListener {
+    final TDEntrustQueryActivity activity;
+
+    WithdrawListener(TDEntrustQueryActivity tDEntrustQueryActivity) {
+        this.activity = tDEntrustQueryActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        BjhgCancelEntrustPacket bjhgCancelEntrustPacket = new BjhgCancelEntrustPacket();
+        // All fields come from tradeResult's current row, so that row must be selected before this
+        // dialog opens.
+        bjhgCancelEntrustPacket.setExchangeType(this.activity.tradeResult.getInfoByParam("exchange_type"));
+        bjhgCancelEntrustPacket.setStockAccount(this.activity.tradeResult.getInfoByParam("stock_account"));
+        String infoByParam = this.activity.tradeResult.getInfoByParam("serial_no");
+        // serial_no is preferred, and entrust_no is used when serial_no is null or empty.
+        if (TextUtils.isEmpty(infoByParam)) {
+            infoByParam = this.activity.tradeResult.getInfoByParam("entrust_no");
+        }
+        bjhgCancelEntrustPacket.setEntrustNo(infoByParam);
+        // The reply is delivered to activity.handler.
+        this.activity.showProgress();
+        TradeRequests.sendPacketNoPage(bjhgCancelEntrustPacket, this.activity.handler);
+    }
+}

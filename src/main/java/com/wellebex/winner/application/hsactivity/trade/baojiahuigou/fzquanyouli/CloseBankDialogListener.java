@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hsactivity.trade.baojiahuigou.fzquanyouli;
+
+import android.content.DialogInterface;
+
+/**
+ * Clicking this button does nothing beyond closing the dialog.
+ */
+class CloseBankDialogListener implements DialogInterface.OnClickListener {
+
+    final BjhgAgencyTransferBusiness business;
+
+    CloseBankDialogListener(BjhgAgencyTransferBusiness business) {
+        this.business = business;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+
+}

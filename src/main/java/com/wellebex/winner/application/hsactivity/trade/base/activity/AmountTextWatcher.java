@@ -1,0 +1,35 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.wellebex.winner.model.AccountOption;
+import com.wellebex.winner.net.TradeRequests;
+
+/**
+ * Dialog click handler that sends the special-user verification request using the account typed
+ * into the dialog and the activity's current login fields.
+ */
+class AmountTextWatcher implements DialogInterface.OnClickListener {
+	final LoginActivity activity;
+	final EditText accountText;
+
+	AmountTextWatcher(LoginActivity activity, EditText accountText) {
+		this.activity = activity;
+		this.accountText = accountText;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int id) {
+		String fundAccount = activity.accountInput.getText().toString();
+		activity.verifyAccount = accountText.getText().toString();
+		int position = activity.optionSpinner.getSelectedItemPosition();
+		// The selected option position indexes clientRiskInfo's records, so the option spinner
+		// must list those records in the same order.
+		TradeRequests.sendSpecialUserVerify(activity.verifyAccount, activity.verifyType, activity.verifyBranch, fundAccount, activity.passwordInput.getText().toString(), ((AccountOption) activity.clientRiskInfo.getRecords().get(position)).inputContent, ((AccountOption) activity.clientRiskInfo.getRecords().get(position)).contentType, activity.handler);
+		dialog.dismiss();
+		// The account list is refreshed only after the request is sent and the dialog is
+		// dismissed.
+		activity.refreshAccountList();
+	}
+}

@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that closes the dialog and then finishes the buy page with true.
+ */
+class BuyEntrustDismissListener implements DialogInterface.OnClickListener {
+    BuyEntrustDismissListener(BuyEntrustActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Dismiss first so the dialog does not outlive its page.
+        dialog.dismiss();
+        this.activity.finishPage(true);
+    }
+
+    final BuyEntrustActivity activity;
+}

@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Exit button that closes the dialog and then finishes the protocol page with true.
+ */
+class BuyEntrustProtocolExitListener implements DialogInterface.OnClickListener {
+    BuyEntrustProtocolExitListener(BuyEntrustProtocolActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Dismiss first so the dialog does not outlive the page it belongs to.
+        dialog.dismiss();
+        this.activity.finishPage(true);
+    }
+
+    final BuyEntrustProtocolActivity activity;
+}

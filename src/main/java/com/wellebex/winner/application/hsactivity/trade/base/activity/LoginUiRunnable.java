@@ -1,0 +1,41 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import android.view.View;
+
+import com.wellebex.stockwinner.zyjys.R;
+
+/**
+ * Switches the login screen between the normal form and the extra authentication form.
+ */
+class LoginUiRunnable implements Runnable {
+    final FzzqLoginActivity activity;
+
+    LoginUiRunnable(FzzqLoginActivity fzzqLoginActivity) {
+        this.activity = fzzqLoginActivity;
+    }
+
+    public void run() {
+        // In auth mode only the help link stays visible; the booking and branch-info links are
+        // hidden.
+        if (this.activity.authRequired) {
+            this.activity.normalLayout.setVisibility(View.GONE);
+            this.activity.authLayout.setVisibility(View.VISIBLE);
+            String hint = this.activity.getAuthHint(this.activity.authProductType);
+            this.activity.authEdit.setHint(hint);
+            // The keyboard is hidden first so it reopens bound to the auth field rather than the
+            // previous input.
+            this.activity.keyboardHelper.hideKeyboard();
+            this.activity.keyboardHelper.showKeyboard(this.activity.authEdit);
+            this.activity.findViewById(R.id.fzzq_login_booking).setVisibility(View.GONE);
+            this.activity.findViewById(R.id.fzzq_login_help).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.fzzq_login_site_info).setVisibility(View.GONE);
+            return;
+        }
+        // In normal mode the link visibility is the reverse of auth mode.
+        this.activity.normalLayout.setVisibility(View.VISIBLE);
+        this.activity.authLayout.setVisibility(View.GONE);
+        this.activity.findViewById(R.id.fzzq_login_booking).setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.fzzq_login_help).setVisibility(View.GONE);
+        this.activity.findViewById(R.id.fzzq_login_site_info).setVisibility(View.VISIBLE);
+    }
+}

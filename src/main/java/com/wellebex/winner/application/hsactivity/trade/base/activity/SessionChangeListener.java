@@ -1,0 +1,36 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.model.ClientRiskInfo;
+
+/**
+ * Risk-level spinner listener that reloads options only when the index actually changes.
+ */
+class SessionChangeListener implements AdapterView.OnItemSelectedListener {
+	final LoginActivity activity;
+
+	SessionChangeListener(LoginActivity loginActivity) {
+		activity = loginActivity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		// Repeated selection of the same index does nothing, avoiding reloading the account
+		// options.
+		if (activity.selectedRiskIndex != position) {
+			activity.selectedRiskIndex = position;
+			// Assumes the position is valid in the stored risk infos; there is no bounds check
+			// here.
+			activity.clientRiskInfo = (ClientRiskInfo) WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
+			activity.loadAccountOptions();
+			activity.updateAccountOptions();
+		}
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

@@ -1,0 +1,22 @@
+package com.wellebex.winner.application.hsactivity.trade.base.entrustquery;
+
+/**
+ * Runs on the handler's thread to show the new sellable total.
+ */
+class UpdateSeatTask implements Runnable
+{
+    final MultiSeatEntrustHandler owner;
+    final String seatText;
+    
+    UpdateSeatTask(MultiSeatEntrustHandler owner2, String seatText) {
+        owner = owner2;
+        this.seatText = seatText;
+    }
+    
+    public void run() {
+        // The view may not have been set yet.
+        if (owner.entrustView != null) {
+            owner.entrustView.setEnableAmount(seatText);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.wellebex.winner.application.hsactivity.trade.base.items;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards touches on the second tab to the same handler as the other tab listeners.
+ */
+class ChiCangSecondTouchListener implements View.OnTouchListener {
+
+	ChiCangSecondTouchListener(TradeFenshiChiCangView view) {
+		this.view = view;
+	}
+
+	final TradeFenshiChiCangView view;
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		return view.onTabTouch(v, event);
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.wellebex.winner.application.hsactivity.trade.etf;
+
+import android.content.DialogInterface;
+
+import com.wellebex.armo.sdk.common.busi.trade.etf.FundMonetaryRedPacket;
+import com.wellebex.winner.net.TradeRequests;
+
+/**
+ * Confirm-dialog listener that cancels the row currently selected in activity.queryPacket.
+ */
+class MoneyCancelClickListener implements DialogInterface.OnClickListener {
+
+	final MoneySSCCActivity activity;
+
+	MoneyCancelClickListener(MoneySSCCActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Any button other than positive does nothing.
+		if (which == DialogInterface.BUTTON_POSITIVE) {
+			String entrustNo = this.activity.queryPacket.getInfoByParam("entrust_no");
+
+			// A null or blank entrust number stops here, before the progress dialog is shown, so
+			// no dialog is left open.
+			if (entrustNo == null || entrustNo.trim().length() <= 0) {
+				this.activity.showToast("数据错误！缺少委托号");
+				return;
+			}
+
+			this.activity.showProgressDialog();
+
+			String exchangeType = this.activity.queryPacket
+					.getInfoByParam("exchange_type");
+
+			// 撤单请求
+			FundMonetaryRedPacket pack = new FundMonetaryRedPacket();
+			pack.setExchangeType(exchangeType);
+			pack.setEntrustNo(entrustNo);
+			pack.setStockCode(this.activity.queryPacket.getInfoByParam("stock_code"));
+			TradeRequests.sendPacketNoPage(pack, this.activity.networkHandler);
+		}
+	}
+}

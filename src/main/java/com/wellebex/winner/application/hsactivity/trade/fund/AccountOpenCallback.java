@@ -1,0 +1,90 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.app.AlertDialog;
+import android.os.Message;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.fund.FundPeripheryOpenAccount;
+import com.wellebex.armo.sdk.common.busi.trade.stock.UserInfoQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.winner.util.NetworkEventHandler;
+import com.wellebex.winner.util.StringUtils;
+
+/**
+ * Handles three responses for the account-open screen: the TA account list (7414), user info (415)
+ * and the open result (7421).
+ */
+class AccountOpenCallback extends NetworkEventHandler
+{
+  final FundEtcContractAccountOpenActivity activity;
+
+  AccountOpenCallback(FundEtcContractAccountOpenActivity paramFundEtcContractAccountOpenActivity)
+  {
+    this.activity = paramFundEtcContractAccountOpenActivity;
+  }
+
+  @Override
+  public void onRequestEnd()
+  {
+    this.activity.dismissProgress();
+  }
+
+  @Override
+  public void onSuccess(Message paramMessage)
+  {
+    int k = 0;
+    // Dismissed here as well as in onRequestEnd; calling it twice is harmless if dismissProgress
+    // tolerates that.
+    this.activity.dismissProgress();
+    INetworkEvent localINetworkEvent = (INetworkEvent)paramMessage.obj;
+    byte[] arrayOfByte = localINetworkEvent.getMessageBody();
+    int i = localINetworkEvent.getFunctionId();
+    if (i == 7414)
+    {
+      TradeQuery localTradeQuery = new TradeQuery(arrayOfByte);
+      // Scans all rows; the first row whose company matches taCompanyName stops the scan.
+      for (int j = 0; j < localTradeQuery.getRowCount(); j++)
+      {
+        localTradeQuery.setIndex(j);
+        String str = localTradeQuery.getInfoByParam("fund_company");
+        if (FundEtcContractAccountOpenActivity.taCompanyName.equals(str))
+        {
+          // The account already exists, so confirming disables the open button to prevent a
+          // duplicate.
+          new AlertDialog.Builder(this.activity).setTitle("账户已开").setMessage("沪市TA账号已开").setPositiveButton("确定", new DisableButtonListener(this)).create().show();
+          return;
+        }
+      }
+      return;
+    }
+    if (415 == i)
+    {
+      this.activity.userInfo = new UserInfoQuery(arrayOfByte);
+      this.activity.mobileEdit.setText(this.activity.userInfo.getMobiletelephone());
+      String str = this.activity.userInfo.getIdKind();
+      // The loop does not break, so if kinds repeat, the last match wins; no match leaves the
+      // spinner unchanged.
+      for (; k < FundEtcContractAccountOpenActivity.ID_KINDS.length; k++)
+      {
+        if (FundEtcContractAccountOpenActivity.ID_KINDS[k].equals(str))
+          this.activity.idKindSpinner.setSelection(k);
+      }
+      this.activity.idNoEdit.setText(this.activity.userInfo.getIdNo());
+    }
+    else if (7421 == i)
+    {
+      FundPeripheryOpenAccount localFundPeripheryOpenAccount = new FundPeripheryOpenAccount(arrayOfByte);
+      // The error number "0" means success; anything else, including null, is reported as a
+      // failure.
+      if (!"0".equals(localFundPeripheryOpenAccount.getErrorNum()))
+      {
+        StringUtils.showAlert(this.activity, "开户失败,错误信息：" + localFundPeripheryOpenAccount.getErrorInfo());
+      }
+      else
+      {
+        // Confirming the success dialog calls submitPending through RetryListener.
+        new AlertDialog.Builder(this.activity).setTitle("开户请求").setMessage("开户请求发送成功").setPositiveButton("确定", new RetryListener(this)).create().show();
+      }
+    }
+  }
+}

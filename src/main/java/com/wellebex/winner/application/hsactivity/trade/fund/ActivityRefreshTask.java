@@ -1,0 +1,16 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+/**
+ * Posted to the UI thread to redraw the account view from the last stored account packet.
+ */
+class ActivityRefreshTask implements Runnable {
+	final FundMoreAccountActivity activity;
+
+	ActivityRefreshTask(FundMoreAccountActivity activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		this.activity.updateAccountView(this.activity.accountPacket);
+	}
+}

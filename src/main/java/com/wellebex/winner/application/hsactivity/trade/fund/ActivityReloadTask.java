@@ -1,0 +1,16 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+/**
+ * Does the same redraw as ActivityRefreshTask, from the stored account packet.
+ */
+class ActivityReloadTask implements Runnable {
+	final FundMoreAccountActivity activity;
+
+	ActivityReloadTask(FundMoreAccountActivity activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		this.activity.updateAccountView(this.activity.accountPacket);
+	}
+}

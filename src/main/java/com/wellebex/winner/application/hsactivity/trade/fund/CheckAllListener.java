@@ -1,0 +1,41 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import java.util.Iterator;
+
+/**
+ * Enables the contract dialog's positive button only when every agreement box is checked.
+ */
+class CheckAllListener
+  implements CompoundButton.OnCheckedChangeListener
+{
+  final FundEtcContractSignActivity activity;
+
+  CheckAllListener(FundEtcContractSignActivity paramFundEtcContractSignActivity)
+  {
+    this.activity = paramFundEtcContractSignActivity;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    // With no boxes, the button state is left untouched.
+    if ((this.activity.agreeBoxes == null) || (this.activity.agreeBoxes.size() == 0))
+      return;
+    // the positive button is enabled only when every box is checked
+    Iterator localIterator = this.activity.agreeBoxes.iterator();
+    boolean bool = true;
+    while (localIterator.hasNext())
+    {
+      if (!((CheckBox)localIterator.next()).isChecked())
+      {
+        bool = false;
+        break;
+      }
+    }
+    // -1 is BUTTON_POSITIVE; contractDialog must already be shown, or getButton returns null.
+    this.activity.contractDialog.getButton(-1).setEnabled(bool);
+  }
+}

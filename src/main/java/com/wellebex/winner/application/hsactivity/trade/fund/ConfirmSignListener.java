@@ -1,0 +1,35 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+import com.wellebex.winner.network.RequestApi;
+
+/**
+ * On confirmation, signs the row under the cursor; the request used depends on the fund type.
+ */
+class ConfirmSignListener
+  implements DialogInterface.OnClickListener
+{
+  final FundEtcContractSignActivity activity;
+
+  ConfirmSignListener(FundEtcContractSignActivity paramFundEtcContractSignActivity)
+  {
+    this.activity = paramFundEtcContractSignActivity;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (paramInt == -1)
+    {
+      String str1 = this.activity.tradeQuery.getInfoByParam("fund_code");
+      String str2 = this.activity.tradeQuery.getInfoByParam("fund_company");
+      // "m" funds use the risk-sign request with flag "0"; other types use set-risk. A missing
+      // type throws a NullPointerException here.
+      if (this.activity.tradeQuery.getInfoByParam("ofund_type").equals("m"))
+        RequestApi.requestFundRiskSign(str1, str2, "0", this.activity.dataListener);
+      else
+        RequestApi.sendFundSetRisk(str1, str2, this.activity.dataListener);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+import com.wellebex.winner.network.RequestApi;
+
+/**
+ * Sends the unsign request for the current row without checking which button was pressed.
+ */
+class ConfirmUnsignListener
+  implements DialogInterface.OnClickListener
+{
+  final FundEtcContractUnSignActivity activity;
+
+  ConfirmUnsignListener(FundEtcContractUnSignActivity paramFundEtcContractUnSignActivity)
+  {
+    this.activity = paramFundEtcContractUnSignActivity;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    String str1 = this.activity.tradeQuery.getInfoByParam("fund_code");
+    String str2 = this.activity.tradeQuery.getInfoByParam("fund_company");
+    // Flag "1" is the unsign call; ConfirmSignListener passes "0" to sign.
+    RequestApi.requestFundRiskSign(str1, str2, "1", this.activity.dataListener);
+  }
+}

@@ -1,0 +1,26 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+class DeleteRowListener
+  implements DialogInterface.OnClickListener
+{
+  /**
+   * Owning activity, whose shared tradeQuery and selectedRow this listener reads.
+   */
+  final FundWithdrawActivity activity;
+
+  DeleteRowListener(FundWithdrawActivity paramFundWithdrawActivity)
+  {
+    this.activity = paramFundWithdrawActivity;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Deletes the row chosen by the last cancel click, so selectedRow must already be set.
+    this.activity.tradeQuery.deleteRow(this.activity.selectedRow);
+    // Redraws the list from the same query object so the deleted row disappears.
+    this.activity.refreshList(this.activity.tradeQuery);
+  }
+}

@@ -1,0 +1,23 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+/**
+ * When risk checking is on, the risk checker decides; otherwise the purchase is submitted with an
+ * empty flag.
+ */
+class RengouSubmitCallback implements Callback {
+    final FundRengouActivity activity;
+
+    RengouSubmitCallback(FundRengouActivity fundrengouactivity)
+    {
+        activity = fundrengouactivity;
+    }
+
+    @Override
+    public void execute()
+    {
+        if(activity.isRiskCheckEnabled())
+            activity.riskChecker.check(activity.fundCodeEdit.getText().toString(), activity.riskLevel, "20");
+        else
+            activity.submitPurchase("");
+    }
+}

@@ -1,0 +1,23 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm handler for the open-request success dialog; it calls the activity's submitPending.
+ */
+class RetryListener
+  implements DialogInterface.OnClickListener
+{
+  final AccountOpenCallback callback;
+
+  RetryListener(AccountOpenCallback paramAccountOpenCallback)
+  {
+    this.callback = paramAccountOpenCallback;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.callback.activity.submitPending();
+  }
+}

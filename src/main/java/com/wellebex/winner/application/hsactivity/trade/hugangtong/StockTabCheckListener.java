@@ -1,0 +1,24 @@
+package com.wellebex.winner.application.hsactivity.trade.hugangtong;
+
+import android.widget.RadioGroup;
+
+import com.wellebex.winner.application.hsactivity.info.item.OnMenuCheckedListener;
+
+/**
+ * Moves the pager to the page of the chosen menu item.
+ */
+class StockTabCheckListener implements OnMenuCheckedListener
+{
+	final HKStockTabActivity activity;
+	
+	StockTabCheckListener(HKStockTabActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onMenuChecked(RadioGroup arg0, int arg1)
+	{
+		activity.pager.setCurrentItem(arg1);
+	}
+}

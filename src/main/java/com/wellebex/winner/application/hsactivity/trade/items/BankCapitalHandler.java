@@ -1,0 +1,57 @@
+package com.wellebex.winner.application.hsactivity.trade.items;
+
+import android.os.Message;
+
+import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.winner.util.NetworkEventHandler;
+
+/**
+ * Loads the bank capital rows and shows the first money type.
+ */
+class BankCapitalHandler extends NetworkEventHandler {
+
+    final TradeZiChanView owner;
+
+    BankCapitalHandler(TradeZiChanView owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRequestEnd() {
+    }
+
+    @Override
+    public void onSuccess(Message message) {
+        INetworkEvent event = (INetworkEvent) message.obj;
+        int i = event.getFunctionId();
+        byte body[] = event.getMessageBody();
+        // A reply with no body is ignored.
+        if (body == null) {
+            return;
+        }
+        // 405: bank capital query, one row per money type
+        if (405 == i) {
+            owner.capitalQuery = new BankCapitalQuery(body);
+            int j = owner.capitalQuery.getRowCount();
+            owner.titles = new String[j];
+            for (int k = 0; k < j; k++) {
+                owner.capitalQuery.setIndex(k);
+                owner.titles[k] = owner.capitalQuery.getMoneyType();
+            }
+
+            // With no rows, titles is empty and no money type is shown.
+            if (j > 0) {
+                owner.totalLayout.setClickable(true);
+                owner.selectedPage = 0;
+                owner.updateMoney(owner.titles[owner.selectedPage]);
+            }
+            // With a single money type there is nothing to page through, so the page indicator is
+            // hidden.
+            if (owner.titles.length == 1) {
+                owner.pointIndicator.setVisibility(8);
+            }
+        }
+    }
+}

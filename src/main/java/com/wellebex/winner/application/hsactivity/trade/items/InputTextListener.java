@@ -1,0 +1,42 @@
+package com.wellebex.winner.application.hsactivity.trade.items;
+
+import com.wellebex.winner.application.hsactivity.base.callback.TextChangeListener;
+import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
+
+/**
+ * Reacts to edits in the code input. It starts a search and toggles the dropdown depending on
+ * whether a full code has been typed.
+ */
+class InputTextListener implements TextChangeListener {
+    final LinkageViewGroup group;
+
+    InputTextListener(LinkageViewGroup linkageViewGroup) {
+        group = linkageViewGroup;
+    }
+
+    @Override
+    public void onValueChanged(CharSequence paramCharSequence) {
+        // Clears the previous code, so a late empty reply will not start an ETF lookup for stale
+        // text.
+        LinkageViewGroup.lastSearchCode = null;
+        // An empty string starts no search.
+        if (paramCharSequence.length() > 0) {
+            group.onSearchText(paramCharSequence);
+        }
+        group.fullCodeEntered = false;
+        // Once the typed length equals codeLength, the dropdown is hidden (height 0) and the name
+        // and callback are left alone.
+        if (paramCharSequence.length() == group.codeLength) {
+            group.fullCodeEntered = true;
+            group.codeInput.setDropDownHeight(0);
+            return;
+        }
+        // Partial input shows a dropdown a quarter of the screen tall; for example, 1920 px gives
+        // 480. The name is cleared and "no result" is reported.
+        group.codeInput.setDropDownHeight(SplashActivity.screenHeight / 4);
+        group.nameView.setText("");
+        if (group.queryCallback != null) {
+            group.queryCallback.onNoResult();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.wellebex.winner.application.hsactivity.trade.items;
+
+import android.os.Handler;
+
+import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
+import com.wellebex.winner.net.TradeRequests;
+
+/**
+ * Applies a stock query's first row to the group on the handler thread.
+ */
+class StockNameUpdateTask implements Runnable {
+    final StockQueryHandler handler;
+    final MacsStockExQuery query;
+    final String exchangeType;
+
+    StockNameUpdateTask(StockQueryHandler stockQueryHandler, MacsStockExQuery macsStockExQuery, String paramString) {
+        handler = stockQueryHandler;
+        query = macsStockExQuery;
+        exchangeType = paramString;
+    }
+
+    @Override
+    public void run() {
+        // A blank name or exchange type counts as not found.
+        if ((query.getStockName().trim().length() > 0) && (exchangeType.trim().length() > 0)) {
+            // Until the full code is typed, matches only feed the suggestion list and the name is
+            // not set.
+            if (!handler.group.fullCodeEntered) {
+                LinkageViewGroup.fillSuggestions(handler.group, query);
+                return;
+            }
+            handler.group.nameView.setText(query.getStockName());
+            if (handler.group.queryCallback != null) {
+                handler.group.queryCallback.onStockResult(query);
+            }
+        } else if (LinkageViewGroup.lastSearchCode != null) {
+            handler.group.eventId = TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.lastSearchCode, (Handler) handler.group.queryHandler);
+        }
+    }
+}

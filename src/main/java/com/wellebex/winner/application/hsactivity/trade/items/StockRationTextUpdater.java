@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.trade.items;
+
+/**
+ * Puts the computed text into the amount view when posted to the UI thread.
+ */
+class StockRationTextUpdater implements Runnable {
+
+    final TradeNewStockRationEntrustView owner;
+    final String result;
+
+    StockRationTextUpdater(TradeNewStockRationEntrustView owner, String s) {
+        super();
+        this.owner = owner;
+        result = s;
+    }
+
+    @Override
+    public void run() {
+        owner.enableAmountView2.setText(result);
+    }
+}

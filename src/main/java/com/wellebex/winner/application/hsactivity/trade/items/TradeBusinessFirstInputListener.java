@@ -1,0 +1,16 @@
+package com.wellebex.winner.application.hsactivity.trade.items;
+
+import com.wellebex.winner.application.hsactivity.base.callback.TextChangeListener;
+
+final class TradeBusinessFirstInputListener implements TextChangeListener {
+    final TradeBusinessEntrustView owner;
+
+    TradeBusinessFirstInputListener(final TradeBusinessEntrustView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onValueChanged(final CharSequence quoteItem) {
+        owner.onPriceChanged(quoteItem);
+    }
+}

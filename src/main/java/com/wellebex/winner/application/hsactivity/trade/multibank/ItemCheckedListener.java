@@ -1,0 +1,43 @@
+package com.wellebex.winner.application.hsactivity.trade.multibank;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the select-all box in step with single-row checks. Each row's tag holds its position.
+ */
+class ItemCheckedListener
+implements CompoundButton.OnCheckedChangeListener
+{
+	  final MultiBankFastTransferActivity activity;
+
+	  ItemCheckedListener(MultiBankFastTransferActivity activity)
+	  {
+	    this.activity = activity; 
+	  }
+  @Override
+  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    if (paramBoolean)
+    	this.activity.adapter4.selectRow(((Integer)paramCompoundButton.getTag()).intValue(), null);
+    else
+    	this.activity.adapter4.unselectRow(((Integer)paramCompoundButton.getTag()).intValue(), null);
+    int i = this.activity.listView.getChildCount();
+    // The select-all listener is detached so that setting the box here does not check or uncheck
+    // every row.
+    this.activity.selectAllBox.setOnCheckedChangeListener(null);
+    int j = this.activity.adapter4.getCheckedCount();
+    while (j<i) {
+      if (!this.activity.adapter4.isRowChecked(j)){
+    	  this.activity.selectAllBox.setChecked(false); 
+    	  break;
+      }
+      // The box is ticked only if every visible row from the checked count up to the last one is
+      // checked.
+      if (j == i - 1)
+    	  this.activity.selectAllBox.setChecked(true);
+      j++;
+    }
+    
+    this.activity.selectAllBox.setOnCheckedChangeListener(this.activity.selectAllListener);
+  }
+}

@@ -1,0 +1,193 @@
+package com.wellebex.winner.application.hsactivity.trade.multibank;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.hsactivity.base.adapter.TablePacketAdapter;
+import com.wellebex.winner.application.hsactivity.trade.items.SixTradeCheckView;
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
+import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.NetworkEventHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Collects spare funds from the checked bank accounts into one, sending one request per row and
+ * tallying the replies.
+ */
+public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeCheckView>
+{
+	  TradeQuery tradeQuery3;
+    private int pageIndex = 0;
+    TablePacketAdapter<SixTradeCheckView> adapter4;
+    boolean firstLoad = true;
+    CheckBox selectAllBox;
+    SparseIntArray requestIndexMap;
+
+    NetworkEventHandler queryListener = new FastTransferQueryHandler(this);
+    ArrayList<Integer> failedIndexes;
+    SparseArray<String> errorInfos;
+    private Button collectButton;
+    int successCount;
+    int totalCount;
+    CompoundButton.OnCheckedChangeListener itemCheckedListener = new ItemCheckedListener(this);
+    CompoundButton.OnCheckedChangeListener selectAllListener = new SelectAllCheckedListener(this);
+
+    // Reports the outcome once every transfer request has been answered
+    final void showTransferResult()
+    {
+        // successCount counts replies, both good and failed, so the dialog appears only once every
+        // request has been answered.
+        if (this.successCount == this.totalCount) {
+            dismissProgress();
+            // failedIndexes starts as every checked row and loses each row whose transfer
+            // succeeds, so an empty list means all went through.
+            if (this.failedIndexes.size() == 0){
+            	this.defaultMessage = "转账成功";
+            	showResultDialog();
+            }else{
+                this.defaultMessage = "以下账号转账失败:\r\n";
+                Iterator localIterator = this.failedIndexes.iterator();
+                while (true){
+                	if (!localIterator.hasNext()){
+                		showFailureDialog();
+                		break;
+                	}
+                	int localInteger = ((Integer)localIterator.next()).intValue();
+                	this.tradeQuery3.setIndex(localInteger);
+                	this.defaultMessage=this.defaultMessage+this.tradeQuery3.getInfoByParam("bank_name")+"("+this.tradeQuery3.getInfoByParam("fund_account")+")"+this.errorInfos.get(localInteger)+"\r\n";
+                }
+            }
+            // Clears the event-to-row map so that leftover events from this batch no longer map to
+            // a row.
+            this.requestIndexMap.clear();
+        }
+    }
+
+    private void showFailureDialog(){
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setNegativeButton("关闭", new DismissClickListener(this)).setTitle("一键汇集").setMessage(this.defaultMessage).show();
+    }
+
+    private void bindViews()
+    {
+        this.selectAllBox = ((CheckBox)findViewById(R.id.choiceAll));
+        this.collectButton = ((Button)findViewById(R.id.huiji));
+        this.selectAllBox.setOnCheckedChangeListener(this.selectAllListener);
+        this.collectButton.setOnClickListener(new CollectClickListener(this));
+    }
+
+    /**
+     * Only checked rows with enable_balance above zero are queued; if none qualify, a hint is
+     * shown instead of the confirmation.
+     */
+    final void confirmCollect()
+    {
+        int k = this.listView.getCount();
+        this.failedIndexes = new ArrayList();
+        this.errorInfos = new SparseArray();
+        for (int j = 0;j<k; j++){
+        	if (this.adapter4.isRowChecked(j))
+        		addIfEnabled(j,this.failedIndexes);
+        }
+        if (this.failedIndexes.size() > 0){
+            this.defaultMessage="确定要归集选择的账号?";
+        	new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton("确定", new FundAccountClickListener(this)).setNegativeButton("取消", null).setTitle("一键汇集").setMessage(this.defaultMessage).show();
+        }else{
+        	this.defaultMessage="请选择需要归集可用资金大于零的账号";
+        	new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setNegativeButton("确定", null).setTitle("一键汇集").setMessage(this.defaultMessage).show();
+        }
+    }
+
+    /**
+     * Starts from the checked count rather than zero. With 5 visible rows and 2 checked, only rows
+     * 2 to 4 are touched.
+     */
+    final void uncheckAll()
+    {
+        int k = this.listView.getChildCount();
+        int j = this.adapter4.getCheckedCount();
+        while (j<k){
+        	this.adapter4.unselectRow(j,(SixTradeCheckView)this.listView.getChildAt(j));
+        	j++;
+        }
+    }
+
+    /**
+     * Works only on visible child views, starting at the checked count, the same way uncheckAll
+     * does.
+     */
+    final void checkAll()
+    {
+        int k = this.listView.getChildCount();
+    	int j = this.adapter4.getCheckedCount();
+    	while (j<k){
+    		this.adapter4.selectRow(j,(SixTradeCheckView)this.listView.getChildAt(j));
+    		j++;
+    	}
+
+    }
+
+    @Override
+    public CompoundButton.OnCheckedChangeListener getItemCheckedListener()
+    {
+        return this.itemCheckedListener;
+    }
+
+    @Override
+    public void initData(Bundle bundle)
+    {
+        setContentView(R.layout.multi_bank_fast_transfer);
+        this.bindViews();
+        super.initData(bundle);
+        // The map is created after super.initData, so it must not be used until initData returns.
+        this.requestIndexMap = new SparseIntArray();
+    }
+
+    final void requestQuery()
+    {
+        showProgress();
+        TradeRequests.queryRecord9602(this.queryListener);
+    }
+
+    @Override
+    protected void onListItemClick(ListView l, View v, int position, long id)
+    {
+        this.adapter4.toggleRow(position, (SixTradeCheckView)l.getChildAt(position));
+    }
+
+    private void addIfEnabled(int index, ArrayList<Integer> failedIndexes)
+    {
+        this.tradeQuery3.setIndex(index);
+        // Throws NumberFormatException if enable_balance is empty or not numeric.
+        if (Double.parseDouble(this.tradeQuery3.getInfoByParam("enable_balance")) > 0.0D)
+            failedIndexes.add(Integer.valueOf(index));
+    }
+
+    @Override
+    protected boolean isSimpleMode()
+    {
+        requestQuery();
+        return true;
+    }
+
+    public void showResultDialog()
+    {
+    	 new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setNegativeButton("关闭", new RequeryClickListener(this)).setTitle("一键汇集").setMessage(this.defaultMessage).show();
+    }
+
+    @Override
+    public CharSequence getTitleText()
+    {
+        return "一键汇集";
+    }
+}

@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.trade.newthridmarket;
+
+import android.view.View;
+
+/**
+ * Any click on the attached view goes straight to submit. The view id is not checked.
+ */
+class FixPriceSellClickListener implements View.OnClickListener {
+
+    final NewthridmarketFixPriceSellActivity activity;
+
+    FixPriceSellClickListener(NewthridmarketFixPriceSellActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.submit();
+    }
+
+}

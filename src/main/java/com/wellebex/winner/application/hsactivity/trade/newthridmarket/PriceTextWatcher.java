@@ -1,0 +1,56 @@
+package com.wellebex.winner.application.hsactivity.trade.newthridmarket;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class PriceTextWatcher implements TextWatcher {
+
+    final NewthridmarketEntrustBaseActivity activity;
+
+    boolean ignoreChange = false;
+
+    PriceTextWatcher(NewthridmarketEntrustBaseActivity activity) {
+        this.activity = activity;
+        ignoreChange = false;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+            int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s != null) {
+            // Matches text holding exactly one run of Latin letters in either case. For example
+            // "12a" and "ab3" match, but "a1b" has two runs and does not.
+            if (s.toString().matches("(?i)[^a-z]*[a-z]+[^a-z]*")) {
+                // The setText calls below re-enter this method. While the flag is set, a nested
+                // call that still sees letters returns without warning again.
+                if (!ignoreChange) {
+                    ignoreChange = true;
+                    activity.priceEdit
+                            .setText(count == 1 ? "" : s.subSequence(0,
+                                    count - 1));
+                    Editable content = activity.priceEdit.getText();
+                    activity.priceEdit.setSelection(content.length());
+                    activity.showMessage("请输入数字!");
+                    activity.priceEdit.setText("");
+                }
+                return;
+            } else {
+                // Empty text, such as the "" set above, does not trigger the amount query.
+                if (s.length() > 0) {
+                    activity.queryMaxBuyAmount();
+                }
+            }
+        }
+        // Reached only for null or letter-free text, which re-arms the warning.
+        ignoreChange = false;
+    }
+
+}

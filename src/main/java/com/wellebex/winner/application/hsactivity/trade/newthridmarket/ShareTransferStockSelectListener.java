@@ -1,0 +1,39 @@
+package com.wellebex.winner.application.hsactivity.trade.newthridmarket;
+
+import android.content.DialogInterface;
+
+import com.wellebex.armo.sdk.common.busi.trade.three_block.ThirdMarketEntrustQuery;
+
+/**
+ * Fills the code and name from the row picked in a choice dialog built on the entrust query.
+ */
+class ShareTransferStockSelectListener implements
+        android.content.DialogInterface.OnClickListener {
+
+    final ShareTransferEachBuyActivity activity;
+    final ThirdMarketEntrustQuery query;
+
+    ShareTransferStockSelectListener(ShareTransferEachBuyActivity activity,
+            ThirdMarketEntrustQuery query) {
+        this.activity = activity;
+        this.query = query;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.dialogShowing = false;
+        // Moves the query cursor to the picked row so the getters below read that row.
+        query.setIndex(which);
+        // autoFill is off while the code is set here, so a code-change handler that checks it does
+        // not clear the form or query again.
+        activity.autoFill = false;
+        activity.stockCodeEdit.setText(query.getStockCode());
+        activity.autoFill = true;
+        activity.stockNameView
+                .setText((CharSequence) ShareTransferEachBuyActivity.stockNameMap
+                        .get(query.getStockCode()));
+        activity.queryMaxBuyAmount();
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.wellebex.winner.application.hsactivity.trade.otc.securities;
+
+import android.view.View;
+
+import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
+import com.wellebex.winner.application.hsactivity.trade.items.ThridMarketBuyEntrustView;
+import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
+import com.wellebex.winner.net.TradeRequests;
+
+/**
+ * Intention buy page. Funds and buyable queries work the same way as on the definite buy page, but
+ * the main view is ThridMarketBuyEntrustView.
+ */
+public class SecuritiesIntentionBuy extends EntrustBusiness implements
+		EntrustBusinessCallback {
+	
+
+	public SecuritiesIntentionBuy(WinnerTradeEntrustPage page) {
+		super(page);
+	}
+
+	@Override
+	public boolean checkEtcContract() {
+		return false;
+	}
+
+	@Override
+	public String getEntrustConfirmMsg() {
+		return null;
+	}
+
+	@Override
+	public String getListParam() {
+		return null;
+	}
+
+	@Override
+	public void handleEvent(INetworkEvent event) {
+		// Only the function 405 bank reply updates the page, filling in available funds.
+		if (405 == event
+				.getFunctionId()) {
+			BankCapitalQuery ack = new BankCapitalQuery(
+					event.getMessageBody());
+			getEntrustPage().setFieldText(
+					TradeField.available_funds,
+					ack.getEnableBalance());
+		}
+
+	}
+
+	@Override
+	public TradeEntrustMainView onCreateEntrustMain() {
+		return new ThridMarketBuyEntrustView(getContext());
+	}
+
+	@Override
+	public View onCreateEntrustViews() {
+		return null;
+	}
+
+	@Override
+	public void onEntrustViewAction(TradeAction action) {
+		// QUERY_CODE does nothing here.
+		if (action == TradeAction.QUERY_CODE) {
+			
+		} else if (action == TradeAction.QUERY_AVAILABLE_FUNDS) {
+			// The "0" argument is passed for every funds query.
+			TradeRequests.queryBankCapital("0", getHandler());
+		} else if (action == TradeAction.QUERY_AVAILABLE_BUY_AMOUNT) {
+			// The buyable amount is asked for with order type "OB", using both code and prodta_no
+			// from the page.
+			TradeRequests.sendFinanceSecuBuyable(getEntrustPage()
+					.getFieldValue(TradeField.code), getEntrustPage().getFieldValue(TradeField.prodta_no),
+					"OB", getHandler());
+		}
+		
+	}
+
+	@Override
+	public TablePacket onListQuery() {
+		return null;
+	}
+
+	@Override
+	public void onSubmit() {
+		// Only code and prodta_no vary. The four middle arguments are always empty.
+		TradeRequests.sendFinancePriceConfirm(getEntrustPage()
+				.getFieldValue(TradeField.code), getEntrustPage()
+				.getFieldValue(TradeField.prodta_no), "",
+				"", "", "", getHandler());
+	}
+
+}

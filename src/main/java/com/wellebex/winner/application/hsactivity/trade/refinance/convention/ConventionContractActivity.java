@@ -1,0 +1,40 @@
+package com.wellebex.winner.application.hsactivity.trade.refinance.convention;
+
+import android.os.Bundle;
+
+import com.wellebex.armo.sdk.common.busi.trade.refinance_convention.RefinanceConventionContractQuery;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.TradePagingListActivity;
+import com.wellebex.winner.net.TradeRequests;
+
+/**
+ * 约定购回合约查询
+ */
+public class ConventionContractActivity extends TradePagingListActivity {
+
+	/**
+	 * Sends the contract query when the list asks for data. Paging parameters are filled in before
+	 * sending, so each page request carries the current page position.
+	 */
+	@Override
+	protected boolean isSimpleMode() {
+		prepareQuery();
+		RefinanceConventionContractQuery field = new RefinanceConventionContractQuery();
+		fillPagingParams(field);
+		TradeRequests.sendTablePacket(field, dataListener, true);
+		return true;
+	}
+
+	@Override
+	public void initData(Bundle bundle) 
+	{
+		// queryMode is set before super.initData so that the base class already sees it during its
+		// own setup.
+		queryMode = 9019;
+		setContentView(R.layout.trade_stocklist_activity);
+		super.initData(bundle);
+		// tradeTitle is assigned after super.initData, so a value set there by the base class
+		// cannot replace it.
+		tradeTitle = "1-21-22-2-8";
+	}
+}

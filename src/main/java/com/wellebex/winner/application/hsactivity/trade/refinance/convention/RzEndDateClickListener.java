@@ -1,0 +1,23 @@
+package com.wellebex.winner.application.hsactivity.trade.refinance.convention;
+
+import android.view.View;
+
+import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
+
+/**
+ * 融资结束日期选择
+ */
+class RzEndDateClickListener implements View.OnClickListener {
+
+	final ConventionRzActivity activity;
+
+	RzEndDateClickListener(ConventionRzActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens the date picker for the end date field of the activity.
+		activity.showDatePicker(TradeEnums.TradeField.end_date);
+	}
+}

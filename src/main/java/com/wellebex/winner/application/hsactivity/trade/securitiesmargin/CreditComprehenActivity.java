@@ -1,0 +1,57 @@
+package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
+
+import android.os.Bundle;
+import android.widget.ListAdapter;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
+import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.DetailViewFactory;
+
+/**
+ * 账户综合查询
+ */
+public class CreditComprehenActivity extends TradeAbstractListActivity {
+	/**
+	 * The query mode, layout and title are set before super.initData, so they are in place when it
+	 * runs.
+	 */
+	@Override
+	public void initData(Bundle savedInstanceState) {
+		queryMode = 705; 
+		setContentView(R.layout.winner_detail_activity);
+		tradeTitle = "1-21-9-5-17";
+		super.initData(savedInstanceState);
+	}
+
+	/** 发送查询请求 **/
+	@Override
+	protected boolean isSimpleMode() {
+		// Sends a query for money type 0 with serial tag "05".
+		showProgress();
+		TradeRequests.queryMoneyTypeWithSerial(0, dataListener,
+				"05");
+		return true;
+	}
+
+	/** 处理查询结果 **/
+	@Override
+	protected void onQueryResponse(byte[] result, int mark) {
+		// Rebuilds the reply packet and tags it with the mark it arrived under.
+		TradeQuery curQuery = new TradeQuery(result);
+		curQuery.setFunctionId(mark);
+		if (curQuery != null && curQuery.getAnsDataObj() != null) {
+			if (curQuery.getRowCount() > 0) {
+				// Rows are read from index 1. An empty reply clears the list and stores the empty
+				// message.
+				curQuery.setIndex(1);
+				setListAdapter(DetailViewFactory.createTradeQueryView(
+						getApplicationContext(), curQuery));
+			} else {
+				setListAdapter((ListAdapter) null);
+				persistString(emptyMessage);
+			}
+		}
+	}
+}

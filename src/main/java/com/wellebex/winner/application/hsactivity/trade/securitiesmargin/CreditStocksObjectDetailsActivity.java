@@ -1,0 +1,74 @@
+package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wellebex.armo.sdk.common.busi.margin.MarginSloDebitDetailsQuery;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
+import com.wellebex.winner.net.TradeRequests;
+
+/**
+ * 融券标的证券详情
+ */
+public class CreditStocksObjectDetailsActivity extends TradeWithDateActivity {
+	@Override
+	public void initData(Bundle savedInstanceState) {
+
+		// queryMode 706 is assigned only after super.initData has returned.
+		setContentView(R.layout.trade_stocklist_activity);
+		tradeTitle = "1-21-9-3-5";
+		super.initData(savedInstanceState);
+
+		queryMode = 706;
+
+		// The date inputs stay visible only when the config value margin_stockdebit_detail is 1.
+		if (!isDetailEnabled()) {
+			hideDateInput();
+		}
+	}
+
+	/** 发送查询请求 **/
+	@Override
+	protected boolean runQuery() {
+		showProgress();
+		String startDate = startDateInput.getText().toString();
+		String endDate = endDateInput.getText().toString();
+		MarginSloDebitDetailsQuery packet = new MarginSloDebitDetailsQuery();
+		// In detail mode, the start date is sent both through setStartDate and as "begin_date".
+		// Outside detail mode, no dates are sent.
+		if (isDetailEnabled()) {
+			packet.setStartDate(startDate);
+			packet.setInfoByParam("begin_date", startDate);
+			packet.setEndDate(endDate);
+		}
+		TradeRequests.sendPacketWithLogin(packet, dataListener);
+		return true;
+	}
+
+	/**
+	 * Only the config value 1 enables detail mode. The value 0 and any other value disable it.
+	 */
+	private boolean isDetailEnabled() {
+		int enable = WinnerApplication.getInstance().getConfig()
+				.getInt("margin_stockdebit_detail");
+
+		if (enable == 1) {
+			return true;
+		} else if (enable == 0) {
+			return false;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * GONE removes the date container from the layout, not just from view.
+	 */
+	private void hideDateInput() {
+		ViewGroup dateInputContainer = (ViewGroup) findViewById(R.id.date_input);
+		dateInputContainer.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Hands every login reply to DBWLoginResultRunnable on the UI thread.
+ */
+class DBWLoginHandler extends Handler {
+	final DBWLoginActivity activity;
+
+	DBWLoginHandler(DBWLoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		activity.runOnUiThread(new DBWLoginResultRunnable(this, msg));
+	}
+}

@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.trade.stock;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the balance screen.
+ */
+class BankBackListener implements DialogInterface.OnClickListener {
+
+	BankPostBalanceActivity activity;
+
+	BankBackListener(BankPostBalanceActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.finish();
+	}
+
+}

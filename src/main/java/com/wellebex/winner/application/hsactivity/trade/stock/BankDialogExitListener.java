@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hsactivity.trade.stock;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the balance screen.
+ */
+class BankDialogExitListener implements DialogInterface.OnClickListener {
+
+	BankPostBalanceActivity activity;
+
+	BankDialogExitListener(BankPostBalanceActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		activity.finish();
+	}
+}

@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hsactivity.trade.stock;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the balance screen.
+ */
+class BankOkExitListener implements DialogInterface.OnClickListener {
+
+	BankPostBalanceActivity activity;
+
+	BankOkExitListener(BankPostBalanceActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		activity.finish();
+	}
+}

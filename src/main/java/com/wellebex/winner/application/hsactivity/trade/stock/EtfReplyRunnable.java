@@ -1,0 +1,188 @@
+package com.wellebex.winner.application.hsactivity.trade.stock;
+
+import android.os.Message;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.wellebex.armo.quote.StockInfo;
+import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.stock.BuyablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.EntrustCfmPacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.StockholderQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+
+/**
+ * Handles one network reply for the ETF purchase/redemption screen, dispatching on the reply's
+ * function id. It runs the reply through the owning handler's activity.
+ */
+class EtfReplyRunnable implements Runnable {
+    final ETFHandler owner;
+    final Message message;
+
+    EtfReplyRunnable(ETFHandler etfHandler, Message message) {
+        this.owner = etfHandler;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // The message object must be an INetworkEvent, otherwise the cast throws.
+        INetworkEvent event = (INetworkEvent) this.message.obj;
+        // The progress dialog is dismissed before any branch, so it closes on errors, empty bodies
+        // and unknown function ids alike.
+        this.owner.activity.dismissProgressDialog();
+        // A nonzero return code is shown as a short toast and ends handling. The 0 passed to
+        // makeText is Toast.LENGTH_SHORT.
+        if (event.getReturnCode() != 0) {
+            Toast.makeText(this.owner.activity, event.getErrorInfo(), 0).show();
+            return;
+        }
+        byte[] data = event.getMessageBody();
+        // When the body is null nothing happens, apart from the dialog dismissal above.
+        if (data != null) {
+            int functionId = event.getFunctionId();
+            // The stockholder list reply is stored on the current account, and it triggers the
+            // holding and fund queries the activity still needs.
+            if (functionId == 407) {
+                StockholderQuery holderQuery = new StockholderQuery(data);
+                if (!(holderQuery == null || holderQuery.getAnsDataObj() == null)) {
+                    WinnerApplication.getInstance().getStorage().getCurrentAccount().setStockholders(holderQuery);
+                }
+                // This reads the row count even when getAnsDataObj was null and storage was
+                // skipped.
+                if (holderQuery.getRowCount() > 0) {
+                    if (this.owner.activity.needHoldingQuery) {
+                        this.owner.activity.queryHolding();
+                    }
+                    if (this.owner.activity.needFundQuery) {
+                        this.owner.activity.queryFund();
+                        return;
+                    }
+                    return;
+                } else if (!this.owner.activity.errorShown) {
+                    this.owner.activity.errorShown = true;
+                    this.owner.activity.showMessage("查询股东账号失败!");
+                    return;
+                } else {
+                    return;
+                }
+            } else if (functionId == 217) {
+                MacsStockExQuery stockExQuery = new MacsStockExQuery(data);
+                if (!(stockExQuery == null || stockExQuery.getAnsDataObj() == null)) {
+                    if (stockExQuery.getRowCount() <= 0) {
+                        this.owner.activity.showMessage("查找基金代码失败");
+                        return;
+                    }
+                    for (int i = 0; i < stockExQuery.getRowCount(); i++) {
+                        stockExQuery.setIndex(i);
+                        if (this.owner.activity.fundCode.equals(stockExQuery.getStockCode())) {
+                            StockInfo stockCodeInfo = new StockInfo(stockExQuery.getStockCode(), (short) stockExQuery.getStockType());
+                            stockCodeInfo.setStockName(stockExQuery.getStockName());
+                            // exchangeType is stored even when the name or exchange turns out
+                            // blank and handleStockInfo is skipped.
+                            owner.activity.exchangeType = stockExQuery.getExchangeType();
+                            // handleStockInfo is called only when both the stock name and the
+                            // exchange type are non-blank.
+                            if (stockExQuery.getStockName().trim().length() > 0 && owner.activity.exchangeType.trim().length() > 0) {
+                                owner.activity.handleStockInfo(stockCodeInfo);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            } else if (functionId == 405) {
+                TradeQuery tradeQuery = new TradeQuery(data);
+                if (!(tradeQuery == null || tradeQuery.getAnsDataObj() == null)) {
+                    if (tradeQuery.getRowCount() > 0) {
+                        tradeQuery.setIndex(0);
+                        this.owner.activity.enableText.setText(tradeQuery.getInfoByParam("enable_balance"));
+                        return;
+                    } else if (!this.owner.activity.errorShown) {
+                        this.owner.activity.errorShown = true;
+                        this.owner.activity.showMessage("当前没有可用资金!");
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            } else if (functionId == 301) {
+                BuyablePacket buyablePacket = new BuyablePacket(data);
+                if (!(buyablePacket == null || buyablePacket.getAnsDataObj() == null)) {
+                    if (buyablePacket.getRowCount() > 0) {
+                        this.owner.activity.buyableText.setText(buyablePacket.getEnableAmount());
+                        return;
+                    } else if (!this.owner.activity.errorShown) {
+                        this.owner.activity.errorShown = true;
+                        this.owner.activity.showMessage("当前没有可以申购的lof基金!");
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            } else if (functionId == 403) {
+                TradeQuery queryFund = new TradeQuery(data);
+                // The row count is read before the null check on the answer object.
+                int rowCount = queryFund.getRowCount();
+                if (queryFund != null && queryFund.getAnsDataObj() != null) {
+                    if (rowCount > 0) {
+                        if (this.owner.activity.firstHoldingQuery) {
+                            queryFund.beforeFirst();
+                            // The array is sized to the row count. beforeFirst followed by nextRow
+                            // visits rows 0 to n-1 in order.
+                            this.owner.activity.holdingCodes = new String[queryFund.getRowCount()];
+                            for (int i2 = 0; i2 < this.owner.activity.holdingCodes.length; i2++) {
+                                queryFund.nextRow();
+                                this.owner.activity.holdingCodes[i2] = queryFund.getInfoByParam("stock_code");
+                            }
+                            this.owner.activity.showHoldings(queryFund);
+                            // The flag is cleared only after showHoldings, so later replies take
+                            // the enable_amount path.
+                            this.owner.activity.firstHoldingQuery = false;
+                            return;
+                        }
+                        this.owner.activity.enableText.setText(queryFund.getInfoByParam("enable_amount"));
+                        return;
+                    }
+                    ((LinearLayout) this.owner.activity.findViewById(R.id.etfchicanglinear)).setVisibility(8);
+                    this.owner.activity.showMessage("当前您没有持仓");
+                    this.owner.activity.enableText.setText("0");
+                    return;
+                }
+                return;
+            } else if (functionId == 302) {
+                EntrustCfmPacket entrustCfmPacket = new EntrustCfmPacket(data);
+                if (!(entrustCfmPacket == null || entrustCfmPacket.getAnsDataObj() == null)) {
+                    String TitleStr;
+                    if (this.owner.activity.isPurchase) {
+                        TitleStr = "申购操作失败!";
+                    } else {
+                        TitleStr = "赎回操作失败!";
+                    }
+                    if (entrustCfmPacket.getRowCount() > 0) {
+                        String TitleStr2 = "委托成功,委托编号：" + entrustCfmPacket.getEtstNum();
+                        ETFPurchaseRedemptActivity.showNoticeDialog(this.owner.activity, TitleStr2);
+                        this.owner.activity.onEntrustSuccess();
+                        return;
+                    } else if (!this.owner.activity.errorShown) {
+                        this.owner.activity.errorShown = true;
+                        ETFPurchaseRedemptActivity.showNoticeDialog(this.owner.activity, TitleStr);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            } else {
+                return;
+            }
+        }
+    }
+}

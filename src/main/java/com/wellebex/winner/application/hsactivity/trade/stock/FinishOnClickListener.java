@@ -1,0 +1,17 @@
+package com.wellebex.winner.application.hsactivity.trade.stock;
+
+import android.content.DialogInterface;
+
+class FinishOnClickListener implements DialogInterface.OnClickListener {
+    final BankTransferResultTask task;
+
+    FinishOnClickListener(BankTransferResultTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Closes the activity that owns the result task, whichever button was pressed.
+        task.owner.activity.finish();
+    }
+}

@@ -1,0 +1,46 @@
+package com.wellebex.winner.application.hsactivity.trade.stockrepurchase;
+
+import com.wellebex.winner.application.hsactivity.trade.stockrepurchase.item.ItemEventHandler;
+import com.wellebex.winner.util.StringUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stores the selected amounts in the shared static map and adds them into the activity's total.
+ */
+class RepurchaseNormalSelectionListener implements ItemEventHandler {
+    final RepurchaseNormalAddActivity activity;
+
+    RepurchaseNormalSelectionListener(RepurchaseNormalAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(HashMap<Integer, String> selectDatas) {
+        // The static map is replaced even when null, so later readers see this selection.
+        RepurchaseNormalEntrustPage.selectedAmounts = selectDatas;
+        if (RepurchaseNormalEntrustPage.selectedAmounts != null) {
+            Set<Map.Entry<Integer, String>> moneys = selectDatas.entrySet();
+            int index = 0;
+            for (Map.Entry<Integer, String> money : moneys) {
+                index = ((Integer) money.getKey()).intValue();
+                String bail = (String) money.getValue();
+                if (StringUtils.isEmpty(bail)) {
+                    continue;
+                }
+
+                // stop summing at the first non-numeric amount
+                if (!StringUtils.isNumeric(bail)) {
+                    break;
+                }
+
+                if (Double.parseDouble(bail) > 0.0D) {
+                    // total is never reset here, so each call adds to the previous sum.
+                    activity.total += Double.parseDouble(bail);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.wellebex.winner.application.hsactivity.trade.strait;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
+import com.wellebex.winner.net.TradeRequests;
+
+/**
+ * On every change to the code text, it fills the unit from the session and, for a known contract,
+ * requests quotes.
+ */
+class BuyCodeTextWatcher implements TextWatcher {
+	
+	final StraitBuyActivity activity;
+
+	BuyCodeTextWatcher(StraitBuyActivity act) {
+		activity = act;
+	}
+
+	@Override
+	public void afterTextChanged(Editable arg0) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
+			int arg3) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+		// An unknown code gets whatever the session returns for a missing unit.
+		activity.setFieldText(
+				TradeField.unit,
+				WinnerApplication.getInstance().getStorage().getCurrentSession().getContractUnit(
+						activity.getFieldValue(TradeField.code)));
+		// The quote request and confirm refresh run only for codes already stored in the session.
+		if (WinnerApplication.getInstance().getStorage().getCurrentSession().hasContract(
+				activity.getFieldValue(TradeField.code))) {
+			TradeRequests.requestStockEx(activity.handler,
+					16, activity
+							.getFieldValue(TradeField.code));
+			activity.showEntrustConfirm();
+		}
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.wellebex.winner.application.hsactivity.trade.strait;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
+
+/**
+ * Same switch as BuyReasonSelectListener, but it reads the selected view's text and computes the
+ * maximum only when a record is selected.
+ */
+class BuyItemSelectListener implements AdapterView.OnItemSelectedListener {
+	final StraitBuyActivity activity;
+
+	BuyItemSelectListener(StraitBuyActivity act) {
+		activity = act;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> spinner, View arg1, int item,
+			long arg3) {
+		// The selected view is cast to TextView and its text to String; a different view or text
+		// type would fail here.
+		TextView tv = (TextView) arg1;
+		if (((String) tv.getText()).equals("\u8ba2\u7acb")) {
+			activity.setFieldText(TradeField.maxcanlable, "\u6700\u5927\u53ef\u8ba2");
+			activity.setFieldText(TradeField.maxcanamount, "- -");
+			activity.showEntrustConfirm();
+		} else {
+			activity.setFieldText(TradeField.maxcanlable, "\u6700\u5927\u53ef\u8f6c");
+			// 如果单选项目是转让则计算当日可转
+			if (activity.selectedRecord != null) {
+				activity.updateMaxAmount();
+			}
+		}
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> arg0) {
+	}
+}

@@ -1,0 +1,32 @@
+package com.wellebex.winner.application.hsactivity.trade.szbjhg;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+
+/**
+ * 下拉选择变化
+ * 
+ * 
+ */
+class BjhgBuySpinnerListener implements AdapterView.OnItemSelectedListener {
+
+	final BjhgBuyEntrustView view;
+
+	BjhgBuySpinnerListener(BjhgBuyEntrustView _view) {
+		view = _view;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
+		// Every item selection is passed to the buy view as a spinner event.
+		view.notifyEvent(TradeAction.SPINNER_SELECT);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> paramAdapterView) {
+
+	}
+
+}

@@ -1,0 +1,107 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.wellebex.armo.sdk.common.busi.trade.stock.CashProductRegQuery;
+import com.wellebex.armo.sdk.common.busi.trade.stock.CashReservedDateQuery;
+import com.wellebex.armo.sdk.common.busi.trade.stock.CashReservedQuery;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.net.TradeRequests;
+
+/**
+ * 预约取现
+ */
+public class ReserveWithdrawActivity extends AbstractActivity {
+
+    /**
+     * Reassigned each time the change dialog opens, and read back by ReserveChangeConfirmListener
+     * when the change is confirmed.
+     */
+    TextView selectedDateView;
+
+    Spinner validDateSpinner;
+
+    String successMessage = "提交成功";
+
+
+    /**
+     * Holds the id of the most recent request sent through handler21; each new query or submit
+     * overwrites it.
+     */
+    protected int requestId;
+
+    /**
+     * Set by ReserveListAdapter for every row it binds, so this holds the code of the last row
+     * drawn, not necessarily the row whose button was tapped.
+     */
+    public String stockCode;
+
+    /**
+     * One handler receives every reply from this screen: signed products, reserve dates, reserve
+     * records and the submit results.
+     */
+    Handler handler21 = new ReserveWithdrawHandler(this);
+
+    ListView listView;
+
+    @Override
+    public void initData(Bundle arg0) {
+        setContentView(R.layout.trade_cash_reserve_withdraw);
+
+        Button reservewWithdrawBtn = (Button) findViewById(R.id.btn_reservew_withdraw);
+
+        listView = (ListView) findViewById(R.id.listView1);
+
+        // Sends the reserve record query; the name does not describe this.
+        shouldHideHome();
+
+        getCodes();
+
+        reservewWithdrawBtn.setOnClickListener(new ShowWithdrawDialogListener(this));
+
+    }
+
+    /**
+     * 发送签约产品查询
+     */
+    private void getCodes() {
+
+        // Shows the progress indicator before sending; the handler's onRequestEnd is expected to
+        // dismiss it.
+        showProgress();
+        CashProductRegQuery queryPacket = new CashProductRegQuery();
+
+        // The request id is not stored here, so requestId still refers to the reserve record query
+        // sent just before.
+        TradeRequests.sendTablePacket(queryPacket, handler21, false);
+    }
+
+    /**
+     * 查询当前代码的预约日期
+     */
+    final void onBottomReached() {
+        showProgress();
+
+        CashReservedDateQuery queryPacket = new CashReservedDateQuery();
+        // Uses whatever stockCode holds at call time; it stays null until a list row has been
+        // bound.
+        queryPacket.setStockCode(stockCode);
+
+        requestId = TradeRequests.sendTablePacket(queryPacket, handler21, false);
+    }
+
+    /**
+     * 查询预约记录
+     */
+    final void shouldHideHome() {
+        showProgress();
+        requestId = TradeRequests.sendTablePacket(new CashReservedQuery(), handler21, false);
+    }
+
+}

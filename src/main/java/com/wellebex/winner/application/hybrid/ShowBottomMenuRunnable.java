@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hybrid;
+
+import android.view.View;
+
+import com.wellebex.stockwinner.zyjys.R;
+
+class ShowBottomMenuRunnable implements Runnable {
+    final WinnerFramePlugin plugin;
+
+    ShowBottomMenuRunnable(WinnerFramePlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    @Override
+    public void run() {
+        View bottomLayout = plugin.hybrid.getActivity()
+                .findViewById(R.id.main_down_layout);
+        bottomLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.wellebex.winner.application.widget;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

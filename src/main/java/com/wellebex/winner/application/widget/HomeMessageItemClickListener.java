@@ -1,0 +1,23 @@
+package com.wellebex.winner.application.widget;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class HomeMessageItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final HomeMessageListView listView;
+	
+	HomeMessageItemClickListener(HomeMessageListView listView) {
+		this.listView = listView;
+	}
+	
+	/**
+	 * The position is recorded and the query cursor moved before the detail call, which reads
+	 * both.
+	 */
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		this.listView.selectedPosition = position;
+		this.listView.messageQuery.setIndex(position);
+		HomeMessageListView.access$1900(this.listView, this.listView.selectedPosition);
+    }
+}
