@@ -356,6 +356,8 @@ public class NetworkService implements INetworkService {
       if(mHeartBeat == -1){
         mHeartBeat = 0;
       }
+      addr = mAddrs.get(mAddrIndex);
+      mConnection.setAddr(addr);
       break;
     case 1:
       mConnection = new NetChannel(this);
@@ -370,6 +372,8 @@ public class NetworkService implements INetworkService {
       if(mHeartBeat == -1){
         mHeartBeat = 0;
       }
+      addr = mAddrs.get(mAddrIndex);
+      mConnection.setAddr(addr);
       break;
     case 3:
       mConnection = new SslChannel(this);

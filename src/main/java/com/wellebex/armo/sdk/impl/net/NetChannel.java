@@ -266,6 +266,8 @@ public class NetChannel extends NetworkConnection {
         private boolean stop = false;
 
         public void setLastData(byte[] last) {
+            lastData = last;
+            lastDataId = lastSendEvent != null ? lastSendEvent.getEventId() : 0;
         }
 
         public void cleanSendQueue() {

@@ -1,0 +1,143 @@
+package com.wellebex.armo.sdk.common.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+import com.wellebex.armo.sdk.common.config.DtkConfig;
+import com.wellebex.armo.sdk.common.config.NetworkAddr;
+import com.wellebex.armo.sdk.common.event.EventFactory;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.armo.sdk.interfaces.net.NetworkListener;
+import com.wellebex.armo.sdk.interfaces.net.NetworkManager;
+import com.wellebex.armo.sdk.interfaces.net.NetworkStatusListener;
+import com.wellebex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Requests through NetworkService to the stand-in server on 127.0.0.1: the socket channel
+ * (NetChannel, with its T2 authentication), a reconnect after the server drops the link, and the
+ * HTTP channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetworkServiceStandInTest {
+
+	private NetworkService service;
+
+	private final CountDownLatch connected = new CountDownLatch(1);
+
+	private final CountDownLatch closed = new CountDownLatch(1);
+
+	@Before
+	public void setUp() {
+		StandInServer.start();
+		DtkConfig.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
+	}
+
+	@After
+	public void tearDown() {
+		if (service != null) {
+			service.terminate();
+		}
+	}
+
+	private void open(int type) throws Exception {
+		service = new NetworkService();
+		service.setMaxSecond(1);
+		service.addNetworkAddr(new NetworkAddr(StandInServer.SITE));
+		service.setNetworkStatusListener(new NetworkStatusListener() {
+			public void onAuthenticate(int result) {
+			}
+
+			public void onClose(NetworkManager manager) {
+				closed.countDown();
+			}
+
+			public void onConnect(NetworkManager manager, boolean result) {
+				if (result) {
+					connected.countDown();
+				}
+			}
+		});
+		service.setNetworkType(type);
+		service.establishConnection();
+		assertTrue("not connected", connected.await(10, TimeUnit.SECONDS));
+	}
+
+	private INetworkEvent login(String account, String password) throws InterruptedException {
+		final BlockingQueue<INetworkEvent> answers = new LinkedBlockingQueue<INetworkEvent>();
+		TradePacket packet = new TradePacket(200);
+		packet.setInfoByParam("account_content", account);
+		packet.setInfoByParam("password", password);
+		INetworkEvent event = EventFactory.getEvent();
+		event.setBizPacket(packet);
+		service.postEvent(event, new NetworkListener() {
+			@Override
+			public void onNetResponse(INetworkEvent answer) {
+				answers.add(answer);
+			}
+		});
+		INetworkEvent answer = answers.poll(10, TimeUnit.SECONDS);
+		assertNotNull("no answer", answer);
+		assertEquals(event.getEventId(), answer.getEventId());
+		return answer;
+	}
+
+	@Test
+	public void loginAnswerDatasetComesBackOverSocket() throws Exception {
+		open(NetworkManager.CONN_TYPE_TCP);
+		INetworkEvent answer = login("10000001", "111111");
+		assertEquals(0, answer.getReturnCode());
+		assertEquals(200, answer.getFunctionId());
+		TradePacket result = new TradePacket(answer.getMessageBody());
+		assertEquals(1, result.getRowCount());
+		assertEquals("10000001", result.getInfoByParam("fund_account"));
+		assertEquals("8888", result.getInfoByParam("branch_no"));
+		assertTrue(result.getInfoByParam("session_no").length() > 0);
+		// 认证应答带回的markid已记下
+		assertEquals("standin", DtkConfig.getInstance().getMarkId());
+	}
+
+	@Test
+	public void wrongPasswordComesBackAsError() throws Exception {
+		open(NetworkManager.CONN_TYPE_TCP);
+		INetworkEvent answer = login("10000001", "000000");
+		assertTrue(answer.getReturnCode() != 0);
+		assertEquals("密码错误", answer.getErrorInfo());
+		assertEquals("-62", new TradePacket(answer.getMessageBody()).getErrorNum());
+	}
+
+	@Test
+	public void requestDuringDropIsSentAfterReconnect() throws Exception {
+		open(NetworkManager.CONN_TYPE_TCP);
+		StandInServer.get().dropConnections();
+		assertTrue("drop not seen", closed.await(10, TimeUnit.SECONDS));
+		INetworkEvent answer = login("10000001", "111111");
+		assertEquals(0, answer.getReturnCode());
+		assertEquals("10000001", new TradePacket(answer.getMessageBody()).getInfoByParam("fund_account"));
+	}
+
+	@Test
+	public void httpChannelUsesWapPort() throws Exception {
+		open(NetworkManager.CONN_TYPE_HTTP);
+		INetworkEvent answer = login("10000001", "111111");
+		assertEquals(0, answer.getReturnCode());
+		assertEquals("10000001", new TradePacket(answer.getMessageBody()).getInfoByParam("fund_account"));
+	}
+}
