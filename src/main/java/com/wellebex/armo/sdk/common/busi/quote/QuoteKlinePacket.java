@@ -1856,7 +1856,7 @@ public class QuoteKlinePacket extends QuotePacket {
      */
     @Deprecated
     public float getMACD() {
-        return macdData == null ? 0 : macdData.getMACD(index)/priceUnit;
+        return macdData == null ? 0 : macdData.getMACD(index);
     }
 
     /**
@@ -1865,7 +1865,7 @@ public class QuoteKlinePacket extends QuotePacket {
      */
     @Deprecated
     public float getDIFF() {
-        return macdData == null ? 0 : macdData.getDIFF(index)/priceUnit;
+        return macdData == null ? 0 : macdData.getDIFF(index);
     }
 
     /**
@@ -1874,7 +1874,7 @@ public class QuoteKlinePacket extends QuotePacket {
      */
     @Deprecated
     public float getDea() {
-        return macdData == null ? 0 : macdData.getDea(index)/priceUnit;
+        return macdData == null ? 0 : macdData.getDea(index);
     }
 
     /**
@@ -1882,7 +1882,7 @@ public class QuoteKlinePacket extends QuotePacket {
      */
     @Deprecated
     public float getMACDTopValue(int begin, int end) {
-        return macdData == null ? 0 : macdData.getMACDTopValue(begin, end)/priceUnit;
+        return macdData == null ? 0 : macdData.getMACDTopValue(begin, end);
     }
 
     /**
@@ -1890,7 +1890,7 @@ public class QuoteKlinePacket extends QuotePacket {
      */
     @Deprecated
     public float getMACDBottomValue(int begin, int end) {
-        return macdData == null ? 0 : macdData.getMACDBottomValue(begin, end)/priceUnit;
+        return macdData == null ? 0 : macdData.getMACDBottomValue(begin, end);
     }
 
                 /** RSI指标 **/

@@ -1,0 +1,845 @@
+package com.wellebex.standin;
+
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.quote.util.MarketCovertUtils;
+import com.wellebex.armo.sdk.common.event.CommonEvent;
+import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldConst;
+import com.wellebex.armo.sdk.common.busi.quote.utils.QuoteFieldUtils;
+import com.wellebex.armo.t2sdk.common.share.util.ByteArrayUtil;
+import com.wellebex.standin.QuoteBook.Bar;
+import com.wellebex.standin.QuoteBook.Le;
+import com.wellebex.standin.QuoteBook.SecuType;
+import com.wellebex.standin.QuoteBook.Stock;
+import com.wellebex.standin.QuoteBook.TrendPoint;
+import com.wellebex.standin.QuoteBook.XrItem;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stand-in server (stubs/, not the broker's server): part 2's quote functions on sub-system 109.
+ * Each request body is the client's AskData (head 16, count 2, reserved 2, request items); each
+ * answer is built from QuoteBook in the byte layout the client's parsers read (the answer head
+ * echoes the request head). Covers realtime, trend, history and lead trend, K-line, ticks, dynamic
+ * auction, init data, fields, sorts, AH, ex-rights, DDX, simple stock info, volume eye and the
+ * combined request. A request that subscribes quotes ("101" with its codes, e.g. "SH600000,")
+ * gets one realtime push of those codes shortly after its answer (the data does not move by
+ * itself).
+ */
+public class Part2Functions implements FunctionSet {
+
+	static final int SUB_SYSTEM = 109;
+
+	static final int REALTIME = 513;
+	static final int TREND = 769;
+	static final int HIS_TREND = 772;
+	static final int LEAD_TREND = 1794;
+	static final int KLINE = 1026;
+	static final int BIG_KLINE = 1041;
+	static final int STOCK_TICK = 1537;
+	static final int LIMIT_TICK = 1539;
+	static final int SEARCH_TICK = 1548;
+	static final int CURR_DAY_TICK = 1554;
+	static final int DYN_AUCTION_TICK = 538;
+	static final int SIMPLE_INIT = 5006;
+	static final int FIELDS = 1039;
+	static final int MACS_SORT = 5009;
+	static final int SIMPLE_AH = 5005;
+	static final int SIMPLE_XR = 1037;
+	static final int DDX = 5008;
+	static final int SIMPLE_STOCK_INFO = 1035;
+	static final int VOLUME_EYE = 5010;
+	static final int COMBO = 0x8FFE;
+	static final int RTD_AUTO = 101;
+
+	private static final ScheduledExecutorService PUSHER = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+		@Override
+		public Thread newThread(Runnable r) {
+			Thread t = new Thread(r, "standin-quote-push");
+			t.setDaemon(true);
+			return t;
+		}
+	});
+
+	@Override
+	public void register(StandInServer server) {
+		int[] functions = { REALTIME, TREND, HIS_TREND, LEAD_TREND, KLINE, BIG_KLINE, STOCK_TICK, LIMIT_TICK,
+				SEARCH_TICK, CURR_DAY_TICK, DYN_AUCTION_TICK, SIMPLE_INIT, FIELDS, MACS_SORT, SIMPLE_AH, SIMPLE_XR,
+				DDX, SIMPLE_STOCK_INFO, VOLUME_EYE };
+		FunctionHandler quote = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				reply.body(answer(request.body()));
+				subscribed(request);
+			}
+		};
+		for (int f : functions) {
+			server.on(SUB_SYSTEM, f, quote);
+		}
+		server.on(SUB_SYSTEM, COMBO, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				reply.body(combo(request.body()));
+				subscribed(request);
+			}
+		});
+	}
+
+	/**
+	 * Pushes the realtime data of the subscribed codes once, after the answer has gone out.
+	 */
+	static void subscribed(Request request) {
+		CommonEvent event = request.event();
+		if (!"1".equals(event.getStringAttributeValue(CommonEvent.TAG_SUBS_TYPE))
+				|| !String.valueOf(RTD_AUTO).equals(event.getStringAttributeValue(CommonEvent.TAG_SUBS_MARKID))) {
+			return;
+		}
+		final String markset = event.getStringAttributeValue(CommonEvent.TAG_SUBS_MARKSET);
+		final Session session = request.session();
+		if (markset == null || !session.isPersistent()) {
+			return;
+		}
+		PUSHER.schedule(new Runnable() {
+			@Override
+			public void run() {
+				byte[] body = rtdAuto(markset, QuoteBook.get());
+				if (body != null) {
+					CommonEvent push = new CommonEvent();
+					push.setEventType(CommonEvent.EVENT_TYPE_ANSWER);
+					push.setIntegerAttributeValue(CommonEvent.TAG_FUNCTION_ID, RTD_AUTO);
+					push.setSubSystemNo(SUB_SYSTEM);
+					push.setReturnCode(0);
+					push.setMsgBody(body);
+					session.push(push);
+				}
+			}
+		}, 300, TimeUnit.MILLISECONDS);
+	}
+
+	/**
+	 * The realtime push: type (2), reserved (2), count (2), then realtime records; null when no
+	 * code is known. Codes as "SH600000,SZ000001,".
+	 */
+	static byte[] rtdAuto(String markset, QuoteBook book) {
+		List<Stock> found = new ArrayList<Stock>();
+		for (String item : markset.split(",")) {
+			item = item.trim();
+			if (item.length() < 3) {
+				continue;
+			}
+			int bourse = MarketCovertUtils.strConvertType(item) & 0xFF00;
+			for (Stock s : book.stocks.values()) {
+				if ((s.codeType & 0xFF00) == bourse && item.substring(2).equals(s.code) && !found.contains(s)) {
+					found.add(s);
+				}
+			}
+		}
+		if (found.isEmpty()) {
+			return null;
+		}
+		Le out = new Le().s(RTD_AUTO).s(0).s(found.size());
+		for (Stock s : found) {
+			out.code(s.codeType, s.code);
+			otherData(out, s);
+			realtimeBlock(out, s, book);
+		}
+		return out.toBytes();
+	}
+
+	/**
+	 * The combined request: count (2), reserved (2), then length (4) and AskData of each request;
+	 * the answer has the same frame around each answer.
+	 */
+	static byte[] combo(byte[] body) throws Exception {
+		int size = ByteArrayUtil.byteArrayToShort(body, 0);
+		int offset = 4;
+		List<byte[]> answers = new ArrayList<byte[]>();
+		for (int i = 0; i < size; i++) {
+			int len = ByteArrayUtil.byteArrayToInt(body, offset);
+			offset += 4;
+			byte[] ask = new byte[len];
+			System.arraycopy(body, offset, ask, 0, len);
+			offset += len;
+			byte[] ans = answer(ask);
+			if (ans != null) {
+				answers.add(ans);
+			}
+		}
+		Le out = new Le().s(answers.size()).s(0);
+		for (byte[] a : answers) {
+			out.i(a.length).bytes(a);
+		}
+		return out.toBytes();
+	}
+
+	/**
+	 * Answers one quote request by the type in its head; null for a type not served.
+	 */
+	static byte[] answer(byte[] ask) throws Exception {
+		Ask a = new Ask(ask);
+		QuoteBook book = QuoteBook.get();
+		switch (a.type) {
+		case REALTIME:
+			return realtime(a, book);
+		case TREND:
+			return trend(a, book);
+		case HIS_TREND:
+			return hisTrend(a, book);
+		case LEAD_TREND:
+			return leadTrend(a, book);
+		case KLINE:
+			return kline(a, book, false);
+		case BIG_KLINE:
+			return kline(a, book, true);
+		case STOCK_TICK:
+		case LIMIT_TICK:
+		case SEARCH_TICK:
+		case CURR_DAY_TICK:
+			return ticks(a, book);
+		case DYN_AUCTION_TICK:
+			return a.head(null).s(0).s(0).toBytes();
+		case SIMPLE_INIT:
+			return init(a, book);
+		case FIELDS:
+			return fields(a, book);
+		case MACS_SORT:
+			return sort(a, book);
+		case SIMPLE_AH:
+			return ah(a, book);
+		case SIMPLE_XR:
+			return xr(a, book);
+		case DDX:
+			return ddx(a, book);
+		case SIMPLE_STOCK_INFO:
+			return stockInfo(a, book);
+		case VOLUME_EYE:
+			return volumeEye(a, book);
+		default:
+			return null;
+		}
+	}
+
+	/**
+	 * A decoded AskData.
+	 */
+	static class Ask {
+		final byte[] data;
+		final int type;
+		final int size;
+		final int reserved;
+		final CodeInfo privateKey;
+
+		Ask(byte[] data) {
+			this.data = data;
+			type = ByteArrayUtil.byteArrayToShort(data, 0) & 0xFFFF;
+			privateKey = new CodeInfo(data, 8);
+			size = ByteArrayUtil.byteArrayToShort(data, 16);
+			reserved = ByteArrayUtil.byteArrayToShort(data, 18);
+		}
+
+		short sh(int offset) {
+			return ByteArrayUtil.byteArrayToShort(data, 20 + offset);
+		}
+
+		int in(int offset) {
+			return ByteArrayUtil.byteArrayToInt(data, 20 + offset);
+		}
+
+		CodeInfo code(int offset) {
+			return new CodeInfo(data, 20 + offset);
+		}
+
+		/** the answer head: the request head with the given code (or the request's) */
+		Le head(Stock s) {
+			Le out = new Le();
+			out.bytes(java.util.Arrays.copyOfRange(data, 0, 8));
+			if (s != null) {
+				out.code(s.codeType, s.code);
+			} else {
+				out.bytes(java.util.Arrays.copyOfRange(data, 8, 16));
+			}
+			return out;
+		}
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// realtime
+	///////////////////////////////////////////////////////////////////////////
+
+	static byte[] realtime(Ask a, QuoteBook book) {
+		List<Stock> found = new ArrayList<Stock>();
+		for (int i = 0; i < a.size; i++) {
+			CodeInfo c = a.code(i * 8);
+			Stock s = book.stock(c.getCodeType(), c.getCode());
+			if (s != null) {
+				found.add(s);
+			}
+		}
+		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		for (Stock s : found) {
+			out.code(s.codeType, s.code);
+			otherData(out, s);
+			realtimeBlock(out, s, book);
+		}
+		return out.toBytes();
+	}
+
+	/** StockOtherData (24): time, second, current, outside, inside, data1, data2 */
+	static void otherData(Le out, Stock s) {
+		int minute = s.trend.isEmpty() ? 0 : s.trend.get(s.trend.size() - 1).minute;
+		long current = 0;
+		if (s.trend.size() > 1) {
+			current = s.trend.get(s.trend.size() - 1).volume - s.trend.get(s.trend.size() - 2).volume;
+		}
+		long outside = s.volume * 52 / 100;
+		out.s(minute).s(0).i((int) current).i((int) outside).i((int) (s.volume - outside)).i(0).i(0);
+	}
+
+	/** the realtime record of the security's market; returns its length */
+	static int realtimeBlock(Le out, Stock s, QuoteBook book) {
+		int market = s.codeType & 0xF000;
+		int start = out.size();
+		out.i(book.price(s, s.open)).i(book.price(s, s.high)).i(book.price(s, s.low)).i(book.price(s, s.price));
+		double tick = 1.0 / Math.pow(10, decimals(book, s));
+		if (market == 0x1000 && (s.codeType & 0xFF) == 0) {
+			// HSIndexRealTimeData (80)
+			out.i((int) s.volume).f((float) (s.amount / 100));
+			out.s(0).s(0).i(0).i(0).i(0).s(0).s(0).s(0).s(0).zeros(10).s(0).i(0).zeros(12).i(0);
+		} else if (market == 0x4000) {
+			// HSQHRealTimeData (96)
+			out.i((int) s.volume).i(0);
+			out.i(book.price(s, s.price - tick)).i(12).i(book.price(s, s.price + tick)).i(9);
+			out.i(book.price(s, s.preClose)).i(0).i(0).i(book.price(s, s.high)).i(book.price(s, s.low));
+			out.i(book.price(s, s.upLimit)).i(book.price(s, s.downLimit)).i(s.hand);
+			out.i(0).i(0).i(0).i(0).i(0).i(book.price(s, s.preClose));
+		} else if (market == 0x2000) {
+			// HSHKStockRealTimeData (88)
+			out.i((int) s.volume).f((float) s.amount);
+			out.i(book.price(s, s.price - tick)).i(0).i(book.price(s, s.price + tick)).i(0);
+			for (int k = 0; k < 10; k++) {
+				out.i((k + 1) * s.hand);
+			}
+			out.i(s.hand).i(0);
+		} else {
+			// HSStockRealTimeData (112): five bids, five asks
+			out.i((int) s.volume).f((float) s.amount);
+			for (int k = 1; k <= 5; k++) {
+				out.i(book.price(s, s.price - tick * k)).i(k * 1000 * 3);
+			}
+			for (int k = 1; k <= 5; k++) {
+				out.i(book.price(s, s.price + tick * k)).i(k * 1000 * 2);
+			}
+			out.i(s.hand).i(0);
+		}
+		return out.size() - start;
+	}
+
+	static int decimals(QuoteBook book, Stock s) {
+		SecuType t = book.type(s.codeType);
+		return t == null ? 2 : t.decimals;
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// trends
+	///////////////////////////////////////////////////////////////////////////
+
+	/** the code a trend-like request asks for: its first item, else the head's code */
+	static Stock requested(Ask a, QuoteBook book, int itemOffset) {
+		CodeInfo c = a.data.length >= 20 + itemOffset + 8 ? a.code(itemOffset) : a.privateKey;
+		Stock s = book.stock(c.getCodeType(), c.getCode());
+		if (s == null) {
+			s = book.stock(a.privateKey.getCodeType(), a.privateKey.getCode());
+		}
+		return s;
+	}
+
+	static void realtimeSlot(Le out, Stock s, QuoteBook book) {
+		int len = realtimeBlock(out, s, book);
+		out.zeros(112 - len);
+	}
+
+	static byte[] trend(Ask a, QuoteBook book) {
+		Stock s = requested(a, book, 0);
+		if (s == null) {
+			return a.head(null).s(0).s(0).zeros(24 + 112).toBytes();
+		}
+		Le out = a.head(s).s(s.trend.size()).s(0);
+		otherData(out, s);
+		realtimeSlot(out, s, book);
+		for (TrendPoint p : s.trend) {
+			out.i(book.price(s, p.price)).i((int) p.volume);
+		}
+		return out.toBytes();
+	}
+
+	/** ReqHisTrend: date (4), code (8); answered with the day's trend */
+	static byte[] hisTrend(Ask a, QuoteBook book) {
+		Stock s = requested(a, book, 4);
+		if (s == null) {
+			return a.head(null).zeros(124).toBytes();
+		}
+		Le out = a.head(s).i(a.in(0)).i(book.price(s, s.preClose));
+		realtimeSlot(out, s, book);
+		out.s(s.trend.size()).s(0);
+		long prevVolume = 0;
+		double sum = 0;
+		for (TrendPoint p : s.trend) {
+			sum += p.price * (p.volume - prevVolume);
+			prevVolume = p.volume;
+			out.i(book.price(s, p.price)).i((int) p.volume).f((float) (p.volume == 0 ? p.price : sum / p.volume)).i(0).i(0);
+		}
+		return out.toBytes();
+	}
+
+	/** lead trend of an index: realtime, then price, volume and lead indicators a minute */
+	static byte[] leadTrend(Ask a, QuoteBook book) {
+		Stock s = requested(a, book, 0);
+		if (s == null) {
+			return a.head(null).s(0).s(0).zeros(112).toBytes();
+		}
+		Le out = a.head(s).s(s.trend.size()).s(0);
+		realtimeSlot(out, s, book);
+		for (TrendPoint p : s.trend) {
+			int lead = (int) Math.round((p.price - s.preClose) * 100 / s.preClose * 100);
+			out.i(book.price(s, p.price)).i((int) p.volume).s(lead).s(Math.max(lead, 0)).s(Math.max(-lead, 0)).s(0);
+		}
+		return out.toBytes();
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// K-line
+	///////////////////////////////////////////////////////////////////////////
+
+	/** day K-line period */
+	static final int PERIOD_DAY = 16;
+
+	/**
+	 * ReqDayData: bars (2), period (2), begin position from the newest bar (4), reserved (4), code (8).
+	 * Daily bars only; other periods are answered with no bars.
+	 */
+	static byte[] kline(Ask a, QuoteBook book, boolean bigEndian) {
+		int day = a.sh(0);
+		int period = a.sh(2);
+		int begin = a.in(4);
+		Stock s = requested(a, book, 12);
+		List<Bar> bars = new ArrayList<Bar>();
+		if (s != null && period == PERIOD_DAY) {
+			int end = Math.max(0, s.bars.size() - Math.max(begin, 0));
+			int from = day > 0 ? Math.max(0, end - day) : 0;
+			bars = s.bars.subList(from, end);
+		}
+		Le body = new Le();
+		for (Bar b : bars) {
+			double amount = QuoteBook.isIndex(s.codeType) ? b.amount / 100 : b.amount;
+			int[] v = { b.date, book.price(s, b.open), book.price(s, b.high), book.price(s, b.low),
+					book.price(s, b.close), (int) (long) amount, (int) b.volume, 0 };
+			for (int x : v) {
+				word(body, x, bigEndian);
+			}
+		}
+		Le out = a.head(s);
+		word(out, bars.size(), bigEndian);
+		return out.bytes(body.toBytes()).toBytes();
+	}
+
+	static void word(Le out, int v, boolean bigEndian) {
+		if (bigEndian) {
+			out.b(v >> 24).b(v >> 16).b(v >> 8).b(v);
+		} else {
+			out.i(v);
+		}
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// ticks
+	///////////////////////////////////////////////////////////////////////////
+
+	/**
+	 * One tick a trend minute (cumulative volume). Limit: the newest count; search: from begin,
+	 * size ticks between begin and end time; current day: from the minute, offset and count.
+	 */
+	static byte[] ticks(Ask a, QuoteBook book) {
+		Stock s = requested(a, book, 0);
+		List<TrendPoint> all = s == null ? new ArrayList<TrendPoint>() : s.trend;
+		List<TrendPoint> list = all;
+		int total = all.size();
+		if (a.type == LIMIT_TICK) {
+			int count = a.sh(8);
+			list = all.subList(Math.max(0, all.size() - count), all.size());
+		} else if (a.type == SEARCH_TICK) {
+			int beginTime = a.sh(8), endTime = a.sh(10), begin = a.sh(12), size = a.sh(14);
+			List<TrendPoint> match = new ArrayList<TrendPoint>();
+			for (TrendPoint p : all) {
+				if (p.minute >= beginTime && (endTime <= 0 || p.minute <= endTime)) {
+					match.add(p);
+				}
+			}
+			total = match.size();
+			int from = Math.min(Math.max(begin, 0), match.size());
+			list = match.subList(from, size > 0 ? Math.min(match.size(), from + size) : match.size());
+		} else if (a.type == CURR_DAY_TICK) {
+			int min = a.sh(8), offset = a.sh(10), count = a.sh(12);
+			List<TrendPoint> match = new ArrayList<TrendPoint>();
+			for (TrendPoint p : all) {
+				if (p.minute >= min) {
+					match.add(p);
+				}
+			}
+			int from = Math.min(Math.max(offset, 0), match.size());
+			list = match.subList(from, count > 0 ? Math.min(match.size(), from + count) : match.size());
+		}
+		Le out = a.head(s);
+		if (a.type == SEARCH_TICK) {
+			out.s(list.size()).s(total);
+		} else if (a.type == CURR_DAY_TICK) {
+			out.i(s == null ? 0 : (int) s.volume).i(list.size());
+		} else {
+			out.s(list.size()).s(0);
+		}
+		double prev = s == null ? 0 : s.preClose;
+		double tick = s == null ? 0.01 : 1.0 / Math.pow(10, decimals(book, s));
+		for (TrendPoint p : list) {
+			out.s(p.minute).b(p.price < prev ? 1 : 0).b(0).i(book.price(s, p.price)).i((int) p.volume)
+					.i(book.price(s, p.price - tick)).i(book.price(s, p.price + tick)).i(0);
+			prev = p.price;
+		}
+		return out.toBytes();
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// init data
+	///////////////////////////////////////////////////////////////////////////
+
+	/**
+	 * ReqSimpleInit: charset (2), count (2), markets (2 each); every market when none is named.
+	 * Each type's times end with one record whose close field is the price decimals.
+	 */
+	static byte[] init(Ask a, QuoteBook book) throws Exception {
+		int count = a.sh(2);
+		List<Integer> wanted = new ArrayList<Integer>();
+		for (int i = 0; i < count; i++) {
+			wanted.add(Integer.valueOf(a.sh(4 + i * 2) & 0xFFFF));
+		}
+		List<Integer> markets = new ArrayList<Integer>();
+		for (SecuType t : book.types) {
+			if (!markets.contains(Integer.valueOf(t.market)) && (wanted.isEmpty() || wantedMarket(wanted, t.market))) {
+				markets.add(Integer.valueOf(t.market));
+			}
+		}
+		Le out = a.head(null).s(markets.size()).s(0);
+		for (Integer m : markets) {
+			List<SecuType> types = new ArrayList<SecuType>();
+			int crc = 17;
+			for (SecuType t : book.types) {
+				if (t.market == m.intValue()) {
+					types.add(t);
+				}
+			}
+			for (Stock s : book.stocks.values()) {
+				if ((s.codeType & 0xFF00) == (m.intValue() & 0xFF00)) {
+					crc = crc * 31 + s.key().hashCode();
+				}
+			}
+			out.s(m.intValue()).s(0).i(crc).str(types.get(0).marketName).s(types.size());
+			for (SecuType t : types) {
+				int totalTime = 0;
+				for (int k = 0; k + 1 < t.sessions.length; k += 2) {
+					totalTime += t.sessions[k + 1] - t.sessions[k];
+				}
+				out.s(t.stockType).s(t.priceUnit).i(t.total).s(totalTime).str(t.typeName);
+				out.b(t.sessions.length / 2 + 1);
+				for (short v : t.sessions) {
+					out.s(v);
+				}
+				out.s(0).s(t.decimals);
+			}
+		}
+		return out.toBytes();
+	}
+
+	/**
+	 * A named market covers the markets under it: 0x1000 covers 0x1100 and 0x1200, 0x5300 only
+	 * 0x53xx.
+	 */
+	static boolean wantedMarket(List<Integer> wanted, int market) {
+		for (Integer w : wanted) {
+			int mask = (w.intValue() & 0x0F00) == 0 ? 0xF000 : 0xFF00;
+			if ((market & mask) == w.intValue()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// fields and sorts
+	///////////////////////////////////////////////////////////////////////////
+
+	/** ReqFields: size codes (8 each), then reserved field tags (1 each) */
+	static byte[] fields(Ask a, QuoteBook book) throws Exception {
+		byte[] tags = new byte[a.reserved];
+		System.arraycopy(a.data, 20 + a.size * 8, tags, 0, tags.length);
+		List<Stock> found = new ArrayList<Stock>();
+		for (int i = 0; i < a.size; i++) {
+			CodeInfo c = a.code(i * 8);
+			Stock s = book.stock(c.getCodeType(), c.getCode());
+			if (s != null) {
+				found.add(s);
+			}
+		}
+		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(tags.length).bytes(tags);
+		for (Stock s : found) {
+			out.code(s.codeType, s.code);
+			for (byte tag : tags) {
+				fieldValue(out, s, tag, book);
+			}
+		}
+		return out.toBytes();
+	}
+
+	/**
+	 * Writes one field in the width and type the client's field table gives the tag (found by
+	 * decoding zeros); the known tags get the security's values, the rest zero.
+	 */
+	static void fieldValue(Le out, Stock s, byte tag, QuoteBook book) throws Exception {
+		byte[] zeros = new byte[64];
+		Object kind = QuoteFieldUtils.getTagValue(tag, zeros, 0);
+		int width = QuoteFieldUtils.getTagValueLength(tag, zeros, 0);
+		if (kind instanceof String) {
+			out.str(tag == QuoteFieldConst.STOCKNAME ? s.name : "");
+			return;
+		}
+		double v = fieldNumber(s, tag, book);
+		if (kind instanceof Float) {
+			out.f((float) v);
+		} else if (kind instanceof Integer) {
+			out.i((int) Math.round(v));
+		} else if (kind instanceof Short) {
+			out.s((int) v);
+		} else if (kind instanceof Byte) {
+			out.b((int) v);
+		} else if (kind instanceof Long && width == 4) {
+			out.i((int) (long) v);
+		} else if (kind instanceof Long) {
+			out.l((long) v);
+		} else {
+			out.zeros(width);
+		}
+	}
+
+	static double fieldNumber(Stock s, byte tag, QuoteBook book) {
+		double tick = 1.0 / Math.pow(10, decimals(book, s));
+		switch (tag) {
+		case QuoteFieldConst.PREVCLOSEPRICE:
+			return book.price(s, s.preClose);
+		case QuoteFieldConst.UPLIMIT:
+			return s.upLimit;
+		case QuoteFieldConst.DOWNLIMIT:
+			return s.downLimit;
+		case QuoteFieldConst.FIVEDAYVOL: {
+			long sum = 0;
+			int n = Math.min(5, s.bars.size());
+			for (int i = s.bars.size() - n; i < s.bars.size(); i++) {
+				sum += s.bars.get(i).volume;
+			}
+			return n == 0 ? 0 : sum / n;
+		}
+		case QuoteFieldConst.OPENPRICE:
+			return book.price(s, s.open);
+		case QuoteFieldConst.MAXPRICE:
+			return book.price(s, s.high);
+		case QuoteFieldConst.MINPRICE:
+			return book.price(s, s.low);
+		case QuoteFieldConst.NEWPRICE:
+			return book.price(s, s.price);
+		case QuoteFieldConst.VOLUME:
+			return s.volume;
+		case QuoteFieldConst.MONEY:
+			return QuoteBook.isIndex(s.codeType) ? s.amount / 100 : s.amount;
+		case QuoteFieldConst.BUYPRICE1:
+			return book.price(s, s.price - tick);
+		case QuoteFieldConst.SELLPRICE1:
+			return book.price(s, s.price + tick);
+		case QuoteFieldConst.BUYCOUNT1:
+			return 3000;
+		case QuoteFieldConst.SELLCOUNT1:
+			return 2000;
+		case QuoteFieldConst.HAND:
+			return s.hand;
+		case QuoteFieldConst.DDX1:
+			return s.ddx1;
+		case QuoteFieldConst.DDX3:
+			return s.ddx3;
+		case QuoteFieldConst.DDX10:
+			return s.ddx10;
+		default:
+			return 0;
+		}
+	}
+
+	/** sort columns: new price, change, change ratio (0.01%) */
+	static final int COL_NEW_PRICE = 10049;
+	static final int COL_CHANGE = 10050;
+	static final int COL_RISE_RATIO = 10057;
+
+	static int sortValue(Stock s, int colId, QuoteBook book) {
+		switch (colId) {
+		case COL_NEW_PRICE:
+			return book.price(s, s.price);
+		case COL_CHANGE:
+			return book.price(s, s.price - s.preClose);
+		default:
+			return (int) Math.round(s.riseRatio() * 100);
+		}
+	}
+
+	/**
+	 * ReqMacsSort: market (2), begin (2), count (2), order (1, 1 descending), reserved (1),
+	 * column (4), code count (2), field count (2), codes, field tags. With codes, only those are
+	 * sorted; else the securities of the market type (the exact type, else its bourse).
+	 */
+	static byte[] sort(Ask a, QuoteBook book) throws Exception {
+		int market = a.sh(0) & 0xFFFF;
+		int begin = a.sh(2);
+		int count = a.sh(4);
+		final boolean descending = a.data[20 + 6] == 1;
+		final int colId = a.in(8);
+		int codeCount = a.sh(12);
+		int fieldCount = a.sh(14);
+		List<Stock> list = new ArrayList<Stock>();
+		for (int i = 0; i < codeCount; i++) {
+			CodeInfo c = a.code(16 + i * 8);
+			Stock s = book.stock(c.getCodeType(), c.getCode());
+			if (s != null) {
+				list.add(s);
+			}
+		}
+		if (codeCount == 0) {
+			for (Stock s : book.stocks.values()) {
+				if (s.codeType == market) {
+					list.add(s);
+				}
+			}
+			if (list.isEmpty()) {
+				for (Stock s : book.stocks.values()) {
+					if ((s.codeType & 0xFF00) == (market & 0xFF00)) {
+						list.add(s);
+					}
+				}
+			}
+		}
+		final QuoteBook b = book;
+		Collections.sort(list, new Comparator<Stock>() {
+			@Override
+			public int compare(Stock x, Stock y) {
+				int c = Integer.compare(sortValue(x, colId, b), sortValue(y, colId, b));
+				return descending ? -c : c;
+			}
+		});
+		int from = Math.min(Math.max(begin, 0), list.size());
+		int to = count > 0 ? Math.min(list.size(), from + count) : list.size();
+		byte[] tags = new byte[fieldCount];
+		System.arraycopy(a.data, 20 + 16 + codeCount * 8, tags, 0, fieldCount);
+		Le out = a.head(null).s(to - from).s(tags.length).bytes(tags);
+		for (Stock s : list.subList(from, to)) {
+			out.code(s.codeType, s.code);
+			for (byte tag : tags) {
+				fieldValue(out, s, tag, book);
+			}
+			out.i(sortValue(s, colId, book));
+		}
+		return out.toBytes();
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// AH, ex-rights, DDX, stock info, volume eye
+	///////////////////////////////////////////////////////////////////////////
+
+	/** ReqSimpleAH: begin (2), count (2); premium = (H price / A price - 1) in 0.01% */
+	static byte[] ah(Ask a, QuoteBook book) throws Exception {
+		int begin = a.sh(0), count = a.sh(2);
+		int from = Math.min(Math.max(begin, 0), book.ahPairs.size());
+		int to = count > 0 ? Math.min(book.ahPairs.size(), from + count) : book.ahPairs.size();
+		Le out = a.head(null).s(to - from).s(0);
+		for (String[] pair : book.ahPairs.subList(from, to)) {
+			Stock sa = book.stocks.get(pair[0]);
+			Stock sh = book.stocks.get(pair[1]);
+			out.code(sa.codeType, sa.code).str(sa.name).i(book.price(sa, sa.price)).i(book.price(sa, sa.preClose));
+			out.code(sh.codeType, sh.code).str(sh.name).i(book.price(sh, sh.price)).i(book.price(sh, sh.preClose));
+			out.i((int) Math.round((sh.price / sa.price - 1) * 10000));
+		}
+		return out.toBytes();
+	}
+
+	/** codes asked for in the items, 8 bytes each */
+	static List<Stock> askedStocks(Ask a, QuoteBook book) {
+		List<Stock> found = new ArrayList<Stock>();
+		for (int i = 0; i < a.size && a.data.length >= 20 + (i + 1) * 8; i++) {
+			CodeInfo c = a.code(i * 8);
+			Stock s = book.stock(c.getCodeType(), c.getCode());
+			if (s != null) {
+				found.add(s);
+			}
+		}
+		return found;
+	}
+
+	static byte[] xr(Ask a, QuoteBook book) {
+		List<Stock> found = askedStocks(a, book);
+		Le out = a.head(null).s(found.size()).s(0);
+		Calendar cal = Calendar.getInstance(TimeZone.getDefault());
+		for (Stock s : found) {
+			out.code(s.codeType, s.code).s(s.xr.size()).s(0);
+			for (XrItem x : s.xr) {
+				cal.clear();
+				cal.set(x.date / 10000, x.date / 100 % 100 - 1, x.date % 100);
+				out.i((int) (cal.getTimeInMillis() / 1000)).f(x.give).f(x.pg).f(x.pgPrice).f(x.sg);
+			}
+		}
+		return out.toBytes();
+	}
+
+	static byte[] ddx(Ask a, QuoteBook book) {
+		List<Stock> found = askedStocks(a, book);
+		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		for (Stock s : found) {
+			out.code(s.codeType, s.code).f(s.ddx1).f(s.ddx3).f(s.ddx10);
+		}
+		return out.toBytes();
+	}
+
+	static byte[] stockInfo(Ask a, QuoteBook book) {
+		List<Stock> found = askedStocks(a, book);
+		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		for (Stock s : found) {
+			out.code(s.codeType, s.code).i(book.price(s, s.preClose)).i(book.price(s, s.upLimit)).i(book.price(s, s.downLimit));
+		}
+		return out.toBytes();
+	}
+
+	/**
+	 * Request: code (8), period (2), begin (2), count (2), months (2). Daily bars, red when the close
+	 * is not below the open, green otherwise; no risk marks.
+	 */
+	static byte[] volumeEye(Ask a, QuoteBook book) {
+		Stock s = requested(a, book, 0);
+		List<Bar> bars = s == null ? new ArrayList<Bar>() : s.bars;
+		int begin = a.sh(10), count = a.sh(12);
+		int end = Math.max(0, bars.size() - Math.max(begin, 0));
+		int from = count > 0 ? Math.max(0, end - count) : 0;
+		Le out = a.head(s).b(6).b(0).s(end - from);
+		for (Bar b : bars.subList(from, end)) {
+			out.i(b.date).i(book.price(s, b.open)).i(book.price(s, b.high)).i(book.price(s, b.low)).i(book.price(s, b.close));
+			out.i(b.close >= b.open ? 0xFF0000 : 0x00FF00).i(0).i(0);
+		}
+		return out.toBytes();
+	}
+}
