@@ -58,6 +58,98 @@ public class TradePacket extends TablePacket {
 	}
 
 	/**
+	 * 设置营业部号
+	 */
+	public void setBranchNo(String branchNo) {
+		setStringValue("branch_no", branchNo);
+	}
+
+	/**
+	 * 设置客户号
+	 */
+	public void setClientId(String clientId) {
+		setStringValue("client_id", clientId);
+	}
+
+	/**
+	 * 客户号
+	 */
+	public String getClientId() {
+		return getStringValue("client_id");
+	}
+
+	/**
+	 * 设置资金账号
+	 */
+	public void setFundAccount(String fundAccount) {
+		setStringValue("fund_account", fundAccount);
+	}
+
+	/**
+	 * 资金账号
+	 */
+	public String getFundAccount() {
+		return getStringValue("fund_account");
+	}
+
+	/**
+	 * 设置委托方式
+	 */
+	public void setOpEntrustWay(String opEntrustWay) {
+		setStringValue("op_entrust_way", opEntrustWay);
+	}
+
+	/**
+	 * 设置站点地址
+	 */
+	public void setOpStation(String opStation) {
+		setStringValue("op_station", opStation);
+	}
+
+	/**
+	 * 设置交易密码
+	 */
+	public void setPassword(String password) {
+		setStringValue("password", password);
+	}
+
+	/**
+	 * 设置MAC地址
+	 */
+	public void setMacAddr(String macAddr) {
+		setStringValue("mac_addr", macAddr);
+	}
+
+	public void setMobileCode(String mobileCode) {
+		setStringValue("mobile_code", mobileCode);
+	}
+
+	public void setVersion(String version) {
+		setStringValue("version", version);
+	}
+
+	/**
+	 * 会话号
+	 */
+	public String getSessionNo() {
+		return getStringValue("session_no");
+	}
+
+	/**
+	 * 用户代码
+	 */
+	public String getUserCode() {
+		return getStringValue("user_code");
+	}
+
+	/**
+	 * 用户数据
+	 */
+	public String getUserData() {
+		return getStringValue("user_data");
+	}
+
+	/**
 	 * 写入字符串要素：加列，没有行时加一行，再写当前行
 	 */
 	protected void setStringValue(String name, String value) {

@@ -183,4 +183,31 @@ public class TradeSpecialUserVerifyPacket extends OTCTradePacket{
 	public String getWarningInfo() {
 		return (mBizDataset != null)?mBizDataset.getString("warning_info"):"";
 	}
+
+    /**
+     * 设置密码
+     * @param password	密码
+     */
+    public void setPassword(String password) {
+    	if(mBizDataset!=null){
+    		mBizDataset.addColumn("password");
+    		if(mBizDataset.getRowCount()==0){
+    			mBizDataset.appendRow();
+    		}
+    		mBizDataset.updateString("password", password);
+    	}
+    }
+    /**
+     * 设置输入内容
+     * @param inputContent	输入内容
+     */
+    public void setInputContent(String inputContent) {
+    	if(mBizDataset!=null){
+    		mBizDataset.addColumn("input_content");
+    		if(mBizDataset.getRowCount()==0){
+    			mBizDataset.appendRow();
+    		}
+    		mBizDataset.updateString("input_content", inputContent);
+    	}
+    }
 }

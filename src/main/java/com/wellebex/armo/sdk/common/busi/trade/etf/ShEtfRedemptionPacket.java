@@ -1,0 +1,41 @@
+package com.wellebex.armo.sdk.common.busi.trade.etf;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 上海ETF赎回
+ */
+public class ShEtfRedemptionPacket extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 6302;
+
+	/**
+	 * 构造请求包
+	 */
+	public ShEtfRedemptionPacket() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 由应答字节流构造
+	 */
+	public ShEtfRedemptionPacket(byte[] data) {
+		super(data);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	public void setEntrustAmount(String value) {
+		setStringValue("entrust_amount", value);
+	}
+
+	public void setStockAccount(String value) {
+		setStringValue("stock_account", value);
+	}
+
+	public void setStockCode(String value) {
+		setStringValue("stock_code", value);
+	}
+}

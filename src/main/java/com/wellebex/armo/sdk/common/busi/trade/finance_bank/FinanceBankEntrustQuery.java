@@ -1,0 +1,29 @@
+package com.wellebex.armo.sdk.common.busi.trade.finance_bank;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 银行理财委托查询
+ */
+public class FinanceBankEntrustQuery extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 10352;
+
+	/**
+	 * 构造请求包
+	 */
+	public FinanceBankEntrustQuery() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 由应答字节流构造
+	 */
+	public FinanceBankEntrustQuery(byte[] data) {
+		super(data);
+		setFunctionId(FUNCTION_ID);
+	}
+}

@@ -1,0 +1,49 @@
+package com.wellebex.armo.sdk.common.busi.trade.finance_bank;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 银行理财赎回
+ */
+public class FinanceBankRedeem extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 10313;
+
+	/**
+	 * 构造请求包
+	 */
+	public FinanceBankRedeem() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 由应答字节流构造
+	 */
+	public FinanceBankRedeem(byte[] data) {
+		super(data);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	public String getSerialNo() {
+		return getStringValue("serial_no");
+	}
+
+	public void setAllotNo(String value) {
+		setStringValue("allot_no", value);
+	}
+
+	public void setAmount(String value) {
+		setStringValue("amount", value);
+	}
+
+	public void setProdCode(String value) {
+		setStringValue("prod_code", value);
+	}
+
+	public void setProdtaNo(String value) {
+		setStringValue("prodta_no", value);
+	}
+}

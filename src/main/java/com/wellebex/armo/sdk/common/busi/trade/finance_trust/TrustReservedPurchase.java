@@ -1,0 +1,45 @@
+package com.wellebex.armo.sdk.common.busi.trade.finance_trust;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 信托预约认购
+ */
+public class TrustReservedPurchase extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 8111;
+
+	/**
+	 * 构造请求包
+	 */
+	public TrustReservedPurchase() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 由应答字节流构造
+	 */
+	public TrustReservedPurchase(byte[] data) {
+		super(data);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	public String getSerialNo() {
+		return getStringValue("serial_no");
+	}
+
+	public void setEntrustBalance(String value) {
+		setStringValue("entrust_balance", value);
+	}
+
+	public void setProdCode(String value) {
+		setStringValue("prod_code", value);
+	}
+
+	public void setProdtaNo(String value) {
+		setStringValue("prodta_no", value);
+	}
+}

@@ -1,0 +1,35 @@
+package com.wellebex.armo.sdk.common.busi.trade.futures;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
+
+/**
+ * 期货撤单
+ */
+public class FutsEntrustCancelPacket extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 1005;
+
+	/**
+	 * 构造请求包
+	 */
+	public FutsEntrustCancelPacket() {
+		super(IBizPacket.SYS_HS_TRADE_FUTURES, FUNCTION_ID);
+	}
+
+	/**
+	 * 由应答字节流构造
+	 */
+	public FutsEntrustCancelPacket(byte[] data) {
+		super(data);
+		setSubSystemNo(IBizPacket.SYS_HS_TRADE_FUTURES);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	public void setEntrustNo(String value) {
+		setStringValue("entrust_no", value);
+	}
+}

@@ -1,0 +1,64 @@
+package com.wellebex.armo.sdk.common.busi.trade.mixed_account;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 多银行账户查询
+ */
+public class MixAccoBankAccoQuery extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 9601;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public MixAccoBankAccoQuery(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public MixAccoBankAccoQuery() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 获取银行名称
+	 */
+	public String getBankName() {
+		return mBizDataset != null ? mBizDataset.getString("bank_name") : "";
+	}
+
+	/**
+	 * 获取币种
+	 */
+	public String getMoneyType() {
+		return mBizDataset != null ? mBizDataset.getString("money_type") : "";
+	}
+
+	/**
+	 * 获取银行代码
+	 */
+	public String getBankNo() {
+		return mBizDataset != null ? mBizDataset.getString("bank_no") : "";
+	}
+
+	/**
+	 * 获取银行账号
+	 */
+	public String getBankAccount() {
+		return mBizDataset != null ? mBizDataset.getString("bank_account") : "";
+	}
+
+	/**
+	 * 获取主账户标志
+	 */
+	public String getMainFlag() {
+		return mBizDataset != null ? mBizDataset.getString("main_flag") : "";
+	}
+}

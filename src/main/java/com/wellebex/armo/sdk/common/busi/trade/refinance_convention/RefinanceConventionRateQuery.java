@@ -1,0 +1,49 @@
+package com.wellebex.armo.sdk.common.busi.trade.refinance_convention;
+
+import com.wellebex.armo.sdk.common.busi.margin.MarginTradePacket;
+
+/**
+ * 转融通费率查询
+ */
+public class RefinanceConventionRateQuery extends MarginTradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 9003;
+
+	/**
+	 * 构造请求包
+	 */
+	public RefinanceConventionRateQuery() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 由应答字节流构造
+	 */
+	public RefinanceConventionRateQuery(byte[] data) {
+		super(data);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	public String getRefRate() {
+		return getStringValue("ref_rate");
+	}
+
+	public void setRefBs(String value) {
+		setStringValue("ref_bs", value);
+	}
+
+	public void setRefTerm(String value) {
+		setStringValue("ref_term", value);
+	}
+
+	public void setRefType(String value) {
+		setStringValue("ref_type", value);
+	}
+
+	public void setStockCode(String value) {
+		setStringValue("stock_code", value);
+	}
+}

@@ -1,0 +1,41 @@
+package com.wellebex.armo.sdk.common.busi.trade.refinance_convention;
+
+import com.wellebex.armo.sdk.common.busi.margin.MarginTradePacket;
+
+/**
+ * 转融通约定申报
+ */
+public class RefinanceConventionRefer extends MarginTradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 9015;
+
+	/**
+	 * 构造请求包
+	 */
+	public RefinanceConventionRefer() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 由应答字节流构造
+	 */
+	public RefinanceConventionRefer(byte[] data) {
+		super(data);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	public String getRefpreapplyId() {
+		return getStringValue("refpreapply_id");
+	}
+
+	public void setCashcompactId(String value) {
+		setStringValue("cashcompact_id", value);
+	}
+
+	public void setEntrustAmount(String value) {
+		setStringValue("entrust_amount", value);
+	}
+}

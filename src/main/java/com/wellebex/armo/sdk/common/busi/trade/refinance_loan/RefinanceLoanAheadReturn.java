@@ -1,0 +1,57 @@
+package com.wellebex.armo.sdk.common.busi.trade.refinance_loan;
+
+import com.wellebex.armo.sdk.common.busi.margin.MarginTradePacket;
+
+/**
+ * 转融通出借提前归还
+ */
+public class RefinanceLoanAheadReturn extends MarginTradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 9053;
+
+	/**
+	 * 构造请求包
+	 */
+	public RefinanceLoanAheadReturn() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 由应答字节流构造
+	 */
+	public RefinanceLoanAheadReturn(byte[] data) {
+		super(data);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	public String getEntrustNo() {
+		return getStringValue("entrust_no");
+	}
+
+	public void setCompactId(String value) {
+		setStringValue("compact_id", value);
+	}
+
+	public void setEntrustAmount(String value) {
+		setStringValue("entrust_amount", value);
+	}
+
+	public void setInitDate(String value) {
+		setStringValue("init_date", value);
+	}
+
+	public void setPreendDate(String value) {
+		setStringValue("preend_date", value);
+	}
+
+	public void setPreendReason(String value) {
+		setStringValue("preend_reason", value);
+	}
+
+	public void setStockAccount(String value) {
+		setStringValue("stock_account", value);
+	}
+}

@@ -1,0 +1,55 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 现金宝历史收益查询
+ */
+public class CashProductHisProfitQuery extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 7474;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public CashProductHisProfitQuery(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public CashProductHisProfitQuery() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 设置开始日期
+	 */
+	public void setBeginDate(String beginDate) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("begin_date");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("begin_date", beginDate);
+		}
+	}
+
+	/**
+	 * 设置结束日期
+	 */
+	public void setEndDate(String endDate) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("end_date");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("end_date", endDate);
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 现金宝赎回
+ */
+public class CashProductRedeemPacket extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 7473;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public CashProductRedeemPacket(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public CashProductRedeemPacket() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 设置基金代码
+	 */
+	public void setFundCode(String fundCode) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("fund_code");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("fund_code", fundCode);
+		}
+	}
+
+	/**
+	 * 设置基金公司
+	 */
+	public void setFundCompany(String fundCompany) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("fund_company");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("fund_company", fundCompany);
+		}
+	}
+
+	/**
+	 * 设置委托数量
+	 */
+	public void setEntrustAmount(String entrustAmount) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("entrust_amount");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("entrust_amount", entrustAmount);
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 现金宝预约取款
+ */
+public class CashProductWithdrawPacket extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 28503;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public CashProductWithdrawPacket(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public CashProductWithdrawPacket() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 设置保留金额
+	 */
+	public void setOfcashBalance(String ofcashBalance) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("ofcash_balance");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("ofcash_balance", ofcashBalance);
+		}
+	}
+
+	/**
+	 * 设置基金代码
+	 */
+	public void setFundCode(String fundCode) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("fund_code");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("fund_code", fundCode);
+		}
+	}
+
+	/**
+	 * 设置有效期
+	 */
+	public void setExpiryDate(String expiryDate) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("expiry_date");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("expiry_date", expiryDate);
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 现金宝预约登记
+ */
+public class CashReservedRegPacket extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 28412;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public CashReservedRegPacket(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public CashReservedRegPacket() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 设置有效日期
+	 */
+	public void setValidDate(String validDate) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("valid_date");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("valid_date", validDate);
+		}
+	}
+
+	/**
+	 * 设置预约金额
+	 */
+	public void setReserveBalance(String reserveBalance) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("reserve_balance");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("reserve_balance", reserveBalance);
+		}
+	}
+
+	/**
+	 * 设置证券代码
+	 */
+	public void setStockCode(String stockCode) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("stock_code");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("stock_code", stockCode);
+		}
+	}
+}

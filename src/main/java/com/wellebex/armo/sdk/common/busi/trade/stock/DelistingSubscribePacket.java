@@ -1,0 +1,56 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 退市整理股票风险揭示签署
+ */
+public class DelistingSubscribePacket extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 262;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public DelistingSubscribePacket(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public DelistingSubscribePacket() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 获取错误号
+	 */
+	public String getErrorCode() {
+		return mBizDataset != null ? mBizDataset.getString("error_no") : "";
+	}
+
+	/**
+	 * 获取错误信息
+	 */
+	public String getErrorResult() {
+		return mBizDataset != null ? mBizDataset.getString("error_info") : "";
+	}
+
+	/**
+	 * 设置批量信息
+	 */
+	public void setBatchInfo(String batchInfo) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("batch_info");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("batch_info", batchInfo);
+		}
+	}
+}

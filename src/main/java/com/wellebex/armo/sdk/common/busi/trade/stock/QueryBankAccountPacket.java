@@ -1,0 +1,97 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 银行账户查询
+ */
+public class QueryBankAccountPacket extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 452;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public QueryBankAccountPacket(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public QueryBankAccountPacket() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 设置银行代码
+	 */
+	public void setBankNum(String bankNum) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("bank_no");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("bank_no", bankNum);
+		}
+	}
+
+	/**
+	 * 设置币种
+	 */
+	public void setMoneyType(String moneyType) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("money_type");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("money_type", moneyType);
+		}
+	}
+
+	/**
+	 * 获取银行名称
+	 */
+	public String getBankName() {
+		return mBizDataset != null ? mBizDataset.getString("bank_name") : "";
+	}
+
+	/**
+	 * 获取币种
+	 */
+	public String getMoneyType() {
+		return mBizDataset != null ? mBizDataset.getString("money_type") : "";
+	}
+
+	/**
+	 * 获取银行代码
+	 */
+	public String getBankNum() {
+		return mBizDataset != null ? mBizDataset.getString("bank_no") : "";
+	}
+
+	/**
+	 * 获取银行账号
+	 */
+	public String getBankAccount() {
+		return mBizDataset != null ? mBizDataset.getString("bank_account") : "";
+	}
+
+	/**
+	 * 获取银行密码要求
+	 */
+	public String getBankPwdRequire() {
+		return mBizDataset != null ? mBizDataset.getString("bank_pwd_require") : "";
+	}
+
+	/**
+	 * 获取显示密码框
+	 */
+	public String getShowpassword() {
+		return mBizDataset != null ? mBizDataset.getString("showpassword") : "";
+	}
+}

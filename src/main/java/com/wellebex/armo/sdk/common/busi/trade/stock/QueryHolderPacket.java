@@ -1,0 +1,69 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 股东账户查询
+ */
+public class QueryHolderPacket extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 407;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public QueryHolderPacket(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public QueryHolderPacket() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 获取席位号
+	 */
+	public String getSeatNum() {
+		return mBizDataset != null ? mBizDataset.getString("seat_no") : "";
+	}
+
+	/**
+	 * 获取股东账号
+	 */
+	public String getStockAccount() {
+		return mBizDataset != null ? mBizDataset.getString("stock_account") : "";
+	}
+
+	/**
+	 * 设置证券代码
+	 */
+	public void setStockCode(String stockCode) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("stock_code");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("stock_code", stockCode);
+		}
+	}
+
+	/**
+	 * 设置交易类别
+	 */
+	public void setExgType(String exgType) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("exchange_type");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("exchange_type", exgType);
+		}
+	}
+}

@@ -1,0 +1,148 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 客户资料查询
+ */
+public class QueryUserInfo extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 415;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public QueryUserInfo(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public QueryUserInfo() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 获取客户姓名
+	 */
+	public String getClientName() {
+		return mBizDataset != null ? mBizDataset.getString("client_name") : "";
+	}
+
+	/**
+	 * 获取证件号码
+	 */
+	public String getIDNum() {
+		return mBizDataset != null ? mBizDataset.getString("id_no") : "";
+	}
+
+	/**
+	 * 获取邮政编码
+	 */
+	public String getZipCode() {
+		return mBizDataset != null ? mBizDataset.getString("zipcode") : "";
+	}
+
+	/**
+	 * 获取手机号码
+	 */
+	public String getMobilePhone() {
+		return mBizDataset != null ? mBizDataset.getString("mobiletelephone") : "";
+	}
+
+	/**
+	 * 获取联系电话
+	 */
+	public String getPhoneCode() {
+		return mBizDataset != null ? mBizDataset.getString("phonecode") : "";
+	}
+
+	/**
+	 * 获取联系地址
+	 */
+	public String getAddress() {
+		return mBizDataset != null ? mBizDataset.getString("address") : "";
+	}
+
+	/**
+	 * 获取城市
+	 */
+	public String getCity() {
+		return mBizDataset != null ? mBizDataset.getString("city") : "";
+	}
+
+	/**
+	 * 获取客户状态
+	 */
+	public String getClientStatus() {
+		return mBizDataset != null ? mBizDataset.getString("client_status") : "";
+	}
+
+	/**
+	 * 获取客户端类型
+	 */
+	public String getClientType() {
+		return mBizDataset != null ? mBizDataset.getString("client_type") : "";
+	}
+
+	/**
+	 * 获取电子邮箱
+	 */
+	public String getEmail() {
+		return mBizDataset != null ? mBizDataset.getString("e_mail") : "";
+	}
+
+	/**
+	 * 获取证件类别
+	 */
+	public String getIDKind() {
+		return mBizDataset != null ? mBizDataset.getString("id_kind") : "";
+	}
+
+	/**
+	 * 获取国籍
+	 */
+	public String getNationality() {
+		return mBizDataset != null ? mBizDataset.getString("nationality") : "";
+	}
+
+	/**
+	 * 获取开户日期
+	 */
+	public String getOpenDate() {
+		return mBizDataset != null ? mBizDataset.getString("open_date") : "";
+	}
+
+	/**
+	 * 获取省份
+	 */
+	public String getProvince() {
+		return mBizDataset != null ? mBizDataset.getString("province") : "";
+	}
+
+	/**
+	 * 获取备注
+	 */
+	public String getRemark() {
+		return mBizDataset != null ? mBizDataset.getString("remark") : "";
+	}
+
+	/**
+	 * 获取区县
+	 */
+	public String getSection() {
+		return mBizDataset != null ? mBizDataset.getString("section") : "";
+	}
+
+	/**
+	 * 获取会话号
+	 */
+	public String getSessionNum() {
+		return mBizDataset != null ? mBizDataset.getString("session_no") : "";
+	}
+}

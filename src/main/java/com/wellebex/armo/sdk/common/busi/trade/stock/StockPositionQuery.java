@@ -1,0 +1,96 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 持仓查询
+ */
+public class StockPositionQuery extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 403;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public StockPositionQuery(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public StockPositionQuery() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 设置证券代码
+	 */
+	public void setStockCode(String stockCode) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("stock_code");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("stock_code", stockCode);
+		}
+	}
+
+	/**
+	 * 设置股东账号
+	 */
+	public void setStockAccount(String stockAccount) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("stock_account");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("stock_account", stockAccount);
+		}
+	}
+
+	/**
+	 * 获取证券名称
+	 */
+	public String getStockName() {
+		return mBizDataset != null ? mBizDataset.getString("stock_name") : "";
+	}
+
+	/**
+	 * 获取可用数量
+	 */
+	public String getEnableAmount() {
+		return mBizDataset != null ? mBizDataset.getString("enable_amount") : "";
+	}
+
+	/**
+	 * 获取席位
+	 */
+	public String getSeat() {
+		return mBizDataset != null ? mBizDataset.getString("seat") : "";
+	}
+
+	/**
+	 * 获取证券代码
+	 */
+	public String getStockCode() {
+		return mBizDataset != null ? mBizDataset.getString("stock_code") : "";
+	}
+
+	/**
+	 * 设置定位串
+	 */
+	public void setPositionStr(String positionStr) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("position_str");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("position_str", positionStr);
+		}
+	}
+}

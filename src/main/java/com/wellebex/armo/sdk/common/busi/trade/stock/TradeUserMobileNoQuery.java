@@ -1,0 +1,82 @@
+package com.wellebex.armo.sdk.common.busi.trade.stock;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 用户手机号查询
+ */
+public class TradeUserMobileNoQuery extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 65040;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public TradeUserMobileNoQuery(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public TradeUserMobileNoQuery() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 设置输入内容
+	 */
+	public void setInputContent(String inputContent) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("input_content");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("input_content", inputContent);
+		}
+	}
+
+	/**
+	 * 设置账号类别
+	 */
+	public void setContentType(String contentType) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("content_type");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("content_type", contentType);
+		}
+	}
+
+	/**
+	 * 设置账号内容
+	 */
+	public void setAccountContent(String accountContent) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("account_content");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("account_content", accountContent);
+		}
+	}
+
+	/**
+	 * 获取手机号码
+	 */
+	public String getMobiletelephone() {
+		return mBizDataset != null ? mBizDataset.getString("mobiletelephone") : "";
+	}
+
+	/**
+	 * 获取证件类别
+	 */
+	public String getIdKind() {
+		return mBizDataset != null ? mBizDataset.getString("id_kind") : "";
+	}
+}

@@ -1,0 +1,55 @@
+package com.wellebex.armo.sdk.common.busi.trade.three_block;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+
+/**
+ * 三板行情查询
+ */
+public class ThirdMarketQuoteQuery extends TradePacket {
+
+	/**
+	 * 功能号
+	 */
+	public static final int FUNCTION_ID = 331;
+
+	/**
+	 * 解析应答包，功能号固定为本类功能号
+	 */
+	public ThirdMarketQuoteQuery(byte[] buff) {
+		super(buff);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/**
+	 * 构造请求包
+	 */
+	public ThirdMarketQuoteQuery() {
+		super(FUNCTION_ID);
+	}
+
+	/**
+	 * 设置交易类型
+	 */
+	public void setTransType(String transType) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("trans_type");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("trans_type", transType);
+		}
+	}
+
+	/**
+	 * 设置证券代码
+	 */
+	public void setStockCode(String stockCode) {
+		if (mBizDataset != null) {
+			mBizDataset.addColumn("stock_code");
+			if (mBizDataset.getRowCount() == 0) {
+				mBizDataset.appendRow();
+			}
+			mBizDataset.updateString("stock_code", stockCode);
+		}
+	}
+}

@@ -1,0 +1,991 @@
+package com.wellebex.standin;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in server (stubs/, not the broker's server): the functions of the packets of part 3 --
+ * stock trading on the trade adapter (sub-system 103: enable amounts 300/301, entrust 302,
+ * withdraw 304, the day's entrusts 401, positions 403, money 405, stockholders 407, customer
+ * details 415, bank accounts 452, bank transfer 500/501/502, password 201, cash product 74xx and
+ * the smaller sign/verify functions), the app centre (MACS, sub-system 104: code queries, blocks,
+ * stock news, F10, fund companies, my stocks, rates), info (sub-system 100), the message centre
+ * (sub-system 115) and the user centre (sub-system 101).
+ * Answers come from the data/p3_*.tsv tables of the one stand-in account (10000001, see
+ * data/accounts.tsv). Orders change them: a buy freezes money and adds an entrust (status 2 已报),
+ * a sell takes the amount from the position, a withdraw sets the entrust to 6 已撤 and gives the
+ * money or amount back, a transfer moves money between the bank and the account.
+ * No matching engine: an entrust stays 已报 until withdrawn.
+ */
+public class Part3Functions implements FunctionSet {
+
+	static final int SUB_TRADE = 103;
+
+	static final int SUB_MACS = 104;
+
+	static final int SUB_INFO = 100;
+
+	static final int SUB_MESSAGE = 115;
+
+	static final int SUB_CUSTOMER = 101;
+
+	static final String STATUS_REPORTED = "2";
+
+	static final String STATUS_CANCELLED = "6";
+
+	static final String STATUS_DONE = "8";
+
+	/** the account answered when the connection has not logged in (the one stand-in account) */
+	static final String DEFAULT_ACCOUNT = "10000001";
+
+	private static final AtomicInteger sEntrustNo = new AtomicInteger(2001);
+
+	private static final AtomicInteger sSerialNo = new AtomicInteger(7001);
+
+	@Override
+	public void register(StandInServer server) {
+		registerTrade(server);
+		registerCash(server);
+		registerMacs(server);
+		registerInfo(server);
+		registerMessage(server);
+		registerCustomer(server);
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 证券交易 (sub-system 103)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerTrade(StandInServer server) {
+		// 300 证券代码信息与可卖数量 (SellablePacket, EntrustStockPacket)
+		server.on(SUB_TRADE, 300, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> code = code(request);
+				if (code == null) {
+					reply.error("-61", "无此证券代码");
+					return;
+				}
+				Map<String, String> holding = holding(request, code);
+				reply.row("stock_code", code.get("stock_code"), "stock_name", code.get("stock_name"),
+						"exchange_type", code.get("exchange_type"), "stock_type", code.get("stock_type"),
+						"last_price", code.get("last_price"), "high_limit", code.get("high_limit"),
+						"low_limit", code.get("low_limit"),
+						"enable_amount", holding == null ? "0" : holding.get("enable_amount"));
+			}
+		});
+		// 301 可买数量 (EntrustPricePacket, BuyablePacket): 可用资金按委托价可买的整手数
+		server.on(SUB_TRADE, 301, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> code = code(request);
+				if (code == null) {
+					reply.error("-61", "无此证券代码");
+					return;
+				}
+				BigDecimal price = price(request, code);
+				BigDecimal enable = money(asset(request).get("enable_balance"));
+				reply.row("stock_code", code.get("stock_code"), "stock_name", code.get("stock_name"),
+						"exchange_type", code.get("exchange_type"), "last_price", code.get("last_price"),
+						"enable_amount", String.valueOf(lots(enable, price)), "elig_riskmatch_flag", "1");
+			}
+		});
+		server.on(SUB_TRADE, 302, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				entrust(request, reply);
+			}
+		});
+		server.on(SUB_TRADE, 304, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				withdraw(request, reply);
+			}
+		});
+		// 401 当日委托: action_in 1 只查可撤的委托
+		server.on(SUB_TRADE, 401, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_entrusts");
+				List<Map<String, String>> rows = t.select(match("fund_account", account(request),
+						"exchange_type", request.param("exchange_type"), "stock_code", request.param("stock_code")));
+				if ("1".equals(request.param("action_in"))) {
+					List<Map<String, String>> open = new ArrayList<Map<String, String>>();
+					for (Map<String, String> r : rows) {
+						if (STATUS_REPORTED.equals(r.get("entrust_status"))) {
+							open.add(r);
+						}
+					}
+					rows = open;
+				}
+				reply.rows(t, rows);
+			}
+		});
+		accountTable(server, SUB_TRADE, 403, "p3_holdings", "exchange_type", "stock_code", "stock_account");
+		accountTable(server, SUB_TRADE, 405, "p3_assets", "money_type");
+		accountTable(server, SUB_TRADE, 407, "p3_stockholders", "exchange_type");
+		accountTable(server, SUB_TRADE, 415, "p3_user_info");
+		accountTable(server, SUB_TRADE, 452, "p3_bank_accounts", "money_type");
+		accountTable(server, SUB_TRADE, 9601, "p3_bank_accounts", "money_type");
+		accountTable(server, SUB_TRADE, 9602, "p3_assets", "money_type");
+		accountTable(server, SUB_TRADE, 501, "p3_transfers", "bank_no");
+		server.on(SUB_TRADE, 500, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				transfer(request, reply);
+			}
+		});
+		// 502 银行余额查询: 余额记入流水(501 可查), 应答带回流水号
+		server.on(SUB_TRADE, 502, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> bank = bank(request);
+				if (bank == null) {
+					reply.error("-71", "银行账户不存在");
+					return;
+				}
+				String serialNo = String.valueOf(sSerialNo.incrementAndGet());
+				StandInServer.table("p3_transfers").add(match("fund_account", account(request), "serial_no", serialNo,
+						"entrust_date", today(), "entrust_time", now(), "bank_no", bank.get("bank_no"),
+						"bank_name", bank.get("bank_name"), "business_name", "查询银行余额", "occur_balance", "0",
+						"money_type", bank.get("money_type"), "entrust_status", STATUS_DONE, "status_name", "成功",
+						"remark", "银行余额:" + bank.get("bank_balance")));
+				reply.row("error_no", "0", "serial_no", serialNo, "bank_no", bank.get("bank_no"), "enable_balance", bank.get("bank_balance"));
+			}
+		});
+		// 201 修改交易密码 (ModifyPacket)
+		server.on(SUB_TRADE, 201, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable accounts = StandInServer.table("accounts");
+				Map<String, String> m = match("fund_account", account(request));
+				Map<String, String> row = accounts.find(m);
+				if (row == null || !row.get("password").equals(request.param("old_pwd"))) {
+					reply.error("-62", "原密码错误");
+					return;
+				}
+				if (request.param("new_pwd").length() == 0 || !request.param("new_pwd").equals(request.param("new_pwd_check"))) {
+					reply.error("-63", "两次输入的新密码不一致");
+					return;
+				}
+				accounts.update(m, match("password", request.param("new_pwd")));
+				reply.row("error_no", "0");
+			}
+		});
+		// 担保品划转 (711 冻结, 718 解冻): 冻结从持仓的可卖数量中扣除, 解冻按流水号还回
+		server.on(SUB_TRADE, 711, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> code = code(request);
+				Map<String, String> holding = code == null ? null : holding(request, code);
+				BigDecimal amount = money(request.param("occur_amount"));
+				if (holding == null || amount.signum() <= 0 || money(holding.get("enable_amount")).compareTo(amount) < 0) {
+					reply.error("-64", "可划转数量不足");
+					return;
+				}
+				changeHolding(holding, amount.negate());
+				String serialNo = String.valueOf(sSerialNo.incrementAndGet());
+				StandInServer.table("p3_entrusts").add(match("fund_account", account(request), "entrust_no", serialNo,
+						"entrust_date", today(), "entrust_time", now(), "exchange_type", holding.get("exchange_type"),
+						"stock_account", holding.get("stock_account"), "stock_code", holding.get("stock_code"),
+						"stock_name", holding.get("stock_name"), "entrust_bs", "", "bs_name", "担保品划出",
+						"entrust_price", "0", "entrust_amount", amount.toPlainString(), "business_amount", "0",
+						"entrust_prop", "freeze", "entrust_status", STATUS_REPORTED, "status_name", "已报"));
+				reply.row("error_no", "0", "serial_no", serialNo);
+			}
+		});
+		server.on(SUB_TRADE, 718, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_entrusts");
+				Map<String, String> m = match("fund_account", account(request), "entrust_no", request.param("serial_no"),
+						"entrust_prop", "freeze", "entrust_status", STATUS_REPORTED);
+				Map<String, String> row = t.find(m);
+				if (row == null) {
+					reply.error("-65", "无此划转流水");
+					return;
+				}
+				Map<String, String> holding = StandInServer.table("p3_holdings").find(match("fund_account", account(request),
+						"exchange_type", row.get("exchange_type"), "stock_code", row.get("stock_code")));
+				changeHolding(holding, money(row.get("entrust_amount")));
+				t.update(m, match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
+				reply.row("error_no", "0", "serial_no", row.get("entrust_no"), "current_amount", holding.get("current_amount"),
+						"enable_amount", StandInServer.table("p3_holdings").find(match("fund_account", account(request),
+								"stock_code", row.get("stock_code"))).get("enable_amount"));
+			}
+		});
+		// 适当性问卷 (28339) 与风险等级设置 (240)
+		server.on(SUB_TRADE, 28339, tableAnswer("p3_questions"));
+		server.on(SUB_TRADE, 240, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				StandInServer.table("accounts").update(match("fund_account", account(request)),
+						match("corp_risk_level", request.param("corp_risk_level")));
+				reply.row("error_no", "0", "corp_risk_level", request.param("corp_risk_level"));
+			}
+		});
+		// 协议签署与客户权限: 记下签署结果即可
+		FunctionHandler signed = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.row("error_no", "0", "error_info", "签署成功");
+			}
+		};
+		server.on(SUB_TRADE, 207, signed);
+		server.on(SUB_TRADE, 262, signed);
+		server.on(SUB_TRADE, 264, signed);
+		// 登录辅助: 手机号查询 (65040), 短信验证码 (28013), 动态口令同步 (28011), 预留信息 (28012)
+		server.on(SUB_TRADE, 65040, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> user = StandInServer.table("p3_user_info").find(match("fund_account",
+						request.param("account_content")));
+				if (user == null) {
+					reply.error("-61", "账号不存在");
+					return;
+				}
+				reply.row("mobiletelephone", user.get("mobiletelephone"), "id_kind", user.get("id_kind"));
+			}
+		});
+		server.on(SUB_TRADE, 28013, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				System.out.println("(stand-in SMS to " + request.param("mobiletelephone") + ") 登录验证码: 123456");
+				reply.row("error_no", "0");
+			}
+		});
+		server.on(SUB_TRADE, 28011, signed);
+		server.on(SUB_TRADE, 28012, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.row("error_no", "0", "reserve_mesg", request.param("reserve_mesg"));
+			}
+		});
+		// 9603 主辅资金账户划转: 只有一个账户, 核对可用资金后应答流水号
+		server.on(SUB_TRADE, 9603, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				BigDecimal amount = money(request.param("occur_balance"));
+				if (amount.signum() <= 0 || money(asset(request).get("enable_balance")).compareTo(amount) < 0) {
+					reply.error("-51", "可用资金不足");
+					return;
+				}
+				reply.row("error_no", "0", "serial_no", String.valueOf(sSerialNo.incrementAndGet()));
+			}
+		});
+	}
+
+	/**
+	 * 302: checks the code, the money (buy) or the sellable amount (sell), freezes it and adds the
+	 * entrust as 已报.
+	 */
+	void entrust(Request request, Reply reply) {
+		Map<String, String> code = code(request);
+		if (code == null) {
+			reply.error("-61", "无此证券代码");
+			return;
+		}
+		BigDecimal price = price(request, code);
+		BigDecimal amount = money(request.param("entrust_amount"));
+		if (price.signum() <= 0 || amount.signum() <= 0) {
+			reply.error("-66", "委托价格或数量不正确");
+			return;
+		}
+		boolean buy = !"2".equals(request.param("entrust_bs"));
+		Map<String, String> holding = holding(request, code);
+		if (buy) {
+			BigDecimal cost = price.multiply(amount);
+			Map<String, String> asset = asset(request);
+			if (money(asset.get("enable_balance")).compareTo(cost) < 0) {
+				reply.error("-51", "可用资金不足");
+				return;
+			}
+			changeMoney(asset, "enable_balance", cost.negate());
+		} else {
+			if (holding == null || money(holding.get("enable_amount")).compareTo(amount) < 0) {
+				reply.error("-52", "可卖数量不足");
+				return;
+			}
+			changeHolding(holding, amount.negate());
+		}
+		String stockAccount = request.param("stock_account");
+		if (stockAccount.length() == 0) {
+			Map<String, String> holder = StandInServer.table("p3_stockholders").find(match("fund_account",
+					account(request), "exchange_type", code.get("exchange_type")));
+			stockAccount = holder == null ? "" : holder.get("stock_account");
+		}
+		String entrustNo = String.valueOf(sEntrustNo.incrementAndGet());
+		StandInServer.table("p3_entrusts").add(match("fund_account", account(request), "entrust_no", entrustNo,
+				"entrust_date", today(), "entrust_time", now(), "exchange_type", code.get("exchange_type"),
+				"stock_account", stockAccount, "stock_code", code.get("stock_code"), "stock_name", code.get("stock_name"),
+				"entrust_bs", buy ? "1" : "2", "bs_name", buy ? "买入" : "卖出", "entrust_price", price.toPlainString(),
+				"entrust_amount", amount.toPlainString(), "business_amount", "0", "entrust_prop",
+				request.param("entrust_prop").length() == 0 ? "0" : request.param("entrust_prop"),
+				"entrust_status", STATUS_REPORTED, "status_name", "已报"));
+		reply.row("error_no", "0", "entrust_no", entrustNo, "etst_num", entrustNo);
+	}
+
+	/**
+	 * 304: an entrust still 已报 becomes 已撤; a buy's frozen money or a sell's amount comes back.
+	 */
+	void withdraw(Request request, Reply reply) {
+		DataTable t = StandInServer.table("p3_entrusts");
+		Map<String, String> m = match("fund_account", account(request), "entrust_no", request.param("entrust_no"));
+		Map<String, String> row = request.param("entrust_no").length() == 0 ? null : t.find(m);
+		if (row == null) {
+			reply.error("-67", "委托不存在");
+			return;
+		}
+		if (!STATUS_REPORTED.equals(row.get("entrust_status"))) {
+			reply.error("-68", "委托已" + row.get("status_name") + ", 不能撤单");
+			return;
+		}
+		BigDecimal amount = money(row.get("entrust_amount"));
+		if ("1".equals(row.get("entrust_bs"))) {
+			changeMoney(asset(request), "enable_balance", money(row.get("entrust_price")).multiply(amount));
+		} else {
+			changeHolding(StandInServer.table("p3_holdings").find(match("fund_account", account(request),
+					"exchange_type", row.get("exchange_type"), "stock_code", row.get("stock_code"))), amount);
+		}
+		t.update(m, match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
+		reply.row("error_no", "0", "entrust_no", row.get("entrust_no"));
+	}
+
+	/**
+	 * 500: transfer_direction 1 moves money from the bank into the account, 2 back to the bank
+	 * (only what can be fetched); the transfer is kept for 501.
+	 */
+	void transfer(Request request, Reply reply) {
+		Map<String, String> bank = bank(request);
+		if (bank == null) {
+			reply.error("-71", "银行账户不存在");
+			return;
+		}
+		BigDecimal amount = money(request.param("occur_balance"));
+		if (amount.signum() <= 0) {
+			reply.error("-72", "转账金额不正确");
+			return;
+		}
+		boolean in = "1".equals(request.param("transfer_direction"));
+		Map<String, String> asset = asset(request);
+		DataTable banks = StandInServer.table("p3_bank_accounts");
+		Map<String, String> bankMatch = match("fund_account", account(request), "bank_no", bank.get("bank_no"));
+		if (in) {
+			if (money(bank.get("bank_balance")).compareTo(amount) < 0) {
+				reply.error("-73", "银行余额不足");
+				return;
+			}
+			banks.update(bankMatch, match("bank_balance", money(bank.get("bank_balance")).subtract(amount).toPlainString()));
+			changeMoney(asset, "current_balance", amount);
+			changeMoney(StandInServer.table("p3_assets").find(match("fund_account", account(request))), "enable_balance", amount);
+			changeMoney(StandInServer.table("p3_assets").find(match("fund_account", account(request))), "fetch_balance", amount);
+		} else {
+			if (money(asset.get("fetch_balance")).compareTo(amount) < 0) {
+				reply.error("-74", "可取资金不足");
+				return;
+			}
+			banks.update(bankMatch, match("bank_balance", money(bank.get("bank_balance")).add(amount).toPlainString()));
+			changeMoney(asset, "current_balance", amount.negate());
+			changeMoney(StandInServer.table("p3_assets").find(match("fund_account", account(request))), "enable_balance", amount.negate());
+			changeMoney(StandInServer.table("p3_assets").find(match("fund_account", account(request))), "fetch_balance", amount.negate());
+		}
+		String serialNo = String.valueOf(sSerialNo.incrementAndGet());
+		StandInServer.table("p3_transfers").add(match("fund_account", account(request), "serial_no", serialNo,
+				"entrust_date", today(), "entrust_time", now(), "bank_no", bank.get("bank_no"),
+				"bank_name", bank.get("bank_name"), "transfer_direction", in ? "1" : "2",
+				"business_name", in ? "银行转证券" : "证券转银行", "occur_balance", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+				"money_type", bank.get("money_type"), "entrust_status", STATUS_DONE, "status_name", "成功", "remark", ""));
+		reply.row("error_no", "0", "entrust_no", serialNo, "serial_no", serialNo);
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 现金宝 (sub-system 103)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerCash(StandInServer server) {
+		accountTable(server, SUB_TRADE, 7470, "p3_cash_products", "fund_code");
+		accountTable(server, SUB_TRADE, 7472, "p3_cash_products", "fund_code", "fund_company");
+		accountTable(server, SUB_TRADE, 28504, "p3_cash_products", "fund_code");
+		accountTable(server, SUB_TRADE, 513, "p3_cash_reserves", "stock_code");
+		accountTable(server, SUB_TRADE, 28413, "p3_cash_reserves", "stock_code");
+		// 签约 (7475) 与修改 (7471): 写入签约表
+		FunctionHandler sign = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_cash_products");
+				Map<String, String> m = match("fund_account", account(request), "fund_code", request.param("fund_code"));
+				Map<String, String> values = new LinkedHashMap<String, String>(request.paramMap());
+				values.put("fund_account", account(request));
+				if (t.find(m) == null) {
+					if (request.functionId() == 7471) {
+						reply.error("-81", "未签约");
+						return;
+					}
+					t.add(values);
+				} else {
+					t.update(m, values);
+				}
+				reply.row("error_no", "0");
+			}
+		};
+		server.on(SUB_TRADE, 7475, sign);
+		server.on(SUB_TRADE, 7471, sign);
+		server.on(SUB_TRADE, 7476, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				int n = StandInServer.table("p3_cash_products").remove(match("fund_account", account(request),
+						"fund_code", request.param("fund_code")));
+				if (n == 0) {
+					reply.error("-81", "未签约");
+					return;
+				}
+				reply.row("error_no", "0");
+			}
+		});
+		// 赎回 (7473): 不超过可赎回份额
+		server.on(SUB_TRADE, 7473, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_cash_products");
+				Map<String, String> m = match("fund_account", account(request), "fund_code", request.param("fund_code"));
+				Map<String, String> row = t.find(m);
+				BigDecimal amount = money(request.param("entrust_amount"));
+				if (row == null || amount.signum() <= 0 || money(row.get("enable_sell")).compareTo(amount) < 0) {
+					reply.error("-82", "可赎回份额不足");
+					return;
+				}
+				t.update(m, match("enable_sell", money(row.get("enable_sell")).subtract(amount).toPlainString()));
+				reply.row("error_no", "0", "entrust_no", String.valueOf(sEntrustNo.incrementAndGet()));
+			}
+		});
+		server.on(SUB_TRADE, 7474, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.column("init_date", "日期", "日期").column("income_balance", "收益", "收益");
+			}
+		});
+		// 预约取款保留额度 (28503)
+		server.on(SUB_TRADE, 28503, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> values = match("ofcash_balance", request.param("ofcash_balance"),
+						"expiry_date", request.param("expiry_date"));
+				int n = StandInServer.table("p3_cash_products").update(match("fund_account", account(request),
+						"fund_code", request.param("fund_code")), values);
+				if (n == 0) {
+					reply.error("-81", "未签约");
+					return;
+				}
+				reply.row("error_no", "0");
+			}
+		});
+		// 预约登记 (28412), 修改 (511), 取消 (512)
+		server.on(SUB_TRADE, 28412, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				StandInServer.table("p3_cash_reserves").add(match("fund_account", account(request),
+						"stock_code", request.param("stock_code"), "reserve_balance", request.param("reserve_balance"),
+						"valid_date", request.param("valid_date")));
+				reply.row("error_no", "0");
+			}
+		});
+		server.on(SUB_TRADE, 511, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				int n = StandInServer.table("p3_cash_reserves").update(match("fund_account", account(request),
+						"stock_code", request.param("stock_code")), match("reserve_balance", request.param("reserve_balance"),
+						"valid_date", request.param("valid_date")));
+				if (n == 0) {
+					reply.error("-83", "无预约");
+					return;
+				}
+				reply.row("error_no", "0");
+			}
+		});
+		server.on(SUB_TRADE, 512, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				int n = StandInServer.table("p3_cash_reserves").remove(match("fund_account", account(request),
+						"stock_code", request.param("stock_code")));
+				if (n == 0) {
+					reply.error("-83", "无预约");
+					return;
+				}
+				reply.row("error_no", "0");
+			}
+		});
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 移动应用中心 MACS (sub-system 104)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerMacs(StandInServer server) {
+		// 200 代码查询: 代码或拼音前缀, 最多 l_count 条
+		server.on(SUB_MACS, 200, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String key = request.param("vc_code").toUpperCase(Locale.US);
+				int count = number(request.param("l_count"), 20);
+				for (Map<String, String> c : StandInServer.table("p3_codes").rows()) {
+					if (count > 0 && key.length() > 0
+							&& (c.get("stock_code").startsWith(key) || c.get("stock_py").startsWith(key))) {
+						macsCode(reply, c);
+						count--;
+					}
+				}
+			}
+		});
+		// 217 证券扩展信息: 代码精确匹配
+		server.on(SUB_MACS, 217, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> c = StandInServer.table("p3_codes").find(match("stock_code", request.param("vc_code")));
+				if (c == null) {
+					reply.error("-61", "无此证券代码");
+					return;
+				}
+				macsCode(reply, c);
+			}
+		});
+		// 218 相邻证券: 同一类别的其他证券
+		server.on(SUB_MACS, 218, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				int count = number(request.param("l_request_num"), 10);
+				for (Map<String, String> c : StandInServer.table("p3_codes").select(match("stock_type",
+						request.param("l_input_code_type")))) {
+					if (count > 0 && !c.get("stock_code").equals(request.param("vc_input_code"))) {
+						macsCode(reply, c);
+						count--;
+					}
+				}
+			}
+		});
+		// 231 证券类别: vc_codes 为逗号分隔的代码
+		server.on(SUB_MACS, 231, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				for (String code : request.param("vc_codes").split(",")) {
+					Map<String, String> c = StandInServer.table("p3_codes").find(match("stock_code", code.trim()));
+					if (code.trim().length() > 0 && c != null) {
+						macsCode(reply, c);
+					}
+				}
+			}
+		});
+		// 203 取系统时间; 同一功能号也是测速包, 故原样带回请求字段
+		server.on(SUB_MACS, 203, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> row = new LinkedHashMap<String, String>(request.paramMap());
+				row.put("l_time_stamp", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
+				reply.row(row);
+			}
+		});
+		server.on(SUB_MACS, 202, tableAnswer("p3_branches", "vc_type"));
+		server.on(SUB_MACS, 205, tableAnswer("p3_notices"));
+		server.on(SUB_MACS, 206, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_blocks");
+				List<Map<String, String>> rows = t.select(match("vc_block_name", request.param("vc_block_name")));
+				int start = number(request.param("l_start"), 0);
+				int count = number(request.param("l_count"), rows.size());
+				reply.rows(t, rows.subList(Math.min(start, rows.size()), Math.min(start + count, rows.size())));
+			}
+		});
+		server.on(SUB_MACS, 228, tableAnswer("p3_blocks", "vc_block_name"));
+		server.on(SUB_MACS, 207, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_stock_news");
+				List<Map<String, String>> rows = t.select(match("vc_stock_code", request.param("vc_code")));
+				reply.rows(t, page(rows, request.param("vc_position_str"), number(request.param("l_request_num"), 20)));
+			}
+		});
+		server.on(SUB_MACS, 208, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> news = StandInServer.table("p3_stock_news").find(match("l_serial_no",
+						request.param("l_serial_no"), "vc_file_path", request.param("vc_file_path")));
+				if (news == null) {
+					reply.error("-91", "资讯不存在");
+					return;
+				}
+				reply.row("vc_content", news.get("vc_content"));
+			}
+		});
+		server.on(SUB_MACS, 501, tableAnswer("p3_f10", "vc_code"));
+		server.on(SUB_MACS, 502, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> f10 = StandInServer.table("p3_f10").find(match("vc_code", request.param("vc_code"),
+						"vc_file_path", request.param("vc_file_path")));
+				if (f10 == null) {
+					reply.error("-92", "F10文件不存在");
+					return;
+				}
+				String content = f10.get("vc_content");
+				int offset = Math.min(number(request.param("l_offset"), 0), content.length());
+				int length = number(request.param("l_length"), content.length());
+				reply.row("vc_content", content.substring(offset, Math.min(content.length(), offset + Math.max(length, 0))));
+			}
+		});
+		server.on(SUB_MACS, 219, tableAnswer("p3_exchange_rates", "vc_money_type"));
+		server.on(SUB_MACS, 650, tableAnswer("p3_fund_companies"));
+		server.on(SUB_MACS, 651, tableAnswer("p3_company_funds", "vc_fund_company"));
+		// 226 上传自选股 ("类别-代码,..." 替换该客户的列表), 227 下载
+		server.on(SUB_MACS, 226, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String customer = request.param("vc_customer_no");
+				if (customer.length() == 0) {
+					reply.error("-93", "客户号为空");
+					return;
+				}
+				DataTable t = StandInServer.table("p3_my_stocks");
+				t.remove(match("vc_customer_no", customer));
+				for (String item : request.param("vc_code").split(",")) {
+					int dash = item.indexOf('-');
+					if (dash > 0) {
+						t.add(match("vc_customer_no", customer, "vc_exchange_type", item.substring(0, dash).trim(),
+								"vc_code", item.substring(dash + 1).trim()));
+					}
+				}
+				reply.row("error_no", "0");
+			}
+		});
+		server.on(SUB_MACS, 227, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_my_stocks");
+				reply.rows(t, t.select(match("vc_customer_no", request.param("vc_customer_no").length() == 0 ? "-"
+						: request.param("vc_customer_no"))));
+			}
+		});
+		// 201 操作记录: 收下即可
+		server.on(SUB_MACS, 201, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.row("error_no", "0");
+			}
+		});
+	}
+
+	/** a MACS code row (vc_/l_ columns) from a p3_codes row */
+	private static void macsCode(Reply reply, Map<String, String> c) {
+		reply.row("vc_stock_code", c.get("stock_code"), "vc_stock_name", c.get("stock_name"), "vc_stock_py",
+				c.get("stock_py"), "l_stock_type", c.get("stock_type"), "vc_exchange_type", c.get("exchange_type"));
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 资讯 (sub-system 100)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerInfo(StandInServer server) {
+		server.on(SUB_INFO, 20018, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_info_services");
+				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+				for (Map<String, String> r : t.rows()) {
+					if (r.get("vc_service_site").startsWith(request.param("vc_service_site"))) {
+						rows.add(r);
+					}
+				}
+				reply.rows(t, rows);
+			}
+		});
+		server.on(SUB_INFO, 20526, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_info");
+				List<Map<String, String>> rows = t.select(match("l_service_no", request.param("l_service_no")));
+				rows = page(rows, request.param("vc_position_str"), number(request.param("l_request_num"), 20));
+				for (Map<String, String> r : rows) {
+					r.put("vc_position_str", r.get("l_serial_no"));
+				}
+				reply.rows(t, rows);
+			}
+		});
+		server.on(SUB_INFO, 20524, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> info = StandInServer.table("p3_info").find(match("l_serial_no", request.param("l_serial_no")));
+				if (info == null || request.param("l_serial_no").length() == 0) {
+					reply.error("-91", "资讯不存在");
+					return;
+				}
+				reply.row(info);
+			}
+		});
+		server.on(SUB_INFO, 20296, countedTable("p3_global_indices"));
+		server.on(SUB_INFO, 20298, countedTable("p3_forex"));
+		// 50891 自选股资讯: vc_code_str 为逗号分隔的代码
+		server.on(SUB_INFO, 50891, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_stock_news");
+				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+				for (String code : request.param("vc_code_str").split(",")) {
+					if (code.trim().length() > 0) {
+						rows.addAll(t.select(match("vc_stock_code", code.trim())));
+					}
+				}
+				reply.rows(t, page(rows, request.param("vc_position_str"), number(request.param("l_request_num"), 20)));
+			}
+		});
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 消息中心 (sub-system 115) 与用户中心 (sub-system 101)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerMessage(StandInServer server) {
+		server.on(SUB_MESSAGE, 730003, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_messages");
+				List<Map<String, String>> rows = t.select(match("push_user_id", request.param("push_user_id"),
+						"push_receipt_status", request.param("push_receipt_status")));
+				int total = rows.size();
+				int start = Math.min(number(request.param("start"), 0), total);
+				int limit = number(request.param("limit"), total);
+				rows = new ArrayList<Map<String, String>>(rows.subList(start, Math.min(total, start + limit)));
+				for (Map<String, String> r : rows) {
+					r.put("total_count", String.valueOf(total));
+				}
+				reply.rows(t, rows);
+			}
+		});
+		server.on(SUB_MESSAGE, 731004, tableAnswer("p3_messages", "push_msg_id"));
+		server.on(SUB_MESSAGE, 731003, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				int n = StandInServer.table("p3_messages").update(match("push_user_id", request.param("push_user_id"),
+						"push_msg_id", request.param("push_msg_id")), match("push_receipt_status", "1"));
+				if (n == 0 || request.param("push_msg_id").length() == 0) {
+					reply.error("-94", "消息不存在");
+					return;
+				}
+				reply.row("error_no", "0");
+			}
+		});
+		server.on(SUB_MESSAGE, 731001, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_msg_bindings");
+				t.remove(match("push_user_id", request.param("push_user_id"), "device_token", request.param("device_token")));
+				t.add(request.paramMap());
+				reply.row("error_no", "0");
+			}
+		});
+		server.on(SUB_MESSAGE, 731002, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				StandInServer.table("p3_msg_bindings").remove(match("push_user_id", request.param("push_user_id"),
+						"device_token", request.param("device_token")));
+				reply.row("error_no", "0");
+			}
+		});
+	}
+
+	private void registerCustomer(StandInServer server) {
+		// 20056 用户中心登录: 同一账号表
+		server.on(SUB_CUSTOMER, 20056, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> row = StandInServer.table("accounts").find(match("account_content",
+						request.param("user_no").length() == 0 ? "-" : request.param("user_no")));
+				if (row == null || !row.get("password").equals(request.param("password"))) {
+					reply.error("-62", "用户名或密码错误");
+					return;
+				}
+				reply.row("user_no", request.param("user_no"), "client_id", row.get("client_id"),
+						"client_name", row.get("client_name"));
+			}
+		});
+		FunctionHandler recorded = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				if (request.param("mobile_tel").length() != 11) {
+					reply.error("-1", "手机号码不正确");
+					return;
+				}
+				reply.row("error_no", "0");
+			}
+		};
+		server.on(SUB_CUSTOMER, 51205, recorded);
+		server.on(SUB_CUSTOMER, 51206, recorded);
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// helpers
+	///////////////////////////////////////////////////////////////////////////
+
+	/** the logged-in account of the connection, else the request's fund_account, else the stand-in account */
+	@SuppressWarnings("unchecked")
+	static String account(Request request) {
+		Object row = request.session() == null ? null : request.session().get(CoreFunctions.SESSION_ACCOUNT);
+		if (row instanceof Map) {
+			return ((Map<String, String>) row).get("fund_account");
+		}
+		String account = request.param("fund_account");
+		return account.length() > 0 ? account : DEFAULT_ACCOUNT;
+	}
+
+	/** rows of a table of the request's account, filtered by the request's non-empty fields */
+	private static void accountTable(StandInServer server, int subSystemNo, int functionId, final String tableName,
+			final String... fields) {
+		server.on(subSystemNo, functionId, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table(tableName);
+				Map<String, String> m = match("fund_account", account(request));
+				for (String f : fields) {
+					m.put(f, request.param(f));
+				}
+				reply.rows(t, t.select(m));
+			}
+		});
+	}
+
+	private static FunctionHandler tableAnswer(final String tableName, final String... fields) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table(tableName);
+				Map<String, String> m = new HashMap<String, String>();
+				for (String f : fields) {
+					m.put(f, request.param(f));
+				}
+				reply.rows(t, t.select(m));
+			}
+		};
+	}
+
+	/** a whole table, a page of it from vc_position_str, each row with the table's l_total_count */
+	private static FunctionHandler countedTable(final String tableName) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table(tableName);
+				List<Map<String, String>> rows = t.rows();
+				int total = rows.size();
+				rows = page(rows, request.param("vc_position_str"), number(request.param("l_request_num"), total));
+				for (Map<String, String> r : rows) {
+					r.put("l_total_count", String.valueOf(total));
+				}
+				reply.rows(t, rows);
+			}
+		};
+	}
+
+	/** rows from the index given by a position string (a row number; empty = 0), at most count */
+	private static List<Map<String, String>> page(List<Map<String, String>> rows, String position, int count) {
+		int start = Math.min(Math.max(number(position, 0), 0), rows.size());
+		return new ArrayList<Map<String, String>>(rows.subList(start, Math.min(rows.size(), start + Math.max(count, 0))));
+	}
+
+	private static Map<String, String> code(Request request) {
+		String code = request.param("stock_code");
+		if (code.length() == 0) {
+			return null;
+		}
+		return StandInServer.table("p3_codes").find(match("stock_code", code, "exchange_type", request.param("exchange_type")));
+	}
+
+	private static Map<String, String> holding(Request request, Map<String, String> code) {
+		return StandInServer.table("p3_holdings").find(match("fund_account", account(request),
+				"exchange_type", code.get("exchange_type"), "stock_code", code.get("stock_code"),
+				"stock_account", request.param("stock_account")));
+	}
+
+	private static Map<String, String> asset(Request request) {
+		Map<String, String> row = StandInServer.table("p3_assets").find(match("fund_account", account(request),
+				"money_type", "0"));
+		return row != null ? row : match("fund_account", account(request), "money_type", "0", "enable_balance", "0",
+				"current_balance", "0", "fetch_balance", "0");
+	}
+
+	private static Map<String, String> bank(Request request) {
+		return StandInServer.table("p3_bank_accounts").find(match("fund_account", account(request),
+				"bank_no", request.param("bank_no"), "money_type", request.param("money_type")));
+	}
+
+	/** the entrust price, or the last price for a market-price order (price 0 or empty) */
+	private static BigDecimal price(Request request, Map<String, String> code) {
+		BigDecimal price = money(request.param("entrust_price"));
+		return price.signum() > 0 ? price : money(code.get("last_price"));
+	}
+
+	/** the shares (whole lots of 100) a balance buys at a price */
+	private static long lots(BigDecimal balance, BigDecimal price) {
+		if (price.signum() <= 0 || balance.signum() <= 0) {
+			return 0;
+		}
+		return balance.divide(price, 0, RoundingMode.DOWN).longValue() / 100 * 100;
+	}
+
+	private static void changeMoney(Map<String, String> asset, String column, BigDecimal delta) {
+		DataTable t = StandInServer.table("p3_assets");
+		Map<String, String> m = match("fund_account", asset.get("fund_account"), "money_type", asset.get("money_type"));
+		Map<String, String> row = t.find(m);
+		if (row != null) {
+			t.update(m, match(column, money(row.get(column)).add(delta).setScale(2, RoundingMode.HALF_UP).toPlainString()));
+		}
+	}
+
+	private static void changeHolding(Map<String, String> holding, BigDecimal delta) {
+		if (holding == null) {
+			return;
+		}
+		DataTable t = StandInServer.table("p3_holdings");
+		Map<String, String> m = match("fund_account", holding.get("fund_account"), "exchange_type",
+				holding.get("exchange_type"), "stock_code", holding.get("stock_code"));
+		Map<String, String> row = t.find(m);
+		t.update(m, match("enable_amount", money(row.get("enable_amount")).add(delta).toPlainString()));
+	}
+
+	private static BigDecimal money(String s) {
+		try {
+			return s == null || s.trim().length() == 0 ? BigDecimal.ZERO : new BigDecimal(s.trim());
+		} catch (NumberFormatException e) {
+			return BigDecimal.ZERO;
+		}
+	}
+
+	private static int number(String s, int dflt) {
+		try {
+			return s == null || s.trim().length() == 0 ? dflt : Integer.parseInt(s.trim());
+		} catch (NumberFormatException e) {
+			return dflt;
+		}
+	}
+
+	private static String today() {
+		return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+	}
+
+	private static String now() {
+		return new SimpleDateFormat("HHmmss", Locale.US).format(new Date());
+	}
+
+	static Map<String, String> match(String... kv) {
+		Map<String, String> m = new LinkedHashMap<String, String>();
+		for (int i = 0; i + 1 < kv.length; i += 2) {
+			m.put(kv[i], kv[i + 1]);
+		}
+		return m;
+	}
+}

@@ -1,0 +1,485 @@
+package com.wellebex.standin;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in server (stubs/, not the broker's server): the functions of the trade packets of part 4
+ * -- credit (margin) trading on sub-system 112, open-end funds, ETF, quoted repurchase (报价回购)
+ * and futures on sub-system 111. Answers come from the data/p4_*.tsv tables; orders add entrust
+ * rows (and use up the money or quota they need), cancels set the entrust's status to 已撤.
+ * No matching engine: an entrust stays 已报 until cancelled.
+ */
+public class Part4Functions implements FunctionSet {
+
+	static final int SUB_MARGIN = 112;
+
+	static final int SUB_FUTURES = 111;
+
+	static final String STATUS_REPORTED = "2";
+
+	static final String STATUS_CANCELLED = "6";
+
+	static final String STATUS_DONE = "8";
+
+	/** entrust numbers of the orders this stand-in takes */
+	private static final AtomicInteger sEntrustNo = new AtomicInteger(10001);
+
+	@Override
+	public void register(StandInServer server) {
+		registerMargin(server);
+		registerFund(server);
+		registerEtf(server);
+		registerRepurchase(server);
+		registerFutures(server);
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 融资融券 (sub-system 112)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerMargin(StandInServer server) {
+		// 可买/可卖数量: 301 (担保品买入), 702 (融资买入/买券还券), 703 (融券卖出)
+		FunctionHandler enableAmount = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> stock = marginStock(request);
+				if (stock == null) {
+					reply.error("-61", "无此证券代码");
+					return;
+				}
+				BigDecimal price = price(request, stock.get("last_price"));
+				String pool = request.functionId() == 703 ? "shortsell_quota"
+						: marginPool(request.param("entrust_type"), "1");
+				reply.row("stock_code", stock.get("stock_code"), "stock_name", stock.get("stock_name"),
+						"enable_amount", String.valueOf(lots(assetValue(pool), price)));
+			}
+		};
+		server.on(SUB_MARGIN, 301, enableAmount);
+		server.on(SUB_MARGIN, 702, enableAmount);
+		server.on(SUB_MARGIN, 703, enableAmount);
+
+		// 委托: 704 (融资融券), 302 (担保品买卖)
+		FunctionHandler entrust = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				marginEntrust(request, reply);
+			}
+		};
+		server.on(SUB_MARGIN, 704, entrust);
+		server.on(SUB_MARGIN, 302, entrust);
+
+		server.on(SUB_MARGIN, 304, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> row = cancel(request, reply, "p4_margin_entrusts");
+				if (row != null) {
+					// 撤单退回委托占用的资金或额度
+					String pool = marginPool(row.get("entrust_type"), row.get("entrust_bs"));
+					if (pool != null) {
+						BigDecimal cost = new BigDecimal(row.get("entrust_price")).multiply(new BigDecimal(row.get("entrust_amount")));
+						changeAsset(pool, cost);
+					}
+				}
+			}
+		});
+		// 负债汇总、资金
+		server.on(SUB_MARGIN, 705, tableAnswer("p4_margin_assets", "money_type"));
+		server.on(SUB_MARGIN, 405, tableAnswer("p4_margin_assets", "money_type"));
+		server.on(SUB_MARGIN, 401, tableAnswer("p4_margin_entrusts", "entrust_no", "stock_code"));
+		server.on(SUB_MARGIN, 403, tableAnswer("p4_margin_holdings", "stock_code", "exchange_type"));
+		server.on(SUB_MARGIN, 407, tableAnswer("p4_margin_accounts", "exchange_type"));
+		server.on(SUB_MARGIN, 714, tableAnswer("p4_margin_stocks", "stock_code", "exchange_type"));
+		server.on(SUB_MARGIN, 715, tableAnswer("p4_margin_stocks", "stock_code"));
+		server.on(SUB_MARGIN, 716, tableAnswer("p4_margin_stocks", "stock_code"));
+	}
+
+	/**
+	 * The asset column an order of this entrust type and direction uses up: 融资买入 the finance
+	 * quota, 融券卖出 the short-sell quota, any other buy the available money; a sell of holdings
+	 * (卖券还款, 担保品卖出) uses none.
+	 */
+	static String marginPool(String entrustType, String entrustBs) {
+		boolean buy = "1".equals(entrustBs);
+		if ("6".equals(entrustType)) {
+			return buy ? "finance_quota" : null;
+		}
+		if ("7".equals(entrustType)) {
+			return buy ? "enable_balance" : "shortsell_quota";
+		}
+		return buy ? "enable_balance" : null;
+	}
+
+	private void marginEntrust(Request request, Reply reply) {
+		Map<String, String> stock = marginStock(request);
+		if (stock == null) {
+			reply.error("-61", "无此证券代码");
+			return;
+		}
+		long amount = amount(request.param("entrust_amount"));
+		if (amount <= 0) {
+			reply.error("-52", "委托数量错误");
+			return;
+		}
+		BigDecimal price = price(request, stock.get("last_price"));
+		String type = request.param("entrust_type");
+		String bs = request.param("entrust_bs");
+		String pool = marginPool(type, bs);
+		if (pool != null) {
+			BigDecimal cost = price.multiply(BigDecimal.valueOf(amount));
+			if (cost.compareTo(assetValue(pool)) > 0) {
+				reply.error("-51", "finance_quota".equals(pool) ? "融资额度不足" : "shortsell_quota".equals(pool) ? "融券额度不足" : "可用资金不足");
+				return;
+			}
+			changeAsset(pool, cost.negate());
+		} else {
+			Map<String, String> holding = StandInServer.table("p4_margin_holdings").find(match("stock_code", stock.get("stock_code")));
+			if (holding == null || amount > amount(holding.get("enable_amount"))) {
+				reply.error("-53", "可卖数量不足");
+				return;
+			}
+		}
+		Map<String, String> row = new HashMap<String, String>();
+		row.put("stock_code", stock.get("stock_code"));
+		row.put("stock_name", stock.get("stock_name"));
+		row.put("exchange_type", stock.get("exchange_type"));
+		row.put("stock_account", request.param("stock_account"));
+		row.put("entrust_bs", bs);
+		row.put("entrust_type", type);
+		row.put("entrust_prop", request.param("entrust_prop"));
+		row.put("entrust_price", price.toPlainString());
+		row.put("entrust_amount", String.valueOf(amount));
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		reply.row("entrust_no", addEntrust("p4_margin_entrusts", row));
+	}
+
+	private static Map<String, String> marginStock(Request request) {
+		return StandInServer.table("p4_margin_stocks").find(match("stock_code", request.param("stock_code"),
+				"exchange_type", request.param("exchange_type")));
+	}
+
+	private static BigDecimal assetValue(String column) {
+		Map<String, String> row = StandInServer.table("p4_margin_assets").rows().get(0);
+		return new BigDecimal(row.get(column));
+	}
+
+	private static void changeAsset(String column, BigDecimal delta) {
+		DataTable t = StandInServer.table("p4_margin_assets");
+		synchronized (t) {
+			BigDecimal v = assetValue(column).add(delta);
+			t.update(null, match(column, v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
+		}
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 开放式基金
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerFund(StandInServer server) {
+		server.on(7413, tableAnswer("p4_funds", "fund_code", "fund_company"));
+		server.on(7417, tableAnswer("p4_fund_companies", "fund_company"));
+		server.on(7410, tableAnswer("p4_fund_entrusts", "fund_code"));
+		FunctionHandler order = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				fundOrder(request, reply);
+			}
+		};
+		server.on(7401, order);
+		server.on(7402, order);
+		server.on(7403, order);
+		server.on(7404, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				cancel(request, reply, "p4_fund_entrusts");
+			}
+		});
+	}
+
+	private void fundOrder(Request request, Reply reply) {
+		Map<String, String> fund = StandInServer.table("p4_funds").find(match("fund_code", request.param("fund_code")));
+		if (fund == null) {
+			reply.error("-70", "无此基金");
+			return;
+		}
+		if (!"0".equals(fund.get("fund_status"))) {
+			reply.error("-71", "基金暂停交易");
+			return;
+		}
+		Map<String, String> row = new HashMap<String, String>();
+		int fid = request.functionId();
+		if (fid == 7403) {
+			if (amount(request.param("amount")) <= 0) {
+				reply.error("-52", "赎回份额错误");
+				return;
+			}
+			row.put("amount", request.param("amount"));
+			row.put("business_name", "赎回");
+		} else {
+			BigDecimal balance = decimal(request.param("balance"));
+			if (balance == null || balance.compareTo(new BigDecimal(fund.get("min_balance"))) < 0) {
+				reply.error("-72", "金额低于最低限额" + fund.get("min_balance"));
+				return;
+			}
+			row.put("balance", balance.toPlainString());
+			row.put("business_name", fid == 7401 ? "认购" : "申购");
+		}
+		row.put("fund_code", fund.get("fund_code"));
+		row.put("fund_name", fund.get("fund_name"));
+		row.put("fund_company", fund.get("fund_company"));
+		row.put("charge_type", request.param("charge_type"));
+		reply.row("entrust_no", addEntrust("p4_fund_entrusts", row));
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// ETF
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerEtf(StandInServer server) {
+		server.on(6304, tableAnswer("p4_etf_codes", "stock_code", "etfcode_type"));
+		server.on(6309, tableAnswer("p4_etf_entrusts", "etfcode_type"));
+		FunctionHandler order = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				etfOrder(request, reply);
+			}
+		};
+		server.on(6301, order);
+		server.on(6302, order);
+		server.on(6305, order);
+		FunctionHandler cancel = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				cancel(request, reply, "p4_etf_entrusts");
+			}
+		};
+		server.on(6310, cancel);
+		server.on(6311, cancel);
+	}
+
+	private void etfOrder(Request request, Reply reply) {
+		Map<String, String> etf = StandInServer.table("p4_etf_codes").find(match("stock_code", request.param("stock_code")));
+		if (etf == null) {
+			reply.error("-61", "无此ETF代码");
+			return;
+		}
+		long amount = amount(request.param("entrust_amount"));
+		int fid = request.functionId();
+		if (fid == 6305) {
+			// 现金认购: 数量在认购上下限之间
+			if (amount < amount(etf.get("cash_min")) || amount > amount(etf.get("cash_max"))) {
+				reply.error("-52", "认购数量须在" + etf.get("cash_min") + "到" + etf.get("cash_max") + "之间");
+				return;
+			}
+		} else {
+			// 申购赎回: 最小申赎单位的整数倍
+			long unit = amount(etf.get("report_unit"));
+			if (amount <= 0 || amount % unit != 0) {
+				reply.error("-52", "委托数量须为" + unit + "的整数倍");
+				return;
+			}
+		}
+		Map<String, String> row = new HashMap<String, String>();
+		row.put("stock_code", etf.get("stock_code"));
+		row.put("stock_name", etf.get("stock_name"));
+		row.put("exchange_type", etf.get("exchange_type"));
+		row.put("etfcode_type", etf.get("etfcode_type"));
+		row.put("stock_account", request.param("stock_account"));
+		row.put("business_name", fid == 6301 ? "申购" : fid == 6302 ? "赎回" : "现金认购");
+		row.put("entrust_amount", String.valueOf(amount));
+		row.put("entrust_balance", request.param("entrust_balance"));
+		reply.row("entrust_no", addEntrust("p4_etf_entrusts", row));
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 报价回购
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerRepurchase(StandInServer server) {
+		server.on(7700, tableAnswer("p4_bjhg_codes", "stock_code"));
+		server.on(7720, tableAnswer("p4_bjhg_entrusts", "stock_code"));
+		server.on(7702, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> code = StandInServer.table("p4_bjhg_codes").find(match("stock_code", request.param("stock_code")));
+				if (code == null) {
+					reply.error("-61", "无此回购代码");
+					return;
+				}
+				if (!"1".equals(code.get("buy_flag"))) {
+					reply.error("-63", "该回购品种暂停新开");
+					return;
+				}
+				BigDecimal balance = decimal(request.param("entrust_balance"));
+				if (balance == null || balance.compareTo(new BigDecimal(code.get("low_balance"))) < 0) {
+					reply.error("-72", "委托金额低于最低金额" + code.get("low_balance"));
+					return;
+				}
+				Map<String, String> row = new HashMap<String, String>();
+				row.put("stock_code", code.get("stock_code"));
+				row.put("stock_name", code.get("stock_name"));
+				row.put("exchange_type", code.get("exchange_type"));
+				row.put("stock_account", request.param("stock_account"));
+				row.put("entrust_balance", balance.toPlainString());
+				row.put("entrust_amount", request.param("entrust_amount"));
+				row.put("postpone_flag", request.param("postpone_flag"));
+				row.put("end_date", request.param("end_date"));
+				row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+				reply.row("entrust_no", addEntrust("p4_bjhg_entrusts", row));
+			}
+		});
+		server.on(7703, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				cancel(request, reply, "p4_bjhg_entrusts");
+			}
+		});
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 期货 (sub-system 111)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerFutures(final StandInServer server) {
+		// 期货登录: the same account check as the trade login (200)
+		server.on(SUB_FUTURES, 28017, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				server.handlerFor(SUB_FUTURES, CoreFunctions.FUNCTION_LOGIN).handle(request, reply);
+			}
+		});
+		server.on(SUB_FUTURES, 1500, tableAnswer("p4_futs_accounts", "futu_exch_type"));
+		server.on(SUB_FUTURES, 1508, tableAnswer("p4_futs_accounts", "money_type"));
+		server.on(SUB_FUTURES, 1510, tableAnswer("p4_futs_contracts", "contract_code", "futu_exch_type"));
+		server.on(SUB_FUTURES, 1504, tableAnswer("p4_futs_entrusts", "contract_code"));
+		server.on(SUB_FUTURES, 1004, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> contract = StandInServer.table("p4_futs_contracts").find(match("contract_code", request.param("contract_code")));
+				if (contract == null) {
+					reply.error("-61", "无此合约");
+					return;
+				}
+				if (amount(request.param("entrust_amount")) <= 0) {
+					reply.error("-52", "委托数量错误");
+					return;
+				}
+				BigDecimal price = decimal(request.param("futu_entrust_price"));
+				if (price == null || price.signum() <= 0
+						|| price.remainder(new BigDecimal(contract.get("futu_price_step"))).signum() != 0) {
+					reply.error("-54", "委托价格须为最小变动价位" + contract.get("futu_price_step") + "的整数倍");
+					return;
+				}
+				Map<String, String> row = new HashMap<String, String>(request.paramMap());
+				row.put("futu_exch_type", contract.get("futu_exch_type"));
+				reply.row("entrust_no", addEntrust("p4_futs_entrusts", row));
+			}
+		});
+		server.on(SUB_FUTURES, 1005, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				cancel(request, reply, "p4_futs_entrusts");
+			}
+		});
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// shared
+	///////////////////////////////////////////////////////////////////////////
+
+	/**
+	 * Rows of a table whose columns equal the request's non-empty fields named in matchFields.
+	 */
+	static FunctionHandler tableAnswer(final String table, final String... matchFields) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table(table);
+				Map<String, String> match = new HashMap<String, String>();
+				for (String f : matchFields) {
+					match.put(f, request.param(f));
+				}
+				reply.rows(t, t.select(match));
+			}
+		};
+	}
+
+	/**
+	 * Adds an entrust row (status 已报) with a new entrust number and returns that number.
+	 */
+	static String addEntrust(String table, Map<String, String> row) {
+		String no = String.valueOf(sEntrustNo.getAndIncrement());
+		row.put("entrust_no", no);
+		row.put("entrust_status", STATUS_REPORTED);
+		row.put("status_name", "已报");
+		StandInServer.table(table).add(row);
+		return no;
+	}
+
+	/**
+	 * Cancels the entrust the request names by entrust_no: an unknown number or an entrust that is
+	 * already cancelled or done is an error. Returns the entrust row as it was, or null on error.
+	 */
+	static Map<String, String> cancel(Request request, Reply reply, String table) {
+		DataTable t = StandInServer.table(table);
+		String no = request.param("entrust_no");
+		synchronized (t) {
+			Map<String, String> row = no.length() == 0 ? null : t.find(match("entrust_no", no));
+			if (row == null) {
+				reply.error("-57", "委托不存在");
+				return null;
+			}
+			if (STATUS_CANCELLED.equals(row.get("entrust_status")) || STATUS_DONE.equals(row.get("entrust_status"))) {
+				reply.error("-58", "该委托已撤或已成，不能撤单");
+				return null;
+			}
+			t.update(match("entrust_no", no), match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
+			reply.row("entrust_no", no);
+			return row;
+		}
+	}
+
+	static Map<String, String> match(String... namesAndValues) {
+		Map<String, String> m = new HashMap<String, String>();
+		for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+			m.put(namesAndValues[i], namesAndValues[i + 1]);
+		}
+		return m;
+	}
+
+	/**
+	 * The order's price: a limit order (entrust_prop empty or "0") its own price, a market order
+	 * (the screens send price "1" with it) or an order without a price the reference price.
+	 */
+	static BigDecimal price(Request request, String reference) {
+		String prop = request.param("entrust_prop");
+		BigDecimal p = decimal(request.param("entrust_price"));
+		boolean limit = prop.length() == 0 || "0".equals(prop);
+		return limit && p != null && p.signum() > 0 ? p : new BigDecimal(reference);
+	}
+
+	/** whole lots of 100 that the money buys at the price */
+	static long lots(BigDecimal money, BigDecimal price) {
+		if (price.signum() <= 0) {
+			return 0;
+		}
+		return money.divide(price, 0, BigDecimal.ROUND_DOWN).longValue() / 100 * 100;
+	}
+
+	static BigDecimal decimal(String s) {
+		try {
+			return s == null || s.trim().length() == 0 ? null : new BigDecimal(s.trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
+	static long amount(String s) {
+		BigDecimal d = decimal(s);
+		return d == null ? 0 : d.longValue();
+	}
+}
