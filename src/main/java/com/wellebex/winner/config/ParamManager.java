@@ -38,6 +38,11 @@ public class ParamManager {
 	 */
 	public static final String EMPTY_VALUE = null;
 
+	/**
+	 * No built-in site: the first start measures the bundled site lists and saves the fastest.
+	 */
+	public static final String DEFAULT_SITE = null;
+
 	private HashMap<String, ListItem> items = new HashMap<String, ListItem>();
 
 	private boolean paramsUpdated;
@@ -397,10 +402,10 @@ public class ParamManager {
 			clientPreferences.edit()
 					.putString("clientversion", "1.1.1.6")
 					.commit();
-			TradeRequests.requestParamUpdate("0", "0",
+			TradeRequests.sendParamUpdate("0", "0",
 					departmentId, systemtype, handler);
 		} else {
-			TradeRequests.requestParamUpdate(getValue("version"),
+			TradeRequests.sendParamUpdate(getValue("version"),
 					configDepartmentId, departmentId, systemtype, handler);
 		}
 	}
@@ -493,7 +498,7 @@ public class ParamManager {
 			// requestVersion.
 			String trade_config_str = configM.getParam("url_trade_function_config");
 			if (!TextUtils.isEmpty(trade_config_str)) {
-					TradeRequests.requestTradeFunctionConfig(trade_config_str, handler);
+					TradeRequests.requestFileDownload(trade_config_str, handler);
 			}
 			
 			if (!TextUtils.isEmpty(configM.getParam("url_cpsc_home_file"))) {
@@ -706,4 +711,69 @@ public class ParamManager {
 		WinnerApplication.getInstance().getSettingsManager().putValue("use_macs_mystocks", "true");// 初始化成服务器自选股
 	}
 	
+
+	public String getConfig(String key) {
+		return getValue(key);
+	}
+
+	public String getString(String key) {
+		return getValue(key);
+	}
+
+	public String getConfigValue(String key) {
+		return getValue(key);
+	}
+
+	/**
+	 * Same conversion as getTimeoutMillis: timeout keys in milliseconds, others as stored.
+	 */
+	public int getInt(String key) {
+		return getTimeoutMillis(key);
+	}
+
+	public int getIntValue(String key) {
+		return getTimeoutMillis(key);
+	}
+
+	public boolean getBooleanConfig(String key) {
+		return getBoolean(key);
+	}
+
+	public boolean isConfigEnabled(String key) {
+		return getBoolean(key);
+	}
+
+	public void setConfig(String key, String value) {
+		setValue(key, value);
+	}
+
+	public void putValue(String key, String value) {
+		setValue(key, value);
+	}
+
+	/**
+	 * True once the server's parameter update has arrived.
+	 */
+	public boolean isConfigOn() {
+		return isParamsUpdated();
+	}
+
+	/**
+	 * Asks the server for the parameter version; the answer goes to the given handler.
+	 */
+	public void registerHandler(Handler handler) {
+		requestVersion(handler);
+	}
+
+	public void resetConfig() {
+		resetStorage();
+	}
+
+	/**
+	 * Rebuilds the in-memory values from the defaults and the stored sources.
+	 */
+	public void clearCache() {
+		items.clear();
+		initFilterKeys();
+	}
 }

@@ -613,4 +613,111 @@ public class RuntimeConfig {
 			return Float.parseFloat(getValue("key_system_text_size"));
 		}
 	}
+
+	public void putSetting(String key, String value) {
+		setValue(key, value);
+	}
+
+	public void putValue(String key, String value) {
+		setValue(key, value);
+	}
+
+	public void putString(String key, String value) {
+		setValue(key, value);
+	}
+
+	public String getSetting(String key) {
+		return getValue(key);
+	}
+
+	public String getString(String key) {
+		return getValue(key);
+	}
+
+	public boolean isSettingOn(String key) {
+		return getBoolean(key);
+	}
+
+	public int getInt(String key) {
+		return getIntValue(key);
+	}
+
+	public long getLong(String key) {
+		String value = getValue(key);
+		try {
+			return value == null ? 0 : Long.parseLong(value.trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	public boolean containsKey(String key) {
+		return items.containsKey(key);
+	}
+
+	public String getPhoneNumber() {
+		return getUserTelephone();
+	}
+
+	public String getOpStation() {
+		return getUserTelephone();
+	}
+
+	public String getDeviceId() {
+		return getPhoneImei();
+	}
+
+	public boolean isRegistered() {
+		return getBoolean("is_registed");
+	}
+
+	public String[] getStockCodes() {
+		return getMyStockCodes();
+	}
+
+	public void saveStockCodes(String stocks) {
+		setMyStocks(stocks);
+	}
+
+	public ArrayList<CodeInfo> getMyStockList() {
+		return getMyStockInfos();
+	}
+
+	public boolean addMyStock(CodeInfo codeInfo) {
+		return addStock(codeInfo);
+	}
+
+	public boolean removeMyStock(String code) {
+		return removeStockByCode(code);
+	}
+
+	public boolean isMyStock(CodeInfo codeInfo) {
+		return containsStock(codeInfo);
+	}
+
+	public void setLastStock(QuoteItem quoteItem) {
+		addRecentStock(quoteItem);
+	}
+
+	public float getTextScale() {
+		return getTextSize();
+	}
+
+	public void setTextScale(String value) {
+		setSystemTextSize(value);
+	}
+
+	/**
+	 * The login guide shows until the user has registered.
+	 */
+	public boolean isLoginGuideEnabled() {
+		return !isRegistered();
+	}
+
+	/**
+	 * Keeps the stock just shown in the recently viewed list.
+	 */
+	public void cacheStock(QuoteItem quoteItem) {
+		addRecentStock(quoteItem);
+	}
 }

@@ -74,4 +74,15 @@ public class ClientRiskInfo implements Cloneable {
         }
         return clone;
 	}
+
+	/**
+	 * The trade kind code, the same as the risk level.
+	 */
+	public int getValue() {
+		return getRiskLevel();
+	}
+
+	public int getTypeCode() {
+		return getRiskLevel();
+	}
 }

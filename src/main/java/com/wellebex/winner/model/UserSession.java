@@ -878,4 +878,55 @@ public class UserSession {
     public String getCorpRiskLevel() {
         return params == null ? null : params.get("corp_risk_level");
     }
+
+    /**
+     * The trade kind of this session: risk level 1 stock, 2 futures, 3 margin, 4 option.
+     */
+    public ClientRiskInfo getAccountType() {
+        return riskInfo;
+    }
+
+    public ClientRiskInfo getTradeType() {
+        return riskInfo;
+    }
+
+    public boolean isStockAccount() {
+        return isRiskLevelOne();
+    }
+
+    public boolean isFuturesAccount() {
+        return isRiskLevelTwo();
+    }
+
+    public boolean isMarginAccount() {
+        return isRiskLevelThree();
+    }
+
+    /**
+     * Shareholder accounts keyed by exchange type.
+     */
+    public Map<String, List<String>> getStockAccounts() {
+        return getAccountsByExchange();
+    }
+
+    /**
+     * The first shareholder account of the sorted account table, or null when none is loaded.
+     */
+    public String getStockAccount() {
+        CharSequence[][] accounts = getSortedAccounts();
+        if (accounts == null || accounts[1].length == 0) {
+            return null;
+        }
+        return accounts[1][0].toString();
+    }
+
+    /** 风险测评有效标志, set by the entrust confirm and risk check screens. */
+    public String getCorpValidFlag() {
+        return params == null ? null : params.get("corp_valid_flag");
+    }
+
+    /** 机构标志 of the client: "0" or blank for a person, anything else for an institution. */
+    public String getFundInvestorFlag() {
+        return params == null ? null : params.get("organ_flag");
+    }
 }

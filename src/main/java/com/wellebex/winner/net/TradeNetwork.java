@@ -60,7 +60,8 @@ public class TradeNetwork {
 			try {
 				// A NetworkException here is only printed, so netManager stays set and
 				// netConnected stays false.
-				netManager.setNetworkType(3);
+				// 没有证书时走普通socket通道
+				netManager.setNetworkType(StringUtils.getKeyBytes() == null ? 1 : 3);
 				netManager.establishConnection();
 			} catch (NetworkException e) {
 				e.printStackTrace();
@@ -280,6 +281,8 @@ public class TradeNetwork {
 				sslNetManager.setNetworkStatusListener(new NetworkStatusCallback());
 			}
 			
+			// the manager may have been made before the addresses were known (postEvent)
+			sslNetManager.setNetworkAddrList(DtkConfig.getInstance().getNetworkAddrs());
 			try {
 				sslNetManager.establishConnection(timeout, connectCount);
 			} catch (NetworkException e) {

@@ -186,7 +186,7 @@ import com.wellebex.armo.sdk.common.busi.trade.stock.StockPositionQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TradeDynSynchronizePacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TradeLoginSmsGeneratePacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TradeReservedEchoPacket;
-import com.wellebex.armo.sdk.common.busi.trade.stock.TradeSpecialUserVerifyPacket;
+import com.wellebex.armo.sdk.common.busi.trade.otc.TradeSpecialUserVerifyPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TradeUserMobileNoQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TransferPacket;
 import com.wellebex.armo.sdk.common.busi.trade.three_block.ThirdMarketNewQuoteQuery;
@@ -1343,7 +1343,7 @@ public class TradeRequests
     sendTablePacket(query, handler, true);
   }
 
-  public static void sendQuery(TradeQuery query, Handler handler)
+  public static void sendQuery(TablePacket query, Handler handler)
   {
     sendTablePacket(query, handler, true);
   }
@@ -1786,9 +1786,9 @@ public class TradeRequests
     sendTablePacket(query, handler, true);
   }
 
-  public static void sendQueryOnly3(TradeQuery query, Handler handler)
+  public static int sendQueryOnly3(TablePacket query, Handler handler)
   {
-    sendTablePacket(query, handler, true);
+    return sendTablePacket(query, handler, true);
   }
 
   public static void queryMixAccoFundInfo(NetworkEventHandler eventHandler)
@@ -2767,7 +2767,7 @@ public class TradeRequests
     sendPacketNoPage(packet, handler);
   }
 
-  public static void requestHsFields(ArrayList<CodeInfo> codes, byte[] fields, Handler handler, NetworkListener listener)
+  public static void requestHsFields(List<CodeInfo> codes, byte[] fields, Handler handler, NetworkListener listener)
   {
     QuoteHsFieldsPacket packet = new QuoteHsFieldsPacket();
     packet.setReqStockList(codes);

@@ -132,7 +132,7 @@ public final class AccountHelper {
                 // Trade type 4 sends two requests, and both results arrive through the shared
                 // queryHandler.
                 if (accountStyle == 4) {
-                    TradeRequests.queryDerivativesContract(queryHandler);
+                    TradeRequests.queryDerivativesContractAccount(queryHandler);
                     TradeRequests.queryOptionFundAccount(queryHandler);
                 } else if((!WinnerApplication.getInstance().getDbManager().isFutuAccountMode() && !WinnerApplication.getInstance().getDbManager().isFutuAssetMode())
                         || WinnerApplication.getInstance().getStorage().getSession().getParams().get("futu_account_comm")!=null){
@@ -302,6 +302,14 @@ public final class AccountHelper {
 
             loading = true;
         }
+    }
+
+    /**
+     * Ends a sign request (delisting or risk warning): clears the flag that beginLoad sets, whether
+     * the signing succeeded or not.
+     */
+    public static void endSignRequest() {
+        loading = false;
     }
 
     public static boolean isRiskFlagEnabled(String mktCode, String riskFlag) {

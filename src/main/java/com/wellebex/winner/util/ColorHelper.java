@@ -41,6 +41,45 @@ public class ColorHelper {
 
 	public static int COLOR_BLACK_ALT= 0xff000000;
 	public static int COLOR_GREY_DARK_ALT= 0xff333333;
+
+	/* 图表与交易页面按用途取用的颜色 */
+	public static int COLOR_RED= 0xffff1717;
+	public static int COLOR_GREEN= 0xff17e100;
+	/** 涨、跌 */
+	public static int[] COLOR_UP_DOWN= new int[]{COLOR_RED, COLOR_GREEN};
+	public static int[] riseFallColors= new int[]{COLOR_RED, COLOR_GREEN};
+	public static int riseColor= COLOR_RED;
+	public static int fallColor= COLOR_GREEN;
+	public static int buyColor= COLOR_RED;
+	public static int sellColor= 0xff0080ff;
+	public static int defaultColor= COLOR_GREY_DARK;
+	public static int COLOR_AVERAGE= COLOR_YELLOW;
+	public static int COLOR_COMPARE= 0xff00c0ff;
+	public static int COLOR_LEAD_LINE= COLOR_YELLOW;
+	public static int COLOR_BORDER= 0xff5a5a5a;
+	public static int COLOR_GRID= 0xff3a3a3a;
+	public static int COLOR_HIGHLIGHT= COLOR_BRIGHT_YELLOW;
+	public static int COLOR_LABEL= COLOR_SLATE_GREY;
+	public static int COLOR_PRICE_LABEL= COLOR_WHITE;
+	public static int COLOR_TIME_LABEL= COLOR_SLATE_GREY;
+	public static int COLOR_TEXT= COLOR_WHITE;
+	public static int COLOR_VOLUME= COLOR_YELLOW;
+	public static int axisTextColor= COLOR_SLATE_GREY;
+	public static int borderColor= COLOR_BORDER;
+	public static int gridColor= COLOR_GRID;
+	public static int gridLineColor= COLOR_GRID;
+	public static int crossLineColor= COLOR_WHITE;
+	public static int cursorColor= COLOR_WHITE;
+	public static int dateBackgroundColor= COLOR_STEEL_BLUE;
+	public static int dateTextColor= COLOR_WHITE;
+	public static int selectedDateColor= COLOR_BRIGHT_YELLOW;
+	public static int labelColor= COLOR_SLATE_GREY;
+	public static int scaleTextColor= COLOR_SLATE_GREY;
+	public static int textColor= COLOR_WHITE;
+	/** 指标线、均线、分时线 */
+	public static int[] indexLineColors= new int[]{0xffffff00, 0xff00ff00, 0xff008aff};
+	public static int[] maLineColors= new int[]{0xffffff00, 0xffff00ff, 0xff00ffff};
+	public static int[] lineColors= new int[]{COLOR_WHITE, COLOR_YELLOW};
 	
 		/**
 		 * Loaded in the static block below, so the application instance must exist before this

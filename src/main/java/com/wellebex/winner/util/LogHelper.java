@@ -8,4 +8,7 @@ public class LogHelper {
 	
 	public static void warn(String tag, String message){
 	}
+
+	public static void log(String tag, String message){
+	}
 }

@@ -105,7 +105,7 @@ public class QuoteCellBuilder {
     protected static QuoteColumn scaledFieldCell(QuoteMacsSortPacket sortPacket, byte fieldType, int textSize, int scale) {
         String rawValue = sortPacket.getSortFieldDataToStr(fieldType);
         return new QuoteColumn(new QuoteTableAdapter(WinnerApplication.getInstance()),
-                DecimalUtils.formatNumber(rawValue, scale), textSize);
+                DecimalUtils.formatDecimal(rawValue, scale), textSize);
     }
 
     /**

@@ -220,7 +220,7 @@ public class HomeNoticeDialog {
 		if (popupWindow!=null) {
 			if(!popupWindow.isShowing()){
 				if(!shown) {
-					popupWindow.showAtLocation(activity.findViewById(R.id.title), Gravity.CENTER, 0, 0);
+					popupWindow.showAtLocation((View) activity.findViewById(R.id.title), Gravity.CENTER, 0, 0);
 					shown = true;
 				}
 			}

@@ -14,11 +14,13 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.navigation.ActivityStack;
 import com.wellebex.winner.config.ParamManager;
-import com.wellebex.winner.manager.data.FunctionConfig;
+import com.wellebex.winner.data.model.FunctionConfig;
 import com.wellebex.winner.data.model.TradeSessionManager;
 import com.wellebex.winner.manager.db.DbManager;
 import com.wellebex.winner.config2.RuntimeConfig;
+import com.wellebex.winner.model.NeighborStock;
 import com.wellebex.winner.model.QuoteItem;
+import com.wellebex.winner.model.StockInfo;
 import com.wellebex.winner.net.TradeNetwork;
 import com.wellebex.winner.net.TradeRequests;
 import com.wellebex.winner.autopush.AutoPushManager;
@@ -68,7 +70,7 @@ public class WinnerApplication extends Application{
 	private String pendingUrl;
 	INetworkEvent networkListener;
 	private HomeNoticeDialog pushManager;
-	Handler handler = new ApplicationHandler(this);
+	Handler handler = new WinnerEventHandler(this);
 	
 	private void configureDtk(){
         // Needs READ_PHONE_STATE permission; getDeviceId can return null.
@@ -282,7 +284,6 @@ public class WinnerApplication extends Application{
         disableLogPacket();
         ActivityStack.getInstance().finishAll();
         WinnerApplication.getInstance().releaseResources();
-        System.runFinalizersOnExit(true);
         System.exit(0);
         android.os.Process.killProcess(android.os.Process.myPid());
 
@@ -306,4 +307,134 @@ public class WinnerApplication extends Application{
 		return pushManager;
 	}
 
+
+	/*
+	 * The same managers under the names other pages call them by.
+	 */
+	public ParamManager getParamConfig() {
+		return configManager;
+	}
+
+	public ParamManager getConfig() {
+		return configManager;
+	}
+
+	public TradeSessionManager getTradeManager() {
+		return storage;
+	}
+
+	public TradeSessionManager getTradeSessionManager() {
+		return storage;
+	}
+
+	public TradeSessionManager getSessionManager() {
+		return storage;
+	}
+
+	public TradeSessionManager getSession() {
+		return storage;
+	}
+
+	public RuntimeConfig getRuntimeConfig() {
+		return settingsManager;
+	}
+
+	public RuntimeConfig getPrefs() {
+		return settingsManager;
+	}
+
+	public RuntimeConfig getUserInfo() {
+		return settingsManager;
+	}
+
+	public RuntimeConfig getSettings() {
+		return settingsManager;
+	}
+
+	public RuntimeConfig getMyStockConfig() {
+		return settingsManager;
+	}
+
+	public RuntimeConfig getMyStockManager() {
+		return settingsManager;
+	}
+
+	public RuntimeConfig getUserSettings() {
+		return settingsManager;
+	}
+
+	public DbManager getTradeConfig() {
+		return dbManager;
+	}
+
+	public DbManager getFunctionConfig() {
+		return dbManager;
+	}
+
+	public void exit() {
+		exitApp();
+	}
+
+	public void initData() {
+		initDataManager();
+	}
+
+	/**
+	 * The quote init data has arrived.
+	 */
+	public void onQuoteReady() {
+		markUiReady();
+	}
+
+	/**
+	 * The version check found nothing to install, or the user chose to go on.
+	 */
+	public void setUpgradeDone() {
+		markDataReady();
+	}
+
+	/**
+	 * The home file the parameters named has arrived, so the app may go on.
+	 */
+	public void setQuoteReady(boolean ready) {
+		setActive(ready);
+	}
+
+	/**
+	 * Forgets the site session, so registerPush asks for it again.
+	 */
+	public void resetSession() {
+		sessionId = "";
+		sessionKey = "";
+	}
+
+	/**
+	 * A trade login counts as the user's latest touch, which starts the session timeout.
+	 */
+	public void onTradeLogin() {
+		setLastTouchTime(System.currentTimeMillis());
+	}
+
+	private List<StockInfo> stockList;
+
+	private List<NeighborStock> neighborStocks;
+
+	/**
+	 * The list the user opened a stock from, so the stock page can page through it.
+	 */
+	public void setStockList(List<StockInfo> stockList) {
+		this.stockList = stockList;
+	}
+
+	public List<StockInfo> getStockList() {
+		return stockList;
+	}
+
+	public void setNeighborStocks(List<NeighborStock> neighborStocks) {
+		this.neighborStocks = neighborStocks;
+	}
+
+	public List<NeighborStock> getNeighborStocks() {
+		return neighborStocks;
+	}
 }

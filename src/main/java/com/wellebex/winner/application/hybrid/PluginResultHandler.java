@@ -60,7 +60,7 @@ class PluginResultHandler extends Handler {
                 break;
 
             case 403:
-            	pluginResult = new PluginResult(PluginResult.Status.OK, WinnerFramePlugin.buildResultJson(plugin, obj));
+            	pluginResult = new PluginResult(PluginResult.Status.OK, plugin.buildResultJson(obj));
                 plugin.success(pluginResult, plugin.callbackId);
                 break;
 
@@ -119,7 +119,7 @@ class PluginResultHandler extends Handler {
                 if (plugin.callbackMap.containsKey(obj.getEventId())) {
                     callbackId = (String) plugin.callbackMap.remove(obj.getEventId());
                 }
-                retJson = WinnerFramePlugin.buildResultJson(plugin, obj);
+                retJson = plugin.buildResultJson(obj);
                 result = new PluginResult(PluginResult.Status.OK, retJson);
                 plugin.success(result, callbackId);
                 break;

@@ -94,7 +94,7 @@ public class WinnerFramePlugin extends Plugin {
         return item;
     }
 
-    private JSONObject buildResultJson(INetworkEvent event) {
+    JSONObject buildResultJson(INetworkEvent event) {
         List<JSONObject> resultList = datasetToJsonList(event);
         JSONArray array = new JSONArray(resultList);
 
@@ -187,7 +187,7 @@ public class WinnerFramePlugin extends Plugin {
                 this.callbackId = callbackId;
                 result = new PluginResult(PluginResult.Status.NO_RESULT);
                 result.setKeepCallback(true);
-                TradeRequests.queryStockPosition(handler, null, false);
+                TradeRequests.requestPositionQuery(handler, null, false);
                 return result;
             }
             //显示菜单
@@ -340,7 +340,7 @@ public class WinnerFramePlugin extends Plugin {
                     String[] params = codes.split(",");
                     long code = Long.parseLong(params[0]);
                     String codeType = params[1];
-                    TradeRequests.queryStockInfo(handler, code, codeType);
+                    TradeRequests.requestCodeQuery(handler, code, codeType);
                     this.callbackId = callbackId;
                     result = new PluginResult(PluginResult.Status.NO_RESULT);
                     result.setKeepCallback(true);
@@ -437,7 +437,7 @@ public class WinnerFramePlugin extends Plugin {
                         codeInfos.add(StringUtils.toCodeInfo(code));
                     }
                     synchronized (lock) {
-                        requestId = TradeRequests.requestQuote(codeInfos,
+                        requestId = TradeRequests.requestFieldsList(codeInfos,
                                 HomeIndexWidget.packetHeader, null, handler);
                         requestCodes.put(requestId, codeInfos);
                     }
@@ -476,7 +476,7 @@ public class WinnerFramePlugin extends Plugin {
                 this.callbackId = callbackId;
                 String argString = args.getString(0);
                 TablePacket packet = parseTablePacket(argString);
-                int requestId = TradeNetwork.sendPacketDefault(packet, handler);
+                int requestId = TradeNetwork.sendBizPacketDefault(packet, handler);
                 callbackMap.put(requestId, callbackId);
                 result = new PluginResult(PluginResult.Status.NO_RESULT);
                 result.setKeepCallback(true);

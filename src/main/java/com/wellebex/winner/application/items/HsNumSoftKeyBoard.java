@@ -46,6 +46,12 @@ public class HsNumSoftKeyBoard extends FrameLayout {
 		initialize();
 	}
 
+	/** 显示键盘并让输入框取得焦点 */
+	public void show(EditText editText) {
+		setVisibility(VISIBLE);
+		editText.requestFocus();
+	}
+
 	/** 清空已注册的输入框 */
 	public void clear() {
 		editTexts.clear();

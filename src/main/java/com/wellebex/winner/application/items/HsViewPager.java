@@ -51,9 +51,9 @@ public class HsViewPager extends FrameLayout {
 
 	private void updateNoticeNum(List<View> viewList) {
 		if (viewList != null && viewList.size() > 0) {
-			noticeNum.setCount(viewList.size());
+			noticeNum.setDotCount(viewList.size());
 			// currentPage is not clamped to the new list size.
-			noticeNum.setSelection(currentPage);
+			noticeNum.selectDot(currentPage);
 		}
 	}
 

@@ -172,6 +172,15 @@ import com.wellebex.winner.application.hsactivity.trade.fund.FundTodayApplyActiv
 import com.wellebex.winner.application.hsactivity.trade.fund.FundTradeActivity;
 import com.wellebex.winner.application.hsactivity.trade.fund.FundUsersActivity;
 import com.wellebex.winner.application.hsactivity.trade.fund.FundWithdrawActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesChaCheWeiTuo;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesChengJiaoActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesChiCangActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesLiShiChengjiaoActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesLiShiWeiTuoActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesPuTongWeiTuoActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesTradeActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesWeiTuoActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesZiJinActivity;
 import com.wellebex.winner.application.hsactivity.trade.hubeicarbon.CarbonBuyActivity;
 import com.wellebex.winner.application.hsactivity.trade.hubeicarbon.CarbonDJBuyerBuyEntrustActivity;
 import com.wellebex.winner.application.hsactivity.trade.hubeicarbon.CarbonDJSellerApplyEntrustActivity;
@@ -819,6 +828,23 @@ public class MenuConfig {
 		items.put("1-21-6-4", new RouteInfo("银行余额", BankPostBalanceActivity.class, null, 50,
 			R.drawable.li_trade_yue));
 
+		// 期货交易：期货页面与菜单(FuturesTradeMenuClickListener)使用的编号
+		items.put("2-8", new RouteInfo("期货交易", FuturesTradeActivity.class, null, 40));
+		items.put("2-8-3", new RouteInfo("普通委托", FuturesPuTongWeiTuoActivity.class, null, 50, R.drawable.li_trade_sjmr));
+		items.put("2-8-4", new RouteInfo("撤单", FuturesChaCheWeiTuo.class, null, 50, R.drawable.li_trade_che));
+		items.put("2-8-5", new RouteInfo("当日委托", FuturesWeiTuoActivity.class, null, 50, R.drawable.li_bjhg_dangriweituo));
+		items.put("2-8-6", new RouteInfo("当日成交", FuturesChengJiaoActivity.class, null, 50,
+			R.drawable.li_trade_futures_today_deal));
+		items.put("2-8-7", new RouteInfo("查询资金", FuturesZiJinActivity.class, null, 50, R.drawable.li_trade_search));
+		items.put("2-8-8", new RouteInfo("查询持仓", FuturesChiCangActivity.class, null, 50, R.drawable.li_trade_search));
+		items.put("2-8-9", new RouteInfo("历史委托", FuturesLiShiWeiTuoActivity.class, null, 50,
+			R.drawable.li_bjhg_history_entrust));
+		items.put("2-8-10", new RouteInfo("历史成交", FuturesLiShiChengjiaoActivity.class, null, 50,
+			R.drawable.li_trade_futures_his_deal));
+		items.put("2-8-12", new RouteInfo("转账流水", BankHisFlowActivity.class, null, 50,
+			R.drawable.li_trade_adngrizhuanzhang));
+		items.put("2-8-13", new RouteInfo("银行余额", BankPostBalanceActivity.class, null, 50, R.drawable.li_trade_yue));
+
 		// 质押
 		items.put("1-51", new RouteInfo("股票质押", StockRepurchaseTabActivity.class, set.mainMenu, 40,
 			R.drawable.menu_selector_zhengquan));
@@ -1424,15 +1450,15 @@ public class MenuConfig {
 		// The null check comes first because equals is called on the config value. "fzzq"
 		// overrides registry titles and replaces the "1-21-1" login route with FzzqLoginActivity.
 		if (appType != null && appType.equals("fzzq")) {
-			MenuRegistry.outerMarket.titleRes = R.string.mt_WaiPan_fzzq;
+			MenuRegistry.overseasMarket.titleResId = R.string.mt_WaiPan_fzzq;
 			items.put("1-21-1", new RouteInfo("交易登录", FzzqLoginActivity.class, null, 40));
-			MenuRegistry.news.titleRes = R.string.mt_ZiXun_fzzq;
-			MenuRegistry.fundQuotes.titleRes = R.string.mt_JiJinHangQing_fzzq;
+			MenuRegistry.news.titleResId = R.string.mt_ZiXun_fzzq;
+			MenuRegistry.fundQuotes.titleResId = R.string.mt_JiJinHangQing_fzzq;
 			String etfName = WinnerApplication.getInstance().getConfigManager().getValue("menu_etf_name");
 			// The ETF title is taken from config as is, with no check for null or empty.
 			MenuRegistry.etf.title = etfName;
 		} else if (appType != null && appType.equals("xnzq")) {
-			MenuRegistry.news.titleRes = R.string.mt_ZiXun_xnzq;
+			MenuRegistry.news.titleResId = R.string.mt_ZiXun_xnzq;
 		}
 
 		// Overrides every password entry put earlier, so the two lists must be kept in step. An id

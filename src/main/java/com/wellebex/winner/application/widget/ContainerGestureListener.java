@@ -49,7 +49,7 @@ class ContainerGestureListener implements GestureDetector.OnGestureListener {
 		int offset = this.container.scrollState.getOffset();
 		this.container.longPressed = false;
 		if (Math.abs(distanceX) > Math.abs(distanceY)) {
-			MyContainner.access$1400(this.container, event2);
+			this.container.cancelItemPress(event2);
 			// distanceX is the finger's movement since the last event, so a leftward drag
 			// increases the offset.
 			offset += (int) distanceX;

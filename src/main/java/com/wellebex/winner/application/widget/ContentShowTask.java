@@ -17,6 +17,6 @@ class ContentShowTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		owner.listView.detailView.showContent(content);
+		owner.listView.detailWindow.setContentIdText(content);
 	}
 }

@@ -11,6 +11,6 @@ class HomeInfoAdapterRunnable implements Runnable {
 	 * Switches the list to the main adapter; posted so that it runs on the UI thread.
 	 */
 	public void run() {
-		this.listView.setAdapter(this.listView.infoAdapter);
+		this.listView.setAdapter(this.listView.expandAdapter);
 	}
 }

@@ -11,6 +11,6 @@ class HomeInfoAltAdapterRunnable implements Runnable {
 	 * Switches the list to the alternate adapter; posted so that it runs on the UI thread.
 	 */
 	public void run() {
-		this.listView.setAdapter(this.listView.altInfoAdapter);
+		this.listView.setAdapter(this.listView.colligateAdapter);
 	}
 }

@@ -23,7 +23,7 @@ class HomeInfoItemClickListener implements AdapterView.OnItemClickListener {
 	 */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (view != null) {
-			if (this.listView.infoType.equals(OrderConstants.enabledFlag)) {
+			if (this.listView.infoDataMode.equals(OrderConstants.enabledFlag)) {
 				if (!WinnerApplication.getInstance().getSession().isLoggedIn()) {
 					Intent intent = new Intent();
 					// If not logged in, opens the login screen with 1-18 as the next screen.

@@ -36,6 +36,8 @@ public class HomeInfoListView extends MovePageListView {
     String currentNo = "";
 	Handler handler = new HomeInfoMessageHandler(this);
     String infoDataMode = "0";
+    /** 资讯用户校验应答里的锁定标志，"" 表示还没有应答 */
+    String lockFlag = "";
 	
 	/**
 	 * 点击子资讯内容时的处理
@@ -103,7 +105,7 @@ public class HomeInfoListView extends MovePageListView {
         	InfoUserVerifyPacket packet = new InfoUserVerifyPacket();
             // Experience users take precedence over a logged-in trade session; with neither, no
             // request is sent.
-            if (WinnerApplication.getInstance().getRuntimeConfig().isExperienceUser()) {
+            if (WinnerApplication.getInstance().getRuntimeConfig().isExperienceSet()) {
                 packet.setExperienceNo(WinnerApplication.getInstance().getRuntimeConfig().getString("experience_no"));
                 packet.setExperiencePwd(WinnerApplication.getInstance().getRuntimeConfig().getString("experience_pwd"));
             } else if (WinnerApplication.getInstance().getTradeManager().isLoggedIn()) {

@@ -29,7 +29,7 @@ class HomeInfoMessageHandler extends NetworkEventHandler {
 				InfoGetSerialNoPacket infoGetSerialNoPacket = new InfoGetSerialNoPacket(event.getMessageBody());
 				if (infoGetSerialNoPacket.getRowCount() != 0) {
 					infoGetSerialNoPacket.beforeFirst();
-					HomeInfoListView.access$1500(this.listView, infoGetSerialNoPacket);
+					HomeInfoListView.deliverSerialNoPacket(this.listView, infoGetSerialNoPacket);
 				}
 				break;
 			case 710106:
@@ -42,7 +42,7 @@ class HomeInfoMessageHandler extends NetworkEventHandler {
 				InfoIndexQuery infoQueryPacket = new InfoIndexQuery(event.getMessageBody());
 				if (infoQueryPacket.getRowCount() != 0) {
 					infoQueryPacket.beforeFirst();
-					HomeInfoListView.access$1700(this.listView, infoQueryPacket);
+					HomeInfoListView.deliverIndexQuery(this.listView, infoQueryPacket);
 				}
 				break;
 			default:

@@ -16,8 +16,8 @@ class HomeMessageItemClickListener implements AdapterView.OnItemClickListener {
 	 * both.
 	 */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		this.listView.selectedPosition = position;
-		this.listView.messageQuery.setIndex(position);
-		HomeMessageListView.access$1900(this.listView, this.listView.selectedPosition);
+		this.listView.currentIndex = position;
+		this.listView.msgListQuery.setIndex(position);
+		HomeMessageListView.showMessageAt(this.listView, this.listView.currentIndex);
     }
 }

@@ -21,7 +21,7 @@ import com.wellebex.winner.util.StringUtils;
 public class HomeMessageListView extends MovePageListView implements OnPageEdgeListener {
 	private ProgressDialog loadingDialog;
 	InfoActivityState infoState = new InfoActivityState();
-	MsgListQuery msgQuery;
+	MsgListQuery msgListQuery;
 	MessageAdapter messageAdapter;
 	// 消息详情
 	int currentIndex;
@@ -74,22 +74,22 @@ public class HomeMessageListView extends MovePageListView implements OnPageEdgeL
 		updateNavButtons();
 		// The cursor is moved before reading any fields, because every getter below reads the
 		// current row.
-		msgQuery.setIndex(index);
-		int rows = msgQuery.getRowCount();
+		msgListQuery.setIndex(index);
+		int rows = msgListQuery.getRowCount();
 		// 默认当前消息
 		detailWindow.setNumberText((index + 1) + "/" + rows);
-		detailWindow.setTitleText(msgQuery.getPushMsgTitle());
-		detailWindow.setDateText(msgQuery.getCreateDate());
+		detailWindow.setTitleText(msgListQuery.getPushMsgTitle());
+		detailWindow.setDateText(msgListQuery.getCreateDate());
 		// 补充读取消息内容信息请求
-		TradeRequests.requestMsgContent(msgQuery
+		TradeRequests.requestMsgContent(msgListQuery
 						.getPushMsgId(), handler);
 		// 更新消息状态，如果未签收先签收
-		if (msgQuery.getPushReceiptStatus().equals("0")) {
+		if (msgListQuery.getPushReceiptStatus().equals("0")) {
 			TradeRequests.requestMsgReceipt(StringUtils.getUserId(),
-					msgQuery.getPushMsgId(), handler);
+					msgListQuery.getPushMsgId(), handler);
 		}
 		// 修改本地缓存
-		msgQuery.setPushReceiptStatus("3");
+		msgListQuery.setPushReceiptStatus("3");
 		messageAdapter.notifyDataSetChanged();
 	}
 	
@@ -111,7 +111,7 @@ public class HomeMessageListView extends MovePageListView implements OnPageEdgeL
 	final void updateNavButtons() {
 		// Next is enabled while a row follows; prev is enabled when currentIndex is greater than
 		// 0. With a single row both are off.
-		if (currentIndex < msgQuery.getRowCount() - 1) {
+		if (currentIndex < msgListQuery.getRowCount() - 1) {
 			detailWindow.setNextEnabled(true);
 		} else {
 			detailWindow.setNextEnabled(false);
@@ -133,7 +133,7 @@ public class HomeMessageListView extends MovePageListView implements OnPageEdgeL
 			loadingDialog.setIndeterminate(true);
 			loadingDialog.setCancelable(true);
 			// The dialog is created once and reused by later refreshes.
-			loadingDialog.setButton("关闭", new ProgressCancelListener(this));
+			loadingDialog.setButton("关闭", new DialogCancelListener(this));
 		}
 		loadingDialog.show();
 	}
@@ -141,7 +141,7 @@ public class HomeMessageListView extends MovePageListView implements OnPageEdgeL
 	/**
 	 * 详情点击时的处理
 	 */
-	private MessageDetailListener detailListener = new MessageDetailCallback(this);
+	private MessageDetailListener detailListener = new RowNavigationListener(this);
 	
 	/* --- OnPageEdgeListener Implementation --- */
 	
@@ -149,10 +149,10 @@ public class HomeMessageListView extends MovePageListView implements OnPageEdgeL
 	public void getCodes() {
 		// Called at the top edge. It steps back one page and requests it, or only shows a toast on
 		// the first page.
-		if (infoState.hasPreviousPage()) {
-			infoState.toPreviousPage();
+		if (infoState.hasPrevPage()) {
+			infoState.prevPage();
 			TradeRequests.requestMsgList(StringUtils.getUserId(),
-					infoState.getStartIndex(), infoState.getPageSize(), handler);
+					infoState.getBeginIndex(), infoState.getPageSize(), handler);
 		} else {
 			showToast("已经是第一页了");
 		}
@@ -161,9 +161,9 @@ public class HomeMessageListView extends MovePageListView implements OnPageEdgeL
 	@Override
 	public void onBottomReached() {
 		if (infoState.hasNextPage()) {
-			infoState.toNextPage();
+			infoState.nextPage();
 			TradeRequests.requestMsgList(StringUtils.getUserId(),
-					infoState.getStartIndex(), infoState.getPageSize(), handler);
+					infoState.getBeginIndex(), infoState.getPageSize(), handler);
 		} else {
 			showToast("已经是最后一页了");
 		}
@@ -193,6 +193,6 @@ public class HomeMessageListView extends MovePageListView implements OnPageEdgeL
 		showLoading();
 		init();
 		TradeRequests.requestMsgList(StringUtils.getUserId(),
-				infoState.getStartIndex(), infoState.getPageSize(), handler);
+				infoState.getBeginIndex(), infoState.getPageSize(), handler);
 	}
 }

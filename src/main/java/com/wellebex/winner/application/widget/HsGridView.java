@@ -63,7 +63,7 @@ public abstract class HsGridView extends LinearLayout {
     /**
      * 由ViewPager的onPageSelected接口实现
      */
-    protected void onPageSelected(int selected) {
+    protected void loadPageAt(int selected) {
     }
     
     public List<View> getPages() {

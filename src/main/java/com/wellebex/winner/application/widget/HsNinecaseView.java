@@ -46,8 +46,8 @@ public class HsNinecaseView extends GridView {
 		itemColor = space == 0? R.color.app_bg : R.color._fafafa;
 	}
     
-    public void setPageAdapter(PageViewHolder adapter) {
-    	adapter.setItemColor(itemColor);
+    public void setPageAdapter(NineCaseAdapter adapter) {
+    	adapter.setItemBackground(itemColor);
 		super.setAdapter(adapter);
 	}
     

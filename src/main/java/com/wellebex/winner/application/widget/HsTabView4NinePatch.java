@@ -17,67 +17,73 @@ import java.util.List;
 
 /**
  * Tab bar whose buttons use first, middle and last nine-patch backgrounds. The tag records the
- * kind: 0 first, 1 last, 2 middle.
+ * kind: 0 first, 1 middle, 2 last (TabClickListener picks the backgrounds by it).
  */
 public class HsTabView4NinePatch extends LinearLayout {
-	List<Button> buttons;
-    List<ImageView> icons;
+	List<Button> tabButtons;
+    List<ImageView> tabIcons;
 	int selectedIndex;
-	OnIndexChangeListener indexListener;
-	int firstBgRes;
-	int middleBgRes;
-	int lastBgRes;
-	int textColor;
+	OnIndexChangeListener indexChangeListener;
+	int leftNormalBackground;
+	int middleNormalBackground;
+	int rightNormalBackground;
+	int selectedTextColor;
 	int normalTextColor;
 	
 	boolean initialized;
+	/** 选中时的左、中、右背景 */
+	int leftSelectedBackground;
+	int middleSelectedBackground;
+	int rightSelectedBackground;
+	/** 为 false 时下一次切换标签不通知 indexChangeListener */
+	boolean notifyEnabled = true;
 	
 	private int separatorRes = -1;
 	
 	public HsTabView4NinePatch(Context context, AttributeSet attrs) {
 	    super(context, attrs);
-        buttons = new ArrayList<Button>();
-        icons = new ArrayList<ImageView>();
+        tabButtons = new ArrayList<Button>();
+        tabIcons = new ArrayList<ImageView>();
         init();
 	}
 	
 	private void init() {
 		selectedIndex = -1;
 		normalTextColor = getResources().getColor(R.color.home_text_color);
-		textColor = normalTextColor;
+		selectedTextColor = normalTextColor;
 		setOrientation(LinearLayout.HORIZONTAL);
 	}
 	
 	private void updateBackgrounds() {
-		final int tabCount = buttons.size();
+		final int tabCount = tabButtons.size();
 		// Two tabs get first and last; a single tab gets the middle background; zero tabs change
 		// nothing.
 		if (tabCount < 3) {
 			if (tabCount == 2) {
-				Button button = buttons.get(0);
-				button.setBackgroundResource(firstBgRes);
+				Button button = tabButtons.get(0);
+				button.setBackgroundResource(leftNormalBackground);
 				button.setTag(0);
 				
-				button = buttons.get(1);
-				button.setBackgroundResource(lastBgRes);
-				button.setTag(1);
-			} else if (tabCount == 1) {
-				Button button = buttons.get(0);
-				button.setBackgroundResource(middleBgRes);
+				button = tabButtons.get(1);
+				button.setBackgroundResource(rightNormalBackground);
 				button.setTag(2);
+			} else if (tabCount == 1) {
+				Button button = tabButtons.get(0);
+				button.setBackgroundResource(middleNormalBackground);
+				button.setTag(1);
 			}
 		} else {
 			for (int i = 0; i < tabCount; i++) {
-				Button button = buttons.get(i);
+				Button button = tabButtons.get(i);
 				if (i == 0) {
-					button.setBackgroundResource(firstBgRes);
+					button.setBackgroundResource(leftNormalBackground);
 					button.setTag(0);
 				} else if (i == tabCount - 1) {
-					button.setBackgroundResource(lastBgRes);
-					button.setTag(1);
-				} else {
-					button.setBackgroundResource(middleBgRes);
+					button.setBackgroundResource(rightNormalBackground);
 					button.setTag(2);
+				} else {
+					button.setBackgroundResource(middleNormalBackground);
+					button.setTag(1);
 				}
 			}
 		}
@@ -86,20 +92,20 @@ public class HsTabView4NinePatch extends LinearLayout {
 	/**
 	 * Must be called once after all addTab calls; each call appends new groups for every button.
 	 */
-	public void layoutTabs() {
-		for (int i = 0; i < buttons.size(); i ++) {
+	public void refresh() {
+		for (int i = 0; i < tabButtons.size(); i ++) {
 			RelativeLayout group = new RelativeLayout(getContext());
 			LayoutParams params = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
             params.weight = 1;
             group.setLayoutParams(params);
             
-            group.addView(buttons.get(i));
-            group.addView(icons.get(i));
+            group.addView(tabButtons.get(i));
+            group.addView(tabIcons.get(i));
             addView(group);
 
 			// Has separator(Vertical Line)
 			if (separatorRes != -1) {
-				if (i != buttons.size() - 1) {
+				if (i != tabButtons.size() - 1) {
 					ImageView separator = new ImageView(getContext());
 					separator.setBackgroundResource(separatorRes);
 					// The separator is 2px wide and fills the height; it is skipped after the last
@@ -119,34 +125,48 @@ public class HsTabView4NinePatch extends LinearLayout {
 	
 	public void selectTab(int tabIndex) {
 		// The click is posted so it runs after layout. A negative index is not checked here.
-		if (tabIndex < buttons.size()) {
-			final Button button = buttons.get(tabIndex);
+		if (tabIndex < tabButtons.size()) {
+			final Button button = tabButtons.get(tabIndex);
 			this.post(new PerformClickTask(this, button));
 		}
 	}
 	
 	public void setTabIcon(final int tabIndex, Drawable icon) {
 		// Icon updates are also posted; -1 and out-of-range indices are ignored.
-		if (tabIndex != -1 && tabIndex < icons.size()) {
+		if (tabIndex != -1 && tabIndex < tabIcons.size()) {
 			this.post(new SetDrawableTask(this, tabIndex, icon));
 		}
 	}
 	
-    public void setTabIconRes(final int tabIndex, int resId) {
-	    if (tabIndex != -1 && tabIndex < icons.size()) {
+    public void setTabIcon(final int tabIndex, int resId) {
+	    if (tabIndex != -1 && tabIndex < tabIcons.size()) {
 	        this.post(new SetImageResourceTask(this, tabIndex, resId));
 	    }
 	}
 	
-	public void setBackgroundRes(int firstResId, int middleResId, int lastResId) {
-		firstBgRes = firstResId;
-		middleBgRes = middleResId;
-		lastBgRes = lastResId;
+	public void setTabBackgrounds(int firstResId, int middleResId, int lastResId) {
+		leftNormalBackground = firstResId;
+		middleNormalBackground = middleResId;
+		rightNormalBackground = lastResId;
 		updateBackgrounds();
 	}
 	
+	public void setSelectedTabBackgrounds(int leftResId, int middleResId, int rightResId) {
+		leftSelectedBackground = leftResId;
+		middleSelectedBackground = middleResId;
+		rightSelectedBackground = rightResId;
+	}
+
+	/** 各标签未选中时的文字颜色 */
+	public void setTextColor(int color) {
+		normalTextColor = color;
+		for (Button button : tabButtons) {
+			button.setTextColor(color);
+		}
+	}
+
 	public void setOnIndexChangeListener(OnIndexChangeListener listener) {
-		indexListener = listener;
+		indexChangeListener = listener;
 	}
 
 	public void addTab(String text, float textSize, int textColor) {
@@ -158,12 +178,12 @@ public class HsTabView4NinePatch extends LinearLayout {
 		// The last added tab's colour becomes the normal and the selected colour, overriding any
 		// earlier setSelectedTextColor.
 		normalTextColor = textColor;
-		this.textColor = textColor;
+		this.selectedTextColor = textColor;
 		button.setTextColor(textColor);
 		button.setPadding(0, 0, 0, 0);
-		buttons.add(button);
+		tabButtons.add(button);
 		button.setLayoutParams(params);
-		button.setOnClickListener(new TabClickListener(this, buttons.size() - 1));
+		button.setOnClickListener(new TabClickListener(this, tabButtons.size() - 1));
 		
 		ImageView icon = new ImageView(getContext());
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -171,14 +191,14 @@ public class HsTabView4NinePatch extends LinearLayout {
 		params1.addRule(RelativeLayout.CENTER_VERTICAL);
 		icon.setLayoutParams(params1);
 		icon.setVisibility(View.GONE);
-		icons.add(icon);
+		tabIcons.add(icon);
 	}
 
-	public int getCount() {
-		return buttons == null ? 0 : buttons.size();
+	public int getTabCount() {
+		return tabButtons == null ? 0 : tabButtons.size();
 	}
 	
-	public void setSeparatorRes(int separatorRes) {
+	public void setTabLine(int separatorRes) {
 		this.separatorRes = separatorRes;
 	}
 	
@@ -189,6 +209,6 @@ public class HsTabView4NinePatch extends LinearLayout {
 	}
 	
 	public void setSelectedTextColor(int color) {
-		textColor = color;
+		selectedTextColor = color;
 	}
 }

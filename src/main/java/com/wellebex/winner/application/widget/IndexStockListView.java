@@ -73,7 +73,7 @@ public class IndexStockListView extends MovePageListView implements OnPageEdgeLi
 					listener.onDataLoaded(
 							quoteItems,
 							codeInfos,
-							TradeRequests.requestFieldsForList(
+							TradeRequests.requestFieldsList(
 									codeInfos,
 									HomeMyStockComponent.fieldIds, null, handler));
 				} else {
@@ -134,7 +134,7 @@ public class IndexStockListView extends MovePageListView implements OnPageEdgeLi
 			result = collectCodeInfos();
 			boolean hasCodeInfos = result != -1;
 			if (hasCodeInfos) {
-				result = TradeRequests.requestFieldsForList(
+				result = TradeRequests.requestFieldsList(
 						codeInfos,
 						HomeMyStockComponent.fieldIds, null, handler);
 			}
@@ -174,9 +174,9 @@ public class IndexStockListView extends MovePageListView implements OnPageEdgeLi
 				codes = s.split(","); // 从配置文件中读取默认的股票编号信息
 			}
 			// 将use_macs_mystocks设置为false
-			app.getRuntimeConfig().setString("use_macs_mystocks", "false");
+			app.getRuntimeConfig().setValue("use_macs_mystocks", "false");
 
-			app.getRuntimeConfig().setString("my_stocks", s);
+			app.getRuntimeConfig().setValue("my_stocks", s);
 		} else {
 			codes = app.getRuntimeConfig().getMyStockCodes();
 		}

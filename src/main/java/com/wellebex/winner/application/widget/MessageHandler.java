@@ -6,6 +6,7 @@ import com.wellebex.armo.sdk.common.busi.message.MsgContentQuery;
 import com.wellebex.armo.sdk.common.busi.message.MsgListQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.util.NetworkEventHandler;
+import com.wellebex.winner.util.StringUtils;
 
 /**
  * MessageHandler: 帮助处理从消息中心得到的消息
@@ -20,12 +21,12 @@ class MessageHandler extends NetworkEventHandler {
 	
 	@Override
 	public void onRequestEnd() {
-		listView.hideProgress();
+		listView.cancelLoading();
 	}
 
 	@Override
 	public void onSuccess(Message message) {
-		listView.hideProgress();
+		listView.cancelLoading();
 		INetworkEvent event = (INetworkEvent) message.obj;
 		// Function 730003 carries the message list and 731004 the text of one message. Any other
 		// id is ignored.
@@ -38,9 +39,9 @@ class MessageHandler extends NetworkEventHandler {
 			// both go through it.
 			listView.msgListQuery = listQuery;
 			listView.msgListQuery.beforeFirst();
-			// The total shows 0 when the reply has no rows, whatever its total field holds.
-			listView.countView.setTotalCount((listView.msgListQuery.getRowCount() > 0 ? listView
-					.msgListQuery.getTotalCount() : 0));
+			// The paging total is 0 when the reply has no rows, whatever its total field holds.
+			listView.infoState.setTotal(StringUtils.parseInt(listView.msgListQuery.getRowCount() > 0 ? listView
+					.msgListQuery.getTotalCount() : "0", 0));
 
 			listView.messageAdapter = new MessageAdapter(listView);
 			

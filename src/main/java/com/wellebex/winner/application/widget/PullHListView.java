@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -51,7 +52,6 @@ public class PullHListView extends LinearLayout {
 		// 4 columns gives 270 px per column.
 		columnWidth = getResources().getDisplayMetrics().widthPixels/columnCount;
 		columnParams = new LinearLayout.LayoutParams(columnWidth,LayoutParams.MATCH_PARENT);
-		headerScroll = new MyContainner(context,attrs);
 		titleRow = new LinearLayout(context);
 		if(backDrawable!=null)
 			titleRow.setBackgroundDrawable(backDrawable);
@@ -59,12 +59,13 @@ public class PullHListView extends LinearLayout {
 		// The title row wraps its content in width, so it can be wider than the screen when there
 		// are many columns.
 		titleRow.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,(int)getResources().getDimension(R.dimen.title_height)));
-		headerScroll.setTitleLayout(titleRow);
-		headerScroll.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
-		
 		setOrientation(LinearLayout.VERTICAL);
 		addView(titleRow);
 		listPanel = new PullHListRefreshView(this, context, attrs);
+		// 列表由 listPanel 在构造时创建
+		headerScroll = (MyContainner) listPanel.listView;
+		headerScroll.setTitleLayout(titleRow);
+		headerScroll.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
 		// A height of 0 with weight 1 lets the panel fill whatever height is left under the title
 		// row.
 		LinearLayout.LayoutParams panelParam = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,0,1);
@@ -96,6 +97,11 @@ public class PullHListView extends LinearLayout {
 
 	public void reload(){
 		listPanel.refresh();
+	}
+
+	/** 结束下拉/上拉刷新 */
+	public void finishRefresh() {
+		listPanel.onRefreshComplete();
 	}
 	
 	public void setTextColor4(int textColor) {
@@ -148,7 +154,7 @@ public class PullHListView extends LinearLayout {
 	}
 
 	public void setColumnSortListener(RefreshCallback callBack){
-		listPanel.setRefreshCallback(callBack);
+		listPanel.setOnRefreshListener(callBack);
 	}
 	
 	public void setFilterEnabled(boolean enabled){
@@ -229,6 +235,21 @@ public class PullHListView extends LinearLayout {
 		}else{
 			post(runnable);
 		}
+	}
+
+	/** 显示当前页码，并标出前后是否还有页 */
+	public void updatePageState(int pageNo, boolean hasPrev, boolean hasMore) {
+		listPanel.setPageInfo(pageNo, hasPrev, hasMore);
+	}
+
+	public void setOnPositionChangedListener(OnPositionChangedListener listener) {
+		headerScroll.setOnPositionChangedListener(listener);
+	}
+
+	/** 当前可见的行数，列表还没有布局时按一页算 */
+	public int getVisibleRowCount() {
+		int count = headerScroll.getChildCount();
+		return count > 0 ? count : 20;
 	}
 
 	public void setTitleBackgroundResource(int resid) {

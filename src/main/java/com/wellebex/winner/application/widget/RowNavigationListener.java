@@ -14,21 +14,21 @@ class RowNavigationListener implements MessageDetailListener {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.wellebex.winner.application.hsactivity.message.MessageDetailListener#onNavigate(int)
+	 * @see com.wellebex.winner.application.hsactivity.message.MessageDetailListener#onPageMove(int)
 	 */
 	@Override
-	public void onNavigate(int type) {
+	public void onPageMove(int type) {
 		// Type 1 moves to the next row and -1 to the previous one. The bounds keep currentIndex
 		// within 0..rowCount-1, so at either end the index stays put.
 		if (1 == type) {
 			if (listView.currentIndex < listView.msgListQuery.getRowCount() - 1)
-				listView.showRow(++listView.currentIndex);
+				HomeMessageListView.showMessageAt(listView, ++listView.currentIndex);
 		} else if (-1 == type) {
 			if (listView.currentIndex > 0)
-				listView.showRow(--listView.currentIndex);
+				HomeMessageListView.showMessageAt(listView, --listView.currentIndex);
 		}
 		
 		// This runs even when the index did not move.
-		listView.refreshDetail();
+		listView.updateNavButtons();
 	}
 }

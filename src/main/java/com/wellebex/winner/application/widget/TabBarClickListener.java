@@ -14,7 +14,7 @@ class TabBarClickListener implements View.OnClickListener {
 	 * moves only if the callback accepts the view.
 	 */
 	public void onClick(View v) {
-		// Recorded before the checks so that commitSelection can apply it later.
+		// Recorded before the checks so that refresh can apply it later.
 		this.bar.pendingView = v;
 		if ((v != this.bar.selectedView)
 				|| (this.bar.selectedIds.contains(Integer.valueOf(((Integer) v

@@ -68,7 +68,7 @@ public class TabBarLayout extends LinearLayout {
      * Moves the highlight to pendingView, the last clicked tab; does nothing if it is already
      * selected.
      */
-    public void commitSelection() {
+    public void refresh() {
         if (this.selectedView != this.pendingView) {
             resetTab(this.selectedView);
             this.selectedView = this.pendingView;

@@ -35,16 +35,16 @@ class TabLabelBinder implements View.OnClickListener {
 			hsTabView.contentContainer.addView(contentView);
 		// Re-shows the current content so that hiding this content does not leave the container
 		// blank.
-		if(hsTabView.currentContent!=null){
-			HsTabView.showContent(hsTabView, hsTabView.currentContent);
+		if(hsTabView.selectedView!=null){
+			HsTabView.showContentOf(hsTabView, hsTabView.selectedView);
 		}
 	}
 	@Override
 	public void onClick(View v) {
 		// Clicking the tab that is already selected does nothing, and no listener is notified.
-		if (index != tabView.currentIndex) {
-			tabView.selectTab(index);
-			HsTabView.showContent(tabView, contentView);
+		if (index != tabView.selectedIndex) {
+			tabView.setSelectedTab(index);
+			HsTabView.showContentOf(tabView, contentView);
 			if(tabView.labelClickListener!=null)
 				tabView.labelClickListener.onLabelClick(label, labelIndex);
 		}

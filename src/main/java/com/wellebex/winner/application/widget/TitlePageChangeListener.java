@@ -27,7 +27,7 @@ class TitlePageChangeListener implements ViewPager.OnPageChangeListener {
         for (int i = 0; i < page.indicators.size(); i++) {
             if (position == i) {
                 ((ImageView) page.indicators.get(i)).setBackgroundResource(R.color.red);
-                int x = TitleViewPage.access$1300(page, position);
+                int x = TitleViewPage.titleOffsetOf(page, position);
                 page.titleScroll.smoothScrollTo(x
                         - ((page.screenWidth - ((ImageView) page.indicators.get(i)).getMeasuredWidth()) / 2), 0);
             } else {

@@ -18,4 +18,8 @@ public class DesktopItem {
 		this.name = n;
 	}
 
+
+	public String getTitle() {
+		return getName();
+	}
 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.config.ParamManager;
 import com.wellebex.winner.model.MenuGroup;
 import com.wellebex.winner.util.ByteStringCodec;
 import com.wellebex.winner.util.ConfigManager;
@@ -307,64 +308,64 @@ public class FunctionConfig {
 	 * Requires both the "cultural" XML type and a matching "app_type" preference.
 	 */
 	public boolean isStraitApp() {
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural") && "strait".equals(flag);
 	}
 
 	public boolean isXhdzApp() {
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural") && "xhdz".equals(flag);
 	}
 
 	public boolean isTakungApp() {
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural") && "takung".equals(flag);
 	}
 
 	public boolean isJiuzhouApp() {
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural") && "jiuzhou".equals(flag);
 	}
 
 	public boolean isYoubikaApp() {
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural")
 				&& ("youbika".equals(flag) || "hn".equals(flag));
 	}
 
 	public boolean isHxbjApp() {
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural") && "hxbj".equals(flag);
 	}
 	
 	public boolean isDahanOrBeibanApp()
 	{
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		// True for "dahan" or "beiban"; && binds tighter than ||.
 		return appType.equals("cultural") && "dahan".equals(flag) || appType.equals("cultural") && "beiban".equals(flag);
 	}
 	
 	public boolean isHbtjsApp() {
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural") && "hbtjs".equals(flag);
 	}
 
 	public boolean isBeibanApp() {
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural") && "beiban".equals(flag);
 	}
 	
 	public boolean isHebApp(){
-		ConfigManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
+		ParamManager asyncSharedPrefs = WinnerApplication.getInstance().getConfigManager();
 		String flag = asyncSharedPrefs.getValue("app_type");
 		return appType.equals("cultural") && "heb".equals(flag);
 		
@@ -429,7 +430,7 @@ public class FunctionConfig {
 	 * 从 preference中恢复desktop页面的数据
 	 */
 	public void loadDesktopFromPreference() {
-		ConfigManager sp = WinnerApplication.getInstance().getConfigManager();
+		ParamManager sp = WinnerApplication.getInstance().getConfigManager();
 		String desktopStr = sp.getValue("desktop_function");
 		if (!StringUtils.isEmpty(desktopStr)) {
 			// The format is "id:name,id:name". An entry without a ':' throws
@@ -467,4 +468,11 @@ public class FunctionConfig {
 		stockFunctionIds.add("1-23-1");
 	}
 
+
+	/**
+	 * A function is hidden when it is one of the type's optional functions and was not added.
+	 */
+	public boolean isFunctionHidden(String functionId) {
+		return isFunctionAvailable(functionId);
+	}
 }

@@ -424,4 +424,79 @@ public class FunctionConfig {
 			return null;
 		}
 	}
+
+	public HashMap<String, FunctionItem> getFunctionMap() {
+		return functionMap;
+	}
+
+	public boolean containsFunction(String name) {
+		return functionMap.containsKey(name) || itemMap.containsKey(name);
+	}
+
+	public boolean isFunctionEnabled(String name) {
+		return isItemEnabled(name);
+	}
+
+	/**
+	 * The item with this name, or null when the config has none.
+	 */
+	public FunctionItem findMenu(String name) {
+		return itemMap.get(name);
+	}
+
+	public FunctionItem findPage(String name) {
+		return itemMap.get(name);
+	}
+
+	/**
+	 * The caption of an enabled item, else of a function with that name.
+	 */
+	public String getTitle(String name) {
+		String caption = getCaption(name);
+		return caption != null ? caption : getFunctionCaption(name);
+	}
+
+	public String getPageTitle(String name) {
+		return getTitle(name);
+	}
+
+	public String getActivityTitle(String name) {
+		return getTitle(name);
+	}
+
+	public String getTitleByKey(String name) {
+		return getTitle(name);
+	}
+
+	public String getTitleText(String name) {
+		return getTitle(name);
+	}
+
+	public String getFunctionTitle(String name) {
+		String caption = getFunctionCaption(name);
+		return caption != null ? caption : name;
+	}
+
+	public ArrayList<FunctionItem> getConfig(String subName, String mainName, String tabName) {
+		return getItems(subName, mainName, tabName);
+	}
+
+	public ArrayList<FunctionItem> getFunctionItems(String subName, String mainName, String tabName) {
+		return getItems(subName, mainName, tabName);
+	}
+
+	/**
+	 * The items under the element of the given tag whose name is subName.
+	 */
+	public ArrayList<FunctionItem> getFunctionItems(String subName, String tag) {
+		return getItemsByName(subName, tag);
+	}
+
+	public ArrayList<FunctionItem> getFunctionList(String subName, String mainName) {
+		return getTabs(subName, mainName);
+	}
+
+	public ArrayList<FunctionItem> getFunctionList(String subName, String mainName, String tabName) {
+		return getItems(subName, mainName, tabName);
+	}
 }

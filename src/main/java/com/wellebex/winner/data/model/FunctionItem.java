@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * 功能项
  */
-public class FunctionItem {
+public class FunctionItem implements com.wellebex.winner.data.menu.MenuItem {
 	String name;
 	String caption;
 	String hint;

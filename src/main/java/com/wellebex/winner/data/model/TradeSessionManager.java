@@ -359,4 +359,118 @@ public class TradeSessionManager {
 			SessionTimer.getInstance().cancel();
 		}
 	}
+
+	public UserSession getCurrentSession() {
+		return getCurrentAccount();
+	}
+
+	public UserSession getSession() {
+		return getCurrentAccount();
+	}
+
+	public UserSession getCurrentUser() {
+		return getCurrentAccount();
+	}
+
+	public UserSession getUserSession() {
+		return getCurrentAccount();
+	}
+
+	public void setCurrentSession(UserSession session) {
+		setCurrentAccount(session);
+	}
+
+	public void saveSession(UserSession session, boolean setAsCurrent) {
+		addAccount(session, setAsCurrent);
+	}
+
+	public List<UserSession> getSessions() {
+		return getAccountList();
+	}
+
+	public List<UserSession> getSessionList() {
+		return getAccountList();
+	}
+
+	public boolean isLoggedIn() {
+		return hasCurrentAccount();
+	}
+
+	public boolean isTradeLoggedIn() {
+		return hasCurrentAccount();
+	}
+
+	public boolean isLoggedOn() {
+		return hasCurrentAccount();
+	}
+
+	public void clearSession() {
+		removeCurrentAccount();
+	}
+
+	public void logout() {
+		logoutCurrentAccount();
+	}
+
+	public List<ClientRiskInfo> getRiskInfos() {
+		return getEntrustWays();
+	}
+
+	public List<ClientRiskInfo> getRiskInfoList() {
+		return getEntrustWays();
+	}
+
+	public ClientRiskInfo getClientRiskInfo(int type) {
+		return findEntrustWay(type);
+	}
+
+	/**
+	 * Entrust ways are rebuilt from the parameters on next use.
+	 */
+	public void clearCache() {
+		entrustWayList.clear();
+	}
+
+	public List<UserSession> getItems() {
+		return accountList == null ? new ArrayList<UserSession>() : accountList;
+	}
+
+	/**
+	 * True when a logged-in account is the experience account saved in the runtime settings.
+	 */
+	public boolean hasExperienceAccount() {
+		String experienceNo = app.getSettingsManager().getValue("experience_no");
+		if (accountList == null || experienceNo == null || experienceNo.length() == 0) {
+			return false;
+		}
+		for (UserSession session : accountList) {
+			if (session.getParams() != null && experienceNo.equals(session.getParams().get("fund_account"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public UserSession getTradeSession() {
+		return getCurrentAccount();
+	}
+
+	public UserSession getCurrentTradeAccount() {
+		return getCurrentAccount();
+	}
+
+	/**
+	 * The current account is a credit (margin) account.
+	 */
+	public boolean isCreditAccount() {
+		return currentAccount != null && currentAccount.isMarginAccount();
+	}
+
+	public void release() {
+		clearAccounts();
+	}
+
+	public void clearLoginData() {
+		clearAccounts();
+	}
 }

@@ -56,8 +56,8 @@ public class HelpActivity extends AbstractActivity {
 		tabView.addTab("免责声明", R.id.help_disclaimer);
 		tabView.addTab("快捷键", R.id.help_shortcut);
 		// Tab indices follow the order of addTab, so 2 below is the shortcut tab.
-		tabView.setCurrentTab(0);
-		tabView.setTabStyle(32);
+		tabView.clickTab(0);
+		tabView.setTabHeight(32);
 		// The shortcut tab is hidden if any one of the three shortcut flags is set.
 		if (getWinnerApplication().getDbManager().isShortcutKeyHidden() || getWinnerApplication().getDbManager().isShortcutKeyUnsupported() || WinnerApplication.getInstance().getDbManager().isShortcutKeyDisabled()) {
 			tabView.hideTab(2);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
-import com.wellebex.winner.data.function.FunctionItem;
+import com.wellebex.winner.data.model.FunctionItem;
 
 /***
  * 个性化桌面,使用webview
@@ -40,9 +40,9 @@ public class DesktopWebPageActivity extends AbstractActivity{
 	public CharSequence getTitleText() {
 		// The title comes from function item "2-15" when the function map has one, else a fixed
 		// fallback text is used.
-		FunctionItem weiKeModel = (FunctionItem) WinnerApplication.getInstance().getDbManager().getFunctionMap().get("2-15");
+		FunctionItem weiKeModel = WinnerApplication.getInstance().getDataManager().findPage("2-15");
 		if(weiKeModel != null){
-			return weiKeModel.getTitle();
+			return weiKeModel.getCaption();
 		}else{
 			return "URL\u8df3\u8f6c";
 		}

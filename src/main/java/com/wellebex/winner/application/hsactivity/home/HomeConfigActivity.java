@@ -66,9 +66,9 @@ public class HomeConfigActivity extends AbstractActivity
         if (!initialized)
         {
         	setButton.setVisibility(View.VISIBLE);
-        	TradeRequests.sendInitRequest((String) null, "1");
+        	TradeRequests.recordOperationSimple((String) null, "1");
         	StringUtils.onHomeStarted(this);
-        	WinnerApplication.getInstance().getStorage().load();
+        	WinnerApplication.getInstance().getStorage().loadEntrustWays();
             initialized = true;
         }
     }
@@ -130,6 +130,13 @@ public class HomeConfigActivity extends AbstractActivity
         return Integer.valueOf(idStr);
     }
 
+    /**
+     * Messages on eventHandler other than network events; the home page has none to act on.
+     */
+    void handleOtherMessage()
+    {
+    }
+
     @Override
     public void onDataReady()
     {
@@ -159,13 +166,13 @@ public class HomeConfigActivity extends AbstractActivity
         paoLayout = (LinearLayout) findViewById(R.id.pao);
         paoLayout.setBackgroundColor(Color.argb(0, 255, 0, 0));
         
-        // Time of the pending URL's epoch-millis value when one is set, else now; the formatted
-        // time is then stored back as the pending URL.
+        // The time the home page first opened, kept as the pending URL: now on the first opening,
+        // the stored formatted time on later ones.
         String time = StringUtils.formatTime(System.currentTimeMillis());
         String url = getWinnerApplication().getPendingUrl();
         if (url != null)
         {
-            time = StringUtils.formatTime(Long.parseLong(url));
+            time = url;
         }
         getWinnerApplication().setPendingUrl(time);
         // Screen size is taken from the display only if the splash screen did not record it.
@@ -176,9 +183,9 @@ public class HomeConfigActivity extends AbstractActivity
 		}
 
 		getWinnerApplication().getConfigManager().getConfigValue("show_type_home");
-		getWinnerApplication().getConfigManager().getConfig("home_model");
-		// the home page always shows the advertisement and nine-case components
-		String[] componentIds = "3,7".split(",");
+		String homeModel = getWinnerApplication().getConfigManager().getConfig("home_model");
+		// the configured component list, or the default one when none is configured
+		String[] componentIds = (TextUtils.isEmpty(homeModel) ? defaultComponentIds : homeModel).split(",");
 		for (int i = 0; i < componentIds.length; i++)
 		{
 			String componentId = componentIds[i];
@@ -230,7 +237,7 @@ public class HomeConfigActivity extends AbstractActivity
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		if(WinnerApplication.getInstance().getPushManager() != null)
-			WinnerApplication.getInstance().getPushManager().bindActivity(this);
+			WinnerApplication.getInstance().getPushManager().checkAndShow(this);
 	}
 
     @Override
@@ -300,10 +307,10 @@ public class HomeConfigActivity extends AbstractActivity
 
         // Realtime quotes are skipped in lite mode or when no component asked for codes.
         if (!WinnerApplication.getInstance().getDbManager().isLiteMode() && pendingCodes != null && !pendingCodes.isEmpty()) {
-			TradeRequests.requestRealtime(pendingCodes, HomeIndexWidget.quoteFields, null, eventHandler);
+			TradeRequests.requestComboQuoteList(pendingCodes, HomeIndexWidget.packetHeader, null, eventHandler);
 		}
-        TradeRequests.requestHomeInfo(eventHandler);
-        if(BaseBroadcastReceiver.hasPendingNotification()){
+        TradeRequests.requestNotification(eventHandler);
+        if(BaseBroadcastReceiver.hasPendingExtras()){
         	try {
 				Navigator.navigateTo(this, "1-22");
 			} catch (Exception e) {

@@ -77,9 +77,9 @@ public class HybridHomeActivity extends AbstractActivity {
 		instance = this;
 		// Must come after setContentView, since it looks up the page view.
 		getCodes();
-		TradeRequests.sendInitRequest((String) null, "1");
+		TradeRequests.recordOperationSimple((String) null, "1");
 		StringUtils.onHomeStarted(this);
-	    WinnerApplication.getInstance().getStorage().load();
+	    WinnerApplication.getInstance().getStorage().loadEntrustWays();
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class HybridHomeActivity extends AbstractActivity {
 		super.onAttachedToWindow();
 		if (!hybridInitialized) {
 			WinnerApplication.getInstance().initPushManager();
-			WinnerApplication.getInstance().getPushManager().bindActivity(this);
+			WinnerApplication.getInstance().getPushManager().checkAndShow(this);
 			hybridInitialized = true;
 		}
 	}
@@ -121,7 +121,7 @@ public class HybridHomeActivity extends AbstractActivity {
 		onBottomReached();
 		// A pending notification sends the user on to function "1-22"; a navigation failure is
 		// only logged.
-		if(BaseBroadcastReceiver.hasPendingNotification()){
+		if(BaseBroadcastReceiver.hasPendingExtras()){
 			try {
 				Navigator.navigateTo(this, "1-22");
 			} catch (Exception e) {

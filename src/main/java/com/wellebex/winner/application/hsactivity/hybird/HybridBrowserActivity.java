@@ -35,7 +35,7 @@ public class HybridBrowserActivity extends AbstractActivity {
 		// other id reads the "web_url" extra.
 		if (intent.getStringExtra("activity_id").equals("1-18")) {
 			url = getWinnerApplication().getRuntimeConfig()
-					.getConfig("web_url_info");
+					.getValue("web_url_info");
 		} else {
 			url = intent.getStringExtra("web_url");
 		}

@@ -85,7 +85,7 @@ public class MessageCenterActivity extends AbstractActivity implements
 		setContentView(R.layout.message_center_activity);
 		pullListView = (PullToRefreshListView) findViewById(R.id.message_list);
 		pullListView.setItemClickListener(itemClickListener);
-		pullListView.setRefreshCallback(this);
+		pullListView.setOnRefreshListener(this);
 		getCodes();
 	}
 
@@ -95,8 +95,8 @@ public class MessageCenterActivity extends AbstractActivity implements
 	 */
 	@Override
 	public void onRefresh() {
-		if (pageHelper.hasPreviousPage()) {
-			pageHelper.previousPage();
+		if (pageHelper.hasPrevPage()) {
+			pageHelper.prevPage();
 			initMoreMenuDialog();
 		}
 	}
@@ -292,7 +292,7 @@ public class MessageCenterActivity extends AbstractActivity implements
 				MessageItemView.class);
 		msgListQuery = new MsgListQuery(paramINetworkEvent.getMessageBody());
 		pageHelper
-				.setTotalCount(msgListQuery.getRowCount() > 0 ? msgListQuery.getTotalCount()
+				.setTotal(msgListQuery.getRowCount() > 0 ? StringUtils.parseInt(msgListQuery.getTotalCount(), 0)
 						: 0);
 		adapter.setDataWithFormatter(msgListQuery, dateProvider);
 		// Adapter attachment is posted to the UI thread, because this method can run from the

@@ -11,8 +11,8 @@ class RefreshListRunnable implements Runnable {
 	public void run() {
 		// Must run on the UI thread; it installs the new adapter and refreshes the paging
 		// indicators.
-		activity.pullListView.setListAdapter(activity.adapter);
+		activity.pullListView.setAdapter(activity.adapter);
 		activity.pullListView.setPageInfo(activity.pageHelper.getBeginIndex(),
-				activity.pageHelper.hasPreviousPage(), activity.pageHelper.hasNextPage());
+				activity.pageHelper.hasPrevPage(), activity.pageHelper.hasNextPage());
 	}
 }

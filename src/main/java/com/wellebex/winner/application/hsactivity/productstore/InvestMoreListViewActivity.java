@@ -155,7 +155,7 @@ public class InvestMoreListViewActivity extends AbstractActivity implements
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		activityMode = 1;
+		tabStyle = 1;
 		productType = getIntent().getStringExtra("product_more_list_type");
 
 		setContentView(R.layout.product_more_list_activity);

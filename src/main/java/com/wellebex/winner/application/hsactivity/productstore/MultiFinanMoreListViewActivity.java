@@ -113,7 +113,7 @@ public class MultiFinanMoreListViewActivity extends AbstractActivity
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		activityMode = 1;
+		tabStyle = 1;
 		productType = getIntent().getStringExtra("product_more_list_type");
 
 		setContentView(R.layout.product_more_list_activity);

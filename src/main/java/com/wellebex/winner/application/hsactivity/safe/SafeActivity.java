@@ -26,7 +26,7 @@ public class SafeActivity extends AbstractActivity {
 			SafeActivity.this);
 
 	@Override
-	public void onCreateContent(Bundle bundle) {
+	public void initData(Bundle bundle) {
 		this.setContentView(R.layout.safe_activity);
 
 		findViewById(R.id.safe_scanner_quick).setOnClickListener(clickListener);
@@ -43,8 +43,8 @@ public class SafeActivity extends AbstractActivity {
 	}
 
 	@Override
-	public CharSequence getCustomTitle() {
-		return this.getPageInfo().getTitle();
+	public CharSequence getTitleText() {
+		return this.getRouteInfo().getName();
 	}
 
 	@Override

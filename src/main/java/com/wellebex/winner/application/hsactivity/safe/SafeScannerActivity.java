@@ -32,7 +32,7 @@ public class SafeScannerActivity extends AbstractActivity {
 			SafeScannerActivity.this);
 
 	@Override
-	public void onCreateContent(Bundle bundle) {
+	public void initData(Bundle bundle) {
 		this.setContentView(R.layout.safe_scanner_activity);
 
 		valueView = (TextView) findViewById(R.id.safe_scanner_value);
@@ -61,8 +61,8 @@ public class SafeScannerActivity extends AbstractActivity {
 	}
 
 	@Override
-	public CharSequence getCustomTitle() {
-		return this.getPageInfo().getTitle();
+	public CharSequence getTitleText() {
+		return this.getRouteInfo().getName();
 	}
 
 }

@@ -36,7 +36,7 @@ public class SafeUpdaterActivity extends AbstractActivity {
 	static PatternInfo currentInfo;
 
 	@Override
-	public void onCreateContent(Bundle bundle) {
+	public void initData(Bundle bundle) {
 		this.setContentView(R.layout.safe_updater_activity);
 
 		tipsView = (TextView) findViewById(R.id.safe_update_tips);
@@ -47,8 +47,8 @@ public class SafeUpdaterActivity extends AbstractActivity {
 	}
 
 	@Override
-	public CharSequence getCustomTitle() {
-		return this.getPageInfo().getTitle();
+	public CharSequence getTitleText() {
+		return this.getRouteInfo().getName();
 	}
 
 	@Override

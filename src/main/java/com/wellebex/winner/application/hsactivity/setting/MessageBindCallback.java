@@ -18,8 +18,8 @@ class MessageBindCallback extends NetworkEventHandler {
     }
 
     @Override
-    public void onError(INetworkEvent event) {
-        super.onError(event);
+    public void dispatchError(INetworkEvent event) {
+        super.dispatchError(event);
         CheckBoxPreference preference = (CheckBoxPreference) activity
                 .findPreference("disable_message_service");
         // Preference updates and toasts must happen on the UI thread, because this error callback

@@ -38,9 +38,9 @@ class RecommendClickListener implements View.OnClickListener {
             customerRecommend.setMobileTel2(WinnerApplication.getInstance()
                     .getSettingsManager().getValue("user_telephone"));
             activity.friendName = phoneInput.getText().toString();
-            // The reply is handled by the activity's handler14, which can read friendName set just
+            // The reply is handled by the activity's handler, which can read friendName set just
             // above.
-            TradeNetwork.sendBizPacket(customerRecommend, activity.handler14);
+            TradeNetwork.sendBizPacket(customerRecommend, activity.handler);
         } else {
             StringUtils.showMessage(activity, "请输入正确的电话号码");
         }

@@ -158,8 +158,8 @@ public class UserSetActivity extends PreferenceActivity implements
 		WinnerApplication application = (WinnerApplication) getApplication();
 
 		// 4.重置用户相关信息
-		application.getSettingsManager().clearUserSettings();
-		application.getSettingsManager().clearUserData();
+		application.getSettingsManager().clearAllValues();
+		application.getSettingsManager().clearRecentStocks();
 		// 5.重置配置信息表
 		application.getConfigManager().resetConfig();
 		// 6.清除帐户缓存
@@ -595,7 +595,7 @@ public class UserSetActivity extends PreferenceActivity implements
 			}
 		} else if (key.equals("pref_recommend_key")) {
 			
-			boolean recommendEnabled = WinnerApplication.getInstance().getSettingsManager().isFriendRecommendEnabled();
+			boolean recommendEnabled = WinnerApplication.getInstance().getSettingsManager().isLoginGuideEnabled();
 			// With recommendation enabled, the app goes through "1-3" and passes "1-28" as the
 			// next activity.
 			if(recommendEnabled){

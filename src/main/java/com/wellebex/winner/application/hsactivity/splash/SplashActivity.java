@@ -319,6 +319,8 @@ public class SplashActivity extends BaseActivity {
      */
     final void markNotRegistered() {
         app.getSettingsManager().putValue("is_registed", "false");
+        // the activation has answered (certificate refused): the login step is done, and routing goes to registration
+        app.markLoginReady();
 
         // 显示证书过期提示
         showCertExpiredDialog();

@@ -97,7 +97,7 @@ class SplashMessageHandler extends Handler {
                 }
                 activity.finishSplashIfReady();
             } else if (event.getFunctionId() == 300) {
-                activity.app.getPrefs().saveEvent(event);
+                activity.app.getConfigManager().handleNetworkEvent(event);
                 activity.handler.removeCallbacks(activity.timeoutTask);
 
                 String fileName = ConfigManager.getInstance(activity.getApplicationContext()).getString("url_cpsc_home_file");
@@ -137,6 +137,8 @@ class SplashMessageHandler extends Handler {
                     // Stored as the string "true"; StartupRouteRunnable compares against that
                     // exact value.
                     activity.app.getUserInfo().putString("is_registed", "true");
+                    // the activation has answered: the login step is done
+                    activity.app.markLoginReady();
                     activity.finishSplashIfReady();
                 } else {
                     activity.markNotRegistered();
@@ -155,7 +157,7 @@ class SplashMessageHandler extends Handler {
                         if (result.length() > 0 && result.endsWith(",")) {
                             result = result.substring(0, result.length() - 1);
                         }
-                        activity.app.getUserInfo().setStockList(result);
+                        activity.app.getUserInfo().setMyStocks(result);
                         activity.app.getUserInfo().putString("use_macs_mystocks", "false");
                         SharedPreferences myPrefs = activity.getSharedPreferences("pre_my_stock_key", 0);
                         SharedPreferences.Editor editor = myPrefs.edit();

@@ -24,16 +24,16 @@ class StartupRouteRunnable implements Runnable {
             Navigator.navigateTo(this.activity, "1");
             activity.finish();
             // Reduces to: logged in, or registration is forbidden.
-            if ((!activity.app.getUserInfo().isLogin() && activity.app.getPrefs().getBoolean("is_forbidden_reg")) || activity.app.getUserInfo().isLogin()) {
+            if ((!activity.app.getUserInfo().isRegistered() && activity.app.getPrefs().getBoolean("is_forbidden_reg")) || activity.app.getUserInfo().isRegistered()) {
                 MessageCenterHelper.initMessageService(activity, this.activity.handler);
             }
         } else if (activity.app.getPrefs().getBoolean("is_forbidden_reg") || "true".equals(activity.app.getUserInfo().getString("is_registed"))) {
             // Fills in the default phone only when none is stored, so a saved number is kept.
             if (StringUtils.isEmpty(activity.app.getUserInfo().getString("user_telephone"))) {
-                activity.app.getUserInfo().putString("user_telephone", activity.app.getUserInfo().getDefaultPhone());
+                activity.app.getUserInfo().putString("user_telephone", activity.app.getUserInfo().getPhoneNumber());
             }
             MessageCenterHelper.initMessageService(activity, this.activity.handler);
-            if (activity.app.getSession().isTradeMode()) {
+            if (activity.app.getDbManager().opensDefaultPage()) {
                 activity.postStatus("启动交易...");
                 ActivityNavigator.openDefaultPage(activity);
             } else {
@@ -45,7 +45,7 @@ class StartupRouteRunnable implements Runnable {
             activity.postStatus("启动注册页面...");
             Intent intent = new Intent();
             // The registration page gets the screen to open next, depending on trade mode.
-            if (this.activity.app.getSession().isTradeMode()) {
+            if (this.activity.app.getDbManager().opensDefaultPage()) {
                 intent.putExtra("next_activity_id", "1-21-1");
             } else {
                 intent.putExtra("next_activity_id", "1-4");

@@ -23,11 +23,11 @@ class InnerListView extends ListView {
     }
 
     /**
-     * Redirects the empty view to the owner instead of ListView's own handling, so the owner
-     * decides where it is shown.
+     * The owner has already placed the empty view in its frame (see setEmptyView there); the list
+     * itself shows or hides it by whether it has rows.
      */
     @Override
     public void setEmptyView(View emptyView) {
-        owner.setEmptyViewInternal(emptyView);
+        super.setEmptyView(emptyView);
     }
 }

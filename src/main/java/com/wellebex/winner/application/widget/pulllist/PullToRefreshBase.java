@@ -46,7 +46,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private float lastY;
 	private float initialX;
 	private int touchSlop;
-	private ScrollRunnable scrollRunnable;
+	private SmoothScrollRunnable scrollRunnable;
 	private TextView pageIndexTop;
 	private TextView pageIndexBottom;
 	protected boolean hasPrevPage;
@@ -267,6 +267,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		addView(contentView, new LinearLayout.LayoutParams(-1, 0, 1.0F));
 	}
 
+	/** 不用手势，直接进入刷新状态并通知刷新 */
+	public void refresh() {
+		startRefreshing(true);
+		if (refreshListener != null) {
+			refreshListener.onRefresh();
+		}
+	}
+
 	public void setOnRefreshListener(RefreshCallback onRefreshListener) {
 		refreshListener = onRefreshListener;
 	}
@@ -316,7 +324,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 		// Nothing is posted when the layout is already at the target.
 		if (getScrollY() != y) {
-			scrollRunnable = new ScrollRunnable(this, handler, getScrollY(), y);
+			scrollRunnable = new SmoothScrollRunnable(this, handler, getScrollY(), y);
 			handler.post(scrollRunnable);
 		}
 

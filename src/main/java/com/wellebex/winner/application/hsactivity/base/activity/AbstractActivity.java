@@ -69,7 +69,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class AbstractActivity extends BaseActivity implements RouteProvider {
     
-    private String activityId;
+    protected String activityId;
     
     //
     // menu components
@@ -112,7 +112,7 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
      * new scale.
      */
     private void getCodes() {
-		float v = WinnerApplication.getInstance().getUserSettings().getFontScale();
+		float v = WinnerApplication.getInstance().getUserSettings().getTextScale();
 		Resources r = this.getResources();
 		DisplayMetrics dm = r.getDisplayMetrics();
 		dm.scaledDensity = v;
@@ -246,7 +246,7 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
      * function map. It also removes the "1-92" item when "source_of_information" is off. Items
      * with a null or empty label are always kept.
      */
-    private void filterItems(List<MenuNode> items) {
+    void filterItems(List<MenuNode> items) {
 	    Set<String> set = WinnerApplication.getInstance().getDbManager().getFunctionSet();
 	    
 	    HashMap<String, String> mallMap = WinnerApplication.getInstance().getDbManager().getFunctionMap();
@@ -268,7 +268,7 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
 	    }
     }
     
-    private boolean handleMenuItemClick(MenuNode menuNode) {
+    boolean handleMenuItemClick(MenuNode menuNode) {
         boolean result = false;
         int id = menuNode.getTitleResId();
         switch (id) {
@@ -417,7 +417,7 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (WinnerApplication.getInstance().getStorage().isLoggedOn()
-                && !WinnerApplication.getInstance().getStorage().getCurrentSession().isTimeoutDisabled()) {
+                && !WinnerApplication.getInstance().getStorage().getCurrentSession().isValidated()) {
             SessionTimer.getInstance().activity = this;
             SessionTimer.getInstance().context = getApplicationContext();
             SessionTimer.getInstance().start();
@@ -701,7 +701,7 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
         return null;
     }
 
-    protected DialogInterface.OnClickListener getPositiveListener() {
+    public DialogInterface.OnClickListener getPositiveListener() {
         return null;
     }
 
@@ -972,7 +972,7 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
 
     @Override
     protected void onDestroy() {
-        SessionTimer.getInstance().reset();
+        SessionTimer.getInstance().cancel();
         if (WinnerApplication.getInstance().getStorage().isLoggedOn()) {
             SessionTimer.getInstance().activity = (AbstractActivity) ActivityStack.getInstance().getTopActivity();
             SessionTimer.getInstance().start();

@@ -26,9 +26,9 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.adapter.MenuAdapter;
 import com.wellebex.winner.application.hsactivity.base.adapter.QuoteTableAdapter;
 import com.wellebex.winner.application.hsactivity.quote.sort.QuoteSortTimerTask;
-import com.wellebex.winner.application.widget.OnColumnSortListener;
+import com.wellebex.winner.application.widget.RefreshCallback;
 import com.wellebex.winner.application.widget.PullHListView;
-import com.wellebex.winner.model.MenuItemData;
+import com.wellebex.winner.model.MenuNode;
 import com.wellebex.winner.model.StockInfo;
 import com.wellebex.winner.net.TradeNetwork;
 import com.wellebex.winner.net.TradeRequests;
@@ -42,51 +42,53 @@ import java.util.List;
 /**
  * Base for quote tables backed by a sorted quote packet: it requests one row more than pageSize so
  * the extra row tells whether a next page exists, and it also listens for real-time pushes on
- * autoPushCodes.
+ * ansCodes.
  */
 public abstract class AbstractBaseHListActivity extends AbstractActivity implements AutoPushListener {
 
-    protected int[] columnIds;
-    public ArrayList<CodeInfo> stockCodes;
+    public int[] columnIds;
+    public ArrayList<CodeInfo> codeList;
 
-    protected QuoteTableAdapter tableAdapter;
-    protected ListExtension listExtension;
-    List<CodeInfo> autoPushCodes;
-    protected byte[] requestFields, columnFields;
-    protected int sortColumnIndex = 3;
-    protected int sortFieldId = 10057;
-    protected SparseArray<String> columnTitleMap = new SparseArray<String>();
+    public QuoteTableAdapter adapter;
+    protected OnPageChangedListener headerView;
+    List<CodeInfo> ansCodes;
+    public byte[] sortFieldBytes, columnTypes;
+    public int sortColumnIndex = 3;
+    public int sortFieldId = 10057;
+    protected SparseArray<String> fieldTitles = new SparseArray<String>();
     protected byte sortOrder = 1;
-    public String marketName = "";
-    protected String sortColumnTitle = "";
+    public String sortName = "";
+    protected String sortFieldName = "";
     public int marketType = -1;
-    protected boolean hasNextPage = false;
-    protected boolean hasPrevPage = false;
-    protected boolean headerListenerEnabled = true;
+    protected boolean hasMore = false;
+    protected boolean hasPrev = false;
+    protected boolean refreshOnStart = true;
     protected boolean contextMenuEnabled = true;
-    protected QuoteSortTimerTask sortTimerTask = null;
+    protected QuoteSortTimerTask sortRequest = null;
     public int requestId = 0;
     protected int securityTotal;
-    protected PullHListView listView;
-    public Handler handler = new QuoteListHandler(this);
+    public PullHListView listView;
+    public Handler uiHandler = new QuoteListHandler(this);
     protected ListAddon listAddon;
     protected int columnCount;
     private LinearLayout listLayout;
     private LinearLayout contentLayout;
-    short taskSerial;
+    short requestSeq;
     private List<StockInfo> sortedStocks = new ArrayList<StockInfo>();
-    private OnColumnSortListener headerListener;
+    private RefreshCallback headerListener;
     private AdapterView.OnItemClickListener itemClickListener = new BaseListItemClickForwarder(this);
 
     private GridView moreMenuGrid;
 
     private Dialog moreMenuDialog;
     private AdapterView.OnItemClickListener moreMenuItemClickListener = new BaseListItemClickListener(this);
-    protected short pageIndex = 0;
-    protected short startIndex = 0;
+    protected short pageNum = 0;
+    public short startIndex = 0;
     protected short pageSize = 20;
 
-    protected String[] columnTitles;
+    public String[] titles;
+    /** 市场标签页的名称和市场号，由 getLabels 填写 */
+    protected PageData pageData;
 
     private void initMoreMenu() {
         if (moreMenuDialog == null) {
@@ -99,7 +101,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     private void openSortedList(StockInfo stockInfo) {
         // Assumes row 0 holds the whole sort packet; the list is rebuilt from it so the detail
         // page can page through every stock in sort order.
-        QuoteMacsSortPacket packet = (QuoteMacsSortPacket) tableAdapter.getItem(0);
+        QuoteMacsSortPacket packet = (QuoteMacsSortPacket) adapter.getItem(0);
         ArrayList<StockInfo> list = new ArrayList<StockInfo>();
         int dataSize = packet.getDataSize();
         for (int i = 0; i < dataSize; i++) {
@@ -132,20 +134,20 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
         StockPageNavigator.openStock(this, stockInfo);
     }
 
-    protected boolean stateFlag = false;
-    protected int stateValue = 0;
+    protected boolean dirty = false;
+    protected int counter = 0;
 
-    protected boolean autoRefreshEnabled = true;
+    protected boolean subscribeOnResume = true;
 
-    protected int selectedRow = -1;
+    protected int selectedIndex = -1;
 
-    private boolean matchAnsCodes(QuoteRtdAutoPacket aap) {
+    boolean matchAnsCodes(QuoteRtdAutoPacket aap) {
         boolean b = false;
         // Returns true at the first code the packet accepts; with a null or empty list the result
         // is false.
-        if (autoPushCodes != null && autoPushCodes.size() > 0) {
-            for (int i = 0; i < autoPushCodes.size(); i++) {
-                b = aap.setAnsCodeInfo(autoPushCodes.get(i));
+        if (ansCodes != null && ansCodes.size() > 0) {
+            for (int i = 0; i < ansCodes.size(); i++) {
+                b = aap.setAnsCodeInfo(ansCodes.get(i));
                 if (b) {
                     return true;
                 }
@@ -156,58 +158,58 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
 
     @Override
     public List<CodeInfo> getCodes() {
-        return autoPushCodes;
+        return ansCodes;
     }
 
     // 生成 0~498 循环使用的序号
     protected short onBottomReached() {
-        taskSerial++;
+        requestSeq++;
         // Keeps the serial in 0..498. For example, 498 increments to 499 and wraps to 0, so the
         // value always fits in a short.
-        taskSerial %= 499;
-        return taskSerial;
+        requestSeq %= 499;
+        return requestSeq;
     }
 
     public int shouldHideHome() {
         return pageSize;
     }
 
-    protected void initMoreMenuDialog() {
+    public void initMoreMenuDialog() {
 
     }
 
-    protected void onLoadStart() {
+    public void onLoadStart() {
     }
 
     /**
      * 设置列表显示表头内容
      */
     protected void initList() {
-        columnTitleMap.clear();
-        sortColumnTitle = "";
+        fieldTitles.clear();
+        sortFieldName = "";
         if (columnIds != null) {
             for (int i = 0; i < columnIds.length; i++) {
                 if (columnIds[i] != -1) {
                     // Columns whose id is -1 get no title entry, so they can never become the sort
                     // column title.
-                    columnTitleMap.put(columnIds[i], columnTitles[i]);
+                    fieldTitles.put(columnIds[i], titles[i]);
                 }
             }
         }
-        // sortColumnTitle stays empty when the sort field has no column, and buildSortTitle then
+        // sortFieldName stays empty when the sort field has no column, and buildSortTitle then
         // leaves the header text alone.
-        if (columnTitleMap.get(sortFieldId) != null) {
-            sortColumnTitle = columnTitleMap.get(sortFieldId);
+        if (fieldTitles.get(sortFieldId) != null) {
+            sortFieldName = fieldTitles.get(sortFieldId);
         }
 
         // 表头单元格个数
         listView.setColumnCount(columnCount);
         // 设置表头
-        listView.setTitles(columnTitles, columnIds, new BaseTabClickListener(this));
+        listView.setTitles(titles, columnIds, new BaseTabClickListener(this));
 
         // 显示列信息的表格
-        tableAdapter = new QuoteTableAdapter(this, columnFields, columnCount);
-        listView.setAdapter(tableAdapter);
+        adapter = new QuoteTableAdapter(this, columnTypes, columnCount);
+        listView.setAdapter(adapter);
 
         int padding = UiUtils.dipToPx(6.67f);
         listView.setContentPadding(0, 0, padding, padding);
@@ -222,19 +224,19 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     public void requestData() {
         // Stops the periodic sort refresh before the new request so the old timer cannot overwrite
         // the result with stale parameters.
-        TradeNetwork.unregisterTimerTask(sortTimerTask);
+        TradeNetwork.unregisterTimerTask(sortRequest);
         // With no market and no explicit code list there is nothing to request, so the table is
         // emptied in place of sending a request.
-        if (marketType == -1 && (stockCodes == null || stockCodes.size() == 0)) {
-            if(tableAdapter != null) {
-                tableAdapter.setRowCount(0);
+        if (marketType == -1 && (codeList == null || codeList.size() == 0)) {
+            if(adapter != null) {
+                adapter.setRowCount(0);
                 runOnUiThread(new BaseNotifyRunnable(this));
             }
         } else {
             // Asks for pageSize + 1 rows. With pageSize 20 that is 21 rows, and adjustPageIndex
             // reads a 21st row as proof that a next page exists.
             requestId = TradeRequests.requestMacsSortByList(marketType, startIndex, (short) (pageSize + 1), sortFieldId,
-                    sortOrder, requestFields, stockCodes, handler);
+                    sortOrder, sortFieldBytes, codeList, uiHandler);
         }
     }
 
@@ -246,7 +248,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
 
     }
 
-    protected void onAfterRefresh() {
+    protected void onLoadFinished() {
     }
 
     protected String buildSortTitle() {
@@ -257,22 +259,29 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
         // Sort field 0 means no arrow; any other field gets ↓ for descending or ↑ when sortOrder
         // is 0.
         if (sortFieldId == 0) {
-            if (sortColumnTitle != null && sortColumnTitle.trim().length() != 0) {
-                listView.setColumnText(sortColumnIndex, sortColumnTitle);
+            if (sortFieldName != null && sortFieldName.trim().length() != 0) {
+                listView.setColumnText(sortColumnIndex, sortFieldName);
             }
         } else {
-            if (sortColumnTitle != null && sortColumnTitle.trim().length() != 0) {
-                listView.setColumnTextAsync(sortColumnIndex, sortColumnTitle + char_arrow);
+            if (sortFieldName != null && sortFieldName.trim().length() != 0) {
+                listView.setColumnTextAsync(sortColumnIndex, sortFieldName + char_arrow);
             }
         }
-        if (marketName == null) {
-            marketName = "";
+        if (sortName == null) {
+            sortName = "";
         }
-        return marketName;
+        return sortName;
     }
 
-    protected void dismissMoreMenu2() {
-        moreMenuDialog.dismiss();
+    /**
+     * Closes the more menu (if it was ever built) and returns the visibility the bottom menu bar
+     * takes back once the menu is gone.
+     */
+    protected int dismissMoreMenu2() {
+        if (moreMenuDialog != null) {
+            moreMenuDialog.dismiss();
+        }
+        return View.VISIBLE;
     }
 
     public void showMoreMenu2() {
@@ -285,10 +294,10 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     }
 
     public void changeMarket(int marketID, String name) {
-        marketName = name;
+        sortName = name;
         marketType = marketID;
         startIndex = 0;
-        pageIndex = 0;
+        pageNum = 0;
         pageSize = 20;
         // -1 marks the total as unknown until the market's security type is found.
         securityTotal = -1;
@@ -309,7 +318,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     public void initData(Bundle savedInstanceState) {
         setContentView(R.layout.quote_index_activity);
         // Posted rather than run, so it executes after initData has finished its setup below.
-        handler.post(new BaseRefreshRunnable(this));
+        uiHandler.post(new BaseRefreshRunnable(this));
         loadListSize();
         if (contextMenuEnabled) {
             registerForContextMenu(listView);
@@ -324,7 +333,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
         setupContent();
 
         initList();
-        if (headerListenerEnabled) {
+        if (refreshOnStart) {
             setHeaderListener(headerListener);
         }
 
@@ -334,8 +343,8 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
         StockInfo quoteItem = new StockInfo();
         // Only rows holding a sort packet open a stock; the navigation list is the one last filled
         // by cacheSortItems.
-        if (tableAdapter != null && tableAdapter.getItem((int) id) instanceof QuoteMacsSortPacket) {
-            QuoteMacsSortPacket sp = (QuoteMacsSortPacket) tableAdapter.getItem((int) id);
+        if (adapter != null && adapter.getItem((int) id) instanceof QuoteMacsSortPacket) {
+            QuoteMacsSortPacket sp = (QuoteMacsSortPacket) adapter.getItem((int) id);
             quoteItem.setCodeInfo(sp.getCodeInfo());
             quoteItem.setName(sp.getSortFieldDataToStr((byte) 1));
             WinnerApplication.getInstance().setStockList(sortedStocks);
@@ -368,7 +377,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     @Override
     public void onRtdPacket(QuoteRtdAutoPacket aap) {
         // Pushes that arrive before the first sort packet is loaded are dropped.
-        if (tableAdapter == null || tableAdapter.getSortPacket() == null) {
+        if (adapter == null || adapter.getSortPacket() == null) {
             return;
         }
         runOnUiThread(new RtdPacketRefreshRunnable(this, aap));
@@ -377,9 +386,9 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     protected void onNetworkEvent(INetworkEvent msg) {
     }
 
-    public void setHeaderListener(OnColumnSortListener aiListener) {
+    public void setHeaderListener(RefreshCallback aiListener) {
         headerListener = aiListener;
-        // A null listener falls back to the built-in page-navigation handler, so the header always
+        // A null listener falls back to the built-in page-navigation uiHandler, so the header always
         // has a sort listener.
         if (headerListener == null) {
             listView.setColumnSortListener(new BasePageNavigationListener(this));
@@ -388,10 +397,10 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
         }
     }
 
-    public void showMoreMenuItems(MenuItemData[] items, int selectItemIndex, int horizontalSpacing, int verticalSpacing,
+    public void showMoreMenuItems(MenuNode[] items, int selectItemIndex, int horizontalSpacing, int verticalSpacing,
                                   int columnWidth) {
         initMoreMenu();
-        ArrayList<MenuItemData> menuItems = new ArrayList<MenuItemData>();
+        ArrayList<MenuNode> menuItems = new ArrayList<MenuNode>();
         for (int i = 0; i < items.length; i++) {
             menuItems.add(items[i]);
         }
@@ -407,15 +416,15 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     }
 
     protected int adjustPageIndex(int pos) {
-        // When the extra probe row arrived (for example pos 21 with pageSize 20), hasNextPage is
+        // When the extra probe row arrived (for example pos 21 with pageSize 20), hasMore is
         // set and the count is clamped back to 20 so the probe row is never shown.
         if (pos == (pageSize + 1)) {
-            hasNextPage = true;
+            hasMore = true;
             pos = pageSize;
         } else {
-            hasNextPage = false;
+            hasMore = false;
         }
-        hasPrevPage = (pageIndex == 0) ? false : true;
+        hasPrev = (pageNum == 0) ? false : true;
         return pos;
     }
 
@@ -458,7 +467,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
         StockInfo stockInfo = new StockInfo();
         // Assumes the pressed row holds a QuoteMacsSortPacket; the ids 1 to 8 pick the action to
         // take.
-        QuoteMacsSortPacket sp = (QuoteMacsSortPacket) tableAdapter.getItem(info.position);
+        QuoteMacsSortPacket sp = (QuoteMacsSortPacket) adapter.getItem(info.position);
         stockInfo.setCodeInfo(sp.getCodeInfo());
         stockInfo.setName(sp.getSortFieldDataToStr((byte) 1));
         try {
@@ -520,8 +529,8 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     protected void onPause() {
         // The timer and push registrations made in onResume are undone here, so refreshing stops
         // while the page is hidden.
-        if (sortTimerTask != null) {
-            TradeNetwork.unregisterTimerTask(sortTimerTask);
+        if (sortRequest != null) {
+            TradeNetwork.unregisterTimerTask(sortRequest);
         }
         super.onPause();
         AutoPushManager.unregister(this);
@@ -539,12 +548,12 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     @Override
     protected void onResume() {
         super.onResume();
-        if (autoRefreshEnabled) {
+        if (subscribeOnResume) {
             // The timer gets a fresh serial from onBottomReached on every resume.
-            sortTimerTask = new QuoteSortTimerTask(marketType, startIndex, (short) (pageSize + 1),
-                    sortFieldId, sortOrder, requestFields, stockCodes, handler, onBottomReached());
+            sortRequest = new QuoteSortTimerTask(marketType, startIndex, (short) (pageSize + 1),
+                    sortFieldId, sortOrder, sortFieldBytes, codeList, uiHandler, onBottomReached());
 
-            TradeNetwork.registerTimerTask(sortTimerTask);
+            TradeNetwork.registerTimerTask(sortRequest);
         }
         AutoPushManager.register(this);
     }

@@ -45,7 +45,7 @@ public abstract class AbstractDoubleTitleActivity extends AbstractActivity {
 	private View.OnClickListener tabClickListener = new ProductTabClickListener(this);
 	@Override
 	public CharSequence getTitleText() {
-		return MenuConfig.getInstance().getItem(getActivityId()).getTitle();
+		return MenuConfig.getInstance().getItem(getActivityId()).getName();
 	}
 	
 	

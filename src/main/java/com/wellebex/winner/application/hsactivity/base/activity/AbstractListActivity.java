@@ -71,7 +71,7 @@ public abstract class AbstractListActivity extends AbstractActivity {
 	/**
 	 * 处理条目的滚动，到达边界时请求前后页或提示
 	 */
-	private void handlePagingScroll(int firstVisibleItem, int position, int count, int items) {
+	void handlePagingScroll(int firstVisibleItem, int position, int count, int items) {
 		// Forward paging loads the next page when the last item is reached. Otherwise, reaching
 		// the top steps back one page, clamped to offset 0.
 		if (canPage) {

@@ -10,7 +10,7 @@ class BaseClearLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.itemAdapter.notifyDataSetChanged();
+        this.owner.activity.adapter.notifyDataSetChanged();
     }
 
     final BaseEventHandler owner;

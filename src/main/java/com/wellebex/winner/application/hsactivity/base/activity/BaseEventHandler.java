@@ -35,7 +35,7 @@ class BaseEventHandler extends NetworkEventHandler {
                         // header.
                         if (event.getEventId() == this.activity.requestId) {
                             this.activity.pageNum = this.activity.startIndex;
-                            this.activity.updateHeaderState();
+                            this.activity.onLoadFinished();
                         }
                         QuoteMacsSortPacket sortPacket = null;
                         if (event.getFunctionId() == 5009) {
@@ -54,11 +54,11 @@ class BaseEventHandler extends NetworkEventHandler {
                         // An empty page is applied only when the adapter has no data yet, so rows
                         // already shown are kept.
                         if (pageCount == 0) {
-                            if ((this.activity.itemAdapter != null)
-                                    && (this.activity.itemAdapter.getData() == null)) {
+                            if ((this.activity.adapter != null)
+                                    && (this.activity.adapter.getSortPacket() == null)) {
                                 this.activity
                                         .cacheSortItems(sortPacket, pageCount);
-                                this.activity.itemAdapter.setSortData(sortPacket,
+                                this.activity.adapter.setSortPacket(sortPacket,
                                         pageCount);
 
                                 Runnable r = new BaseClearLoadingRunnable(this);
@@ -67,8 +67,8 @@ class BaseEventHandler extends NetworkEventHandler {
                             }
                         } else {
                             this.activity.cacheSortItems(sortPacket, pageCount);
-                            if (this.activity.itemAdapter != null) {
-                                this.activity.itemAdapter.setSortData(sortPacket,
+                            if (this.activity.adapter != null) {
+                                this.activity.adapter.setSortPacket(sortPacket,
                                         pageCount);
                                 Runnable r = new BaseNotifyAdapterRunnable(this);
                                 this.activity.runOnUiThread(r);
@@ -88,7 +88,7 @@ class BaseEventHandler extends NetworkEventHandler {
                         // this page.
                         this.activity.registerQuoteListener();
                         if (this.activity.sortRequest != null) {
-                            this.activity.sortRequest.updatePageInfo(
+                            this.activity.sortRequest.setBeginAndSender(
                                     this.activity.pageNum,
                                     this.activity.onBottomReached());
                         }

@@ -10,7 +10,7 @@ class BaseNotifyAdapterRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.itemAdapter.notifyDataSetChanged();
+        this.owner.activity.adapter.notifyDataSetChanged();
     }
 
     final BaseEventHandler owner;

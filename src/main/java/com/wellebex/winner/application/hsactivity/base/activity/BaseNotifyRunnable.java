@@ -10,7 +10,7 @@ class BaseNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.itemAdapter.notifyDataSetChanged();
+        this.activity.adapter.notifyDataSetChanged();
     }
 
     final AbstractBaseHListActivity activity;

@@ -10,7 +10,7 @@ class BaseResetPagerRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.listView.scrollToItem(0);
+        this.owner.activity.listView.setSelection(0);
     }
 
     final BaseEventHandler owner;

@@ -22,7 +22,7 @@ class BaseTabClickListener implements OnClickListener {
             int sortId = this.activity.columnIds[index];
             if (sortId != -1) {
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
-                    this.activity.listView.setColumnTitle(
+                    this.activity.listView.setColumnText(
                             this.activity.sortColumnIndex,
                             (String) this.activity.fieldTitles
                                     .get(this.activity.sortFieldId));
@@ -58,7 +58,7 @@ class BaseTabClickListener implements OnClickListener {
                             .get(this.activity.sortFieldId);
                 }
                 String title = this.activity.buildSortTitle();
-                this.activity.openSortedList(title);
+                this.activity.showMessage(title);
                 this.activity.requestData();
             }
         }

@@ -15,14 +15,14 @@ class RtdPacketRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (AbstractBaseHListActivity.matchAnsCodes(this.activity,packet)) {
-            activity.itemAdapter.updateRealtimeData(
+        if (this.activity.matchAnsCodes(packet)) {
+            activity.adapter.updateRealtimeCodes(
                     this.packet, this.activity.sortOrder,
                     this.activity.columnTypes[(this.activity.sortColumnIndex + 1)],
                     Integer.valueOf(
                             this.activity.columnIds[this.activity.sortColumnIndex]));
 
-            this.activity.itemAdapter.notifyDataSetChanged();
+            this.activity.adapter.notifyDataSetChanged();
         }
     }
     final AbstractBaseHListActivity activity;

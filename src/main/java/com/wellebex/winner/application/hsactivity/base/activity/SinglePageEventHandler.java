@@ -28,7 +28,7 @@ class SinglePageEventHandler extends NetworkEventHandler {
             // Accept a reply that matches either the current request id or the sender id; anything
             // else is ignored.
             if ((event.getEventId() == this.activity.requestId)
-                    || (event.getSenderId() == this.activity.senderId))
+                    || (event.getSenderId() == this.activity.requestSeq))
                 switch (event.getFunctionId()) {
                     case 5009:
                     case 5011:
@@ -38,7 +38,7 @@ class SinglePageEventHandler extends NetworkEventHandler {
                         // matched by sender id leave paging alone.
                         if (event.getEventId() == this.activity.requestId) {
                             this.activity.pageNum = this.activity.startIndex;
-                            this.activity.resetPaging();
+                            this.activity.onLoadFinished();
                         }
                         QuoteMacsSortPacket sortPacket = null;
                         // Both function ids decode into a QuoteMacsSortPacket, with 5011 using the
@@ -66,14 +66,14 @@ class SinglePageEventHandler extends NetworkEventHandler {
                         // empty page never replaces rows already on screen.
                         if (pageCount == 0) {
                             if ((this.activity.adapter != null)
-                                    && (this.activity.adapter.getData() == null)) {
+                                    && (this.activity.adapter.getSortPacket() == null)) {
                                 StringUtils.showMessage("当前行情市场返回的行情数据行数为0");
                                 this.activity
                                         .cacheSortItems(sortPacket, pageCount);
-                                this.activity.adapter.setSortData(sortPacket, pageCount);
+                                this.activity.adapter.setSortPacket(sortPacket, pageCount);
 
                                 this.activity.adapter
-                                        .setPageRequestId(this.activity.pageRequestId);
+                                        .setTotalCount(this.activity.getListSize());
 
                                 // Clears the loading flag on the UI thread after the adapter
                                 // refresh.
@@ -83,9 +83,9 @@ class SinglePageEventHandler extends NetworkEventHandler {
                         } else {
                             this.activity.cacheSortItems(sortPacket, pageCount);
                             if (this.activity.adapter != null) {
-                                this.activity.adapter.setSortData(sortPacket, pageCount);
+                                this.activity.adapter.setSortPacket(sortPacket, pageCount);
                                 this.activity.adapter
-                                        .setPageRequestId(this.activity.pageRequestId);
+                                        .setTotalCount(this.activity.getListSize());
 
                                 Runnable r = new SinglePageNotifyAdapterRunnable(this);
                                 this.activity.runOnUiThread(r);
@@ -103,16 +103,15 @@ class SinglePageEventHandler extends NetworkEventHandler {
                         // Row 0 is never selected this way, because only values above zero count
                         // as pending.
                         if (this.activity.pendingTab > 0) {
-                            this.activity.tabBar.selectRow(this.activity.pendingTab);
+                            this.activity.listView.setSelection(this.activity.pendingTab);
                             this.activity.pendingTab = -1;
                         }
                         this.activity.ansCodes = StringUtils
                                 .parseCodes(sortPacket);
-                        this.activity.updateFooterState();
-                        if (this.activity.pager != null) {
-                            this.activity.pager.setSortCodes(this.activity.sortCodes);
-                            this.activity.pager.updatePageInfo(this.activity.pageNum,
-                                    this.activity.getTotalPages());
+                        this.activity.registerQuoteListener();
+                        if (this.activity.sortRequest != null) {
+                            this.activity.sortRequest.setBeginAndSender(this.activity.pageNum,
+                                    this.activity.onBottomReached());
                         }
                         break;
                     default:

@@ -15,7 +15,7 @@ class SinglePageItemCallback implements OnMenuItemClickListener {
 
     @Override
     public void onItemClick(MenuNode menunode, View view) {
-        this.activity.hideMoreMenu();
+        this.activity.dismissMoreMenu2();
         this.activity.handleMenuItemClick(view, menunode);
     }
 

@@ -1,7 +1,7 @@
 package com.wellebex.winner.application.hsactivity.base.activity;
 
 /**
- * Scrolls the tab bar back to the first row after a new sort.
+ * Scrolls the list back to the first row after a new sort.
  */
 class SinglePageResetPageRunnable implements Runnable {
     SinglePageResetPageRunnable(SinglePageEventHandler owner) {
@@ -10,7 +10,7 @@ class SinglePageResetPageRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.tabBar.scrollToRow(0);
+        this.owner.activity.listView.setSelection(0);
     }
 
     final SinglePageEventHandler owner;

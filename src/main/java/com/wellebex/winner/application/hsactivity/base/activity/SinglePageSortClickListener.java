@@ -24,7 +24,7 @@ class SinglePageSortClickListener implements OnClickListener {
                 // first row has been scrolled to.
                 this.activity.resetPending = true;
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
-                    this.activity.tabBar.setColumnTitle(
+                    this.activity.listView.setColumnText(
                             this.activity.sortColumnIndex,
                             (String) this.activity.fieldTitles
                                     .get(this.activity.sortFieldId));
@@ -32,20 +32,20 @@ class SinglePageSortClickListener implements OnClickListener {
                 this.activity.sortColumnIndex = index;
                 this.activity.sortFieldId = this.activity.columnIds[this.activity.sortColumnIndex];
 
-                if (activity.pageSelectListener != null) {
-                    activity.pageSelectListener.onPageSelected(
+                if (activity.headerView != null) {
+                    activity.headerView.onPageChanged(
                             this.activity.sortFieldId);
                 }
 
-                // Same column clicked twice: toggle the order, or with sortable set and order 0,
-                // return to the default sort.
+                // Same column clicked twice: toggle the order, or with dirty set and order 0,
+                // return to the default sort (counter).
                 if (id == this.activity.sortFieldId) { // 如果点击列为当前排序列
-                    if (this.activity.sortable) {
+                    if (this.activity.dirty) {
                         if (this.activity.sortOrder == 0
                                 && this.activity.sortFieldId != 0) {
                             // 如果当前排序为0,则恢复初始排序，并对字段标题进行处理
                             this.activity.sortColumnIndex = 0;
-                            this.activity.sortFieldId = this.activity.defaultSortId;
+                            this.activity.sortFieldId = this.activity.counter;
                             this.activity.sortFieldName = null;
                         } else {
                             this.activity.sortOrder ^= 1;
@@ -66,7 +66,7 @@ class SinglePageSortClickListener implements OnClickListener {
                 // Built after sortFieldName is set so the title matches the field that is
                 // requested.
                 String title = this.activity.buildSortTitle();
-                this.activity.openSortedList(title);
+                this.activity.showMessage(title);
                 this.activity.requestData();
             }
 

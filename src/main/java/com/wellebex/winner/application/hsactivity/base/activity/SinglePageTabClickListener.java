@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 /**
- * Click handler for the sortable column headers of the tab bar; each header view carries its
+ * Click handler for the sortable column headers of the list header; each header view carries its
  * column index as an Integer tag.
  */
 class SinglePageTabClickListener implements OnClickListener {
@@ -26,7 +26,7 @@ class SinglePageTabClickListener implements OnClickListener {
                 // Restore the plain title of the previously sorted column before the sort column
                 // moves.
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
-                    this.activity.tabBar.setColumnTitle(
+                    this.activity.listView.setColumnText(
                             this.activity.sortColumnIndex,
                             (String) this.activity.fieldTitles
                                     .get(this.activity.sortFieldId));
@@ -34,19 +34,19 @@ class SinglePageTabClickListener implements OnClickListener {
                 this.activity.sortColumnIndex = index;
                 this.activity.sortFieldId = this.activity.columnIds[this.activity.sortColumnIndex];
 
-                if (activity.pageSelectListener != null) {
-                    activity.pageSelectListener.onPageSelected(
+                if (activity.headerView != null) {
+                    activity.headerView.onPageChanged(
                             this.activity.sortFieldId);
                 }
-                // Same column clicked twice: toggle the sort order, or with sortable set and order
-                // 0, fall back to the default sort.
+                // Same column clicked twice: toggle the sort order, or with dirty set and order
+                // 0, fall back to the default sort (counter).
                 if (id == this.activity.sortFieldId) { // 如果点击列为当前排序列
-                    if (this.activity.sortable) {
+                    if (this.activity.dirty) {
                         if (this.activity.sortOrder == 0
                                 && this.activity.sortFieldId != 0) {
                             // 如果当前排序为0,则恢复初始排序，并对字段标题进行处理
                             this.activity.sortColumnIndex = 0;
-                            this.activity.sortFieldId = this.activity.defaultSortId;
+                            this.activity.sortFieldId = this.activity.counter;
                             this.activity.sortFieldName = null;
                         } else {
                             // Toggles between 0 and 1, e.g. 1 becomes 0 and 0 becomes 1.
@@ -68,7 +68,7 @@ class SinglePageTabClickListener implements OnClickListener {
                 // The title is built only after sortFieldName is final, so it shows the field
                 // actually used.
                 String title = this.activity.buildSortTitle();
-                this.activity.openSortedList(title);
+                this.activity.showMessage(title);
                 this.activity.requestData();
             }
 

@@ -25,7 +25,7 @@ class TagItemCallback implements OnMenuItemClickListener {
         String name = item.getLabel();
         // Special items come first, then the activity's own handler, then navigation by label.
         // Unlike the tag click listener, no submenu is opened here.
-        if (!AbstractActivity.handleSpecialItem(this.activity, item))
+        if (!this.activity.handleMenuItemClick(item))
             if (!this.activity.handleMenuItemClick(v, item)) {
                 if ((name != null) && (name.equals("trade"))) {
                     ActivityNavigator.openTradeMenu(

@@ -20,8 +20,8 @@ class TagItemClickListener implements View.OnClickListener {
         String name = item.getLabel();
         // Stored before the special-item check, so it is updated even when a special item returns
         // early.
-        this.activity.menuItems = item.getChildList();
-        if (AbstractActivity.handleSpecialItem(this.activity, item)) {
+        this.activity.menuNodeList = item.getChildList();
+        if (this.activity.handleMenuItemClick(item)) {
             return;
         }
         // Label "trade" opens the trade menu, any other label navigates, and a node without a
@@ -32,12 +32,10 @@ class TagItemClickListener implements View.OnClickListener {
                         this.activity, item.getTitleResId());
             } else if (name != null) {
                 Navigator.navigateTo(this.activity, name);
-            } else if (this.activity.menuItems != null) {
-                AbstractActivity.resetMenuState(this.activity);
-                AbstractActivity.openSubMenu(this.activity,
-                        this.activity.menuItems);
+            } else if (this.activity.menuNodeList != null) {
+                this.activity.filterItems(this.activity.menuNodeList);
 
-                this.activity.handleHistoryItem(this.activity.menuItems);
+                this.activity.showMenuItems(this.activity.menuNodeList);
                 this.activity.showMoreMenu();
             }
     }

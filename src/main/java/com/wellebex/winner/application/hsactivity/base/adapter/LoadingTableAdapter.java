@@ -14,6 +14,7 @@ import com.wellebex.winner.util.QuoteCellBuilder;
 public class LoadingTableAdapter extends QuoteTableAdapter {
     protected int startOffset = 0;
     protected int endOffset = 0;
+    protected int totalCount = 0;
 
     public LoadingTableAdapter(Context context,byte[] quoteType, int quoteCount) {
         super(context,quoteType,quoteCount);
@@ -140,13 +141,32 @@ public class LoadingTableAdapter extends QuoteTableAdapter {
 
     }
 
-    public void initRowIndexes(int start) {
+    public void setFirstIndex(int start) {
         this.startOffset = start;
 
     }
 
-    public void createContainerParams(int end) {
+    public void setLastIndex(int end) {
         this.endOffset = end;
+    }
+
+    /** 列表总行数(整个市场)，0 表示只显示已载入的行 */
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    @Override
+    public int getCount() {
+        return totalCount > 0 ? totalCount : startOffset + super.getCount();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // 未载入的行没有数据
+        if (position > endOffset || position < startOffset) {
+            return null;
+        }
+        return super.getItem(position - startOffset);
     }
 
     @Override

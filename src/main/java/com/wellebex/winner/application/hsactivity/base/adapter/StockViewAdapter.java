@@ -115,7 +115,7 @@ public class StockViewAdapter<T extends BaseStockView> extends BaseAdapter {
                 convertView = null;
             }
             T aView = convertView == null ? createItemView(context) : (T) convertView;
-            aView.setQuoteItem(items.get(position));
+            aView.setStock(items.get(position));
             view = aView;
         }
         return view;

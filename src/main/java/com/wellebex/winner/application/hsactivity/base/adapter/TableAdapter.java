@@ -41,7 +41,7 @@ public class TableAdapter<T extends BaseItemView> extends BaseAdapter {
 	private int itemStyle;
 	private int backgroundRes = 0;
 
-	private int textSize;
+	private float textSize;
 	private int textColor;
 
 	public TableAdapter(Context context, Class<T> clazz) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractDoubleTitleActivity;
 import com.wellebex.winner.application.hsactivity.hybird.HybridBrowserActivity;
-import com.wellebex.winner.business.fund.BankFundManager;
+import com.wellebex.winner.config2.ShBankFundManager;
 
 public class QuanYouHuiActivity extends AbstractDoubleTitleActivity {
 	View contentView;
@@ -67,7 +67,7 @@ public class QuanYouHuiActivity extends AbstractDoubleTitleActivity {
 		// state.
 		localActivityManager.dispatchCreate(savedInstanceState);
 		// The handler shows the fund page once the fund file arrives.
-		BankFundManager.getInstance().loadFund(handler2);
+		ShBankFundManager.getInstance().loadFund(handler2);
 	}
 
 	@Override

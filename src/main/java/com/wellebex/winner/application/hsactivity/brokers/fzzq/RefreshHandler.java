@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.business.fund.BankFundManager;
+import com.wellebex.winner.config2.ShBankFundManager;
 
 /**
  * Shows the fund page on message 1, or once a network reply with function id 303 has been handed
@@ -25,7 +25,7 @@ class RefreshHandler extends Handler {
 			// Any message other than 1 must carry an INetworkEvent in obj, or this cast fails.
 			INetworkEvent networkEvent = (INetworkEvent) msg.obj;
 			if (networkEvent.getFunctionId() == 303) {
-				BankFundManager.getInstance().onFundFileReceived(
+				ShBankFundManager.getInstance().onFundFileReceived(
 						networkEvent);
 				activity.shouldHideHome();
 			}

@@ -85,8 +85,8 @@ class HomeEntryClickListener implements View.OnClickListener {
             // The session is fetched three times here; the null check must stay ahead of
             // isActive() to avoid a NullPointerException.
             if (tradeManager.isLoggedIn() && tradeManager.getCurrentSession() != null
-                    && tradeManager.getCurrentSession().isActive()) {
-                if (tradeManager.getCurrentSession().isSpecialAccount()) {
+                    && tradeManager.getCurrentSession().isStockAccount()) {
+                if (tradeManager.getCurrentSession().isValidated()) {
                     Navigator.navigateWithIntent(host.activity, "5-1", intent);
                 } else {
                     Navigator.navigateWithIntent(host.activity, "1-21-4", intent);
@@ -100,8 +100,8 @@ class HomeEntryClickListener implements View.OnClickListener {
         if (v.getId() == 100) {
             TradeSessionManager tradeManager = WinnerApplication.getInstance().getStorage();
             if (tradeManager.isLoggedIn() && tradeManager.getCurrentSession() != null
-                    && tradeManager.getCurrentSession().isActive()) {
-                if (tradeManager.getCurrentSession().isSpecialAccount()) {
+                    && tradeManager.getCurrentSession().isStockAccount()) {
+                if (tradeManager.getCurrentSession().isValidated()) {
                     // A special account is sent to "5-1" with "1-21-1" under "id", where the
                     // ordinary path goes to "1-21-11".
                     intent.putExtra("id", "1-21-1");
@@ -159,7 +159,7 @@ class HomeEntryClickListener implements View.OnClickListener {
         } else if (25 == v.getId()) {
             // When login is required, "1-3" opens first and next_activity_id names "1-22" as the
             // page that follows.
-            if (WinnerApplication.getInstance().getSettingsManager().isLoginRequired()) {
+            if (WinnerApplication.getInstance().getDbManager().isLoginRequired()) {
                 intent.putExtra("next_activity_id", "1-22");
                 Navigator.navigateWithIntent(host.activity, "1-3", intent);
             } else {

@@ -61,6 +61,7 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
     HorizontalScrollView scrollView;
     boolean initialized = false;
     boolean textMode;
+    SettingsHelper.ComponentSetting setting;
     /**
      * One entry per parsed code, in the same order as itemLayouts, so the same position indexes
      * both lists.
@@ -210,10 +211,10 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
                 if (textMode) {
                     fenshiView.setViewMode(ColligateViewMode.INDEX);
                 }
-                fenshiView.setTouchEnabled(false);
+                fenshiView.setShowCrosshair(false);
                 fenshiView.setOnClickListener(itemClickListener);
                 fenshiView.setFocusableInTouchMode(false);
-                fenshiView.setDetailVisible(false);
+                fenshiView.setShowLimitText(false);
             } else {
                 // The padding grows by one pixel for every item inflated, not once.
                 vf.setPadding(vf.getPaddingLeft(), vf.getPaddingTop() + 1, vf.getPaddingRight(), vf.getPaddingBottom());
@@ -275,8 +276,8 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
                             if (textMode) {
                                 colligateFenshiView.setViewMode(ColligateViewMode.INDEX);
                             }
-                            colligateFenshiView.setQuoteData(realTimePacket, info);
-                            colligateFenshiView.setQuoteItem(item);
+                            colligateFenshiView.setRtdAutoPacket(realTimePacket, info);
+                            colligateFenshiView.onQuoteChanged(item);
                             colligateFenshiView.postInvalidate();
                         }
 
@@ -356,8 +357,8 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
                                     if (textMode) {
                                         colligateFenshiView.setViewMode(ColligateViewMode.INDEX);
                                     }
-                                    colligateFenshiView.setQuoteData(trendPacket, trendPacket.getAnsInfo());
-                                    colligateFenshiView.setQuoteItem(item);
+                                    colligateFenshiView.setTrendPacket(trendPacket, trendPacket.getAnsInfo());
+                                    colligateFenshiView.onQuoteChanged(item);
                                     colligateFenshiView.postInvalidate();
                                 }
 
@@ -387,8 +388,8 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
                                     if (textMode) {
                                         colligateFenshiView.setViewMode(ColligateViewMode.INDEX);
                                     }
-                                    colligateFenshiView.setQuoteData(trendPacket, trendPacket.getAnsInfo());
-                                    colligateFenshiView.setQuoteItem(item);
+                                    colligateFenshiView.setLeadTrendPacket(trendPacket, trendPacket.getAnsInfo());
+                                    colligateFenshiView.onQuoteChanged(item);
                                     colligateFenshiView.postInvalidate();
                                 }
                                 refreshViews();

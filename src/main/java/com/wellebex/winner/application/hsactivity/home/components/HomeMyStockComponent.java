@@ -250,7 +250,7 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 
 	public void loadStocks() {
 
-		currentGroup = activity.getWinnerApplication().getSettingsManager().getMyStockGroup();
+		currentGroup = activity.getWinnerApplication().getSettingsManager().getMyStocks();
 		// A group counts as changed on the first call, or when both names are non-null and differ.
 		// If the current group is null after a non-null one, it counts as unchanged.
 		boolean groupChanged = lastGroup == null || lastGroup != null && currentGroup != null
@@ -260,7 +260,7 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 		// For the same group, only fresh fields are requested for the existing codes, and the
 		// lists stay as they are.
 		if (groupChanged == false) { 					// 选择相同组
-			TradeRequests.requestFieldsForList(stockCodes, fieldIds, null, handler);
+			TradeRequests.requestFieldsList(stockCodes, fieldIds, null, handler);
 			
 		} else {
 
@@ -297,7 +297,7 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 			// arrive with the fields reply requested next.
 			postRefresh(stockItems);
 			
-			TradeRequests.requestFieldsForList(stockCodes, fieldIds, null, handler);
+			TradeRequests.requestFieldsList(stockCodes, fieldIds, null, handler);
 
 		}
 

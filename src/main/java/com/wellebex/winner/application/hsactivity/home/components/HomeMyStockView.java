@@ -61,11 +61,11 @@ public class HomeMyStockView extends BaseStockView
 	}
 
 	@Override
-	public void bindQuote(QuoteItem quote)
+	public void setStock(QuoteItem quote)
 	{
 		this.quote = quote;
 		// A zero current price is taken as no quote, and every number shows as dashes.
-		if (quote.getCurrentPrice() == 0)
+		if (quote.getLastPrice() == 0)
         {
             setPrice("--");
             setPercent("--%");
@@ -73,37 +73,37 @@ public class HomeMyStockView extends BaseStockView
         }
         else
         {
-            setPrice(StringUtils.formatValue(quote.getPriceText()));
+            setPrice(StringUtils.formatValue(quote.getFormattedLastPrice()));
             // Only a single leading "-" counts as a fall; "--" is a placeholder, not a negative
             // value.
-            if (quote.getPercentText() != null && quote.getPercentText().length() > 1
-                        && quote.getPercentText().startsWith("-") && !quote.getPercentText().startsWith("--"))
+            if (quote.getChangePercentText() != null && quote.getChangePercentText().length() > 1
+                        && quote.getChangePercentText().startsWith("-") && !quote.getChangePercentText().startsWith("--"))
             {
-                setPercent("- " + StringUtils.formatValue(quote.getPercentText()));
+                setPercent("- " + StringUtils.formatValue(quote.getChangePercentText()));
                 priceView.setTextColor(fallColor);
             }
-            else if (!"0.00%".equals(StringUtils.formatValue(quote.getPercentText())))
+            else if (!"0.00%".equals(StringUtils.formatValue(quote.getChangePercentText())))
             {
-                setPercent("+ " + StringUtils.formatValue(quote.getPercentText()));
+                setPercent("+ " + StringUtils.formatValue(quote.getChangePercentText()));
                 priceView.setTextColor(riseColor);
             }
             else
             {
-                setPercent(StringUtils.formatValue(quote.getPercentText()));
+                setPercent(StringUtils.formatValue(quote.getChangePercentText()));
                 priceView.setTextColor(flatColor);
             }
-            setAmount(StringUtils.formatValue(quote.getChangeText()));
+            setAmount(StringUtils.formatValue(quote.getFormattedChange()));
         }
 		setCode(quote.getCode());
 		setName(quote.getName());
         Resources r = context.getResources();
         // Gray when there is no price or the price equals the previous close, even if the percent
         // text is nonzero.
-        if (quote.getCurrentPrice() == 0 || quote.getCurrentPrice() == quote.getPrevClose())
+        if (quote.getLastPrice() == 0 || quote.getLastPrice() == quote.getPreClose())
         {
             setChangeBackground(r.getDrawable(R.drawable.gray_bg));
         }
-        else if( quote.getPercentText() != null && quote.getPercentText().startsWith("-"))
+        else if( quote.getChangePercentText() != null && quote.getChangePercentText().startsWith("-"))
         {
             setChangeBackground(r.getDrawable(R.drawable.green_bg));
         }

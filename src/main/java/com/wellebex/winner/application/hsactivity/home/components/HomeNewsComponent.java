@@ -115,7 +115,7 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 
 		tabView.setSelectedTextColor(ColorHelper.getColor(R.color.pressed_btn_color));
 
-		tabView.buildTabs();
+		tabView.refresh();
 		if (homeTabs.length == 1) {
 		}
 
@@ -300,7 +300,7 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 		tabView = (HsTabView4NinePatch) root.findViewById(R.id.tabview);
 		tabView.setTabLine(R.drawable.home_tab_line);
 		tabView.setTabBackgrounds(R.drawable.tabview_selector_left, R.drawable.tabview_selector_middle, R.drawable.tabview_selector_right);
-		tabView.setTabHighlightBackgrounds(R.drawable.s_home_tab_l_highlighted, R.drawable.s_home_tab_c_highlighted, R.drawable.s_home_tab_r_highlighted);
+		tabView.setSelectedTabBackgrounds(R.drawable.s_home_tab_l_highlighted, R.drawable.s_home_tab_c_highlighted, R.drawable.s_home_tab_r_highlighted);
 		tabNormalColor = parent.getResources().getColor(R.color.tab_normal_btn_color);
 	}
 
@@ -390,7 +390,7 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 			if (hasNotification) {
 				tabView.setTabIcon(messageTabIndex, R.drawable.xy_notification_icon);
 			} else {
-				TradeRequests.requestMessageList(StringUtils.getUserId(), 1, 20, this.handler);
+				TradeRequests.requestMsgListUnreceipted(StringUtils.getUserId(), 1, 20, this.handler);
 			}
 		}
 		if (myStockTabIndex != -1 && currentTab == myStockTabIndex) {

@@ -38,7 +38,7 @@ class MyStockRefreshTask implements Runnable
 	
 				itemView.setOnClickListener(owner.itemClickListener);
 				itemView.setFocusable(true);
-				itemView.bindQuote(owner.stockItems.get(i));
+				itemView.setStock(owner.stockItems.get(i));
 				owner.container.addView(itemView);
 	
 				TextView split = new TextView(owner.activity);

@@ -34,20 +34,20 @@ import java.io.OutputStream;
  */
 public class DisplayContent extends AbstractActivity {
 
-	InfoAttachmentQuery query;
+	InfoAttachmentQuery attachmentQuery;
 	private String title;
 	private String date;
 	private String indexNo;
 	private String infoSerial;
-	Button button;
+	Button attachButton;
 	private GestureDetector gestureDetector;
 	private SharedPreferences preferent;
 	private TextView infoSummay;
 	private TextView infoDate;
 	private TextView infoTitle;
-	TextView info;
+	TextView bodyView;
 
-	private Handler atattchHandler = new DisplayContentHandler(this);
+	private Handler atattchHandler = new DisplayHandler(this);
 	/**
 	 * Asks the user whether to install the PDF reader; only the install button acts, and it hands
 	 * over to onBottomReached.
@@ -155,7 +155,7 @@ public class DisplayContent extends AbstractActivity {
 		} catch (NumberFormatException e) {
 		}
 
-		info.setTextSize(justSize);
+		bodyView.setTextSize(justSize);
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class DisplayContent extends AbstractActivity {
 		infoSummay = (TextView) findViewById(R.id.contentSummary);
 		infoTitle = (TextView) findViewById(R.id.contentTitle);
 		infoDate = (TextView) findViewById(R.id.contentDate);
-		info = (TextView) findViewById(R.id.contentbody);
+		bodyView = (TextView) findViewById(R.id.contentbody);
 
 		Intent i = getIntent();
 		title = i.getStringExtra("content_title_key");
@@ -182,9 +182,9 @@ public class DisplayContent extends AbstractActivity {
 		}
 
 		String strInfo = i.getStringExtra("content_key");
-		info.setText(strInfo);
-		button = (Button) findViewById(R.id.atattch_btn);
-		button.setOnClickListener(new AttachmentButtonClickListener(this));
+		bodyView.setText(strInfo);
+		attachButton = (Button) findViewById(R.id.atattch_btn);
+		attachButton.setOnClickListener(new AttachmentClickListener(this));
 
 		String atattchNum = "0";
 		atattchNum = i.getStringExtra("atattch_num");
@@ -223,7 +223,7 @@ public class DisplayContent extends AbstractActivity {
 		return "详情";
 	}
 
-	private GestureDetector.OnGestureListener gestureListener = new DisplayContentGestureListener(
+	private GestureDetector.OnGestureListener gestureListener = new DisplayGestureListener(
 			this);
 
 	@Override

@@ -91,7 +91,7 @@ public class F10ServiceHorizontalScrollView extends TableLayout{
 	 * Keeps at most one toggle checked: the old selection is unchecked before the new button
 	 * becomes current.
 	 */
-	private void selectButton(Button button)
+	void selectButton(Button button)
 	{
 		if (button != null) { 
 

@@ -48,6 +48,11 @@ public class InfoActivityState {
 		return page / pageSize + 1;
 	}
 	
+	/** 当前页第一条的序号(从 1 起) */
+	public int getBeginIndex() {
+		return page;
+	}
+
 	public int getPageSize() {
 		return pageSize;
 	}

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import com.wellebex.armo.sdk.common.busi.info.InfoIndexQuery;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.info.adapter.InfoTypeItem;
+import com.wellebex.winner.application.hsactivity.info.adapter.InfoNode;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.StringUtils;
@@ -34,11 +34,11 @@ class InfoExpandChildClickListener implements ExpandableListView.OnChildClickLis
 			return false;
 		if (owner.titleList.get(owner.selectedIndex2).getChildren().size() <= i)
 			return false;
-		String s = ((InfoTypeItem) owner.titleList.get(owner.selectedIndex2)
+		String s = ((InfoNode) owner.titleList.get(owner.selectedIndex2)
 				.getChildren().get(i)).getLockFlag();
 		// When not logged in and the lock flag is not "1", the user is sent to the login screen
 		// with a target of "1-18" and a return id. The click is then not consumed.
-		if (!WinnerApplication.getInstance().getSettingsManager().isLoggedIn()
+		if (!WinnerApplication.getInstance().getSettingsManager().isRegistered()
 				&& !s.equals("1")) {
 			Intent intent2 = new Intent();
 			intent2.putExtra("next_activity_id", "1-18");

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.info.activity;
 
 import android.widget.ExpandableListView;
 
-import com.wellebex.winner.application.hsactivity.info.adapter.InfoTypeItem;
+import com.wellebex.winner.application.hsactivity.info.adapter.InfoNode;
 
 /**
  * Queries a group's index the first time it is expanded. Results are cached in queryMap by group
@@ -31,11 +31,11 @@ class InfoExpandGroupListener implements ExpandableListView.OnGroupExpandListene
 			return;
 		else {
 			owner.queryIndex(
-					owner.infoType,
-					((InfoTypeItem) owner.titleList.get(owner.selectedIndex2)
+					owner.networkHandler,
+					((InfoNode) owner.titleList.get(owner.selectedIndex2)
 							.getChildren().get(i)).getService(),
 					owner.titleList.get(owner.selectedIndex2).getBranchNo(),
-					owner.queryHandler);
+					i);
 			return;
 		}
 	}

@@ -161,10 +161,10 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 		return true;
 	}
 
-	private void loadChildren(String parentCode) {
+	void loadChildren(String parentCode) {
 		InfoUserVerifyPacket packet = new InfoUserVerifyPacket();
 		if (WinnerApplication.getInstance().getSettingsManager()
-				.isExperienceMode()) {
+				.isExperienceSet()) {
 			packet.setExperienceNo(WinnerApplication.getInstance()
 					.getSettingsManager().getString("experience_no"));
 			packet.setExperiencePwd(WinnerApplication.getInstance()
@@ -178,7 +178,7 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 
 		}
 		packet.setParentServiceNo(parentCode);
-		TradeNetwork.sendBizPacket(packet, handler5);
+		TradeNetwork.sendBizPacket(packet, networkHandler);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.wellebex.winner.application.hsactivity.info.activity;
 
 /**
- * Tells the adapter its data changed and ends the pull-to-refresh state.
+ * Tells the adapter its data changed and sizes the list to its new rows.
  */
 class InfoExpandNotifyRunnable implements Runnable {
 	final InfoExpandMainActivity owner;
@@ -12,6 +12,6 @@ class InfoExpandNotifyRunnable implements Runnable {
 
 	public void run() {
 		owner.adapter.notifyDataSetChanged();
-		owner.expandView.onRefreshComplete();
+		owner.expandView.updateListHeight();
 	}
 }

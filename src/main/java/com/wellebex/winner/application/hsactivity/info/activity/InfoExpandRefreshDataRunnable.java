@@ -17,6 +17,6 @@ class InfoExpandRefreshDataRunnable implements Runnable {
 	}
 
 	public void run() {
-		owner.expandView.setData(list);
+		owner.expandView.setMenuTitles(list);
 	}
 }

@@ -18,6 +18,6 @@ class InfoExpandSetDataRunnable implements Runnable {
 	}
 
 	public void run() {
-		owner.expandView.setData(list);
+		owner.expandView.setMenuTitles(list);
 	}
 }

@@ -32,10 +32,10 @@ class InfoExpandTabListener implements OnMenuCheckedListener {
 			owner.runOnUiThread(new InfoExpandTabRunnable(this));
 		} else if (owner.titleList.get(owner.selectedIndex2).getBranchNo()
 				.equals("true")
-				&& !WinnerApplication.getInstance().getStorage().isAuthorized())
-			owner.expandView.setVisibilities(8, 0);
+				&& !WinnerApplication.getInstance().getStorage().isLoggedIn())
+			owner.expandView.setContentVisibility(8, 0);
 		else {
-			owner.expandView.setVisibilities(0, 8);
+			owner.expandView.setContentVisibility(0, 8);
 			// Children are loaded once per tab. After that, the existing list only refreshes the
 			// adapter.
 			if (owner.titleList.get(owner.selectedIndex2).getChildren().size() <= 0)

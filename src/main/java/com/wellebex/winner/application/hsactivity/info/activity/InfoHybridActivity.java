@@ -32,7 +32,7 @@ public class InfoHybridActivity extends AbstractActivity {
 			String activityId = intent.getStringExtra("activity_id");
 			if (activityId != null) {
 				// With no title extra, the title comes from the menu item for activity_id.
-				title = MenuConfig.getInstance().getItem(activityId).getTitle();
+				title = MenuConfig.getInstance().getItem(activityId).getName();
 			}
 		}
 		String activityId = intent.getStringExtra("activity_id");

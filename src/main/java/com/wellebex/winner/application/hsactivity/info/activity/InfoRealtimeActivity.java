@@ -41,7 +41,7 @@ public class InfoRealtimeActivity extends AbstractActivity {
 	 * The first packet is kept and later ones are added onto it; a new adapter over all the rows
 	 * then replaces the old one.
 	 */
-	private void handleSerialPacket(InfoGetSerialNoPacket packet){
+	void handleSerialPacket(InfoGetSerialNoPacket packet){
 		if(packet != null){
 			if(serialPacket == null){
 				serialPacket =packet;				
@@ -55,7 +55,7 @@ public class InfoRealtimeActivity extends AbstractActivity {
 			runOnUiThread(new InfoRealtimeSetTableAdapterRunnable(this));
 		}
 	}
-	private void handleIndexQuery(InfoIndexQuery x1) {
+	void handleIndexQuery(InfoIndexQuery x1) {
 		if(x1 != null){
 			if (indexQuery == null) {
 				indexQuery = x1;
@@ -134,7 +134,7 @@ public class InfoRealtimeActivity extends AbstractActivity {
 		return title;
 		
 	}
-	private GestureDetector.OnGestureListener gestureListener = new InfoRealtimeGestureListener(
+	private GestureDetector.OnGestureListener gestureListener = new RealtimeGestureListener(
 			this);
 	
 	

@@ -25,19 +25,19 @@ public class InfoSerialsActivity extends AbstractActivity implements OnPageEdgeL
 	String[] serialNos;
 	String[] serialTitles;
 	String[] serialDates;
-	InfoIndexQuery indexQuery;
+	InfoIndexQuery query;
 	private String title = "";
 	private SerialListStyle serialCache = new SerialListStyle();
 
-	private GestureDetector.OnGestureListener tabSelectListener = new TabSelectListener(
+	private GestureDetector.OnGestureListener tabSelectListener = new SerialsGestureListener(
 			this);
 	private GestureDetector gestureDetector;
 	/**
 	 * Receives the results of the index query.
 	 */
-	private Handler resultHandler = new TabClickListener(this);
+	private Handler resultHandler = new SerialsNetworkHandler(this);
 
-	private AdapterView.OnItemClickListener itemClickListener = new NinePatchTextColorTask(
+	private AdapterView.OnItemClickListener itemClickListener = new SerialsItemClickListener(
 			this);
 
 	@Override

@@ -29,7 +29,7 @@ public class InfoServiceListActivity extends AbstractActivity implements OnPageE
 	 * Builds the service tree from consecutive rows; a longer site code
 	 * becomes a child of the last node added.
 	 */
-	private boolean fillList(InfoServiceNoQuery q, ArrayList<InfoNode> list) {
+	boolean fillList(InfoServiceNoQuery q, ArrayList<InfoNode> list) {
 
 		String startSite = null;
 
@@ -70,15 +70,15 @@ public class InfoServiceListActivity extends AbstractActivity implements OnPageE
 		return true;
 	}
 
-	private Handler serviceHandler = new NinePatchSelectListener(this);
+	private Handler serviceHandler = new ServiceListNetworkHandler(this);
 
-	private AdapterView.OnItemClickListener itemClickListener = new NinePatchClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new ServiceListItemClickListener(this);
 
-	private void showList(ArrayList<InfoNode> list) {
+	void showList(ArrayList<InfoNode> list) {
 		if (list != null && list.size() > 0) {
 			InfoServiceAdapter adapter = new InfoServiceAdapter(this.getApplicationContext());
 			adapter.setItems(list);
-			runOnUiThread(new NinePatchSelectTask(this, adapter));
+			runOnUiThread(new ServiceListSetAdapterRunnable(this, adapter));
 		}
 	}
 

@@ -42,7 +42,7 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 	protected String[] sendDates;
 	protected ListView listView;
 	private InfoServiceHorizontalScrollView scrollView;
-	InfoNode selectedNode;
+	InfoNode selectedItem;
 	private String title = "";
 	protected String site = "";
 	public int pageIndex = 0;
@@ -57,7 +57,7 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 			return;
 		if (packet.getRowCount() == 0) {
 			hasMorePages = false;
-			runOnUiThread(new EmptyContentTask(this));
+			runOnUiThread(new ServiceMainClearAdapterRunnable(this));
 			persistString("没有该栏目内容！");
 		} else {
 			// The server is asked for pageSize + 1 rows; an extra row means another page exists,
@@ -98,7 +98,7 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 			adapter.setData(packet);
 			adapter.setStyleIndex(getResources().getColor(
 					R.color.shallow_background_gray));
-			runOnUiThread(new ShowSerialListTask(this, adapter));
+			runOnUiThread(new ServiceMainColligateAdapterRunnable(this, adapter));
 		}
 	}
 
@@ -230,7 +230,7 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 
 	}
 
-	public Handler networkHandler = new InfoServiceHandler(this);
+	public Handler networkHandler = new ServiceMainNetworkHandler(this);
 
 	protected void showTable(String[] serialNos, String[] sendDates,
 			String[] titles, int totalRows, int selectIndex) {
@@ -255,8 +255,8 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 		site = intent.getStringExtra("info_site");
 		title = intent.getStringExtra("activity_title_key");
 		shouldHideHome();
-		if (getStock() != null) {
-			title = getStock().getName();
+		if (currentStock != null) {
+			title = currentStock.getName();
 		}
 		listView.setOnItemClickListener(itemClickListener);
 		scrollView = (InfoServiceHorizontalScrollView) findViewById(R.id.item_info_service_table);
@@ -278,14 +278,14 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 				* pageSize), pageSize + 1, handler);
 	}
 
-	private AdapterView.OnItemClickListener itemClickListener = new ServiceItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new ServiceMainItemClickListener(this);
 
 	protected void showSubItems(ArrayList<InfoNode> list) {
 		if (list != null && list.size() > 0) {
 			InfoServiceAdapter adapter = new InfoServiceAdapter(
 					this.getApplicationContext());
 			adapter.setItems(list);
-			runOnUiThread(new ShowSubItemsTask(this, adapter));
+			runOnUiThread(new ServiceMainSetAdapterRunnable(this, adapter));
 		} else {
 			persistString("没有子栏目数据！");
 		}
@@ -293,8 +293,8 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 
 	@Override
 	public CharSequence getTitleText() {
-		// With no title extra this relies on getStock() returning a stock.
-		return title == null ? getStock().getName() : title;
+		// With no title extra the stock's name is shown, else the menu's title.
+		return title == null ? (currentStock != null ? currentStock.getName() : super.getTitleText()) : title;
 	}
 
 	@Override

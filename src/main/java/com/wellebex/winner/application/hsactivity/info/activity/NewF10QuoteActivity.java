@@ -30,7 +30,7 @@ public class NewF10QuoteActivity extends AbstractStockActivity {
     private long fileOffset;
     private long fileLength;
 
-    NetworkEventHandler eventListener = new F10EventHandler(this);
+    NetworkEventHandler eventListener = new F10NetworkHandler(this);
 
     private void initViews(Intent intent) {
         setContentView(R.layout.info_new_f10_activity);
@@ -40,16 +40,16 @@ public class NewF10QuoteActivity extends AbstractStockActivity {
         codeInfo = currentStock.getCodeInfo();
     }
 
-    private void handleF10Packet(MacsInfoF10Packet packet) {
+    void handleF10Packet(MacsInfoF10Packet packet) {
         // Content is only shown when the reply has at least one row; otherwise the view keeps its
         // old text.
         if (packet.getRowCount() > 0) {
             final String content = packet.getContent();
-            runOnUiThread(new ShowF10ContentTask(this, content));
+            runOnUiThread(new F10ContentRunnable(this, content));
         }
     }
 
-    private void handleIndexPacket(MacsInfoIndexF10Packet packet) {
+    void handleIndexPacket(MacsInfoIndexF10Packet packet) {
         final ArrayList<InfoItemData> list = new ArrayList<InfoItemData>();
         // The file position read before the loop comes from the packet's current row and is used
         // for the automatic content request below.
@@ -60,6 +60,7 @@ public class NewF10QuoteActivity extends AbstractStockActivity {
         }
         // Each row becomes a directory entry; the fields are stored under other names (file path
         // as name, title as code, length and offset as times), so readers must map them back.
+        packet.beforeFirst();
         while (packet.nextRow()) {
             InfoItemData item = new InfoItemData();
             item.setName(packet.getFilepath());
@@ -68,7 +69,7 @@ public class NewF10QuoteActivity extends AbstractStockActivity {
             item.setCreateTime(packet.getOffset());
             list.add(item);
         }
-        runOnUiThread(new ShowF10DirectoryTask(this, list));
+        runOnUiThread(new F10DirectoryRunnable(this, list));
         directoryView.setHandler(eventListener);
         // The first file is requested right after the directory arrives; with no rows, filePath
         // keeps its previous value.
@@ -76,14 +77,14 @@ public class NewF10QuoteActivity extends AbstractStockActivity {
                 codeInfo);
     }
 
-    private void handleDirectoryAction(int action) {
+    void handleDirectoryAction(int action) {
         switch (action) {
             // Action codes 501 and 502 choose which UI task runs; any other code is ignored.
             case 501:
-                runOnUiThread(new DirectoryActionTask(this));
+                runOnUiThread(new F10ClearRunnable(this));
                 break;
             case 502:
-                runOnUiThread(new StockListListener(this));
+                runOnUiThread(new F10ClearContentRunnable(this));
                 break;
         }
     }

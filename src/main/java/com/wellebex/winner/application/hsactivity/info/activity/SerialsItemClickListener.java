@@ -26,7 +26,7 @@ class SerialsItemClickListener implements AdapterView.OnItemClickListener {
         // 如果查询结果不为空
         if ((view == null || view instanceof ExpandInfoTitleView) && owner.query != null) {
             // A lockFlag of "1" lets the item open without login.
-            if(!WinnerApplication.getInstance().getSettingsManager().isLoggedIn() && !"1".equals(owner.lockFlag)){
+            if(!WinnerApplication.getInstance().getSettingsManager().isRegistered() && !"1".equals(owner.lockFlag)){
                 Intent intent = new Intent();
                 intent.putExtra("next_activity_id", "1-18");
                 intent.putExtra("from_activity_id", "1-18");

@@ -30,7 +30,7 @@ class StockInfoNetworkHandler extends NetworkEventHandler {
             // A packet without answer data leaves the name and title unchanged.
             if (packet != null && packet.getAnsDataObj() != null) {
                 packet.setAnsCodeInfo(owner.currentStock.getCodeInfo());
-                owner.currentStock.setStockName(packet.getStockName());
+                owner.currentStock.setName(packet.getStockName());
                 owner.updateTitleBar();
             }
         }

@@ -42,7 +42,7 @@ public class StockInformationMoreActivity extends AbstractStockActivity
         TradeNetwork.postEvent(event, eventListener);
     }
 
-    private NetworkEventHandler eventListener = new QuoteFieldsHandler(this);
+    private NetworkEventHandler eventListener = new StockInfoNetworkHandler(this);
 
     /**
      * Turns "yyyy-MM-dd" into "yyyyMMdd", e.g. "2020-01-31" gives "20200131", for use as the sort

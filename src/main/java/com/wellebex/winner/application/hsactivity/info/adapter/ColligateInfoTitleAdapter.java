@@ -45,7 +45,7 @@ public class ColligateInfoTitleAdapter extends
 			titleView.setResourceId(resourceId);
 			titleView.setTitle(titleStr);
 			titleView.setDate(dateStr);
-			titleView.setSummary(summaryStr);
+			titleView.setExtra(summaryStr);
 			if (styleIndex != -1)
 				titleView.setTitleColor(styleIndex);
 		}

@@ -31,8 +31,8 @@ public class ExpandInfoTitleAdapter extends TablePacketListAdapter<ExpandInfoTit
 			String summaryStr = tablePacket.getInfoByParam("summary");
 
 			ExpandInfoTitleView titleView = (ExpandInfoTitleView) base;
-			titleView.setTitle(titleStr);
-			titleView.setSummary(summaryStr);
+			titleView.setTitleText(titleStr);
+			titleView.setBodyText(summaryStr);
 		}
 	}
 }

@@ -60,10 +60,10 @@ public class InfoServiceAdapter extends BaseAdapter {
 				// overwrite the previous item.
 				view = new InfoServiceItemView(context);
 			}
-			((InfoServiceItemView) view).setTitle(items.get(position).getTitle());
-			((InfoServiceItemView) view).setService(items.get(position).getService());
-			((InfoServiceItemView) view).setChildren(items.get(position).getChildren());
-			((InfoServiceItemView) view).setSummary(items.get(position).getSummary());
+			((InfoServiceItemView) view).setText(items.get(position).getTitle());
+			((InfoServiceItemView) view).setServiceTag(items.get(position).getService());
+			((InfoServiceItemView) view).setItems(items.get(position).getChildren());
+			((InfoServiceItemView) view).setExtra(items.get(position).getSummary());
 		}
 		return view;
 	}

@@ -31,7 +31,7 @@ public class IndexInfoTitleView extends ColligateInfoTitleView {
 	}
 
 	@Override
-	public void setDateText(String time) {
+	public void setDate(String time) {
 		if (time != null) {
 			this.dateView.setText(time);
 			newFlagView.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class InfoServiceItemView extends BaseListItemView{
 	/**
 	 * @return the tag
 	 */
-	public String getServiceTag() {
+	public String getServiceNo() {
 		return this.tag;
 	}
 	

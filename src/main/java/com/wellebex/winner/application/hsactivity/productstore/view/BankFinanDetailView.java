@@ -75,7 +75,7 @@ public class BankFinanDetailView extends LinearLayout {
      * Posts the update to the handler, so the view is changed on the handler's thread rather than
      * the caller's.
      */
-    private void postPacket(TablePacket data) {
+    void handlePacket(TablePacket data) {
         handler.post(new BankFinanDetailUpdater(this, data));
     }
 
@@ -88,7 +88,7 @@ public class BankFinanDetailView extends LinearLayout {
         packet.setInfoByParam("prod_code", prod_code);
         packet.setInfoByParam("prod_kind", "6");
         productCode = prod_code;
-        TradeNetwork.sendPacket(packet, handler);
+        TradeNetwork.sendBizPacket(packet, handler);
     }
 
 }

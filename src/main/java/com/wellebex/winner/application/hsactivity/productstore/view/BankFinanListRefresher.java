@@ -13,6 +13,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.view.refreshList(this.view.data);
+        this.view.setAdapter(this.view.adapter);
     }
 }

@@ -55,13 +55,13 @@ public class BankFinanListView extends ProductBaseListView {
             // The quotes are part of the value sent here, unlike the bare "6" sent by the detail
             // request.
             packet.setInfoByParam("prod_kind", "'6'");
-            TradeNetwork.sendPacket(packet, handler);
+            TradeNetwork.sendBizPacket(packet, handler);
         }
     }
 
     @Override
     protected void onDataLoaded(TablePacket data) {
-        clearItems();
+        onRefreshCompleteSafe();
         adapter = new FinanceAdapter(getContext(), FinanceListItemView.class);
         System.out.println("count : " + data.getRowCount());
         // An empty page pauses loading, so later loadPage calls do nothing until applyFilter

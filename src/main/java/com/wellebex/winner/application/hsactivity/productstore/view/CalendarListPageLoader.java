@@ -15,14 +15,14 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.view.refreshList(this.view.data);
-        int page = this.view.startIndex / this.view.pageSize + 1;
-        this.view.showPageInfo(page, this.view.totalCount, this.view.pageCount);
-        if (!this.view.silentLoad) {
+        this.view.setAdapter(this.view.adapter);
+        int page = this.view.offset / this.view.pageSize + 1;
+        this.view.setPageInfo(page, this.view.hasPrevPage, this.view.hasNextPage);
+        if (!this.view.enabled) {
             StringUtils.showToast("\u7b2c" + page + "\u9875");
         }
         // The silent flag lasts for one load only, so the next page shows its toast again.
-        this.view.silentLoad = false;
-        this.view.isSwitched = true;
+        this.view.enabled = false;
+        this.view.paused = true;
     }
 }

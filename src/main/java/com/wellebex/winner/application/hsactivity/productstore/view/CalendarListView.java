@@ -47,13 +47,13 @@ public class CalendarListView extends ProductBaseListView {
             // Asks for one row more than a page, presumably so that updatePageFlags can tell
             // whether another page follows.
             packet.setInfoByParam("limit", String.valueOf(pageSize + 1));
-            TradeNetwork.sendPacket(packet, handler);
+            TradeNetwork.sendBizPacket(packet, handler);
         }
     }
 
     @Override
     protected void onDataLoaded(TablePacket data) {
-        clearItems();
+        onRefreshCompleteSafe();
         adapter = new CalendarAdapter(getContext(), CalendarListItemView.class);
         // An empty reply always pauses, and no wrapContent check is made here.
         if(data.getRowCount() == 0) {

@@ -17,7 +17,7 @@ class DetailPagingListener implements OnPageEdgeListener
     }
 
     @Override
-    public void onTopReached()
+    public void getCodes()
     {
         // At index 0 there is no earlier page, so only a toast is shown and no load starts.
         if (detailView.pageIndex == 0)
@@ -29,7 +29,7 @@ class DetailPagingListener implements OnPageEdgeListener
             // pageOffset selects the loader; any value other than 1 or 2 changes pageIndex without
             // loading anything.
             if (detailView.pageOffset == 1)
-                FundDetailView.access$2600(detailView, detailView.pageIndex);
+                detailView.loadPage(detailView.pageIndex);
             else if (detailView.pageOffset == 2)
                 detailView.loadAltPage(detailView.pageIndex);
             return;
@@ -50,7 +50,7 @@ class DetailPagingListener implements OnPageEdgeListener
             // instead of growing.
             detailView.pageIndex = (short)(detailView.pageIndex + detailView.pageSize);
             if (detailView.pageOffset == 1)
-                FundDetailView.access$2600(detailView, detailView.pageIndex);
+                detailView.loadPage(detailView.pageIndex);
             else if (detailView.pageOffset == 2)
                 detailView.loadAltPage(detailView.pageIndex);
             return;

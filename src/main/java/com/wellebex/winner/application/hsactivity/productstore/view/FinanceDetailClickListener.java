@@ -23,17 +23,17 @@ implements View.OnClickListener {
             String pageId = null;
             // Status "0" and "1" each map to their own page; any other status makes the click do
             // nothing.
-            if (this.view.prodStatus.equals("0")) {
+            if (this.view.remark.equals("0")) {
                 pageId = "1-21-5-1";
-            } else if (this.view.prodStatus.equals("1")) {
+            } else if (this.view.remark.equals("1")) {
                 pageId = "1-21-5-2";
             }
             if (pageId != null) {
                 Intent i = new Intent();
-                i.putExtra("fund_code", this.view.fundCode);
+                i.putExtra("fund_code", this.view.productCode);
                 // The TA code is stored by FinanceDetailUpdater, so it is unset until the detail
                 // has loaded.
-                i.putExtra("fund_company", this.view.taCode);
+                i.putExtra("fund_company", this.view.productKind);
                 ActivityNavigator.openPageWithLogin(this.view.getContext(), pageId, i);
             }
         }

@@ -22,11 +22,11 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.view.taCode = this.packet.getInfoByParam("prod_ta_code");
+        this.view.productKind = this.packet.getInfoByParam("prod_ta_code");
         String prod_risk_level = StringUtils.wrapText(StringUtils.getRiskLevelText(this.packet.getInfoByParam("prod_risk_level")), "", "\u98ce\u9669");
-        this.view.riskLevelView.setText(prod_risk_level);
+        this.view.riskLevel.setText(prod_risk_level);
         String prod_term = StringUtils.wrapText(this.packet.getInfoByParam("prod_term"), "\u9650\u671f", "\u5929");
-        this.view.termView.setText(prod_term);
+        this.view.time.setText(prod_term);
         String prod_profit_mode = this.packet.getInfoByParam("prod_profit_mode");
         // The profit mode chooses which packet fields hold the two rates and how many decimals
         // each one gets.
@@ -37,22 +37,22 @@ implements Runnable {
         // The rate block is made visible only for modes "0" and "1"; for other modes it keeps
         // whatever visibility it had.
         if (!TextUtils.isEmpty(prod_profit_mode) && (prod_profit_mode.equals("0") || prod_profit_mode.equals("1"))) {
-            this.view.rateLayout.setVisibility(0);
+            this.view.navLayout.setVisibility(0);
         }
-        this.view.primaryRateLabel.setText(StringUtils.getPrimaryRateTitle(prod_profit_mode));
-        String financeUnitNav2 = DecimalUtils.format(this.packet.getInfoByParam(financeUnitNav), financeUnitNavPrecision);
+        this.view.rateName.setText(StringUtils.getPrimaryRateTitle(prod_profit_mode));
+        String financeUnitNav2 = DecimalUtils.formatDecimalString(this.packet.getInfoByParam(financeUnitNav), financeUnitNavPrecision);
         financeUnitNav2 = StringUtils.toDisplayText(financeUnitNav2) + StringUtils.getRateUnit(financeUnitNav, financeUnitNav2);
-        this.view.primaryRateView.setText(financeUnitNav2);
-        this.view.primaryRateView.setTextColor(StringUtils.getRateColor(financeUnitNav, financeUnitNav2));
-        this.view.secondaryRateLabel.setText(StringUtils.getSecondaryRateTitle(prod_profit_mode));
-        String seventekfinanceEarningsRate2 = DecimalUtils.format(this.packet.getInfoByParam(seventekfinanceEarningsRate), seventekfinanceEarningsRatePrecision);
+        this.view.rate.setText(financeUnitNav2);
+        this.view.rate.setTextColor(StringUtils.getRateColor(financeUnitNav, financeUnitNav2));
+        this.view.tenThousandText.setText(StringUtils.getSecondaryRateTitle(prod_profit_mode));
+        String seventekfinanceEarningsRate2 = DecimalUtils.formatDecimalString(this.packet.getInfoByParam(seventekfinanceEarningsRate), seventekfinanceEarningsRatePrecision);
         // The unit comes from the primary key, not the secondary one.
         seventekfinanceEarningsRate2 = StringUtils.toDisplayText(seventekfinanceEarningsRate2) + StringUtils.getRateUnit(financeUnitNav, seventekfinanceEarningsRate2);
-        this.view.secondaryRateView.setText(seventekfinanceEarningsRate2);
+        this.view.tenThousandEarnings.setText(seventekfinanceEarningsRate2);
         // The colour is worked out from the primary rate's text, not the secondary one.
-        this.view.secondaryRateView.setTextColor(StringUtils.getRateColor(seventekfinanceEarningsRate, financeUnitNav2));
+        this.view.tenThousandEarnings.setTextColor(StringUtils.getRateColor(seventekfinanceEarningsRate, financeUnitNav2));
         String financeNavDate = StringUtils.toDisplayText(this.packet.getInfoByParam("data_date"));
-        this.view.navDateView.setText(StringUtils.formatDate(financeNavDate));
+        this.view.navTime.setText(StringUtils.formatDate(financeNavDate));
         String financeQuota = this.packet.getInfoByParam("prod_start_balance");
         // If the money format throws, the raw value is kept and still shown.
         try {
@@ -61,21 +61,21 @@ implements Runnable {
         catch (Exception exception) {
             // the unformatted value is shown instead
         }
-        this.view.startBalanceView.setText(financeQuota);
+        this.view.beginMoney.setText(financeQuota);
         financeQuota = this.packet.getInfoByParam("prod_scale");
         // An empty scale shows "--" and is not passed to formatScale.
         if (TextUtils.isEmpty(financeQuota)) {
-            this.view.scaleView.setText("--");
+            this.view.msg1.setText("--");
         } else {
-            this.view.scaleView.setText(StringUtils.formatScale(financeQuota, 2));
+            this.view.msg1.setText(StringUtils.formatScale(financeQuota, 2));
         }
-        this.view.typeView.setText(StringUtils.getFinanceTypeText(this.packet.getInfoByParam("prod_type")));
-        this.view.statusView.setText(StringUtils.getStatusText(this.packet.getInfoByParam("prod_status")));
-        this.view.descView.setText(this.packet.getInfoByParam("prod_desc"));
-        this.view.prodStatus = this.packet.getInfoByParam("prod_status");
+        this.view.msg2.setText(StringUtils.getFinanceTypeText(this.packet.getInfoByParam("prod_type")));
+        this.view.msg3.setText(StringUtils.getStatusText(this.packet.getInfoByParam("prod_status")));
+        this.view.productExplain.setText(this.packet.getInfoByParam("prod_desc"));
+        this.view.remark = this.packet.getInfoByParam("prod_status");
         this.view.submitButton.setText(StringUtils.getBuyButtonText(this.packet.getInfoByParam("prod_status")));
         // The status must be present here, because equals is called on it directly.
-        if (this.view.prodStatus.equals("0") || this.view.prodStatus.equals("1")) {
+        if (this.view.remark.equals("0") || this.view.remark.equals("1")) {
             this.view.submitButton.setEnabled(true);
         }
     }

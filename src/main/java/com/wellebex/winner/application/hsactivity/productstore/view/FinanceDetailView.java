@@ -84,7 +84,7 @@ public class FinanceDetailView extends LinearLayout {
     /**
      * Applies the reply packet through the handler's queue.
      */
-    private void postPacket(TablePacket data) {
+    void handlePacket(TablePacket data) {
         handler.post(new FinanceDetailUpdater(this, data));
     }
 
@@ -96,7 +96,7 @@ public class FinanceDetailView extends LinearLayout {
         packet.setInfoByParam("prod_code", prod_code);
         // Stored before sending so the handler and click listener see the requested code.
         productCode = prod_code;
-        TradeNetwork.sendPacket(packet, handler);
+        TradeNetwork.sendBizPacket(packet, handler);
     }
 
 }

@@ -17,18 +17,18 @@ implements Runnable {
     @Override
     public void run() {
         this.view.listView.setFocusable(false);
-        this.view.refreshList(this.view.data);
-        if (this.view.isShown) {
-            this.view.finishRefresh();
+        this.view.setAdapter(this.view.adapter);
+        if (this.view.wrapContent) {
+            this.view.fitHeightToContent();
         } else {
-            // Pages are 1-based, so with startIndex 20 and pageSize 10 this gives page 3.
-            int page = this.view.startIndex / this.view.pageSize + 1;
-            this.view.showPageInfo(page, this.view.totalCount, this.view.pageCount);
+            // Pages are 1-based, so with offset 20 and pageSize 10 this gives page 3.
+            int page = this.view.offset / this.view.pageSize + 1;
+            this.view.setPageInfo(page, this.view.hasPrevPage, this.view.hasNextPage);
             StringUtils.showToast("\u7b2c" + page + "\u9875");
         }
         this.view.listView.setFocusable(true);
-        if (this.view.isShown) {
-            this.view.isSwitched = true;
+        if (this.view.wrapContent) {
+            this.view.paused = true;
         }
     }
 }

@@ -85,7 +85,7 @@ public class FinanceListView extends ProductBaseListView {
 
 	@Override
 	protected void onDataLoaded(TablePacket resultPacket) {
-		finishLoading();
+		onRefreshCompleteSafe();
 		// A fresh adapter is built for every response, so it holds only the page just received.
 		adapter = new FinanceRateAdapter(getContext(), FinanceListItemView.class);
 

@@ -43,7 +43,7 @@ public class FinancingDetailView extends LinearLayout {
 	/**
 	 * 显示内容
 	 */
-	private void showDetail(TablePacket pk) {
+	void showDetail(TablePacket pk) {
 		// Posting through handler runs the update on the thread that owns handler, not on the
 		// caller's thread.
 		handler.post(new FinancingDetailUpdater(

@@ -45,7 +45,7 @@ public class FinancingListView extends ProductBaseListView {
 
 	@Override
 	protected void onDataLoaded(TablePacket resultPacket) {
-		finishLoading();
+		onRefreshCompleteSafe();
 		adapter = new FinancingAdapter(getContext(), FinancingListItemView.class);
 
 		// Unlike the other lists, any empty result shows the hint and pauses paging, whatever

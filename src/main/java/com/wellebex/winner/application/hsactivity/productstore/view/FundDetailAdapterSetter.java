@@ -13,6 +13,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.handler.view.infoListView.setAdapter(this.handler.view.infoAdapter);
+        this.handler.view.detailList.setAdapter(this.handler.view.infoAdapter);
     }
 }

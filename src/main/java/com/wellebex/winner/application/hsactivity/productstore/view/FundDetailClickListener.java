@@ -23,15 +23,15 @@ implements View.OnClickListener {
             String pageId = null;
             // Status "0" and "1" each map to their own page; any other status makes the click do
             // nothing.
-            if (this.view.prodStatus.equals("0")) {
+            if (this.view.searchText.equals("0")) {
                 pageId = "1-21-5-1";
-            } else if (this.view.prodStatus.equals("1")) {
+            } else if (this.view.searchText.equals("1")) {
                 pageId = "1-21-5-2";
             }
             if (pageId != null) {
                 Intent i = new Intent();
-                i.putExtra("fund_code", this.view.fundCode);
-                i.putExtra("fund_company", this.view.fundCompany);
+                i.putExtra("fund_code", this.view.productCode);
+                i.putExtra("fund_company", this.view.extraCode);
                 ActivityNavigator.openPageWithLogin(this.view.getContext(), pageId, i);
             }
         }

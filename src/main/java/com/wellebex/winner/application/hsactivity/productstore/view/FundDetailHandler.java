@@ -33,7 +33,7 @@ extends NetworkEventHandler {
             // this handler's thread.
             this.view.infoAdapter = new ExpandInfoTitleAdapter(this.view.getContext(), ExpandInfoTitleView.class);
             this.view.infoPacket = new InfoProductPacket(event.getMessageBody());
-            this.view.infoAdapter.setInfoPacket(this.view.infoPacket);
+            this.view.infoAdapter.setData(this.view.infoPacket);
             // Only the adapter attach is posted, while the packet and adapter are stored here
             // first.
             this.post(new FundDetailAdapterSetter(this));

@@ -35,7 +35,7 @@ implements AdapterView.OnItemClickListener {
             // popup.
             TablePacket packet = new TablePacket(117, 730015);
             packet.setInfoByParam("index_no", indexNo);
-            TradeNetwork.sendBizPacket(packet, this.view.networkHandler);
+            TradeNetwork.sendBizPacket(packet, this.view.handler);
         }
     }
 }

@@ -34,9 +34,9 @@ implements RadioGroup.OnCheckedChangeListener {
         if (checkedId == R.id.product_msg) {
             this.view.showMessagePanel();
         } else if (checkedId == R.id.product_fenhong) {
-            this.view.requestDividends(this.view.pageIndex);
+            this.view.loadPage(this.view.pageIndex);
         } else if (checkedId == R.id.product_notice) {
-            this.view.requestNotices(this.view.pageIndex);
+            this.view.loadAltPage(this.view.pageIndex);
         }
     }
 }

@@ -21,7 +21,7 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.view.productName = this.packet.getInfoByParam("prod_abbrname");
+        this.view.fundName = this.packet.getInfoByParam("prod_abbrname");
         this.view.riskLevelView.setText(StringUtils.wrapText(StringUtils.getRiskLevelText(this.packet.getInfoByParam("prod_risk_level")), "", "\u98ce\u9669"));
         this.view.fundTypeView.setText(StringUtils.getFundTypeText(this.packet.getInfoByParam("prod_type")));
         this.view.beginMoneyView.setText(StringUtils.toDisplayText(this.packet.getInfoByParam("prod_start_balance")));
@@ -35,10 +35,10 @@ implements Runnable {
         } else {
             this.view.msgView4.setText(StringUtils.formatScale(s, 2));
         }
-        this.view.prodStatus = this.packet.getInfoByParam("prod_status");
+        this.view.searchText = this.packet.getInfoByParam("prod_status");
         this.view.submitButton.setText(StringUtils.getBuyButtonText(this.packet.getInfoByParam("prod_status")));
         // The status must be present here, because equals is called on it directly.
-        if (this.view.prodStatus.equals("0") || this.view.prodStatus.equals("1")) {
+        if (this.view.searchText.equals("0") || this.view.searchText.equals("1")) {
             this.view.submitButton.setEnabled(true);
         }
         // The profit mode chooses the two rate fields and their decimal counts.
@@ -47,8 +47,8 @@ implements Runnable {
         String seventekUnitNav = StringUtils.getSecondaryRateKey(type);
         int unitNavPrecision = StringUtils.getPrecision(unitNav);
         int seventekUnitNavPrecision = StringUtils.getPrecision(seventekUnitNav);
-        String normalRate = DecimalUtils.format(this.packet.getInfoByParam(unitNav), unitNavPrecision);
-        String seventekRate = DecimalUtils.format(this.packet.getInfoByParam(seventekUnitNav), seventekUnitNavPrecision);
+        String normalRate = DecimalUtils.formatDecimalString(this.packet.getInfoByParam(unitNav), unitNavPrecision);
+        String seventekRate = DecimalUtils.formatDecimalString(this.packet.getInfoByParam(seventekUnitNav), seventekUnitNavPrecision);
         String normalRate2 = StringUtils.toDisplayText(normalRate) + StringUtils.getRateUnit(unitNav, normalRate);
         String seventekRate2 = StringUtils.toDisplayText(seventekRate) + StringUtils.getRateUnit(seventekUnitNav, seventekRate);
         this.view.expectRateView.setText(normalRate2);

@@ -35,7 +35,7 @@ public class FundDetailView extends LinearLayout {
 
 	RadioGroup tabGroup;
 	MovePageListView detailList;
-	ExpandInfoTitleAdapter infoDataHolder;
+	ExpandInfoTitleAdapter infoAdapter;
 	boolean loading;
 
 	private RadioButton msgTab, dividendTab, noticeTab;
@@ -69,7 +69,10 @@ public class FundDetailView extends LinearLayout {
 
 	InfoProductPacket infoPacket;
 
-	InfoContentPopup infoPageCallback;
+	InfoContentPopup contentPopup;
+
+	// 点击的公告标题
+	String noticeTitle;
 
 	String extraCode;
 
@@ -153,7 +156,7 @@ public class FundDetailView extends LinearLayout {
 	/**
 	 * 显示结果
 	 */
-	private void showResult(TablePacket packet) {
+	void showResult(TablePacket packet) {
 		handler.post(new FundDetailUpdater(
 				FundDetailView.this, packet));
 	}
@@ -198,7 +201,7 @@ public class FundDetailView extends LinearLayout {
 				.sendBizPacket(sendPacket, handler);
 	}
 
-	private void loadPage(int pageStart) {
+	void loadPage(int pageStart) {
 
 		msgScroll.setVisibility(View.GONE);
 		detailList.setVisibility(View.VISIBLE);

@@ -16,18 +16,18 @@ class FundListPageTask
     public void run()
     {
         // Focus is switched off while the adapter and page change and switched back on afterwards.
-        listView.contentView.setFocusable(false);
-        listView.updateAdapter(listView.adapter);
+        listView.listView.setFocusable(false);
+        listView.setAdapter(listView.adapter);
         if (listView.wrapContent)
             listView.fitHeightToContent();
         else
         {
             // Page numbers start at 1: offset 40 with pageSize 20 gives page 3.
             int i = listView.offset / listView.pageSize + 1;
-            listView.showPage(i, listView.hasPrevPage, listView.hasNextPage);
+            listView.setPageInfo(i, listView.hasPrevPage, listView.hasNextPage);
             StringUtils.showToast((new StringBuilder()).append("\u7B2C").append(i).append("\u9875").toString());
         }
-        listView.contentView.setFocusable(true);
+        listView.listView.setFocusable(true);
         // The paused flag is set only once the page is fully shown.
         listView.paused = true;
     }

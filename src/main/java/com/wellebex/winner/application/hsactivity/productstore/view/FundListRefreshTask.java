@@ -17,6 +17,6 @@ class FundListRefreshTask
     @Override
     public void run()
     {
-        listView.updateAdapter(listView.adapter);
+        listView.setAdapter(listView.adapter);
     }
 }

@@ -77,7 +77,7 @@ public class FundListView extends ProductBaseListView {
 
 	@Override
 	protected void onDataLoaded(TablePacket resultPacket) {
-		finishLoading();
+		onRefreshCompleteSafe();
 		adapter = new FundAdapter(getContext(), FundListItemView.class);
 
 		// An empty result counts as no content only when wrapContent is false. Otherwise it goes

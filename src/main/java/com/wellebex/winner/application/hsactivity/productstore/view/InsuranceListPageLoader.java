@@ -13,8 +13,8 @@ class InsuranceListPageLoader implements Runnable {
     @Override
     public void run() {
         // Focus is turned off while the adapter is swapped and turned back on afterwards.
-        listView.innerListView.setFocusable(false);
-        listView.setListAdapter(listView.adapter);
+        listView.listView.setFocusable(false);
+        listView.setAdapter(listView.adapter);
         
         if(listView.wrapContent)
         	listView.fitHeightToContent();
@@ -26,7 +26,7 @@ class InsuranceListPageLoader implements Runnable {
 	        StringUtils.showToast("第" + currentPage + "页");
         }
         
-        listView.innerListView.setFocusable(true);
+        listView.listView.setFocusable(true);
         
         // Wrap-content lists show one page, so further paging stops.
         if(listView.wrapContent)

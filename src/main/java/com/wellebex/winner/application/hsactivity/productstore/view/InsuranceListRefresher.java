@@ -11,6 +11,6 @@ class InsuranceListRefresher implements Runnable {
     @Override
     public void run() {
     	// Binds the current adapter without paging or resizing.
-    	listView.setListAdapter(listView.adapter);
+    	listView.setAdapter(listView.adapter);
     }
 }

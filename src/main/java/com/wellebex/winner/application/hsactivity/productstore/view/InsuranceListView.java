@@ -81,7 +81,7 @@ public class InsuranceListView extends ProductBaseListView {
 
 	@Override
 	protected void onDataLoaded(TablePacket resultPacket) {
-		finishLoading();
+		onRefreshCompleteSafe();
 		adapter = new FinanceRateAdapter(getContext(), FinanceListItemView.class);
 
 		// An empty result only shows the hint and pauses paging when wrapContent is false.

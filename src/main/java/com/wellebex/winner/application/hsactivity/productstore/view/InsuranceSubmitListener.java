@@ -21,10 +21,10 @@ class InsuranceSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == R.id.submit) {
             String tradeNo = null;
-            if(detailView.searchText.equals("0"))
+            if(detailView.searchTextValue.equals("0"))
             {
             }
-            else if(detailView.searchText.equals("1"))
+            else if(detailView.searchTextValue.equals("1"))
             {
             	tradeNo = "1-21-5-2";
             }

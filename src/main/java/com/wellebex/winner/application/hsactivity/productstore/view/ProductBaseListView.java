@@ -83,15 +83,15 @@ public class ProductBaseListView extends PullToRefreshListView {
 					protected void init(){
 						// Runs from the constructor, before subclass field initialisers, so
 						// overrides must not rely on their own fields.
-						innerListView.setDrawSelectorOnTop(false);
-						innerListView.setCacheColorHint(0);
+						listView.setDrawSelectorOnTop(false);
+						listView.setCacheColorHint(0);
 						ColorDrawable divider = new ColorDrawable(getResources().getColor(R.color.transparent));
-						innerListView.setDivider(divider);
-						innerListView.setDividerHeight(1);
-						innerListView.setSelector(R.drawable.transparent);
+						listView.setDivider(divider);
+						listView.setDividerHeight(1);
+						listView.setSelector(R.drawable.transparent);
 						
-						setOnListItemClickListener(itemClickListener);
-						setRefreshCallback(new ProductBaseListPullListener(this));
+						setItemClickListener(itemClickListener);
+						setOnRefreshListener(new ProductBaseListPullListener(this));
 					}
 					
 
@@ -126,7 +126,7 @@ public class ProductBaseListView extends PullToRefreshListView {
 					
 					// 根据内容填充高度
 					public void fitHeightToContent(){
-						ListAdapter adapter = innerListView.getAdapter();
+						ListAdapter adapter = listView.getAdapter();
 						if(adapter != null)
 						{
 							int totalHeight = 0;
@@ -141,7 +141,7 @@ public class ProductBaseListView extends PullToRefreshListView {
 							
 							ViewGroup.LayoutParams params = getLayoutParams();
 							// Three rows of 40 with 1-pixel dividers give 40*3 + 1*2 = 122.
-							params.height = totalHeight + innerListView.getDividerHeight() * (adapter.getCount()-1);
+							params.height = totalHeight + listView.getDividerHeight() * (adapter.getCount()-1);
 							setLayoutParams(params);
 						}
 					}

@@ -20,7 +20,7 @@ implements View.OnClickListener {
         // page.
         if (v.getId() == R.id.submit && "1-21-21-4-1" != null) {
             Intent intent = new Intent();
-            intent.putExtra("serv_code", this.view.servCode);
+            intent.putExtra("serv_code", this.view.productCode);
             // Navigation goes through a login check, and the service code travels as the
             // "serv_code" extra.
             ActivityNavigator.openPageWithLogin(this.view.getContext(), "1-21-21-4-1", intent);

@@ -63,7 +63,7 @@ public class ServiceDetailView extends LinearLayout {
 	/**
 	 * Posts the update so that view changes run on the handler's thread.
 	 */
-	private void handlePacket(TablePacket packet){
+	void handlePacket(TablePacket packet){
 		handler.post(new ServiceDetailUpdater(ServiceDetailView.this, packet));
 	}
 	

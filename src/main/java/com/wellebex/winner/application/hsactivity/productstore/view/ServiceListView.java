@@ -60,7 +60,7 @@ public class ServiceListView extends ProductBaseListView {
 	// 数据加载
 	@Override
 	protected void onDataLoaded(TablePacket packet){
-		finishRefresh();
+		onRefreshCompleteSafe();
 		adapter = new ServiceAdapter(getContext(), ServiceListItemView.class);
 		// An empty reply stops paging and shows a toast, except in wrap-content mode, where an
 		// empty list is shown quietly.

@@ -66,7 +66,7 @@ public class ExitMarketStockActivity extends AbstractBaseHListActivity implement
 	}
 
 	@Override
-	protected void requestData() {
+	public void requestData() {
 		// A cache miss fetches the whole block list; the response handler fills the cache and
 		// re-enters through changeMarket.
 		ArrayList<CodeInfo> items = stockCache.get(currentBlock);

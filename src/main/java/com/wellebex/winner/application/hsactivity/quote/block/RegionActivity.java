@@ -82,7 +82,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 		// Stops the periodic push task so that only one sort request stays registered.
 		TradeNetwork.unregisterTimerTask(sortRequest);
 		//重置选项控制条
-		adapter.setSelection(0);
+		listView.setSelection(0);
 		adapter.notifyDataSetChanged();
 		// Asks for one row more than pageSize so the extra row can signal a next page.
 		requestId = TradeRequests.requestMacsBlock(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler);
@@ -92,7 +92,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 	private void loadSortRankingPush() {
 		sortMode = SORT_BY_CODE;
 		TradeNetwork.unregisterTimerTask(sortRequest);
-		adapter.setSelection(0);
+		listView.setSelection(0);
 		adapter.notifyDataSetChanged();
 		requestId = TradeRequests.requestMacsSortByCode(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler);
 		// Function id 5009 marks the by-code push refresh; onResume rebuilds the same task after
@@ -115,7 +115,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 		pageNum = 0;
 		pageSize = 20;
 		// 构造排序结果栏的动态标题
-		openSortedList(buildSortTitle());
+		showMessage(buildSortTitle());
 		// The clicked block's code comes from field 0x72 and keeps the block's code type.
 		currentCode = new CodeInfo(item.getSortFieldDataToStr((byte)0x72), item.getCodeInfo().getCodeType());
 		loadSortRankingPush();
@@ -144,7 +144,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 	}
 
 	@Override
-	protected void requestData() {
+	public void requestData() {
 		if(sortMode == SORT_BY_TYPE) {
 			loadSortRanking();
 		}else if(sortMode == SORT_BY_CODE) {
@@ -156,7 +156,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 	 * 切换市场
 	 */
 	@Override
-	protected void changeMarket(int type, String title) {
+	public void changeMarket(int type, String title) {
 		// When constituents are showing, changing market first goes back to the block-ranking
 		// layout.
 		if(sortMode == SORT_BY_CODE) {
@@ -195,12 +195,12 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 					currentCode = new CodeInfo("",stockType);
 					changeMarket(stockType, sec.typeName
 							.trim());
-					menuView.hide();
+					menuView.refresh();
 				} else {
 					currentCode = new CodeInfo("",stockType);
 					changeMarket(stockType, node.getTitle(this)
 							.toString());
-					menuView.hide();
+					menuView.refresh();
 				}
 				return true;
 		}

@@ -66,9 +66,9 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 	/**
 	 * 综合屏-正下方信息显示区域
 	 */
-	FenshiDataListener detailView;
+	ColligateDetailCallback detailView;
 
-	FenshiDataListener rightView;
+	ColligateDetailCallback rightView;
 
 	/**
 	 * 综合屏内的分时图的父容器
@@ -130,10 +130,10 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		moreInfoView = (TextView) findViewById(R.id.TV_stock_information_more);
 		moreInfoView.setOnClickListener(this);
 		stockInfoView = (ColligateStockInformationView) findViewById(R.id.quote_colligate_stock_information_view);
-		stockInfoView.setInfoType((byte)0);
+		stockInfoView.setViewMode((byte)0);
 		headView = (ColligateHeadView) findViewById(R.id.quote_colligate_head_view);
 		fenshiView = (ColligateFenshiView) findViewById(R.id.quote_colligate_fenshi_view);
-		detailView = (FenshiDataListener) findViewById(R.id.quote_colligate_detail_view);
+		detailView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_detail_view);
 		if (WinnerApplication.getInstance().getDbManager().isStockInfoHidden()) {
 			RelativeLayout xxdlView = (RelativeLayout) findViewById(R.id.quote_colligate_stock_xxdl_view);
 			if(xxdlView != null){
@@ -155,32 +155,32 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 
 		headView = (ColligateHeadView) findViewById(R.id.quote_colligate_head_view);
 		fenshiView = (ColligateFenshiView) findViewById(R.id.quote_colligate_fenshi_view);
-		detailView = (FenshiDataListener) findViewById(R.id.quote_colligate_detail_view);
+		detailView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_detail_view);
 		bindPriceListener();
 	}
 
 	private void setupIndexLayout() {
 		setContentView(R.layout.quote_colligate_index_activity);
-		rightView = (FenshiDataListener) findViewById(R.id.quote_colligate_right_view);
+		rightView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_right_view);
 		headView = (ColligateHeadView) findViewById(R.id.quote_colligate_head_view);
 		fenshiView = (ColligateFenshiView) findViewById(R.id.quote_colligate_fenshi_view);
-		detailView = (FenshiDataListener) findViewById(R.id.quote_colligate_detail_view);
+		detailView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_detail_view);
 	}
 
 	private void setupCulturalIndexLayout() {
 		setContentView(R.layout.quote_colligate_cultural_index_activity);
-		rightView = (FenshiDataListener) findViewById(R.id.quote_colligate_cultural_index_detail_right);
+		rightView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_cultural_index_detail_right);
 		headView = (ColligateHeadView) findViewById(R.id.quote_colligate_head_view);
 		fenshiView = (ColligateFenshiView) findViewById(R.id.quote_colligate_fenshi_view);
-		detailView = (FenshiDataListener) findViewById(R.id.quote_colligate_cultural_index_detail_down);
+		detailView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_cultural_index_detail_down);
 	}
 
 	private void setupFutureLayout() {
 		setContentView(R.layout.quote_colligate_future_activity);
-		rightView = (FenshiDataListener) findViewById(R.id.quote_colligate_right_view);
+		rightView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_right_view);
 		headView = (ColligateHeadView) findViewById(R.id.quote_colligate_head_view);
 		fenshiView = (ColligateFenshiView) findViewById(R.id.quote_colligate_fenshi_view);
-		detailView = (FenshiDataListener) findViewById(R.id.quote_colligate_detail_view);
+		detailView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_detail_view);
 	}
 
 	private void setupOptionLayout() {
@@ -188,7 +188,7 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		setupOptionTabs();
 		headView = (ColligateHeadView) findViewById(R.id.quote_colligate_head_view);
 		fenshiView = (ColligateFenshiView) findViewById(R.id.quote_colligate_fenshi_view);
-		detailView = (FenshiDataListener) findViewById(R.id.quote_colligate_detail_view);
+		detailView = (ColligateDetailCallback) findViewById(R.id.quote_colligate_detail_view);
 	}
 
 	/**
@@ -202,8 +202,8 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		((View) rightView).setLayoutParams(new FrameLayout.LayoutParams(-1,-1));
 		tickDetailView = new ChengjiaomingxiView(this);
 		tickDetailView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
-		tickDetailView.setDataType((byte)3);
-		tickDetailView.setFontSize(StringUtils.pxToSp(StringUtils.getDimension(R.dimen.font_smaller)));
+		tickDetailView.setDisplayMode((byte)3);
+		tickDetailView.setFontSize((int) StringUtils.pxToSp(StringUtils.getDimension(R.dimen.font_smaller)));
 		// Id 0 is what onClick checks to open the full tick screen, so it must not clash with a
 		// resource id.
 		tickDetailView.setId(0);
@@ -219,10 +219,10 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		HsTabView4NinePatch tabView = (HsTabView4NinePatch) this.findViewById(R.id.button_tab);
 		tabView.addTab("盘口", 14.0f,getResources().getColor(R.color.colligate_little_dim));
 		tabView.addTab("明细", 14.0f, getResources().getColor(R.color.colligate_little_dim));
-		tabView.setTabDrawables(R.drawable.pan_kou_selector, 0, R.drawable.ming_xi_selector);
-		tabView.setSelectedDrawables(R.drawable.s_pankoumingxi_selectedl_bgd, 0, R.drawable.s_pankoumingxi_selectedr_bgd);
-		tabView.setOnTabSwitchListener(new ColligateViewSwitchListener(this));
-		tabView.initTabs();
+		tabView.setTabBackgrounds(R.drawable.pan_kou_selector, 0, R.drawable.ming_xi_selector);
+		tabView.setSelectedTabBackgrounds(R.drawable.s_pankoumingxi_selectedl_bgd, 0, R.drawable.s_pankoumingxi_selectedr_bgd);
+		tabView.setOnIndexChangeListener(new ColligateViewSwitchListener(this));
+		tabView.refresh();
 	}
 
 	/**
@@ -249,10 +249,10 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		HsTabView4NinePatch tabView = (HsTabView4NinePatch) this.findViewById(R.id.button_tab);
 		tabView.addTab("实时", 14.0f, getResources().getColor(R.color.colligate_little_dim));
 		tabView.addTab("盘口", 14.0f,getResources().getColor(R.color.colligate_little_dim));
-		tabView.setTabDrawables(R.drawable.pan_kou_selector, 0, R.drawable.ming_xi_selector);
-		tabView.setSelectedDrawables(R.drawable.s_pankoumingxi_selectedl_bgd, 0, R.drawable.s_pankoumingxi_selectedr_bgd);
-		tabView.setOnTabSwitchListener(new ColligateSimpleViewSwitchListener(this));
-		tabView.initTabs();
+		tabView.setTabBackgrounds(R.drawable.pan_kou_selector, 0, R.drawable.ming_xi_selector);
+		tabView.setSelectedTabBackgrounds(R.drawable.s_pankoumingxi_selectedl_bgd, 0, R.drawable.s_pankoumingxi_selectedr_bgd);
+		tabView.setOnIndexChangeListener(new ColligateSimpleViewSwitchListener(this));
+		tabView.refresh();
 	}
 
 	/**
@@ -305,13 +305,13 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		headView.onQuoteChanged(currentStock);
 		bindFenshiClick();
 
-		onLayoutInitialized();
+		updateTitleBar();
 	}
 
-	private void updateLeadTrend(QuoteLeadTrendPacket packet) {
+	void updateLeadTrend(QuoteLeadTrendPacket packet) {
 		if (packet != null && packet.getAnsDataObj() != null) {
 			fenshiView.onQuoteChanged(currentStock);
-			fenshiView.setLeadTrendData(packet, currentStock.getCodeInfo());
+			fenshiView.setLeadTrendPacket(packet, currentStock.getCodeInfo());
 			currentStock.setLastPrice(packet.getNewPrice());
 			currentStock.setChangePercentText(null);
 			fenshiView.postInvalidate();
@@ -321,11 +321,11 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 	/**
 	 * setAnsCodeInfo is called before the null check, so a null packet throws here.
 	 */
-	private void updateTrend(QuoteTrendPacket packet) {
+	void updateTrend(QuoteTrendPacket packet) {
 		packet.setAnsCodeInfo(currentStock.getCodeInfo());
 		if (packet != null && packet.getAnsDataObj() != null) {
 			fenshiView.onQuoteChanged(currentStock);
-			fenshiView.setTrendData(packet, currentStock.getCodeInfo());
+			fenshiView.setTrendPacket(packet, currentStock.getCodeInfo());
 			currentStock.setLastPrice(packet.getNewPrice());
 			// Example: new 10.5 against preClose 10 gives a change of 0.5 and 5%. A preClose of 0
 			// gives an infinite or NaN percent.
@@ -344,7 +344,7 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		// then sends.
 		requestFlags = new ArrayList<Byte>();
 		if (null != headView) {
-			headView.bindRequestTypes(currentStock, requestFlags);
+			headView.addFieldIds(currentStock, requestFlags);
 		}
 	}
 
@@ -353,7 +353,7 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 	 */
 	final void requestDetailData() {
 		if (stockInfoView != null && !isFutureLayout && !isIndexLayout && !isOptionLayout) {
-			stockInfoView.requestInfo(currentStock.getCodeInfo(), (short) 10);
+			stockInfoView.loadPage(currentStock.getCodeInfo(), (short) 10);
 		}
 	}
 
@@ -383,7 +383,7 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 	final void requestTrendData() {
 		final CodeInfo codeInfo = currentStock.getCodeInfo();
 		// On a manual load the cached quote is shown at once while the full quote is in flight.
-		if (!isAutoRefresh()) {
+		if (!isStockChanged()) {
 			firstLoad = false;
 			headView.showCachedStock();
 		}
@@ -394,7 +394,7 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		showProgress();
 		CodeInfo codeInfo = currentStock.getCodeInfo();
 		// The view's expected row count must equal the limit sent in the request.
-		tickDetailView.setRequestCount(15);
+		tickDetailView.setVisibleRows(15);
 		TradeRequests.requestLimitTick(codeInfo, quoteHandler, 15);
 	}
 
@@ -447,7 +447,7 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 			// Cleared so the item recomputes the percent from the new last price.
 			currentStock.setChangePercentText(null);
 			fenshiView.onQuoteChanged(currentStock);
-			fenshiView.updateRealTimeData(packet, currentStock.getCodeInfo());
+			fenshiView.setRtdAutoPacket(packet, currentStock.getCodeInfo());
 
 			detailView.updateRealTime(currentStock, packet);
 			rightView.updateRealTime(currentStock, packet);

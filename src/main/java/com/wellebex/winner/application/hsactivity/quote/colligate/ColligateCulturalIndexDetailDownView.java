@@ -26,7 +26,7 @@ import java.util.List;
  * is visible.
  */
 public class ColligateCulturalIndexDetailDownView extends TableLayout implements
-		AutoPushListener, FenshiDataListener {
+		AutoPushListener, ColligateDetailCallback {
 
 	private TextView lastClosePriceView, openPriceView, highestPriceView,
 			lowestPriceView, trayView, outerPlateView;
@@ -114,7 +114,7 @@ public class ColligateCulturalIndexDetailDownView extends TableLayout implements
 	@Override
 	public void onRtdPacket(QuoteRtdAutoPacket packet) {
 		// The push thread hands the packet to the UI thread through post.
-		post(new AutoScrollRunnable(this, packet));
+		post(new ColligateCulturalIndexDownPushTask(this, packet));
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class ColligateCulturalIndexDetailDownView extends TableLayout implements
 		// Stored before AutoPushManager.update because getCodes reads it to pick the pushed code.
 		stockData = stock;
 		AutoPushManager.update(this);
-		handler.post(new KlineGestureListener(this, stock, packet));
+		handler.post(new ColligateCulturalIndexDownUpdateTask(this, stock, packet));
 	}
 
 	@Override

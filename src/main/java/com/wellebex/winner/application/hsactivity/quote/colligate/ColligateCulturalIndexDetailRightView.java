@@ -28,7 +28,7 @@ import java.util.List;
  * from updateFields, which stays 0 until fields arrive.
  */
 public class ColligateCulturalIndexDetailRightView extends LinearLayout
-		implements AutoPushListener, FenshiDataListener {
+		implements AutoPushListener, ColligateDetailCallback {
 
 	private long fiveDayVol;
 
@@ -147,7 +147,7 @@ public class ColligateCulturalIndexDetailRightView extends LinearLayout
 
 	@Override
 	public void onRtdPacket(QuoteRtdAutoPacket packet) {		
-		post(new HomeInfoItemClick(this,packet));
+		post(new ColligateCulturalIndexRightPushTask(this, packet));
 	}
 
 	Handler handler = new Handler();
@@ -161,7 +161,7 @@ public class ColligateCulturalIndexDetailRightView extends LinearLayout
 		// Stored before AutoPushManager.update because getCodes reads it to pick the pushed code.
 		stockData = stock;
 		AutoPushManager.update(this);
-		handler.post(new HomeInfoHandler(this, stock, packet));
+		handler.post(new ColligateCulturalIndexRightUpdateTask(this, stock, packet));
 	}
 
 	@Override

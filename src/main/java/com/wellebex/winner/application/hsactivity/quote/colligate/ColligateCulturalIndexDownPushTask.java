@@ -21,6 +21,6 @@ class ColligateCulturalIndexDownPushTask implements Runnable
 	@Override
 	public void run()
 	{
-		view.applyAutoPush(view.stockData, packet);
+		view.showRealTime(view.stockData, packet);
 	}
 }

@@ -26,6 +26,6 @@ class ColligateCulturalIndexRightUpdateTask implements Runnable
 	@Override
 	public void run()
 	{
-		view.applyRealTime(info, packet);
+		view.showRealTime(info, packet);
 	}
 }

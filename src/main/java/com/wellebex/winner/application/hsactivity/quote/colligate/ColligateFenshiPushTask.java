@@ -28,18 +28,18 @@ class ColligateFenshiPushTask implements Runnable
 		if (packet != null && info != null && packet.setAnsCodeInfo(info))
 		{
 			// push goes to whichever data set the view currently shows
-			if (view.secondaryMode && view.secondaryData != null)
+			if (view.isLeadMode && view.leadTrendPacket != null)
 			{
-				view.secondaryData.updateAutoPushData(packet);
-				view.secondaryData.setAnsCodeInfo(info);
+				view.leadTrendPacket.updateAutoPushData(packet);
+				view.leadTrendPacket.setAnsCodeInfo(info);
 				// The view's data size follows the set that was updated.
-				view.dataSize = view.secondaryData.getDataSize();
+				view.pointCount = view.leadTrendPacket.getDataSize();
 			}
-			else if (!view.secondaryMode && view.primaryData != null)
+			else if (!view.isLeadMode && view.trendPacket != null)
 			{
-				view.primaryData.updateAutoPushData(packet);
-				view.primaryData.setAnsCodeInfo(info);
-				view.dataSize = view.primaryData.getDataSize();
+				view.trendPacket.updateAutoPushData(packet);
+				view.trendPacket.setAnsCodeInfo(info);
+				view.pointCount = view.trendPacket.getDataSize();
 			}
 			view.invalidate();
 		}

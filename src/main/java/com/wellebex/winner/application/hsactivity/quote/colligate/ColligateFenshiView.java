@@ -711,6 +711,13 @@ public class ColligateFenshiView extends View implements
 
 	}
 
+	/**
+	 * 历史分时模式：画历史走势包而不是当日走势。
+	 */
+	public void setHistoryMode(boolean isHisMode) {
+		this.isHisMode = isHisMode;
+	}
+
 	public void setHisTrendPacket(QuoteHisTrendPacket hisTrendPacket,
 			CodeInfo codeInfo, boolean isHisMode) {
 		// Empty or incomplete history data is ignored and the previous history packet, if any,

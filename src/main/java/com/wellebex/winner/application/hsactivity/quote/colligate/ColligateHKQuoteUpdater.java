@@ -41,7 +41,7 @@ class ColligateHKQuoteUpdater implements Runnable {
               / amount), 2));
       view.currentAmount.setTextColor(-256);
 
-      view.volumeRate.setText(packet.getLiangBi(view.averageVolume));
+      view.volumeRate.setText(packet.getLiangBi(view.fiveDayVolume));
       view.volumeRate.setTextColor(-256);
 
       view.amplitude.setText(StringUtils.formatNumber(packet.getZhenFu(stock.getPreClose()), 2) + "%");

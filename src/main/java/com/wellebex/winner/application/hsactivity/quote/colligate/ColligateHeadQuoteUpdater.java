@@ -28,12 +28,12 @@ class ColligateHeadQuoteUpdater implements Runnable {
       view.showStock(view.currentStock);
 
       view.openPriceView.setText(packet.getOpenPriceStr());
-      ColligateHeadView.sharedQuoteState.setOpenPrice(packet.getOpenPrice());
+      ColligateHeadView.sharedQuoteState.setLatestPrice(packet.getOpenPrice());
       // The open, high and low colours are set only when both the price and the previous close are
       // positive; shared state keeps its old colour otherwise.
       if (packet.getOpenPrice() > 0 && view.currentStock.getPreClose() > 0) {
         view.openPriceView.setTextColor(ColorHelper.getPriceColor(packet.getOpenPrice(), view.currentStock.getPreClose()));
-        ColligateHeadView.sharedQuoteState.setOpenColor(ColorHelper.getPriceColor(packet.getOpenPrice(), view.currentStock.getPreClose()));
+        ColligateHeadView.sharedQuoteState.setPrecision(ColorHelper.getPriceColor(packet.getOpenPrice(), view.currentStock.getPreClose()));
       }
       view.lastCloseView.setText(view.currentStock.getFormattedPreClose());
       view.lastCloseView.setTextColor(-1);
@@ -42,13 +42,13 @@ class ColligateHeadQuoteUpdater implements Runnable {
       ColligateHeadView.sharedQuoteState.setHighPrice(packet.getMaxDealPrice());
       if (packet.getMaxDealPrice() > 0 && view.currentStock.getPreClose() > 0) {
         view.highestPriceView.setTextColor(ColorHelper.getPriceColor(packet.getMaxDealPrice(), view.currentStock.getPreClose()));
-        ColligateHeadView.sharedQuoteState.setHighColor(ColorHelper.getPriceColor(packet.getMaxDealPrice(), view.currentStock.getPreClose()));
+        ColligateHeadView.sharedQuoteState.setTradeCount(ColorHelper.getPriceColor(packet.getMaxDealPrice(), view.currentStock.getPreClose()));
       }
       view.lowestPriceView.setText(packet.getMinDealPriceStr());
       ColligateHeadView.sharedQuoteState.setLowPrice(packet.getMinDealPrice());
       if (packet.getMinDealPrice() > 0 && view.currentStock.getPreClose() > 0) {
         view.lowestPriceView.setTextColor(ColorHelper.getPriceColor(packet.getMinDealPrice(), view.currentStock.getPreClose()));
-        ColligateHeadView.sharedQuoteState.setLowColor(ColorHelper.getPriceColor(packet.getMinDealPrice(), view.currentStock.getPreClose()));
+        ColligateHeadView.sharedQuoteState.setTradeStatus(ColorHelper.getPriceColor(packet.getMinDealPrice(), view.currentStock.getPreClose()));
       }
       int hand = QuoteTool.getDefaultHand(view.currentStock.getCodeInfo());
       // A default hand of 0 becomes 1 before packet values may replace it.
@@ -65,11 +65,11 @@ class ColligateHeadQuoteUpdater implements Runnable {
       // Total volume in hands, e.g. 120000 with hand 100 gives 1200.
       long v = packet.getTotalDealAmount() / hand;
       view.totalAmountView.setText(StringUtils.formatNumber("" + v, 2));
-      ColligateHeadView.sharedQuoteState.setTotalAmount(StringUtils.formatNumber("" + v, 2));
+      ColligateHeadView.sharedQuoteState.setName(StringUtils.formatNumber("" + v, 2));
       view.totalAmountView.setTextColor(-859136);
 
       view.turnoverView.setText(packet.getChangedHand(view.capitalization));
-      ColligateHeadView.sharedQuoteState.setTurnover(packet.getChangedHand(view.capitalization));
+      ColligateHeadView.sharedQuoteState.setCode(packet.getChangedHand(view.capitalization));
       view.turnoverView.setTextColor(-859136);
       view.invalidate();
     }

@@ -39,7 +39,7 @@ import java.util.List;
  * 
  */
 public class ColligateHeadView extends LinearLayout implements
-		View.OnClickListener, AutoPushListener, FenshiDataListener {
+		View.OnClickListener, AutoPushListener, ColligateDetailCallback {
 	/**
 	 * Process-wide holder shared by every instance, so the detail page can read the last snapshot,
 	 * price format and capitalization written here by updateRealTime and updateFields.
@@ -100,7 +100,7 @@ public class ColligateHeadView extends LinearLayout implements
 
 	private TableRow row3, row4;
 	private TextView updownValueView, updownPercentValueView;
-	private TabSelectListener switchListener;
+	private StockSelectionListener switchListener;
 
 	QuoteItem currentStock;
 
@@ -121,7 +121,7 @@ public class ColligateHeadView extends LinearLayout implements
 		return sharedQuoteState;
 	}
 
-	private void showStock(QuoteItem item) {
+	void showStock(QuoteItem item) {
 		if (item != null) {
 			// A last price of exactly 0 means no trade yet. All five price and change fields show
 			// the no-data text, and their colours keep whatever was set before.
@@ -219,7 +219,7 @@ public class ColligateHeadView extends LinearLayout implements
 			QuoteItem item = items.get((currIndex + items.size() - 1)
 					% items.size());
 			if (switchListener != null) {
-				switchListener.onPreviousStock(item);
+				switchListener.onStockAdded(item);
 			}
 		}
 	}
@@ -338,7 +338,7 @@ public class ColligateHeadView extends LinearLayout implements
 		}
 	}
 
-	public void setSwitchListener(TabSelectListener switchListener) {
+	public void setSwitchListener(StockSelectionListener switchListener) {
 		this.switchListener = switchListener;
 	}
 
@@ -412,7 +412,7 @@ public class ColligateHeadView extends LinearLayout implements
 		// Capitalization values are multiplied by 10000. Kind 2 uses the B-share figure, except in
 		// the "cultural" category, which always uses the A-share figure. This must match the field
 		// ids requested in addFieldIds.
-		if (WinnerApplication.getInstance().getParamConfig().getCategory()
+		if (WinnerApplication.getInstance().getParamConfig().getString("app_type")
 				.equals("cultural"))
 			capitalization = packet.getCapitalizationPassA() * 10000;
 		else
@@ -432,7 +432,7 @@ public class ColligateHeadView extends LinearLayout implements
 		fields.add((byte) 77);
 		// The capitalization field requested here must match the getter that updateFields reads
 		// for the same category and kind.
-		if (WinnerApplication.getInstance().getParamConfig().getCategory()
+		if (WinnerApplication.getInstance().getParamConfig().getString("app_type")
 				.equals("cultural"))
 			fields.add((byte) 14);// 流通股
 		else if (item.getCodeInfo().getKind() == 2)
@@ -480,7 +480,7 @@ public class ColligateHeadView extends LinearLayout implements
 			// 0 is used, so the second item is chosen.
 			QuoteItem item = items.get((currIndex + 1) % items.size());
 			if (switchListener != null) {
-				switchListener.onNextStock(item);
+				switchListener.onStockRemoved(item);
 			}
 		}
 	}
@@ -537,7 +537,7 @@ public class ColligateHeadView extends LinearLayout implements
 					return;
 				if (currentStock.getCodeType() == 9729) {
 					if (WinnerApplication.getInstance().getStorage().isCreditAccount()
-							&& !WinnerApplication.getInstance().getStorage().getCurrentAccount().isNormal())
+							&& !WinnerApplication.getInstance().getStorage().getCurrentAccount().isStockAccount())
 						StringUtils.showToast("请切换到普通交易账号,再重新操作");
 					else {
 						Intent i = new Intent();
@@ -557,7 +557,7 @@ public class ColligateHeadView extends LinearLayout implements
 					else if (WinnerApplication.getInstance().getStorage()
 							.isCreditAccount()
 							&& !WinnerApplication.getInstance().getStorage()
-									.getCurrentAccount().isNormal())
+									.getCurrentAccount().isStockAccount())
 						StringUtils.showToast("请切换到普通交易账号,再重新操作");
 					else {
 						Intent i = new Intent();

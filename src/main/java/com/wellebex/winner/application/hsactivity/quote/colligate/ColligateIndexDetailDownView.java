@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ColligateIndexDetailDownView extends TableLayout implements
-		AutoPushListener, FenshiDataListener {
+		AutoPushListener, ColligateDetailCallback {
 
 	TextView buyVolumeView, sellVolumeView;
 	TextView stockADealView, stockBDealView;

@@ -12,7 +12,7 @@ import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.model.QuoteItem;
 
 public class ColligateIndexDetailRightView extends LinearLayout implements
-		FenshiDataListener {
+		ColligateDetailCallback {
 	/**
 	 * This view holds no current stock. Each real-time packet is handed directly, together with
 	 * its stock, to the refresher posted to the UI thread.

@@ -191,8 +191,8 @@ class ColligateMessageHandler extends Handler
 				{
 					pack.setAnsCodeInfo(activity.currentStock.getCodeInfo());
 
-					activity.tickDetailView.setStock(activity.currentStock);
-					activity.tickDetailView.setTickData(
+					activity.tickDetailView.bindQuote(activity.currentStock);
+					activity.tickDetailView.requestTicks(
 							pack, activity.currentStock.getCodeInfo(), false);
 					activity.tickDetailView.postInvalidate();
 					activity.dismissProgress();

@@ -12,7 +12,7 @@ import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.model.QuoteItem;
 
 public class ColligateOptionDetailDownView extends
-		LinearLayout  implements FenshiDataListener{
+		LinearLayout  implements ColligateDetailCallback{
 	QuoteItem currentStock;
 	TextView nameView, codeView, contractUnitView, priceView, startDateView,
 			endDateView;

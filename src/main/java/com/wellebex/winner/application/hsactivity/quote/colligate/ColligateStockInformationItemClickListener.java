@@ -23,7 +23,7 @@ class ColligateStockInformationItemClickListener implements AdapterView.OnItemCl
 		if (v instanceof MyStockInfoItemView) {
 			Object obj = parent.getAdapter().getItem(position);
 			if (obj != null) {
-				view.endIndex = view.itemAdapter.getDataIndex(position);
+				view.endIndex = view.itemAdapter.getRowIndex(position);
 			}
 			// 展开的子公告打开弹窗
 			view.showInfoDialog(view.rowTitles,view.colTitles,view.rowValues, view.startIndex, view.endIndex, view.colValues, view.extraTitles);

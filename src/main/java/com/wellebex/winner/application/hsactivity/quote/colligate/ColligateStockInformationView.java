@@ -69,7 +69,7 @@ public class ColligateStockInformationView extends MovePageListView implements O
      * Adapters are built here but assigned through dataListener.post, so the list is changed only
      * on the handler's thread.
      */
-    private void showStockInfo(final MacsStockInfoIndexPacket packet) {
+    void showStockInfo(final MacsStockInfoIndexPacket packet) {
 
         // view mode 1 shows item values, 0 shows titles
         if (viewMode == 1) {

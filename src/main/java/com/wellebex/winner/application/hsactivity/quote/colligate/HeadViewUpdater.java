@@ -32,39 +32,39 @@ class HeadViewUpdater implements Runnable {
         
         view.openPriceView.setText(run.format(packet.getOpenPrice()));
         
-        ColligateHeadView.sharedQuoteState.setOpenPrice(packet.getOpenPrice());
+        ColligateHeadView.sharedQuoteState.setLatestPrice(packet.getOpenPrice());
         
         // A price is coloured only when it and the previous close are positive; otherwise the
         // earlier colour stays.
-        if (packet.getOpenPrice() > 0 && stockInfo.getPrevClosePrice() > 0) {
-            view.openPriceView.setTextColor(ColorHelper.getPriceColor(packet.getOpenPrice(), stockInfo.getPrevClosePrice()));
+        if (packet.getOpenPrice() > 0 && stockInfo.getPreClose() > 0) {
+            view.openPriceView.setTextColor(ColorHelper.getPriceColor(packet.getOpenPrice(), stockInfo.getPreClose()));
             
-            ColligateHeadView.sharedQuoteState.setOpenPriceColor(ColorHelper.getPriceColor(
-                    packet.getOpenPrice(), stockInfo.getPrevClosePrice()));
+            ColligateHeadView.sharedQuoteState.setPrecision(ColorHelper.getPriceColor(
+                    packet.getOpenPrice(), stockInfo.getPreClose()));
         }
-        view.lastCloseView.setText(stockInfo.getPrevClosePriceText());
+        view.lastCloseView.setText(stockInfo.getFormattedPreClose());
         view.lastCloseView.setTextColor(0xffffffff);
         
         view.highestPriceView.setText(run.format(packet.getMaxDealPrice()));
         
         ColligateHeadView.sharedQuoteState.setHighPrice(packet.getMaxDealPrice());
         
-        if (packet.getMaxDealPrice() > 0 && stockInfo.getPrevClosePrice() > 0) {
+        if (packet.getMaxDealPrice() > 0 && stockInfo.getPreClose() > 0) {
             view.highestPriceView.setTextColor(ColorHelper.getPriceColor(
-                    packet.getMaxDealPrice(), stockInfo.getPrevClosePrice()));
-            ColligateHeadView.sharedQuoteState.setHighPriceColor(ColorHelper.getPriceColor(
-                    packet.getMaxDealPrice(), stockInfo.getPrevClosePrice()));
+                    packet.getMaxDealPrice(), stockInfo.getPreClose()));
+            ColligateHeadView.sharedQuoteState.setTradeCount(ColorHelper.getPriceColor(
+                    packet.getMaxDealPrice(), stockInfo.getPreClose()));
         }
         
         view.lowestPriceView.setText(run.format(packet.getMinDealPrice()));
         
         ColligateHeadView.sharedQuoteState.setLowPrice(packet.getMinDealPrice());
         
-        if (packet.getMinDealPrice() > 0 && stockInfo.getPrevClosePrice() > 0) {
+        if (packet.getMinDealPrice() > 0 && stockInfo.getPreClose() > 0) {
             view.lowestPriceView.setTextColor(ColorHelper.getPriceColor(
-                    packet.getMinDealPrice(), stockInfo.getPrevClosePrice()));
-            ColligateHeadView.sharedQuoteState.setLowPriceColor(ColorHelper.getPriceColor(
-                    packet.getMinDealPrice(), stockInfo.getPrevClosePrice()));
+                    packet.getMinDealPrice(), stockInfo.getPreClose()));
+            ColligateHeadView.sharedQuoteState.setTradeStatus(ColorHelper.getPriceColor(
+                    packet.getMinDealPrice(), stockInfo.getPreClose()));
         }
         // some code types take the lot size from the packet instead of the default
         int hand = QuoteTool.getDefaultHand(packet.getCodeInfo());
@@ -81,12 +81,12 @@ class HeadViewUpdater implements Runnable {
 	    // Volume in lots, e.g. 150000 shares with a lot of 100 gives 1500.
 	    long amount=packet.getTotalDealAmount()/hand;
 		view.totalAmountView.setText(StringUtils.formatNumber(amount+"",2)+"手");
-		ColligateHeadView.sharedQuoteState.setTotalVolume(
+		ColligateHeadView.sharedQuoteState.setName(
                 StringUtils.formatNumber(amount+"",2));
 		view.totalAmountView.setTextColor(0xfff2e400);
 		
 		view.turnoverView.setText(packet.getChangedHand(view.capitalization));
-		ColligateHeadView.sharedQuoteState.setTurnover(packet.getChangedHand(view.capitalization));
+		ColligateHeadView.sharedQuoteState.setCode(packet.getChangedHand(view.capitalization));
 		view.turnoverView.setTextColor(0xfff2e400);
         
         

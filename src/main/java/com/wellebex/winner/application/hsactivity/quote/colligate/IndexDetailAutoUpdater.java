@@ -38,14 +38,14 @@ class IndexDetailAutoUpdater implements Runnable {
                             String.valueOf(packet.getTotalDealAmount()), 2));
                 }
             }
-            if (packet.setAnsCodeInfo(view.szOtherOne)) {
+            if (packet.setAnsCodeInfo(view.szSmallCapIndex)) {
                 view.governmentLoanDealView.setTextColor(0xfff2e400);
                 if (packet.getTotalDealAmount() != 0) {
                     view.governmentLoanDealView.setText(StringUtils
                             .formatNumber(String.valueOf(packet.getTotalDealAmount()), 2));
                 }
             }
-            if (packet.setAnsCodeInfo(view.szOtherTwo)) {
+            if (packet.setAnsCodeInfo(view.szGemIndex)) {
                 view.fundDealView.setTextColor(0xfff2e400);
                 if (packet.getTotalDealAmount() != 0) {
                     view.fundDealView.setText(StringUtils.formatNumber(String.valueOf(packet.getTotalDealAmount()),

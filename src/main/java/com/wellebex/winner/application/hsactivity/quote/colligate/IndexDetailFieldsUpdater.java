@@ -37,13 +37,13 @@ class IndexDetailFieldsUpdater implements Runnable {
             // resources.
             view.governmentLoanSmallView.setText("中小板成交");
             view.fundDealGemView.setText("创业板成交");
-            if (packet.setAnsCodeInfo(view.szOtherOne)) {
+            if (packet.setAnsCodeInfo(view.szSmallCapIndex)) {
                 view.governmentLoanDealView.setTextColor(0xfff2e400);
                 if (packet.getVolume() != 0) {
                     view.governmentLoanDealView.setText(StringUtils.formatNumber(String.valueOf(packet.getVolume()), 2));
                 }
             }
-            if (packet.setAnsCodeInfo(view.szOtherTwo)) {
+            if (packet.setAnsCodeInfo(view.szGemIndex)) {
                 view.fundDealView.setTextColor(0xfff2e400);
                 if (packet.getVolume() != 0) {
                     view.fundDealView.setText(StringUtils.formatNumber(String.valueOf(packet.getVolume()), 2));

@@ -51,6 +51,14 @@ public class ContractActivity extends AbstractStockActivity implements AutoPushL
         initViews();
     }
 
+    /**
+     * 合约取界面打开时的当前股票；标题栏显示它的名称。
+     */
+    private void initViews() {
+        stock = currentStock;
+        showMessage(stock.getName());
+    }
+
     @Override
     public void onRtdPacket(QuoteRtdAutoPacket packet) {
         if(packet.getAnsCodeInfo(stock.getCodeInfo())) {

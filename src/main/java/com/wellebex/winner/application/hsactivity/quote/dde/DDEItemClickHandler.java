@@ -34,7 +34,7 @@ class DDEItemClickHandler implements ViewPredicate {
 				activity.initMoreMenu();
 				activity.marketType = -1;
 		        activity.sortName = "自选股";
-				activity.setTitleText(activity.buildSortTitle());
+				activity.showMessage(activity.buildSortTitle());
 				activity.requestData();
 			} else {
 				// Clears the watchlist codes so a normal market is not filtered by them. The title

@@ -59,7 +59,7 @@ class DdeMessageHandler extends NetworkEventHandler {
                                 // The cached change-percent text is cleared so that it is
                                 // recomputed from the new price fields.
                                 this.activity.currentStock.setChangePercentText(null);
-                                this.activity.headView.update(this.activity.currentStock, quoteFieldsPacket);
+                                this.activity.headView.updateFields(this.activity.currentStock, quoteFieldsPacket);
                                 this.activity.updateTitleBar();
                             }
                         } else if (quotePacket instanceof QuoteRealTimePacket) {
@@ -67,7 +67,7 @@ class DdeMessageHandler extends NetworkEventHandler {
                             if (quoteRealTimePacket.setAnsCodeInfo(this.activity.currentStock.getCodeInfo())) {
                                 this.activity.currentStock.setLastPrice(quoteRealTimePacket.getNewPrice());
                                 this.activity.currentStock.setChangePercentText(null);
-                                this.activity.headView.update(this.activity.currentStock, quoteRealTimePacket);
+                                this.activity.headView.updateRealTime(this.activity.currentStock, quoteRealTimePacket);
                             }
                         }
                     }

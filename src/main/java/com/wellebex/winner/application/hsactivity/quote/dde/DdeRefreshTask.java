@@ -25,8 +25,8 @@ class DdeRefreshTask implements Runnable {
     public void run() {
         List<QuoteItem> quoteItems = WinnerApplication.getInstance().getItemHolder().getItems();
         // The stock list is built once, from the held quote items, keeping only stock code types,
-        // and is reused on later refreshes.
-        if (this.activity.stockList == null) {
+        // and is reused on later refreshes. A page opened directly has no held items yet.
+        if (this.activity.stockList == null && quoteItems != null) {
             this.activity.stockList = new ArrayList();
             for (QuoteItem item : quoteItems) {
                 if (StringUtils.isStockType(item.getCodeType())) {

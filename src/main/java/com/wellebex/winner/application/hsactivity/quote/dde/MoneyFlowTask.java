@@ -47,40 +47,40 @@ class MoneyFlowTask implements Runnable {
                 case 2:
                     arrayList.add(0, new PieSlice(ColorHelper.getColor(R.color.ddx_small_in_color), this.activity.getInAmount(this.packet)));
                     arrayList.add(new PieSlice(ColorHelper.getColor(R.color.ddx_small_out_color), this.activity.getOutAmount(this.packet)));
-                    this.activity.setOutAmountText(this.activity.smallInText, this.activity.getInAmount(this.packet));
-                    this.activity.setNetAmountText(this.activity.smallOutText, this.activity.getOutAmount(this.packet));
-                    this.activity.setAmountText(this.activity.smallNetText, this.activity.getNetAmount(this.packet));
-                    this.activity.updateInFlow(this.activity.smallBar, this.activity.getNetAmount(this.packet), f);
+                    this.activity.setOutAmountText(this.activity.smallIn, this.activity.getInAmount(this.packet));
+                    this.activity.setNetAmountText(this.activity.smallOut, this.activity.getOutAmount(this.packet));
+                    this.activity.setAmountText(this.activity.smallNet, this.activity.getNetAmount(this.packet));
+                    this.activity.updateInFlow(this.activity.smallNetInflow, this.activity.getNetAmount(this.packet), f);
                     break;
                 case 3:
                     arrayList.add(0, new PieSlice(ColorHelper.getColor(R.color.ddx_middle_in_color), this.activity.getInAmount(this.packet)));
                     arrayList.add(new PieSlice(ColorHelper.getColor(R.color.ddx_middle_out_color), this.activity.getOutAmount(this.packet)));
-                    this.activity.setOutAmountText(this.activity.middleInText, this.activity.getInAmount(this.packet));
-                    this.activity.setNetAmountText(this.activity.middleOutText, this.activity.getOutAmount(this.packet));
-                    this.activity.setAmountText(this.activity.middleNetText, this.activity.getNetAmount(this.packet));
-                    this.activity.updateInFlow(this.activity.middleBar, this.activity.getNetAmount(this.packet), f);
+                    this.activity.setOutAmountText(this.activity.middleIn, this.activity.getInAmount(this.packet));
+                    this.activity.setNetAmountText(this.activity.middleOut, this.activity.getOutAmount(this.packet));
+                    this.activity.setAmountText(this.activity.middleNet, this.activity.getNetAmount(this.packet));
+                    this.activity.updateInFlow(this.activity.middleNetInflow, this.activity.getNetAmount(this.packet), f);
                     break;
                 case 4:
                     arrayList.add(0, new PieSlice(ColorHelper.getColor(R.color.ddx_large_in_color), this.activity.getInAmount(this.packet)));
                     arrayList.add(new PieSlice(ColorHelper.getColor(R.color.ddx_large_out_color), this.activity.getOutAmount(this.packet)));
-                    this.activity.setOutAmountText(this.activity.largeInText, this.activity.getInAmount(this.packet));
-                    this.activity.setNetAmountText(this.activity.largeOutText, this.activity.getOutAmount(this.packet));
-                    this.activity.setAmountText(this.activity.largeNetText, this.activity.getNetAmount(this.packet));
-                    this.activity.updateInFlow(this.activity.largeBar, this.activity.getNetAmount(this.packet), f);
+                    this.activity.setOutAmountText(this.activity.largeIn, this.activity.getInAmount(this.packet));
+                    this.activity.setNetAmountText(this.activity.largeOut, this.activity.getOutAmount(this.packet));
+                    this.activity.setAmountText(this.activity.largeNet, this.activity.getNetAmount(this.packet));
+                    this.activity.updateInFlow(this.activity.largeNetInflow, this.activity.getNetAmount(this.packet), f);
                     break;
                 case 5:
                     arrayList.add(0, new PieSlice(ColorHelper.getColor(R.color.ddx_super_in_color), this.activity.getInAmount(this.packet)));
                     arrayList.add(new PieSlice(ColorHelper.getColor(R.color.ddx_super_out_color), this.activity.getOutAmount(this.packet)));
-                    this.activity.setOutAmountText(this.activity.superInText, this.activity.getInAmount(this.packet));
-                    this.activity.setNetAmountText(this.activity.superOutText, this.activity.getOutAmount(this.packet));
-                    this.activity.setAmountText(this.activity.superNetText, this.activity.getNetAmount(this.packet));
-                    this.activity.updateInFlow(this.activity.superBar, this.activity.getNetAmount(this.packet), f);
+                    this.activity.setOutAmountText(this.activity.superIn, this.activity.getInAmount(this.packet));
+                    this.activity.setNetAmountText(this.activity.superOut, this.activity.getOutAmount(this.packet));
+                    this.activity.setAmountText(this.activity.superNet, this.activity.getNetAmount(this.packet));
+                    this.activity.updateInFlow(this.activity.superNetInflow, this.activity.getNetAmount(this.packet), f);
                     break;
                 // Period codes other than 2 to 5 add no slice and update no view.
                 default:
                     break;
             }
         }
-        this.activity.pieChart.setData(arrayList);
+        this.activity.pieChart.setSlices(arrayList);
     }
 }

@@ -42,7 +42,7 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 	 */
 	private void loadMarket(int sortField, String name) {
 		this.sortFieldId = sortField;
-		listView.setColumnTitle(1, name);
+		listView.setColumnText(1, name);
 		setSortOrder((byte) 0);
 	}
 
@@ -56,7 +56,7 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 		columnTypes = new byte[] { 0, 1, 29, 30, 31, 32, 4, 3 };
 
 		sortFieldId = 11000;
-		// zixuanSelected is set in getTabTitles, so this only takes effect if the tabs were built
+		// zixuanSelected is set in getLabels, so this only takes effect if the tabs were built
 		// before setupContent runs.
 		if (zixuanSelected) {
 			initMoreMenu();
@@ -94,9 +94,9 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 			}
 			if (codeList != null && codeList.size() > 0) {
 				marketType = -1;
-			} else if (sortAdapter != null) {
-				sortAdapter.setData((QuoteMacsSortPacket) null, 0);
-				sortAdapter.notifyDataSetChanged();
+			} else if (adapter != null) {
+				adapter.setSortPacket((QuoteMacsSortPacket) null, 0);
+				adapter.notifyDataSetChanged();
 				marketType = -1;
 			}
 		}
@@ -106,7 +106,7 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 	protected boolean handleMenuItemClick(View v, com.wellebex.winner.model.MenuNode node) {
 		switch (node.getTitleResId()) {
 		case R.string.mt_stockSubMarket: {
-			// The tag is the Integer built in getTabTitles via Integer.decode, narrowed to short
+			// The tag is the Integer built in getLabels via Integer.decode, narrowed to short
 			// here.
 			short subMarket = (short) ((Integer) node.getTag()).intValue();
 			SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance().getSecuType(subMarket);
@@ -114,7 +114,7 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 			if (secuType != null) {
 				String stockSubMarket = secuType.typeName.trim();
 				changeMarket(subMarket, stockSubMarket);
-				menuView.dismiss();
+				menuView.refresh();
 			}
 		}
 			break;
@@ -170,7 +170,7 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 	}
 
 	@Override
-	public String[] getTabTitles() {
+	public String[] getLabels() {
 		// Config format is comma-separated "name-code" pairs. The first three become tabs, and the
 		// rest go under the more menu. A null config value throws on split, and an entry without
 		// "-" throws on [1].

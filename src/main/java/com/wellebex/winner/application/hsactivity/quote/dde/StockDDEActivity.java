@@ -25,7 +25,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.quote.base.activity.AbstractStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateHeadView;
 import com.wellebex.winner.model.QuoteItem;
-import com.wellebex.winner.network.QuoteDispatcher;
+import com.wellebex.winner.net.TradeNetwork;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.StringUtils;
 
@@ -154,8 +154,8 @@ public class StockDDEActivity extends AbstractStockActivity {
 	private void subscribeQuote() {
 		INetworkEvent subEvent = EventFactory.getEvent();
 		subEvent.setQuoteSubscribe("105", MarketCovertUtils.codeInfoToStr(currentStock.getCodeInfo()));
-		QuoteDispatcher.registerListener(networkListener);
-		QuoteDispatcher.sendEvent(subEvent, null);
+		TradeNetwork.setPushListener(networkListener);
+		TradeNetwork.postEvent(subEvent, null);
 	}
 
 	/**
@@ -167,6 +167,13 @@ public class StockDDEActivity extends AbstractStockActivity {
 		if (headView != null) {
 			headView.addFieldIds(currentStock, fieldIds);
 		}
+	}
+
+	/**
+	 * 头部视图显示当前股票(名称、切换按钮)，并按它注册推送。
+	 */
+	private void initViews() {
+		headView.onQuoteChanged(currentStock);
 	}
 
 	private void requestData2() {
@@ -189,7 +196,7 @@ public class StockDDEActivity extends AbstractStockActivity {
 			packet.pack();
 			INetworkEvent ddeEvent = EventFactory.getEvent();
 			ddeEvent.setBizPacket(packet);
-			QuoteDispatcher.sendEvent(ddeEvent, uiHandler);
+			TradeNetwork.postEvent(ddeEvent, uiHandler);
 		} else {
 			// 发送合并查询
 			QuoteComboPacket comboPacket = new QuoteComboPacket();
@@ -211,14 +218,14 @@ public class StockDDEActivity extends AbstractStockActivity {
 
 			INetworkEvent event = EventFactory.getEvent();
 			event.setBizPacket(comboPacket);
-			QuoteDispatcher.sendEvent(event, uiHandler);
+			TradeNetwork.postEvent(event, uiHandler);
 
 			QuoteDDXQueryPacket packet = new QuoteDDXQueryPacket();
 			packet.addCodeInfo(codeInfo);
 			packet.pack();
 			INetworkEvent ddeEvent = EventFactory.getEvent();
 			ddeEvent.setBizPacket(packet);
-			QuoteDispatcher.sendEvent(ddeEvent, uiHandler);
+			TradeNetwork.postEvent(ddeEvent, uiHandler);
 		}
 	}
 	/**
@@ -229,7 +236,7 @@ public class StockDDEActivity extends AbstractStockActivity {
 		String appType=WinnerApplication.getInstance().getConfigManager().getValue("app_type");
 		return appType!=null&&appType.equals("fzzq");
 	}
-	private float getInAmount(final QuoteMoneyFlowPacket packet){
+	float getInAmount(final QuoteMoneyFlowPacket packet){
 		// 特定应用类型下显示大小单的总资金流入、总资金流出、资金净流入字段，分别取packet字段m_amountInSum、m_amountOutSum、m_netAmountSum
 		if(useSumAmounts()){
 			return packet.getM_amountInSum();
@@ -237,23 +244,23 @@ public class StockDDEActivity extends AbstractStockActivity {
 		return packet.getM_amountIn();
 	}
 	
-	private void setAmountText(final TextView view, final float value) {
+	void setAmountText(final TextView view, final float value) {
 		setAmountValue(view, value);
 		view.setTextColor(getColorForValue(value));
 	}
 
-	private void updateDdx(final QuoteDDXQueryPacket packet) {
+	void updateDdx(final QuoteDDXQueryPacket packet) {
 		runOnUiThread(new DdxQueryTask(this, packet));
 	}
 
-	private void updateInFlow(final InFlowView view, float value, float total) {
+	void updateInFlow(final InFlowView view, float value, float total) {
 		view.setBarColor(getColorForValue(value));
 		// A zero total yields an infinite or NaN ratio.
 		view.setRatio(value / total);
 		view.invalidate();
 	}
 
-	private float getOutAmount(final QuoteMoneyFlowPacket packet){
+	float getOutAmount(final QuoteMoneyFlowPacket packet){
 		// 特定应用类型下显示大小单的总资金流入、总资金流出、资金净流入字段，分别取packet字段m_amountInSum、m_amountOutSum、m_netAmountSum
 		if(useSumAmounts()){
 			return packet.getM_amountOutSum();
@@ -272,7 +279,7 @@ public class StockDDEActivity extends AbstractStockActivity {
 		}
 	}
 
-	private float getNetAmount(final QuoteMoneyFlowPacket packet){
+	float getNetAmount(final QuoteMoneyFlowPacket packet){
 		// 特定应用类型下显示大小单的总资金流入、总资金流出、资金净流入字段，分别取packet字段m_amountInSum、m_amountOutSum、m_netAmountSum
 		if(useSumAmounts()){
 			return packet.getM_netAmountSum();
@@ -305,7 +312,7 @@ public class StockDDEActivity extends AbstractStockActivity {
 	}
 
 	@Override
-	protected void updateTitleBar() {
+	public void updateTitleBar() {
 		runOnUiThread(new DdeRefreshTask(this));
 	}
 

@@ -32,7 +32,7 @@ public class FundCompanyDetailActivity extends AbstractListActivity {
     public int pageSize = 20;
     private Handler responseHandler = new FundCompanyDetailHandler(this);
     boolean firstLoad = true;
-    View.OnClickListener buttonClickListener = new FundCompanyDetailClickListener(this);
+    View.OnClickListener buttonClickListener = new NavButtonClickListener(this);
 
     /**
      * Stops the menu, home and search buttons from taking focus, so that key focus stays on the
@@ -52,8 +52,8 @@ public class FundCompanyDetailActivity extends AbstractListActivity {
         }
     }
 
-    private void postQuery(MacsFundInCompanyQuery packet) {
-        runOnUiThread(new FundInCompanyResultTask(this, packet));
+    void postQuery(MacsFundInCompanyQuery packet) {
+        runOnUiThread(new FundCompanyDetailUpdater(this, packet));
     }
 
     /**
@@ -91,10 +91,12 @@ public class FundCompanyDetailActivity extends AbstractListActivity {
         if (!WinnerApplication.getInstance().getDbManager().hasFunction("1-29")) {
             findViewById(R.id.funddetail2).setVisibility(8);
         }
+        findViewById(R.id.nav_pre_btn).setOnClickListener(buttonClickListener);
+        findViewById(R.id.nav_next_btn).setOnClickListener(buttonClickListener);
         this.companyCode = getIntent().getStringExtra("fund_company_tcode_key");
-        getContentListView().setFocusable(true);
-        getContentListView().requestFocus();
-        getContentListView().setItemsCanFocus(true);
+        getCodes().setFocusable(true);
+        getCodes().requestFocus();
+        getCodes().setItemsCanFocus(true);
         this.listView.setBackgroundResource(R.drawable.bgd);
         if (supportsScrollLoad()) {
             this.listView.setOnKeyListener(shouldHideHome());

@@ -23,27 +23,27 @@ class FundCompanyDetailUpdater implements Runnable {
 		activity.dismissProgress();
 
 		// hasMore set means a fresh adapter is built once; later pages reuse it and shift
-		// pageOffset by pageSize4 forward or back depending on canPage.
+		// pageOffset by pageSize forward or back depending on canPage.
 		if (activity.hasMore) {
 			activity.listAdapter = new TablePacketAdapter<>(activity, FundCompanyDetailView.class);
 			activity.listAdapter.setShowCheckbox(false);
-			activity.listAdapter.setFocusedRow(activity.pageSize4);// 显示焦点行
+			activity.listAdapter.setFocusedRow(activity.pageSize);// 显示焦点行
 			activity.hasMore = false;
 		} else {
 			activity.listAdapter.setShowCheckbox(false);
 			if (activity.canPage)
-				activity.pageOffset = activity.pageOffset + activity.pageSize4;
+				activity.pageOffset = activity.pageOffset + activity.pageSize;
 			else
-				activity.pageOffset = activity.pageOffset - activity.pageSize4;
+				activity.pageOffset = activity.pageOffset - activity.pageSize;
 		}
 		activity.listAdapter.setPacket(query);
 		activity.getCodes().setSelection(activity.loadedCount);
 		activity.setListAdapter(activity.listAdapter);
-		// fullPage is true only when exactly pageSize4 rows came back, e.g. 20 of 20.
-		if (query.getRowCount() == activity.pageSize4) {
-			activity.fullPage = true;
+		// loadEnabled is true only when exactly pageSize rows came back, e.g. 20 of 20.
+		if (query.getRowCount() == activity.pageSize) {
+			activity.loadEnabled = true;
 		} else
-			activity.fullPage = false;
+			activity.loadEnabled = false;
 		if (activity.supportsScrollLoad()) {
 			activity.getCodes().setSelection(activity.loadedCount);
 			// checkListView runs only on the first load.

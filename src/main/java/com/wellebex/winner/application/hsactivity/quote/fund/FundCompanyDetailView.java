@@ -19,6 +19,9 @@ import com.wellebex.winner.util.StringUtils;
  * One row in the company's fund list, bound to an index of a shared MacsFundInCompanyQuery packet.
  */
 public class FundCompanyDetailView extends BaseItemView {
+    /** 最近一次绑定的数据包(各行共用) */
+    TablePacket packet;
+
     private TextView companyNameView;
     private TextView stateView;
     private TextView totalNavView;
@@ -55,7 +58,7 @@ public class FundCompanyDetailView extends BaseItemView {
         Context context = getContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("基金详情");
         View layout = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.fund_detail, null);
-        MacsFundInCompanyQuery packet = (MacsFundInCompanyQuery) this._packet;
+        MacsFundInCompanyQuery packet = (MacsFundInCompanyQuery) this.packet;
         packet.setIndex(index);
         ((TextView) layout.findViewById(R.id.TV_fund_name_value)).setText(packet.getFundName());
         ((TextView) layout.findViewById(R.id.TV_fund_code_value)).setText(packet.getFundCode());
@@ -77,6 +80,8 @@ public class FundCompanyDetailView extends BaseItemView {
     @Override
     public void bindPacket(TablePacket packet, int index) {
         super.bindPacket(packet, index);
+        // 保存本行所在的数据包，点击时按行号从中取数据
+        this.packet = packet;
         setTag(Integer.valueOf(index));
         MacsFundInCompanyQuery mp = (MacsFundInCompanyQuery) packet;
         mp.setIndex(index);

@@ -56,12 +56,12 @@ public class FundMarketActivity extends AbstractListActivity implements AdapterV
         }
     }
 
-    private void postQuery(MacsFundCompnayQuery packet) {
-        runOnUiThread(new FundCompanyListTask(this, packet));
+    void postQuery(MacsFundCompnayQuery packet) {
+        runOnUiThread(new FundMarketUpdater(this, packet));
     }
 
     // Inserts an extra row for the bank's own fund company at the requested position
-    private void prepareQuery(MacsFundCompnayQuery packet) {
+    void prepareQuery(MacsFundCompnayQuery packet) {
         if (packet != null && this.bankId != -1) {
             Vector<FieldValue> columns = new Vector<>();
             int columnCount = packet.getDataset().getColumnCount();
@@ -99,9 +99,9 @@ public class FundMarketActivity extends AbstractListActivity implements AdapterV
     @Override
     public void initData(Bundle savedInstanceState) {
         setContentView(R.layout.fund_market_company);
-        getContentListView().setFocusable(true);
-        getContentListView().requestFocus();
-        getContentListView().setItemsCanFocus(true);
+        getCodes().setFocusable(true);
+        getCodes().requestFocus();
+        getCodes().setItemsCanFocus(true);
         if (supportsScrollLoad()) {
             this.listView.setOnKeyListener(shouldHideHome());
             this.listView.setOnTouchListener(onBottomReached());

@@ -35,10 +35,10 @@ class FundMarketUpdater implements Runnable {
 		}
 		if (activity.supportsScrollLoad()) {
 			activity.getCodes().setSelection(activity.loadedCount);
-			// checkListView runs once per fullPage flag, which is then reset.
-			if (activity.fullPage) {
+			// checkListView runs once per loadEnabled flag, which is then reset.
+			if (activity.loadEnabled) {
 				activity.checkListView();
-				activity.fullPage = false;
+				activity.loadEnabled = false;
 			}
 		}
 	}

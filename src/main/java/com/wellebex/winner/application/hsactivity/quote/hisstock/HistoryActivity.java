@@ -22,7 +22,7 @@ public class HistoryActivity extends AbstractBaseHListActivity {
 	 * changes only when at least one code parsed.
 	 */
 	private void initMoreMenu() {
-		ArrayList<String> codes = getWinnerApplication().getBrowseHistory().getCodeList();
+		ArrayList<String> codes = getWinnerApplication().getSettingsManager().getRecentStocks();
 		if (codes.size() != 0) {
 			for (String code : codes) {
 				CodeInfo codeInfo = StringUtils.toCodeInfo(code);
@@ -64,7 +64,7 @@ public class HistoryActivity extends AbstractBaseHListActivity {
 		// Clearing history only empties the stored list; codeList on this screen keeps its entries
 		// until rebuilt.
 		case R.string.menu_more_15_text: {
-			getWinnerApplication().getBrowseHistory().clear();
+			getWinnerApplication().getSettingsManager().clearRecentStocks();
 			Toast.makeText(this, "清空完成", Toast.LENGTH_SHORT).show();
 			ret = true;
 			break;

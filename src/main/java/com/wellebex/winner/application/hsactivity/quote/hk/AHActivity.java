@@ -153,7 +153,7 @@ public class AHActivity extends AbstractListActivity {
 			// 滚动加载
 			getCodes().setOnScrollListener(getScrollListener());
 			getCodes().setOnKeyListener(shouldHideHome());
-			getCodes().setOnTouchListener(getTouchListener());
+			getCodes().setOnTouchListener(onBottomReached());
 		}
 	}
 

@@ -57,7 +57,7 @@ public class AHView extends FrameLayout {
 	}
 
 	private void initViews() {
-		listView = (MovePageListView) findViewById(R.id.list);
+		listView = (MovePageListView) findViewById(android.R.id.list);
 		listView.setOnPageEdgeListener(new PagingListener(this));
 
 		adapter = new AHAdapter(getContext());

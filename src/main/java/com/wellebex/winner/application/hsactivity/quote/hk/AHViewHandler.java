@@ -82,7 +82,7 @@ class AHViewHandler extends Handler {
 					SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance()
 							.getSecuType(itemA.getCodeType());
 					if (secuType != null) {
-						priceUnit = secuType.priceUnit;
+						priceUnit = (short) secuType.priceUnit;
 					}
 					// Example: a raw price of 1234 with a priceUnit of 1000 becomes 1.234.
 					itemA.setLastPrice(Float.valueOf(packet.getNewPriceA()) / priceUnit);
@@ -93,7 +93,7 @@ class AHViewHandler extends Handler {
 					secuType = QuoteSimpleInitPacket.getInstance()
 							.getSecuType(itemH.getCodeType());
 					if (secuType != null) {
-						priceUnit = secuType.priceUnit;
+						priceUnit = (short) secuType.priceUnit;
 					}
 					itemH.setLastPrice(Float.valueOf(packet.getNewPriceH()) / priceUnit);
 					itemH.setName(packet.getCodeNameH());

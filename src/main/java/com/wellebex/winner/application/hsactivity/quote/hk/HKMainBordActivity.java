@@ -22,21 +22,25 @@ public class HKMainBordActivity extends AbstractSinglePageHListActivity implemen
 
 	AHView ahView;
 
+	/** 第二排序列：按代码(10058)排序可用 */
+	boolean secondaryColumnEnabled;
+	int secondaryColumnId;
+
 	ArrayList<MenuNode> subMarkets = new ArrayList<MenuNode>();
 
 	@Override
-	protected void initColumns() {
-		columnTitles = new String[] { "证券名称", "最新", "涨跌", "涨幅", "昨收", "成交量", "成交额", "最高",
+	protected void setupContent() {
+		titles = new String[] { "证券名称", "最新", "涨跌", "涨幅", "昨收", "成交量", "成交额", "最高",
 				"最低" };
-		// The order must match columnTitles; -1 marks a column that has no id.
+		// The order must match titles; -1 marks a column that has no id.
 		columnIds = new int[] { -1, 10049, 10050, 10057, 10059, -1, 10067, 10053, 10054 };
-		requestFields = new byte[] { 1, 49, 2, 50, 51, 47, 48, 72 };
-		fieldIndexes = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23 };
-		sortColumnId = 10057;
+		sortFieldBytes = new byte[] { 1, 49, 2, 50, 51, 47, 48, 72 };
+		columnTypes = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23 };
+		sortFieldId = 10057;
 
 		loadSecuType(marketType);
 
-		// The guard stops a second AHView being added if initColumns runs again.
+		// The guard stops a second AHView being added if setupContent runs again.
 		if (ahView == null) {
 
 			ahView = new AHView(this);
@@ -45,7 +49,7 @@ public class HKMainBordActivity extends AbstractSinglePageHListActivity implemen
 			params.weight = 1;
 			ahView.setLayoutParams(params);
 
-			addContentView(ahView);
+			((LinearLayout) findViewById(R.id.content)).addView(ahView);
 			// It is added but stays hidden until something else shows it.
 			ahView.setVisibility(View.GONE);
 		}
@@ -58,7 +62,7 @@ public class HKMainBordActivity extends AbstractSinglePageHListActivity implemen
 	private void loadSecuType(int typeId) {
 		SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance().getSecuType((short) typeId);
 		if (secuType != null && secuType.typeName != null) {
-			marketName = secuType.typeName.trim();
+			sortName = secuType.typeName.trim();
 		}
 	}
 
@@ -82,9 +86,9 @@ public class HKMainBordActivity extends AbstractSinglePageHListActivity implemen
 			MenuNode node = new MenuNode(R.string.mt_stockSubMarket, label, 0, Integer.decode(subMarket));
 			subMarkets.add(node);
 		}
-		// The first entry is the default sub-market; it sets both marketName and marketType.
+		// The first entry is the default sub-market; it sets both sortName and marketType.
 		String menuString = subMarketLabels[0];
-		marketName = menuString.split("-")[0];
+		sortName = menuString.split("-")[0];
 
 		marketType = Short.decode(menuString.split("-")[1]); // 默认二级市场id
 		return labels.toArray(new String[0]);
@@ -110,7 +114,7 @@ public class HKMainBordActivity extends AbstractSinglePageHListActivity implemen
 		case R.string.mt_stockSubMarket: // 切换二级市场
 			// The node tag holds the decimal sub-market id set when the menu was built.
 			short subMarket = (short) Integer.parseInt(node.tag.toString());
-			switchSubMarket(subMarket, node.title);
+			changeMarket(subMarket, node.title);
 			return true;
 		}
 		return false;

@@ -29,11 +29,15 @@ class HkAhItemClickListener implements ViewPredicate {
         // it and opens a market.
         if (sub.getTitle(activity).equals(abLabel)){
             activity.shouldHideHome();
+            // 比价表占用列表的位置
+            activity.listView.setVisibility(View.GONE);
             activity.ahView.setVisibility(View.VISIBLE);
-            activity.ahView.reset();
-            activity.loadTitle(abLabel);
+            activity.ahView.pageStart = 0;
+            activity.ahView.requestPage();
+            activity.showMessage(abLabel);
         } else {
             activity.ahView.setVisibility(View.GONE);
+            activity.listView.setVisibility(View.VISIBLE);
             activity.initMoreMenuDialog();
             String title = sub.title;
             // Only these two titles get the Hong Kong prefix, so the loaded market title reads as
@@ -42,7 +46,7 @@ class HkAhItemClickListener implements ViewPredicate {
                 title = "港股" + title;
             }
             // The node tag must be an Integer market code; it is narrowed to short for openMarket.
-            activity.openMarket(((Integer) sub.tag).shortValue(), title);
+            activity.changeMarket(((Integer) sub.tag).shortValue(), title);
         }
         return true;
     }

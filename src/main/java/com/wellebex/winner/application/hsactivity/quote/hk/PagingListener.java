@@ -14,7 +14,7 @@ class PagingListener implements OnPageEdgeListener{
 	}
 
 	@Override
-	public void onTopReached() {
+	public void getCodes() {
 
 		if (view.pageStart == 0) {
 			view.showToast("已经是第一页了");

@@ -22,14 +22,14 @@ public class HkShMainBordActivity extends AbstractSinglePageHListActivity {
      */
     private void initMarket(){
         this.marketName = "沪港通";
-        this.marketCode = 9729;
+        this.marketType = 9729;
     }
 
     @Override
-    protected void initColumns() {
+    protected void setupContent() {
         // Titles, ids, types and sort keys are parallel by column; -1 in columnIds marks a column
         // with no field id. The type and sort-key arrays hold one entry more than the 14 titles.
-        this.columnTitles = new String[]{
+        this.titles = new String[]{
                 "证券名称", "最新", "涨跌", "涨幅", "昨收", "成交量", //
                 "成交额", "最高", "最低", "振幅", "量比", "换手", "市盈", "市净率" //
         };
@@ -37,16 +37,16 @@ public class HkShMainBordActivity extends AbstractSinglePageHListActivity {
                 -1, 10049, 10050, 10057, 10059, -1, //
                 10067, 10053, 10054, 10070, -1, 10122, -1, -1 //
         };
-        this.columnTypes = new byte[]{
+        this.sortFieldBytes = new byte[]{
                 1, 49, 2, 50, 51, 47, //
                 48, 7, 40, 41, 14, 12, 3, 93, 72 //
         };
-        this.columnSortKeys = new byte[]{
+        this.columnTypes = new byte[]{
                 0, 1, 2, 3, 4, 5, //
                 6, 7, 22, 23, 10, 13, 12, 15, 16 //
         };
         // Default sort uses a field id from columnIds rather than a column index.
-        this.defaultSortColumn = 10057;
+        this.sortFieldId = 10057;
         this.sortOrder = 3;
         
         initMarket();
@@ -58,13 +58,13 @@ public class HkShMainBordActivity extends AbstractSinglePageHListActivity {
         setIntent(intent);
         initMarket();
         // The same market code and name as initMarket, reloaded for the new intent.
-        loadMarket(9729, "沪港通");
+        changeMarket(9729, "沪港通");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        loadTitle("沪港通");
-        pageTitle = "沪港通";
+        showMessage("沪港通");
+        sortName = "沪港通";
     }
 }

@@ -14,6 +14,9 @@ public class DapanStockActivity extends AbstractSinglePageHListActivity {
 
     public String pageKey = "page_indexs";
 
+    /** 显示表头 */
+    boolean showHeader;
+
     /**
      * Rebuilds codeList from the comma-separated cache under pageKey. A null or empty cache
      * returns early and leaves the current list as it is. Entries that fail to parse are dropped,
@@ -50,15 +53,15 @@ public class DapanStockActivity extends AbstractSinglePageHListActivity {
     }
 
     @Override
-    protected void initColumns() {
+    protected void setupContent() {
         // Logged-in and logged-out titles differ only in the first column label; both have 11
         // columns, matching columnIds.
         if (WinnerApplication.getInstance().getDbManager().isLoggedIn()) {
-            this.columnTitles = new String[]{"名称", "最新", "涨跌", "涨幅", "昨收", "成交量", // 
+            this.titles = new String[]{"名称", "最新", "涨跌", "涨幅", "昨收", "成交量", // 
                     "成交额", "最高", "最低", "振幅", "量比" //
             };
         } else {
-            this.columnTitles = new String[]{
+            this.titles = new String[]{
                     "证券名称", "最新", "涨跌", "涨幅", "昨收", "成交量", //
                     "成交额", "最高", "最低", "振幅", "量比" //
             };
@@ -68,34 +71,34 @@ public class DapanStockActivity extends AbstractSinglePageHListActivity {
                 -1, 10049, 10050, 10057, -1, 10051, //
                 10067, -1, -1, -1, -1 //
         };
-        this.columnTypes = new byte[]{
+        this.sortFieldBytes = new byte[]{
                 1, 49, 72, 2, 50, 51, //
                 47, 48, 3, 93, 72, //
         };
-        this.columnSortKeys = new byte[]{
+        this.columnTypes = new byte[]{
                 0, 1, 2, 3, 4, 5, //
                 6, 7, 22, 23, 10, 13 //
         };
-        this.marketCode = -1;
+        this.marketType = -1;
 
         // parseIntent must run before loadIndexesSafely because it picks the pageKey that the
         // cache is read from.
         parseIntent(getIntent());
         loadIndexesSafely();
         this.sortOrder = 0;
-        this.defaultSortColumn = 0;
+        this.sortFieldId = 0;
         this.showHeader = true;
+        updateItemCount();
     }
 
-    @Override
     protected void updateItemCount() {
-        // itemCount keeps its previous value while codeList is null.
+        // The total keeps its previous value while codeList is null.
         if (codeList != null)
-            itemCount = codeList.size();
+            securityTotal = codeList.size();
     }
 
     /**
-     * Sets pageTitle and pageKey from the "index_type" extra; an unknown or absent type falls back
+     * Sets the title (sortName) and pageKey from the "index_type" extra; an unknown or absent type falls back
      * to the general index page.
      */
     protected void parseIntent(Intent intent) {
@@ -126,7 +129,7 @@ public class DapanStockActivity extends AbstractSinglePageHListActivity {
                         String[] funcTitleAndCode = funcPairs[i].split(":");
                         if (funcTitleAndCode.length >= 2) {
                             if (funcTitleAndCode[0].equals("1-8")) {
-                                pageTitle = funcTitleAndCode[1];
+                                sortName = funcTitleAndCode[1];
                                 pageKey = "page_indexs";
                                 return;
                             }
@@ -140,7 +143,7 @@ public class DapanStockActivity extends AbstractSinglePageHListActivity {
             title = "大盘指数";
             pageKey = "page_indexs";
         }
-        pageTitle = title;
+        sortName = title;
     }
 
     @Override
@@ -148,6 +151,6 @@ public class DapanStockActivity extends AbstractSinglePageHListActivity {
         // Reparses before reloading so the cache key matches the new intent.
         parseIntent(intent);
         loadIndexesSafely();
-        loadTitle(getCurrentTitle());
+        showMessage(getTitleText().toString());
     }
 }

@@ -156,7 +156,7 @@ public class KlineActivity extends AbstractStockActivity {
         return btn;
     }
 
-    private void requestKlineData(int flag, boolean isNew) {
+    void requestKlineData(int flag, boolean isNew) {
         showProgress();
         // Any positive flag marks a period change, which is passed on to setKlineData.
         periodChanged = flag > 0;
@@ -198,6 +198,15 @@ public class KlineActivity extends AbstractStockActivity {
         needDataReload = true;
     }
 
+    /**
+     * 按当前方向更新标题区、页点和菜单的显隐；内容视图尚未设置时(首次进入)不处理。
+     */
+    private void updateLayoutParams() {
+        if (findViewById(R.id.screen) != null && findViewById(R.id.switch_point) != null) {
+            applyConfiguration(getResources().getConfiguration());
+        }
+    }
+
     private void applyConfiguration(Configuration configuration) {
         View screenView = (View) findViewById(R.id.screen).getParent();
         View view = this.findViewById(R.id.switch_point);
@@ -210,10 +219,10 @@ public class KlineActivity extends AbstractStockActivity {
         }
         screenView.setVisibility(visibility);
         view.setVisibility(visibility);
-        showPrevStockVisibility(visibility);
+        setMenuVisibility(visibility);
     }
 
-    private void handleRefreshMessage(Message msg) {
+    void handleRefreshMessage(Message msg) {
         switch (msg.what) {
         case 9999: {
             Bundle bundle = msg.getData();
@@ -239,7 +248,7 @@ public class KlineActivity extends AbstractStockActivity {
         parent.addView(createPeriodButton(R.string.Period60Minute, this.periodListener, 96 == period));
     }
 
-    private void handleKlinePacket(QuoteKlinePacket packet) {
+    void handleKlinePacket(QuoteKlinePacket packet) {
         if (packet == null) {
             return;
         }
@@ -256,7 +265,7 @@ public class KlineActivity extends AbstractStockActivity {
         }
     }
 
-    private void changePeriod(int now) {
+    void changePeriod(int now) {
 
         switch (now) {
         case R.string.PeriodDay:

@@ -33,7 +33,7 @@ class KlineActivityHandler extends Handler {
 			activity.handleRefreshMessage(msg);
 		} else if (msg.what == 9998) {
 			// 出现按钮表示单点分时结束
-			activity.settingButton.setVisibility(View.VISIBLE);
+			activity.klineSetButton.setVisibility(View.VISIBLE);
 			activity.timeShareButton.setVisibility(View.GONE);
 
 			// The real-time values are only applied when the cached packet matches the current
@@ -42,7 +42,7 @@ class KlineActivityHandler extends Handler {
 					&& realTimePacket.setAnsCodeInfo(activity.currentStock
 							.getCodeInfo())) {
 				activity.currentStock.setLastPrice(realTimePacket.getNewPrice());
-				activity.currentStock.setPreClose(activity.priceValue);
+				activity.currentStock.setPreClose(activity.preCloseValue);
 				activity.currentStock.setChangePercentText(null);
 				activity.headView.updateRealTime(activity.currentStock,
 						realTimePacket);
@@ -50,7 +50,7 @@ class KlineActivityHandler extends Handler {
 
 		} else if (msg.what == 9997) {
 			// 隐去按钮表示单点分时开始
-			activity.settingButton.setVisibility(View.GONE);
+			activity.klineSetButton.setVisibility(View.GONE);
 			activity.timeShareButton.setVisibility(View.VISIBLE);
 
 		} else if (msg.what == 9996) {
@@ -89,7 +89,7 @@ class KlineActivityHandler extends Handler {
 			{
 				// Combined replies whose event id does not match the latest request are dropped,
 				// so an older reply cannot overwrite newer data.
-				if (activity.requestId != event.getEventId()) {
+				if (activity.kLineRequestId != event.getEventId()) {
 					return;
 				}
 				// 组合包请求
@@ -111,28 +111,28 @@ class KlineActivityHandler extends Handler {
 								activity.currentStock.setName(fields.getStockName());
 								// The saved previous close is filled only while it is still zero,
 								// and the message-9998 path reuses it.
-								if (StringUtils.isZero(activity.priceValue)) {
-									activity.priceValue = fields.getPreClosePrice();
+								if (StringUtils.isZero(activity.preCloseValue)) {
+									activity.preCloseValue = fields.getPreClosePrice();
 								}
 								activity.currentStock.setPreClose(fields.getPreClosePrice());
 								activity.updateTitleBar();
 
 							}
-							if (activity.visible) {
+							if (activity.isShown) {
 								activity.headView.updateFields(activity.currentStock, fields);
 							}
 							activity.klineView.updateFields(activity.currentStock, fields);// 更新
 							// fields
 						} else if (packet instanceof QuoteKlinePacket) {
 							// k线
-							activity.drawingPaused = activity.periodSelected;
-							activity.klineView.setDrawingPaused(activity.drawingPaused);
+							activity.klineSwitchOnly = activity.periodChanged;
+							activity.klineView.setDrawingPaused(activity.klineSwitchOnly);
 
 							QuoteKlinePacket klinePacket = (QuoteKlinePacket) packet;
 							activity.handleKlinePacket(klinePacket);
 
-							activity.drawingPaused = false;
-							activity.klineView.setDrawingPaused(activity.drawingPaused);
+							activity.klineSwitchOnly = false;
+							activity.klineView.setDrawingPaused(activity.klineSwitchOnly);
 							activity.klineView.postInvalidate();
 						} else if (packet instanceof QuoteRealTimePacket) {
 							// 实时
@@ -148,12 +148,12 @@ class KlineActivityHandler extends Handler {
 												.getNewPrice());
 								activity.currentStock.setChangePercentText(null);
 
-								if (activity.visible) {
+								if (activity.isShown) {
 									activity.headView.updateRealTime(activity.currentStock, realTimePacket);
 								}
 							}
 						}else if(event.getFunctionId() == 518) {
-							activity.needsRefresh=false;
+							activity.needDataReload=false;
 						}
 					}
 				}
@@ -161,14 +161,14 @@ class KlineActivityHandler extends Handler {
 			} else if (event.getFunctionId() == 0x0402) // k线图
 			{
 
-				activity.drawingPaused = activity.periodSelected;
-				activity.klineView.setDrawingPaused(activity.drawingPaused);
+				activity.klineSwitchOnly = activity.periodChanged;
+				activity.klineView.setDrawingPaused(activity.klineSwitchOnly);
 
 				QuoteKlinePacket klinePacket = new QuoteKlinePacket(
 						event.getMessageBody());
 				activity.handleKlinePacket(klinePacket);
-				activity.drawingPaused = false;
-				activity.klineView.setDrawingPaused(activity.drawingPaused);
+				activity.klineSwitchOnly = false;
+				activity.klineView.setDrawingPaused(activity.klineSwitchOnly);
 				activity.klineView.postInvalidate();
 			} else if (event.getFunctionId() == 0x0304) // 单点分时
 			{

@@ -19,9 +19,9 @@ class KlineDatePickListener implements DatePickerDialog.OnDateSetListener{
 		// Packs the picked date as yyyyMMdd; DatePicker months are zero-based, so 15 March 2024
 		// gives 2024*10000 + 3*100 + 15 = 20240315.
 		int d = year*10000+(monthOfYear+1) *100+dayOfMonth;
-		int index = viewMain.chart.findIndexByDate(d);
+		int index = viewMain.klineView.findIndexOfDate(d);
 		if(index>=0){
-			viewMain.chart.moveToIndex(index);
+			viewMain.klineView.showTrendDialog(index);
 		}else{
 			// Negative codes from findIndexByDate: -1, -2 and -3 each get their own toast, and any
 			// other negative value is ignored silently.

@@ -17,7 +17,7 @@ class KlineGestureListener implements GestureDetector.OnGestureListener {
     
     @Override
     public boolean onDown(MotionEvent e) {
-        LogHelper.debug("KlineView","klineView...onDown");
+        LogHelper.log("KlineView","klineView...onDown");
         return true;
     }
 
@@ -32,7 +32,7 @@ class KlineGestureListener implements GestureDetector.OnGestureListener {
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        LogHelper.debug("KlineView","klineView...onScroll");
+        LogHelper.log("KlineView","klineView...onScroll");
         // 如果x轴坐标大于左坐标,则进行十字光标移动
         if (view.klineData == null || !view.isCrosshairActive()) {
             return false;
@@ -63,7 +63,7 @@ class KlineGestureListener implements GestureDetector.OnGestureListener {
                 	// loaded size, then grows defaultWidth so the same size does not ask again.
                 	if(view.loadMoreListener!=null && view.defaultWidth == view.klineData.getDataSize()) {
                 		view.defaultWidth+=view.defaultHeight;
-                		view.loadMoreListener.onIndexChanged(view.klineData.getDataSize());
+                		view.loadMoreListener.onLoadMore(view.klineData.getDataSize());
                 	}
                 }
             }
@@ -92,7 +92,7 @@ class KlineGestureListener implements GestureDetector.OnGestureListener {
 
     @Override
     public void onShowPress(MotionEvent e) {
-        LogHelper.debug("KlineView","klineView...onShowPress");
+        LogHelper.log("KlineView","klineView...onShowPress");
         view.isAutoScrolling = false;
 
         float currentX = e.getX();
@@ -106,7 +106,7 @@ class KlineGestureListener implements GestureDetector.OnGestureListener {
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        LogHelper.debug("KlineView","klineView...onSingleTapUp");
+        LogHelper.log("KlineView","klineView...onSingleTapUp");
         float currentX = e.getX();
         float currentY = e.getY();
 
@@ -116,7 +116,7 @@ class KlineGestureListener implements GestureDetector.OnGestureListener {
             	view.selectedIndex=view.getIndexAtX(currentX);
             	// The listener is called before the crosshair state changes here, and message 9997
             	// hides the settings button.
-            	view.chartStateListener.onSwitchChanged(view.isCrosshairActive());
+            	view.klineDataListener.onSwitchChanged(view.isCrosshairActive());
             	view.postRedraw();
             	Message msg=new Message();
             	msg.what = 9997;

@@ -13,8 +13,8 @@ class KlineIndexChangeListener implements OnKlineChangedListener {
 	public void onKlineChanged(int event) {
 		// Ignores index change events until the K-line data is ready, so no load is requested too
 		// early.
-		if (viewMain.klineReady)
-			viewMain.loadKline(event,
+		if (viewMain.enabled)
+			viewMain.requestKline(event,
 					(short) 90);
 	}
 

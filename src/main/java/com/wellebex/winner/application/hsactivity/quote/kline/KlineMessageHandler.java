@@ -25,34 +25,31 @@ class KlineMessageHandler extends Handler {
 		// The codes 9994 to 9999 are local UI commands; any other message is treated as a network
 		// reply only when obj is an INetworkEvent.
 		if (msg.what == 9999) {
-			viewMain.handleKlineMessage(msg);
+			viewMain.handleRefreshMessage(msg);
 		} else if (msg.what == 9998) {
-			viewMain.chartPanel.setVisibility(View.VISIBLE);
-			viewMain.loadingPanel.setVisibility(View.GONE);
-			// displayToggle is used here without a null check, so a quote that is not null needs a
-			// bound toggle. The latest price is set and then cleared again around setConfig.
-			if (viewMain.quote != null) {
-				viewMain.dataListener.setLatestPrice(viewMain.quote.getNewPrice());
-				viewMain.dataListener.setConfig(viewMain.klineConfig);
-				viewMain.dataListener.setLatestPrice(null);
-				viewMain.displayToggle.bind(viewMain.dataListener,
-						viewMain.quote);
+			// 出现设置按钮表示单点分时结束
+			viewMain.settingButton.setVisibility(View.VISIBLE);
+			viewMain.fenshiButton.setVisibility(View.GONE);
+			// The latest real-time values are shown in the head view only when the cached packet
+			// matches the current quote.
+			if (viewMain.quoteItem != null && viewMain.realTimePacket != null && viewMain.headView != null
+					&& viewMain.realTimePacket.setAnsCodeInfo(viewMain.quoteItem.getCodeInfo())) {
+				viewMain.quoteItem.setLastPrice(viewMain.realTimePacket.getNewPrice());
+				viewMain.quoteItem.setChangePercentText(null);
+				viewMain.headView.updateRealTime(viewMain.quoteItem, viewMain.realTimePacket);
 			}
-			if (viewMain.displayToggle != null)
-				viewMain.displayToggle.setVisible(true);
 		} else if (msg.what == 9997) {
-			viewMain.chartPanel.setVisibility(View.GONE);
-			viewMain.loadingPanel.setVisibility(View.VISIBLE);
-			if (viewMain.displayToggle != null)
-				viewMain.displayToggle.setVisible(false);
+			// 隐去设置按钮表示单点分时开始
+			viewMain.settingButton.setVisibility(View.GONE);
+			viewMain.fenshiButton.setVisibility(View.VISIBLE);
 		} else if (msg.what == 9996) {
 			int type = msg.arg1;
-			viewMain.chart.setCodeInfo(viewMain.codeInfo, type);
+			viewMain.klineView.setRestoreType(viewMain.periodType, type);
 		}else if(msg.what == 9995){
-			viewMain.chart.setRange(msg.arg1, msg.arg2);
+			viewMain.klineView.setRestoreType(msg.arg1, msg.arg2);
 		}else if(msg.what == 9994){
-			viewMain.chart.resetData();
-			viewMain.chart.postInvalidate();
+			viewMain.klineView.applyIndexParams();
+			viewMain.klineView.postInvalidate();
 		}else if (msg.obj != null && msg.obj instanceof INetworkEvent) {
 			INetworkEvent event = (INetworkEvent) msg.obj;
 			switch (event.getFunctionId()) {
@@ -60,26 +57,26 @@ class KlineMessageHandler extends Handler {
 			{
 				QuoteKlinePacket okpack = new QuoteKlinePacket(event
 						.getMessageBody());
-				 viewMain.handleKline(okpack);
+				 viewMain.handleKlinePacket(okpack);
 			}
 				break;
 			case 772:
-				if (viewMain.chart.isTrendMode()) {
+				if (viewMain.klineView.isCrosshairActive()) {
 					QuoteHisTrendPacket packet = new QuoteHisTrendPacket(
 							event.getMessageBody());
 					// A history trend packet is applied only in trend mode and only when its code
 					// matches the current code info, so late replies for other codes are dropped.
-					if (packet.setAnsCodeInfo(viewMain.dataListener.getCodeInfo()))
-						viewMain.chart.setTrendPacket(packet);
+					if (packet.setAnsCodeInfo(viewMain.quoteItem.getCodeInfo()))
+						viewMain.klineView.setHistoryTrend(packet);
 				}
 				break;
 			case 1037:
 				QuoteSimpleXR simpleXR = new QuoteSimpleXR(event.getMessageBody());
-				viewMain.chart.setSimpleXR(simpleXR);
+				viewMain.klineView.setXRData(simpleXR);
 				break;
 			case 5014:
 				QuoteSimpleXRHK simpleXRHK = new QuoteSimpleXRHK(event.getMessageBody());
-				viewMain.chart.setSimpleXRHK(simpleXRHK);
+				viewMain.klineView.setXRDataHK(simpleXRHK);
 			break;
 			// Each sub-packet is dispatched the same way as its standalone function id.
 			// Sub-packets of other types are skipped.
@@ -93,13 +90,13 @@ class KlineMessageHandler extends Handler {
 						QuotePacket packet = QuoteReponsePacketFactory.getQuotePacket(comboPack.getAnsPacket(i));
 						if(packet instanceof QuoteKlinePacket){
 							QuoteKlinePacket okpack = (QuoteKlinePacket)packet;
-							 viewMain.handleKline(okpack);
+							 viewMain.handleKlinePacket(okpack);
 						}else if(packet instanceof QuoteSimpleXR ){
 							QuoteSimpleXR simpleXRTmp = (QuoteSimpleXR) packet;
-							viewMain.chart.setSimpleXR(simpleXRTmp);
+							viewMain.klineView.setXRData(simpleXRTmp);
 						}else if(packet instanceof QuoteSimpleXRHK){
 							QuoteSimpleXRHK simpleXRHKTmp = (QuoteSimpleXRHK) packet;
-							viewMain.chart.setSimpleXRHK(simpleXRHKTmp);
+							viewMain.klineView.setXRDataHK(simpleXRHKTmp);
 						}
 					}
 				}

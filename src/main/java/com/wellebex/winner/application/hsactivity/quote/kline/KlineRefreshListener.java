@@ -12,9 +12,9 @@ class KlineRefreshListener implements IndexChangeListener {
 
 	@Override
 	public void onIndexChanged(int beginPosition) {
-		// Requests more data only while needsRefresh is set. A combined reply handled with
+		// Requests more data only while needDataReload is set. A combined reply handled with
 		// function id 518 clears it.
-		if (activity.needsRefresh) {
+		if (activity.needDataReload) {
 			activity.requestKlineData(beginPosition, false);
 		}
 	}

@@ -13,13 +13,13 @@ class KlineToggleListener implements KlineDataListener{
 	}
 	@Override
 	public void onSwitchChanged(boolean on) {
-		// The toggle is hidden while the switch is on and shown while it is off; a null toggle is
-		// skipped.
-		if(viewMain.displayToggle!=null){
+		// The head view stops refreshing while the switch is on and refreshes again while it is
+		// off; a null head view is skipped.
+		if(viewMain.headView!=null){
 			if(on)
-				viewMain.displayToggle.setVisible(false);
+				viewMain.headView.setRefreshEnabled(false);
 			else
-				viewMain.displayToggle.setVisible(true);
+				viewMain.headView.setRefreshEnabled(true);
 		}
 	}
 }

@@ -237,7 +237,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 	/**
 	 * 根据手指X坐标，计算在第几根的位置 
 	 */
-	private int getIndexAtX(float x) {
+	int getIndexAtX(float x) {
 		int index = (int) (1f + (x - chartLeft) / (barSpacing + 1));
 		if (index > visibleCount) {
 			index = visibleCount;
@@ -254,7 +254,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 	 * @param indexTypeStr ----指标名称
 	 * @return
 	 */
-	private int getIndicatorType(final String indexTypeStr) {
+	int getIndicatorType(final String indexTypeStr) {
 		int indexType = 0;
 
 		if (!TextUtils.isEmpty(indexTypeStr)) {
@@ -687,7 +687,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 	/**
 	 * 手指靠近主图左右边缘时自动移动十字线
 	 */
-	private void scrollByEdge(float x) {
+	void scrollByEdge(float x) {
 		if (x <= chartLeft + 50.0F) {
 			handleNavigation(21);
 		} else if (x >= chartLeft + chartWidth - 50.0F && x <= chartLeft + chartWidth) {
@@ -2414,7 +2414,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 			bundle.putInt("closePriceColor", ColorHelper.getPriceColor( klineData.getClosePrice(), prevDataPrice));
 
 		bundle.putString("prevClosePrice", klineData.getPreClosePriceStr());
-		LogHelper.debug("KlineView", "klineView="+klineData.getPreClosePriceStr());
+		LogHelper.log("KlineView", "klineView="+klineData.getPreClosePriceStr());
 		bundle.putInt("prevClosePriceColor", 0xffffffff);
 
 		float defaultHand = QuoteTool.getDefaultHand(stockInfo	.getCodeInfo());
@@ -2566,8 +2566,8 @@ public class KlineView extends View implements ColligateDetailCallback {
 		trendDialog.updateTrend(packet);
 	}
 	
-	KlineCrosshairListener klineDataListener;
-	public void setChartStateListener(KlineCrosshairListener listener){
+	KlineDataListener klineDataListener;
+	public void setChartStateListener(KlineDataListener listener){
 		this.klineDataListener = listener;
 	}
 	
@@ -2593,7 +2593,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 	public void postRedraw() {
 		// Redraw is posted to uiHandler rather than invalidating directly, so it can be requested
 		// from a non-UI callback such as the auto-scroll runnable.
-		uiHandler.post(new KlineViewRedrawRunnable(this));
+		uiHandler.post(new FenshiDataListener(this));
 	}
 
 	/**
@@ -2616,7 +2616,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 		if(selectedIndex != 0){
 			selectedIndex = 0;
 		}
-		this.klineDataListener.onCrosshairStateChanged(isCrosshairActive());
+		this.klineDataListener.onSwitchChanged(isCrosshairActive());
 		Message msg = new Message();
 		msg.what = 9998;
 		if(messageHandler!=null)
@@ -3240,9 +3240,9 @@ public class KlineView extends View implements ColligateDetailCallback {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		int action = event.getAction();
-		LogHelper.debug("KlineView", "onTouchEvent");
+		LogHelper.log("KlineView", "onTouchEvent");
 		if(action == MotionEvent.ACTION_UP){
-			LogHelper.debug("KlineView", "onTouchUp");
+			LogHelper.log("KlineView", "onTouchUp");
 			// On lift, auto-scroll is stopped.
 			isAutoScrolling = true;
 			uiHandler.removeCallbacks(scrollRunnable);

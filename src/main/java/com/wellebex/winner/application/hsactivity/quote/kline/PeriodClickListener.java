@@ -18,16 +18,16 @@ class PeriodClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		ToggleButton button = (ToggleButton) v;
-		if (null != activity.selectedPeriodButton) {
-			if (activity.selectedPeriodButton.getId() != v.getId()) {
-				activity.selectedPeriodButton.setChecked(false);
-				activity.selectedPeriodButton.setTextColor(Color.WHITE);
+		if (null != activity.currToggleButton) {
+			if (activity.currToggleButton.getId() != v.getId()) {
+				activity.currToggleButton.setChecked(false);
+				activity.currToggleButton.setTextColor(Color.WHITE);
 			} else {
 				button.setChecked(true);
 			}
 		}
-		activity.selectedPeriodButton = button;
-		activity.selectedPeriodButton.setTextColor(Color.BLACK);
+		activity.currToggleButton = button;
+		activity.currToggleButton.setTextColor(Color.BLACK);
 		activity.changePeriod(v.getId());
 	}
 

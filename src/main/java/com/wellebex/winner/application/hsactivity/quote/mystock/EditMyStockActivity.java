@@ -47,7 +47,7 @@ public class EditMyStockActivity extends AbstractActivity {
 			// This throws if a code has no entry in stockStates; the states are rebuilt from the
 			// same codes in shouldHideHome.
 			if (stockStates.get(codes.get(i)).equals("true")) {
-				getWinnerApplication().getSettingsManager().removeStock(codes.get(i));
+				getWinnerApplication().getSettingsManager().removeStockByCode(codes.get(i));
 				codes.remove(i);
 				if (names.size() > i)
 					names.remove(i);
@@ -67,6 +67,58 @@ public class EditMyStockActivity extends AbstractActivity {
 			adapter.notifyDataSetChanged();
 		}
 		selectAllBox.setChecked(false);
+	}
+
+	/**
+	 * 上传自选股。"mystockdefendtype" 为 "1" 时自选股跟交易账号走：没有登录过交易的先去登录；
+	 * 否则按手机号上传。确认后服务器上的自选股被覆盖。
+	 */
+	public void uploadMyStock() {
+		String customerNo = getWinnerApplication().getRuntimeConfig().getUserTelephone();
+		if ("1".equals(ConfigManager.getInstance(getApplicationContext()).getString("mystockdefendtype"))) {
+			customerNo = WinnerApplication.getInstance().getStorage().getCurrentAccount() == null ? null
+					: WinnerApplication.getInstance().getStorage().getCurrentAccount().getFundAccount();
+			if (TextUtils.isEmpty(customerNo)) {
+				new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+						.setMessage("您未曾登录过交易！请登录交易后上传我的自选。").setCancelable(true)
+						.setPositiveButton("登录交易", new EditMyStockLoginListener(this))
+						.setNegativeButton(android.R.string.cancel, new EditMyStockCloseListener(this))
+						.setTitle("提示").show();
+				return;
+			}
+		}
+		new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+				.setMessage("确定上传自选股至服务器？\n服务器自选股将被覆盖。").setCancelable(true)
+				.setPositiveButton(android.R.string.ok, new EditMyStockSyncListener(this, customerNo))
+				.setNegativeButton(android.R.string.cancel, new EditMyStockCloseListener(this))
+				.setTitle("信息提示").show();
+	}
+
+	/**
+	 * 下载自选股，覆盖本地的自选股；账号规则同上传。
+	 */
+	public void downloadMyStock() {
+		if ("1".equals(ConfigManager.getInstance(getApplicationContext()).getString("mystockdefendtype"))) {
+			String account = WinnerApplication.getInstance().getStorage().getCurrentAccount() == null ? null
+					: WinnerApplication.getInstance().getStorage().getCurrentAccount().getFundAccount();
+			if (TextUtils.isEmpty(account)) {
+				new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+						.setMessage("您未曾登录过交易！请登录交易后下载我的自选。").setCancelable(true)
+						.setPositiveButton("登录交易", new EditMyStockLoginListener(this))
+						.setNegativeButton(android.R.string.cancel, new EditMyStockCloseListener(this))
+						.setTitle("提示").show();
+			} else {
+				new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+						.setMessage("确定下载自选股至本地？\n本地自选股将被覆盖。").setCancelable(true)
+						.setPositiveButton(android.R.string.ok, new EditMyStockCodeUploadListener(this, account))
+						.setTitle("信息提示").show();
+			}
+		} else {
+			new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+					.setMessage("确定下载自选股至本地？\n本地自选股将被覆盖。").setCancelable(true)
+					.setPositiveButton(android.R.string.ok, new EditMyStockUploadListener(this))
+					.setTitle("信息提示").show();
+		}
 	}
 
 	final void confirmDelete() {
@@ -110,7 +162,7 @@ public class EditMyStockActivity extends AbstractActivity {
 	 * @param
 	 * stocks 0-000001model
 	 * */
-	private  ArrayList<CodeInfo> parseCodeInfos(String[] stocks){
+	 ArrayList<CodeInfo> parseCodeInfos(String[] stocks){
 		ArrayList<CodeInfo> codeInfos = new ArrayList<CodeInfo>();
 		for ( String stockCode : stocks) {
 			// Entries look like "market-code"; those with no '-' or a leading '-' are skipped. A
@@ -136,7 +188,7 @@ public class EditMyStockActivity extends AbstractActivity {
 	 * @param holder
 	 * @param position
 	 */
-	private void bindRow(MyStockViewHolder holder, int position) {
+	void bindRow(MyStockViewHolder holder, int position) {
 		// Both lists are bounds-checked on their own because names may be shorter than codes.
 		if (position < codes.size()) {
 			holder.codeText.setText(codes.get(position));
@@ -163,8 +215,8 @@ public class EditMyStockActivity extends AbstractActivity {
 		if ("1".equals(ConfigManager.getInstance(this.getApplicationContext()).getString(
 				"mystockdefendtype"))) {
 			String account = null;
-			if (WinnerApplication.getInstance().getStorage().getLoginInfo() != null) {
-				account = WinnerApplication.getInstance().getStorage().getLoginInfo().getAccountId();
+			if (WinnerApplication.getInstance().getStorage().getCurrentAccount() != null) {
+				account = WinnerApplication.getInstance().getStorage().getCurrentAccount().getFundAccount();
 			}
 			if (TextUtils.isEmpty(account)) {
 				new AlertDialog.Builder(this)
@@ -204,8 +256,8 @@ public class EditMyStockActivity extends AbstractActivity {
 		if ("1".equals(ConfigManager.getInstance(this.getApplicationContext()).getString(
 				"mystockdefendtype"))) {
 			String account = null;
-			if (WinnerApplication.getInstance().getStorage().getLoginInfo() != null) {
-				account = WinnerApplication.getInstance().getStorage().getLoginInfo().getAccountId();
+			if (WinnerApplication.getInstance().getStorage().getCurrentAccount() != null) {
+				account = WinnerApplication.getInstance().getStorage().getCurrentAccount().getFundAccount();
 			}
 			if (TextUtils.isEmpty(account)) {
 				new AlertDialog.Builder(this)
@@ -256,7 +308,7 @@ public class EditMyStockActivity extends AbstractActivity {
 		}
 		runOnUiThread(new EditMyStockUncheckRunnable(this));
 		ArrayList<CodeInfo> codeInfos = parseCodeInfos(stocks);
-		TradeRequests.requestFieldsForList(codeInfos, new byte[]{
+		TradeRequests.requestFieldsList(codeInfos, new byte[]{
 			 1}, null, handler12);
 	}
 

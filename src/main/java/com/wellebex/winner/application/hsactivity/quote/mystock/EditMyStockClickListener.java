@@ -35,14 +35,14 @@ class EditMyStockClickListener implements View.OnClickListener {
             case R.id.upload_mystock:
                 // Upload and download go to the login page first when the runtime config still
                 // needs a login.
-                if (activity.getWinnerApplication().getRuntimeConfig().needsLogin()) {
+                if (activity.getWinnerApplication().getRuntimeConfig().isLoginGuideEnabled()) {
                     Navigator.navigateTo(activity, "1-3");
                 } else {
                     activity.uploadMyStock();
                 }
                 break;
             case R.id.download_mystock:
-                if (activity.getWinnerApplication().getRuntimeConfig().needsLogin()) {
+                if (activity.getWinnerApplication().getRuntimeConfig().isLoginGuideEnabled()) {
                     Navigator.navigateTo(activity, "1-3");
                 } else {
                     activity.downloadMyStock();

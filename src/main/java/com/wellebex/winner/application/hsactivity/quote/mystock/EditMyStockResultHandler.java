@@ -43,8 +43,8 @@ class EditMyStockResultHandler extends Handler{
             // the two lists may not line up.
             case 1039: {
                 QuoteFieldsPacket packet = new QuoteFieldsPacket(networkEvent.getMessageBody());
-                List<String> names = new ArrayList<String>();
-                List<String> codes = new ArrayList<String>();
+                ArrayList<String> names = new ArrayList<String>();
+                ArrayList<String> codes = new ArrayList<String>();
                 String[] codeInfor = activity.getWinnerApplication().getRuntimeConfig().getMyStockCodes();
                 List<CodeInfo> myStock = activity.parseCodeInfos(codeInfor);
                 for (CodeInfo codeInfo : myStock) {
@@ -105,7 +105,7 @@ class EditMyStockResultHandler extends Handler{
                                 .substring(0,
                                         downloadCodeList.length() - 1);
                     }
-                    activity.getWinnerApplication().getRuntimeConfig().setMyStockCodes(
+                    activity.getWinnerApplication().getRuntimeConfig().setMyStocks(
                             downloadCodeList);
                     activity.persistString("下载自选完成!");
                     activity.unusedStates.clear();

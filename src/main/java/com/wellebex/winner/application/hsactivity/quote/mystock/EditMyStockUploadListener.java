@@ -18,7 +18,7 @@ class EditMyStockUploadListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int which) {
         activity.showProgress();
         activity.counter = TradeRequests.requestDownloadMyStock(
-                activity.getWinnerApplication().getRuntimeConfig().getAccountId(), activity.handler12);
+                activity.getWinnerApplication().getRuntimeConfig().getUserTelephone(), activity.handler12);
     }
 
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * Hosts the watch-list screen with up to four tabs: quotes, optional news (only when function
- * "1-45" is enabled), recent browsing, and edit. pageTitle doubles as the record of which tab is
+ * "1-45" is enabled), recent browsing, and edit. sortName (the page title) doubles as the record of which tab is
  * showing and drives refreshByState.
  */
 public class MyStockActivity extends AbstractSinglePageHListActivity implements ListHost {
@@ -47,6 +47,29 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 	String editLabel="自选编辑";
 	private ViewPredicate tabPageAdapter;
 	View.OnClickListener tabClickListener=new MyStockTabClickListener(this);
+	/** 0：按自选的存放顺序显示；非0：按服务器排序的结果显示 */
+	int sortMode = 0;
+	/** 当前显示的行(自选从 startIndex 起的一段) */
+	ArrayList<CodeInfo> displayList;
+	/** 列已设好、可以请求行情 */
+	boolean listReady;
+	/** 点开个股前列表的第一个可见行，回来时恢复 */
+	int firstVisiblePosition;
+
+	/**
+	 * 按 titles/columnIds/columnTypes 重建表头和表格。
+	 */
+	final void applyColumns() {
+		columnCount = titles.length;
+		initList();
+	}
+
+	/**
+	 * 自选列表变了：行情按这些代码请求(marketType 为 -1 时按代码列表请求)。
+	 */
+	final void onStockListChanged() {
+		codeList = myStocks;
+	}
 	
 	/**
 	 * 处理自选传来的命令
@@ -63,8 +86,8 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 				}
 				loadRecentBrowse();
 				refreshDisplayList();
-				if(tabBar!=null){
-					tabBar.selectTab(sel);
+				if(menuView!=null){
+					menuView.selectTab(sel);
 				}else{
 					highlightTab(sel);
 				}
@@ -74,8 +97,8 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 				int sel=1;
 				loadMyStockColumns();
 				showInfoPage();
-				if(tabBar!=null){
-					tabBar.selectTab(sel);
+				if(menuView!=null){
+					menuView.selectTab(sel);
 				}else{
 					highlightTab(sel);
 				}
@@ -92,42 +115,42 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 		if (WinnerApplication.getInstance().getDbManager().isFuturesMode()
 				|| WinnerApplication.getInstance().getDbManager().isFuturesTradeMode()) {
 
-			columnTitles = new String[] { "名称", "最新",
+			titles = new String[] { "名称", "最新",
 					"涨跌", "均价", "涨幅", "委买价", "委买量", "委卖价", "委卖量", "总手", "持仓",
 					"日增仓", "开盘", "最高", "最低", "昨结算价", "昨收", "振幅" };
 
 			// This array has 20 entries for 18 titles. The sort ids are looked up by column, so
 			// the extra trailing entries are never reached.
-			columnSortIds = new int[] { -1, -1, -1, -1, -1, -1, -1, -1, -1, -1,
+			columnIds = new int[] { -1, -1, -1, -1, -1, -1, -1, -1, -1, -1,
 					-1, -1, -1, -1, -1, -1, -1, -1, -1, -1 };
 
-			requestFields = new byte[] { 1, 49, 2, 50, 51, 47, 48, 7, 46, 98,
+			sortFieldBytes = new byte[] { 1, 49, 2, 50, 51, 47, 48, 7, 46, 98,
 					84, 40, 41, 14, 12, 3, 93, 72, 52, 53, 62, 63, 77, 78 };
 
-			columnFields = new byte[] { 0, 1, 2, 3, 20, 4, 52, 53, 62, 63, 18, 19,
+			columnTypes = new byte[] { 0, 1, 2, 3, 20, 4, 52, 53, 62, 63, 18, 19,
 					17, 21, 22, 23, 24, 5, 10 };
 
 			sortMode = 0;
 		} else if (WinnerApplication.getInstance().getDbManager().isSimpleColumnMode()) {
-			columnTitles = new String[] { "名称", "最新", "涨跌", "涨幅", "昨收",
+			titles = new String[] { "名称", "最新", "涨跌", "涨幅", "昨收",
 					"成交量", "成交额", "最高", "最低", "振幅", "量比", "换手" };
 
-			columnSortIds = new int[] { -1, 10049, 10050, 10057, -1, 10051, 10067, -1, -1, -1, -1, -1 };
+			columnIds = new int[] { -1, 10049, 10050, 10057, -1, 10051, 10067, -1, -1, -1, -1, -1 };
 
-			requestFields = new byte[] { 1, 49, 2, 50, 51, 47, 77, 48, 7, 40, 41, 14, 12, 3, 93, 106 };
+			sortFieldBytes = new byte[] { 1, 49, 2, 50, 51, 47, 77, 48, 7, 40, 41, 14, 12, 3, 93, 106 };
 
-			columnFields = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 12 };
+			columnTypes = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 12 };
 		} else {
-			columnTitles = new String[] { "证券名称", "最新", "涨跌", "涨幅", "昨收", "成交量",
+			titles = new String[] { "证券名称", "最新", "涨跌", "涨幅", "昨收", "成交量",
 					"成交额", "最高", "最低", "振幅", "量比", "涨速", "换手", "市盈", "市净率" };
 
-			columnSortIds = new int[] { -1, 10049, 10050, 10057, -1, 10051, 10067, -1, -1, -1, -1, -1, -1, -1, -1 };
+			columnIds = new int[] { -1, 10049, 10050, 10057, -1, 10051, 10067, -1, -1, -1, -1, -1, -1, -1, -1 };
 
-			requestFields = new byte[] { 1, 49, 2, 50, 51, 47, 77, 48, 7, 40, 41, 14, 12, 3, 93, 72, 106 };
+			sortFieldBytes = new byte[] { 1, 49, 2, 50, 51, 47, 77, 48, 7, 40, 41, 14, 12, 3, 93, 72, 106 };
 
-			columnFields = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 11, 12, 15, 16 };
+			columnTypes = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 11, 12, 15, 16 };
 		}
-		pageTitle = "我的自选";
+		sortName = "我的自选";
 		applyColumns();
 		loadSelfStocks();
 		
@@ -136,15 +159,13 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 		if (firstLoad) {
 			firstLoad = false;
 			sortMode = 0;
-			sortColumn = 0;
+			sortColumnIndex = 0;
 			startIndex = 0;
 		}
-		// The display list is rebuilt after the state is applied, so startIndex is final before
-		// rows are copied from myStocks.
-		applyListState(listState);
+		// The display list is rebuilt after the paging state is reset, so startIndex is final
+		// before rows are copied from myStocks.
 		this.displayList = new ArrayList<CodeInfo>();
 		refreshDisplayList();
-		setLoadCallback(new MyStockLoadCallback(this));
 		listReady = true;
 	}
 
@@ -175,16 +196,16 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 	}
 
 	/**
-	 * Redraws whichever tab pageTitle names. A title matching none of the three only refreshes
+	 * Redraws whichever tab sortName names. A title matching none of the three only refreshes
 	 * auto-push.
 	 */
 	private void refreshByState()
 	{
-		String oldName = pageTitle;
+		String oldName = sortName;
 		if(oldName.equals("我的自选")) {
 			showQuotePage();
 			loadMyStockColumns();
-			requestQuotes();
+			requestData();
 		}
 		else if(oldName.equals("自选资讯")) {
 			showInfoPage();
@@ -193,7 +214,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 			showQuotePage();
 			loadRecentBrowse();
 			refreshDisplayList();
-			requestQuotes();
+			requestData();
 		}
 		AutoPushManager.update(this);
 	}
@@ -202,49 +223,49 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 		if (WinnerApplication.getInstance().getDbManager().isFuturesMode()
 				|| WinnerApplication.getInstance().getDbManager().isFuturesTradeMode()) {
 
-			columnTitles = new String[] { "名称", "最新",
+			titles = new String[] { "名称", "最新",
 					"涨跌", "均价", "涨幅", "委买价", "委买量", "委卖价", "委卖量", "总手", "持仓",
 					"日增仓", "开盘", "最高", "最低", "昨结算价", "昨收", "振幅" };
 
-			columnSortIds = new int[] { -1, -1, -1, -1, -1, -1, -1, -1, -1,
+			columnIds = new int[] { -1, -1, -1, -1, -1, -1, -1, -1, -1,
 					-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1 };
 
-			requestFields = new byte[] { 1, 49, 2, 50, 51, 47, 48, 7, 46, 98,
+			sortFieldBytes = new byte[] { 1, 49, 2, 50, 51, 47, 48, 7, 46, 98,
 					84, 40, 41, 14, 12, 3, 93, 72, 52, 53, 62, 63, 77, 78 };
 
-			columnFields = new byte[] { 0, 1, 2, 3, 20, 4, 52, 53, 62, 63, 18, 19,
+			columnTypes = new byte[] { 0, 1, 2, 3, 20, 4, 52, 53, 62, 63, 18, 19,
 					17, 21, 22, 23, 24, 5, 10 };
 
 			sortMode = 0;
 		} else if (WinnerApplication.getInstance().getDbManager().isSimpleColumnMode()) {
-			columnTitles = new String[] { "名称", "最新", "涨跌", "涨幅", "昨收",
+			titles = new String[] { "名称", "最新", "涨跌", "涨幅", "昨收",
 					"成交量", "成交额", "最高", "最低", "振幅", "量比", "换手", "涨速" };
 
-			columnSortIds = new int[] { -1, 10049, 10050, 10057, -1, 10051, 10067, -1, -1, -1, -1, -1, -1 };
+			columnIds = new int[] { -1, 10049, 10050, 10057, -1, 10051, 10067, -1, -1, -1, -1, -1, -1 };
 
-			columnFields = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 11, 12 };
+			columnTypes = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 11, 12 };
 
-			requestFields = new byte[] { 1, 49, 2, 50, 51, 47, 77, 48, 7, 40, 41, 14, 12, 3, 93, 72, 106 };
+			sortFieldBytes = new byte[] { 1, 49, 2, 50, 51, 47, 77, 48, 7, 40, 41, 14, 12, 3, 93, 72, 106 };
 		} else {
-			columnTitles = new String[] { "证券名称", "最新", "涨跌", "涨幅", "昨收", "成交量",
+			titles = new String[] { "证券名称", "最新", "涨跌", "涨幅", "昨收", "成交量",
 					"成交额", "最高", "最低", "振幅", "量比", "涨速", "换手", "市盈", "市净率" };
 
-			columnFields = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 11, 12, 15, 16 };
+			columnTypes = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 11, 12, 15, 16 };
 
-			columnSortIds = new int[] { -1, 10049, 10050, 10057, -1, 10051, 10067, -1, -1, -1, -1, -1, -1, -1, -1 };
+			columnIds = new int[] { -1, 10049, 10050, 10057, -1, 10051, 10067, -1, -1, -1, -1, -1, -1, -1, -1 };
 
-			requestFields = new byte[] { 1, 49, 2, 50, 51, 47, 77, 48, 7, 40, 41, 14, 12, 3, 93, 72, 106 };
+			sortFieldBytes = new byte[] { 1, 49, 2, 50, 51, 47, 77, 48, 7, 40, 41, 14, 12, 3, 93, 72, 106 };
 		}
 		
 		if (firstLoad) {
 			firstLoad = false;
 			sortMode = 0;
-			sortColumn = 0;
+			sortColumnIndex = 0;
 		}
 		
-		pageTitle = "最近浏览";
+		sortName = "最近浏览";
 		applyColumns();
-		ArrayList<String> si = getWinnerApp().getStockStore().getRecentCodes();
+		ArrayList<String> si = getWinnerApplication().getMyStockConfig().getRecentStocks();
 		// Recent and watch-list codes share myStocks, so opening recent browsing replaces the
 		// watch list held in memory.
 		if(this.myStocks == null) {
@@ -263,7 +284,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 				}
 			}
 			onStockListChanged();
-			stockCount = myStocks.size();
+			securityTotal = myStocks.size();
 		}
 	}
 
@@ -303,29 +324,26 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 		}
 	}
 
-	@Override
 	public void refreshPage() {
 		loadSelfStocks();
 		refreshByState();
 	}
 
 
-	@Override
 	protected void showInfoPage() {
-		super.showInfoPage();
+		listView.setVisibility(View.GONE);
 		AutoPushManager.update(this);
-		pageTitle = "自选资讯";
-		setPageTitle("自选资讯");
+		sortName = "自选资讯";
+		showMessage("自选资讯");
 		loadSelfStocks();
 		infoView.setVisibility(View.VISIBLE);
 		// The news list is sized from the "list_size" config value, cast to short. stockCodes may
 		// be null when the watch list is empty.
-		infoView.loadData(stockCodes,(short) getWinnerApp().getConfig().getInt("list_size"));
+		infoView.loadData(stockCodes,(short) getWinnerApplication().getConfigManager().getInt("list_size"));
 	}
 	
-	@Override
 	protected void showQuotePage() {
-		super.showQuotePage();
+		listView.setVisibility(View.VISIBLE);
 		// infoView exists only when news is enabled, so this check guards the quote-only setup.
 		if(infoView!=null){
 			infoView.setVisibility(View.GONE);
@@ -335,7 +353,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 	}
 
 	@Override
-	protected void initPage() {
+	protected void setupContent() {
 		
 		Intent intent=getIntent();
 		// The news view is created once, hidden, and given a weight of 1 with a height of 0 so it
@@ -349,7 +367,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 			infoView.setDrawSelectorOnTop(false);
 			infoView.setAnimation(AnimationUtils.loadAnimation(
 					this, R.anim.slide_in_left));
-			addPageView(infoView);
+			((LinearLayout) findViewById(R.id.content)).addView(infoView);
 			infoView.setVisibility(View.GONE);
 			infoView.setPagingEnabled(true);
 			infoView.setBackgroundColor(getResources().getColor(R.color.quote_list_bg));
@@ -358,7 +376,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 	}
 
 	@Override
-	protected void requestPageData() {
+	public void requestData() {
 		ArrayList<CodeInfo> pageData = new ArrayList<CodeInfo>();
 		// The whole watch list is requested as one page. The page size equals the stock count, so
 		// paging never advances.
@@ -367,20 +385,20 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 		for(int i = startIndex ; i < myStocks.size() ; i ++) {
 			pageData.add(myStocks.get(i));
 		}
-		if(listAdapter != null) {
-			listAdapter.setStocks(pageData);
+		if(adapter != null) {
+			adapter.setCodeList(pageData);
 		}
-		super.requestPageData();
+		codeList = pageData;
+		super.requestData();
 	}
 
-	@Override
 	protected void updateCurrentPage() {
 		// Dividing by pageSize throws an exception when the list is empty, because pageSize is
 		// then 0.
-		currentPage = startIndex / pageSize + 1;
+		pageNum = (short) (startIndex / pageSize + 1);
 	}
 	public void loadSelfStocks(){
-		String[] tmpStocks = getWinnerApp().getStockStore().getMyStockCodes();
+		String[] tmpStocks = getWinnerApplication().getMyStockConfig().getMyStockCodes();
 		StringBuilder sb=new StringBuilder();
 		// When the store returns null, the previous list and stockCodes are kept unchanged.
 		if(tmpStocks != null) {
@@ -401,12 +419,12 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 					}
 				}
 			}
-			if(listAdapter!=null){
+			if(adapter!=null){
 				// Clears any previous sort result and row selection so that stale rows do not
 				// point at the rebuilt list.
-				listAdapter.setSortPacket((QuoteMacsSortPacket)null,0);
-				listAdapter.notifyDataSetChanged();
-				selectedRow=-1;
+				adapter.setSortPacket((QuoteMacsSortPacket)null,0);
+				adapter.notifyDataSetChanged();
+				selectedIndex=-1;
 			}
 			
 			if(sb.length()!=0){
@@ -417,7 +435,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 				this.stockCodes=null;
 			}
 			onStockListChanged();
-			stockCount = myStocks.size();
+			securityTotal = myStocks.size();
 		}
 	}
 
@@ -429,7 +447,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 			if (WinnerApplication.getInstance().getStorage()
 					.getCurrentAccount()!=null) {
 				account = WinnerApplication.getInstance().getStorage()
-						.getCurrentAccount().getAccountId();
+						.getCurrentAccount().getFundAccount();
 			}
 			if (TextUtils.isEmpty(account)) {
 				new AlertDialog.Builder(MyStockActivity.this).setIcon(
@@ -463,35 +481,34 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 	}
 
 	@Override
-	protected void onStockItemClick(final ListView parent, View v, final int position, long id) {
+	protected void onListItemClick(final ListView parent, View v, final int position, long id) {
 		
 		// Saves the scroll position before the base class handles the click, so the list can be
 		// restored when the user comes back.
 		firstVisiblePosition = parent.getFirstVisiblePosition();
-		super.onStockItemClick(parent, v, position, id);
+		super.onListItemClick(parent, v, position, id);
 	}
 
-	@Override
 	public void setOnPositionChangedListener(OnPositionChangedListener onPosChangedListener) {
 	}
 
 	@Override
-	protected boolean onActionItemSelected(View v, final MenuNode actionBarItem) {
+	protected boolean handleMenuItemClick(View v, final MenuNode actionBarItem) {
 		// The upload and download menu entries run only when the base class did not consume the
 		// action. Both send the user to page "1-3" first if the store requires a login.
-		if (!super.onActionItemSelected(v, actionBarItem))
+		if (!super.handleMenuItemClick(v, actionBarItem))
 		{
 			switch (actionBarItem.getTitleResId())
 			{
 			case R.string.menu_more_1_text:
-				if (getWinnerApp().getStockStore().requiresLogin())
+				if (getWinnerApplication().getMyStockConfig().isLoginGuideEnabled())
 					Navigator.navigateTo(this, "1-3");
 				else {
 				uploadMyStock();
 				}
 				break;
 			case R.string.menu_more_2_text:
-				if (getWinnerApp().getStockStore().requiresLogin())
+				if (getWinnerApplication().getMyStockConfig().isLoginGuideEnabled())
 					Navigator.navigateTo(this, "1-3");
 				else {
 					downloadMyStock();
@@ -514,7 +531,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 			if (WinnerApplication.getInstance().getStorage()
 					.getCurrentAccount()!=null) {
 				account = WinnerApplication.getInstance().getStorage()
-						.getCurrentAccount().getAccountId();
+						.getCurrentAccount().getFundAccount();
 			}
 			if (TextUtils.isEmpty(account)) {
 				new AlertDialog.Builder(MyStockActivity.this).setIcon(
@@ -574,7 +591,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 	}
 
 	@Override
-	public CharSequence getPageTitle() {
+	public CharSequence getTitleText() {
 		return "我的自选";
 	}
 
@@ -588,7 +605,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 		case 6:
 		case 7:
 			loadSelfStocks();
-		    requestPageData();
+		    requestData();
 			break;
 		}
 		return result;
@@ -598,7 +615,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 		// The visible tab is refreshed before super.onResume, and stockCount is synced afterwards.
 		refreshByState();
 		super.onResume();
-		stockCount = myStocks.size();
+		securityTotal = myStocks.size();
 	}
 
 	@Override

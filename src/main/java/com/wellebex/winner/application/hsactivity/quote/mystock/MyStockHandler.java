@@ -67,7 +67,7 @@ class MyStockHandler extends Handler {
                             }
                             // This overwrites the local list with the server copy; an empty
                             // download stores an empty string.
-                            this.activity.getWinnerApplication().getMyStockConfig().setMyStockCodes(myStock);
+                            this.activity.getWinnerApplication().getMyStockConfig().setMyStocks(myStock);
                             this.activity.persistString("下载自选完成!");
                             this.activity.loadSelfStocks();
                             // The list is reloaded from the new config before quotes are

@@ -24,9 +24,9 @@ class MyStockInfoRunnable implements Runnable{
         this.view.setDividerHeight(0);
         this.view.adapter = new TableAdapter<MyStockInfoItemView>(
                 this.view.getContext(), MyStockInfoItemView.class);
-        this.view.adapter.setItemBackground(R.drawable.geguzixun_bgd);
-        this.view.adapter.setItemColor(ColorHelper.getColor(R.color.colligate_stock_infomation));
-        this.view.adapter.setData(packet, new MyStockSendDateProvider(this));
+        this.view.adapter.setBackgroundRes(R.drawable.geguzixun_bgd);
+        this.view.adapter.setTextColor(ColorHelper.getColor(R.color.colligate_stock_infomation));
+        this.view.adapter.setDataWithFormatter(packet, new MyStockSendDateProvider(this));
         this.view.setAdapter(this.view.adapter);
         // Height is 40dp per row plus 1dp between rows, e.g. 5 rows give 200dp plus 4dp.
         this.view.getLayoutParams().height = view.adapter.getCount() * StringUtils.dipToPx(40.0F)

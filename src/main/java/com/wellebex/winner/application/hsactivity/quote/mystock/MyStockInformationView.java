@@ -131,15 +131,15 @@ public class MyStockInformationView extends MovePageListView implements OnPageEd
         if (this.infoDialog == null) {
             this.infoDialog = new InfoContentPopup(getContext());
         }
-        this.infoDialog.setTitles(titles);
-        this.infoDialog.setIndexNos(indexNos);
-        this.infoDialog.setSendDates(sendDates);
-        this.infoDialog.setSelectedIndex(selectedIndex);
+        this.infoDialog.setTitleTexts(titles);
+        this.infoDialog.setContentKeys(indexNos);
+        this.infoDialog.setDateTexts(sendDates);
+        this.infoDialog.setIndex(selectedIndex);
         this.infoDialog.setCount(rowCount);
-        this.infoDialog.setPagingEnabled(true);
-        this.infoDialog.setGroups(groupNames);
-        this.infoDialog.setFilePaths(filepaths);
-        this.infoDialog.show();
+        this.infoDialog.setKeyedRequest(true);
+        this.infoDialog.setKeys(groupNames);
+        this.infoDialog.setSubKeys(filepaths);
+        this.infoDialog.load();
     }
 
     public void setPagingEnabled(boolean enabled) {

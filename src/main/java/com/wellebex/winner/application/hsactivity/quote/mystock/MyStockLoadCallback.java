@@ -20,10 +20,10 @@ class MyStockLoadCallback implements SinglePageSelectListener {
             // On pages other than 0 the position listener is removed and the display falls back to
             // myStocks.
             this.activity.setOnPositionChangedListener((OnPositionChangedListener) null);
-            this.activity.displayStocks = this.activity.myStocks;
+            this.activity.displayList = this.activity.myStocks;
             return;
         }
-        this.activity.setOnPositionChangedListener(this.activity.positionChangedListener);
+        this.activity.setOnPositionChangedListener(this.activity);
         this.activity.startIndex = 0;
     }
 }

@@ -18,7 +18,7 @@ class MyStockRemoteSyncListener implements DialogInterface.OnClickListener{
     
     public void onClick(DialogInterface dialog, int which) {
         activity.showProgress();
-        TradeRequests.requestDownloadMyStock(activity.getWinnerApplication().getRuntimeConfig().getAccountId(), activity.handler);
+        TradeRequests.requestDownloadMyStock(activity.getWinnerApplication().getRuntimeConfig().getUserTelephone(), activity.handler);
     }
 
 }

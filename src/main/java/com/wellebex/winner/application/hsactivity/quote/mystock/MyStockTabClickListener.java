@@ -36,21 +36,21 @@ class MyStockTabClickListener implements View.OnClickListener{
         }
         switch (id) {
             case R.id.first:
-                activity.showStockList();
+                activity.showQuotePage();
                 target.setBackgroundResource(R.drawable.s_home_tab_l_highlighted);
                 activity.loadMyStockColumns();
-                activity.requestStockData();
+                activity.requestData();
                 break;
             case R.id.second:
-                activity.showSecondTabContent();
+                activity.showInfoPage();
                 target.setBackgroundResource(R.drawable.s_home_tab_c_highlighted);
                 break;
             case R.id.thrid:
-                activity.showStockList();
+                activity.showQuotePage();
                 target.setBackgroundResource(R.drawable.s_home_tab_r_highlighted);
                 activity.loadRecentBrowse();
                 activity.refreshDisplayList();
-                activity.requestStockData();
+                activity.requestData();
                 break;
             case R.id.edit:
                 Navigator.navigateTo(activity, "1-7-1");

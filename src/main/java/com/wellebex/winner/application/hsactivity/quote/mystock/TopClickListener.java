@@ -18,7 +18,7 @@ class TopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.adapter.activity.getWinnerApplication().getMyStockConfig().getMyStockCodes();
         String code = (String) this.adapter.activity.codes.get(this.position);
-        this.adapter.activity.getWinnerApplication().getMyStockConfig().moveMyStockToTop(this.position);
+        this.adapter.activity.getWinnerApplication().getMyStockConfig().moveStockToTop(this.position);
         // Removal is by value, so with duplicate codes or names the first match moves, not
         // necessarily this row.
         this.adapter.activity.codes.remove(code);

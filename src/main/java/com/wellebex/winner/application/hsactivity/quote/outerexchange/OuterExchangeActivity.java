@@ -15,6 +15,11 @@ import com.wellebex.winner.util.StringUtils;
  * 外汇行情
  */
 public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
+    /**
+     * 首次载入后回到第一行，之后翻页保持位置
+     */
+    boolean contentContainer = true;
+
 
     private int quoteRequestId;
 
@@ -36,15 +41,15 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
      * the reply.
      */
     @Override
-    protected void requestData() {
-        quoteRequestId = TradeRequests.requestForexQuery(listContainer, startIndex,
+    public void requestData() {
+        quoteRequestId = TradeRequests.requestForexQuery(uiHandler, startIndex,
                 20, null, null, null, null);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        subscribeOnResume.setTextSize(StringUtils.toPixels(StringUtils.getDimension(R.dimen.font_smaller)));
+        adapter.setTextSize(StringUtils.toPixels(StringUtils.getDimension(R.dimen.font_smaller)));
     }
 
     /**
@@ -64,13 +69,13 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
                     requestId = Integer.valueOf(indexQuery.getTotalCount());
                 }
                 // 重置uiHandler
-                uiHandler = startIndex;
+                firstIndex = startIndex;
                 // Visible range is inclusive, so 20 rows from start 40 give an end index of 59; an
                 // empty reply makes the end one less than the start.
-                footerView = startIndex + size - 1;
-                if (sortRequest != null) {
-                    sortRequest.setStartIndex(uiHandler);
-                    sortRequest.setEndIndex(footerView);
+                lastIndex = startIndex + size - 1;
+                if (adapter != null) {
+                    adapter.setFirstIndex(firstIndex);
+                    adapter.setLastIndex(lastIndex);
                 }
                 // Adapter changes run on the UI thread because network events arrive off it.
                 runOnUiThread(new QuoteUpdateTask(this, indexQuery, size));

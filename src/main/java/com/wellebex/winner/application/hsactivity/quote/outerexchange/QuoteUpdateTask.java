@@ -24,14 +24,14 @@ class QuoteUpdateTask implements Runnable {
     @Override
     public void run() {
         // 添加数据
-        outerExchangeActivity.sortRequest.setData(indexQuery, size);
-        outerExchangeActivity.sortRequest.setTotalCount(outerExchangeActivity.requestId);
-        outerExchangeActivity.sortRequest.notifyDataSetChanged();
+        outerExchangeActivity.adapter.setForexQuery(indexQuery, size);
+        outerExchangeActivity.adapter.setTotalCount(outerExchangeActivity.requestId);
+        outerExchangeActivity.adapter.notifyDataSetChanged();
         // The list scrolls to the top only once, then the flag is cleared so later pages keep
         // their position.
         if (outerExchangeActivity.contentContainer) {
             outerExchangeActivity.contentContainer = false;
-            outerExchangeActivity.subscribeOnResume.setSelection(0);
+            outerExchangeActivity.listView.setSelection(0);
         }
     }
 }

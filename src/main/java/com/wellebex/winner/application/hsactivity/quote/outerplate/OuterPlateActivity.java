@@ -13,6 +13,11 @@ import com.wellebex.winner.util.StringUtils;
  */
 public class OuterPlateActivity extends AbstractSinglePageHListActivity {
     /**
+     * 首次载入后回到第一行，之后翻页保持位置
+     */
+    boolean contentContainer = true;
+
+    /**
      * 股票列表页大小
      */
     protected short pageSize = 30;
@@ -33,8 +38,8 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
      * Requests one page of pageSize rows, 30 by default, from startIndex.
      */
     @Override
-    protected void requestData() {
-        TradeRequests.requestGlobalStockIndex(listContainer, (int) startIndex, (int) pageSize);
+    public void requestData() {
+        TradeRequests.requestGlobalStockIndex(uiHandler, (int) startIndex, (int) pageSize);
     }
 
     /**
@@ -57,16 +62,16 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
                 }
             }
             // 重置uiHandler
-            uiHandler = startIndex;
+            firstIndex = startIndex;
             // The inclusive end index is startIndex + size - 1, so 30 rows from 0 give 29.
-            footerView = startIndex + size - 1;
-            if (sortRequest != null) {
-                sortRequest.setStartIndex(uiHandler);
-                sortRequest.setEndIndex(footerView);
+            lastIndex = startIndex + size - 1;
+            if (adapter != null) {
+                adapter.setFirstIndex(firstIndex);
+                adapter.setLastIndex(lastIndex);
             }
             // 添加数据
-            sortRequest.setData(indexQuery, size);
-            sortRequest.setTotalCount(requestId);
+            adapter.setIndexQuery(indexQuery, size);
+            adapter.setTotalCount(requestId);
             runOnUiThread(new OuterPlateUpdateTask(this));
         }
     }

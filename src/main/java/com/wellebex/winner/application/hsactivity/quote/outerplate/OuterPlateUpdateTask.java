@@ -12,11 +12,11 @@ class OuterPlateUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        outerPlateActivity.sortRequest.notifyDataSetChanged();
+        outerPlateActivity.adapter.notifyDataSetChanged();
         // Scrolls to the top only on the first load, then clears the flag.
         if (outerPlateActivity.contentContainer) {
             outerPlateActivity.contentContainer = false;
-            outerPlateActivity.subscribeOnResume.setSelection(0);
+            outerPlateActivity.listView.setSelection(0);
         }
     }
 }

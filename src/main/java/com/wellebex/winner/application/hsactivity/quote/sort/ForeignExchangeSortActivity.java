@@ -89,13 +89,13 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity imple
             // Both A-share names select tab 0; a name not among the tabs selects the tab after the
             // visible ones, the "其他" tab.
             if (marketName.equals("上证A股") || marketName.equals("深证A股")) {
-                menuView.setSelectedTab(selectedIndex);
+                menuView.selectTab(selectedIndex);
             } else {
                 selectedIndex = tabNames.indexOf(marketName);
                 if (selectedIndex == -1) {
-                    menuView.setSelectedTab(maxVisibleTabs);
+                    menuView.selectTab(maxVisibleTabs);
                 } else {
-                    menuView.setSelectedTab(selectedIndex);
+                    menuView.selectTab(selectedIndex);
                 }
             }
             this.sortName = marketName;
@@ -216,7 +216,7 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity imple
         super.onNewIntent(intent);
         setIntent(intent);
         initMoreMenu();
-        openSortedList(buildSortTitle());
+        showMessage(buildSortTitle());
         changeMarket(this.marketType, this.marketName);
     }
 

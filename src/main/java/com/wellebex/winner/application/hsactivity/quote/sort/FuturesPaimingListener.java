@@ -46,7 +46,7 @@ class FuturesPaimingListener implements ViewPredicate
         view.getGlobalVisibleRect(rect);
         futuresPaiming.showMoreMenuItems(amenunode, 20, 3, 3, 3);
         // Anchors the menu 3 pixels below the bottom edge of the clicked view on screen.
-        futuresPaiming.adjustPageIndex(rect.bottom + 3);
+        futuresPaiming.setMoreMenuOffset(rect.bottom + 3);
         futuresPaiming.showMoreMenu();
         // Always returns false, so opening this menu is never reported as a handled selection.
         return false;

@@ -129,11 +129,11 @@ public class GlobalIndexActivity extends AbstractBaseHListActivity implements
 				// Prefers the name from the init packet and falls back to the menu title when the
 				// type is unknown.
 				changeMarket(marketFilter, secuType.typeName.trim());
-				menuView.dismiss();
+				menuView.refresh();
 			} else {
 				changeMarket(marketFilter, menuItemData.getTitle(this)
 						.toString());
-				menuView.dismiss();
+				menuView.refresh();
 			}
 			return true;
 		case R.string.mt_ShiChang:

@@ -124,11 +124,11 @@ public class OuterDiscActivity extends AbstractBaseHListActivity implements
 			// Uses the packet's type name when the type is known, otherwise the menu title.
 			if (secuType != null) {
 				changeMarket(marketFilter, secuType.typeName.trim());
-				menuView.dismiss();
+				menuView.refresh();
 			} else {
 				changeMarket(marketFilter, menuItemData.getTitle(this)
 						.toString());
-				menuView.dismiss();
+				menuView.refresh();
 			}
 			return true;
 		case R.string.mt_ShiChang:

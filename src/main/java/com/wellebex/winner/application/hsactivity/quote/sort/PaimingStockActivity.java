@@ -53,7 +53,7 @@ public class PaimingStockActivity extends AbstractSinglePageHListActivity implem
 
 		} else {
 			String[] spec = getWinnerApplication()
-					.getRuntimeConfig().getConfig("sort_market").split(",");
+					.getRuntimeConfig().getValue("sort_market").split(",");
 			if (null == sortName || sortName.equals("")) {
 				sortName = spec[0].split("-")[0];
 				marketType = Short.decode(spec[0].split("-")[1]);
@@ -91,10 +91,10 @@ public class PaimingStockActivity extends AbstractSinglePageHListActivity implem
 			SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance().getSecuType(marketFilter);
 			if(secuType!=null) {
 				changeMarket(marketFilter,secuType.typeName.trim());
-			    menuView.dismiss();
+			    menuView.refresh();
 			}else {
 				changeMarket(marketFilter,menuItemData.getTitle(this).toString());
-			    menuView.dismiss();
+			    menuView.refresh();
 			}
 			return true;
 			case R.string.mt_ShiChang:
@@ -114,7 +114,7 @@ public class PaimingStockActivity extends AbstractSinglePageHListActivity implem
 	@Override
 	public String[] getLabels() {
 		String[] spc = getWinnerApplication()
-				.getRuntimeConfig().getConfig("sort_market")
+				.getRuntimeConfig().getValue("sort_market")
 				.split(",");
 		for (int i = 0;  i< spc.length && i< maxMainMarkets; i++) {
 			String[] kv = spc[i].split("-");
@@ -181,7 +181,7 @@ public class PaimingStockActivity extends AbstractSinglePageHListActivity implem
 		super.onNewIntent(intent);
 		setIntent(intent);
 		initMarketFromIntent();
-		refreshPage(getCurrentPage());
+		menuView.refresh();
 		
 		changeMarket(marketType, marketName);	
 

@@ -28,7 +28,7 @@ class PaimingStockListener implements ViewPredicate
         {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            paimingStockActivity.adjustPageIndex(rect.bottom + 3);
+            paimingStockActivity.setMoreMenuOffset(rect.bottom + 3);
             paimingStockActivity.showMoreMenu();
         } else
         {

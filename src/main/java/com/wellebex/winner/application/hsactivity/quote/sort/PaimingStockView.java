@@ -40,7 +40,7 @@ public class PaimingStockView extends BaseStockView {
 	}
 
 	@Override
-	public void setQuote(QuoteItem quote) { 
+	public void setStock(QuoteItem quote) { 
 		
 		this.quote = quote;
 

@@ -102,12 +102,12 @@ public class PaimingStraitActivity extends AbstractSinglePageHListActivity imple
             if (!marketName.equals("上证A股") && !marketName.equals("深证A股")) {
                 markIndex = marketNames.indexOf(marketName);
                 if (markIndex == -1) {
-                    menuView.setSelection(maxTopMarkets);
+                    menuView.selectTab(maxTopMarkets);
                 } else {
-                    menuView.setSelection(markIndex);
+                    menuView.selectTab(markIndex);
                 }
             } else {
-                menuView.setSelection(markIndex);
+                menuView.selectTab(markIndex);
             }
             this.sortName = marketName;
             // When the intent carries a name but no type, the type falls back to 4353.

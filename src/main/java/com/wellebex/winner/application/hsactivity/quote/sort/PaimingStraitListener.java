@@ -26,7 +26,7 @@ class PaimingStraitListener implements ViewPredicate
         {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            paimingStraitActivity.adjustPageIndex(rect.bottom + 3);
+            paimingStraitActivity.setMoreMenuOffset(rect.bottom + 3);
             paimingStraitActivity.showMoreMenu();
         } else
         {

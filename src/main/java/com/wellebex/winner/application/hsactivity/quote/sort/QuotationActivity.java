@@ -89,7 +89,7 @@ public class QuotationActivity extends AbstractSinglePageHListActivity implement
         sortFieldId = 10057;
         // The total-count request is turned off for this screen.
         totalCount = false;
-        menuView.setSelection(0);
+        menuView.selectTab(0);
     }
 
     @Override

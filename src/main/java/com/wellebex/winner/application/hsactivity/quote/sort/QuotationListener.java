@@ -27,7 +27,7 @@ class QuotationListener implements ViewPredicate
         {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            quotationActivity.adjustPageIndex(rect.bottom + 3);
+            quotationActivity.setMoreMenuOffset(rect.bottom + 3);
             quotationActivity.showMoreMenu();
         } else
         {
@@ -45,7 +45,7 @@ class QuotationListener implements ViewPredicate
                 // 0 with field id 10058.
                 quotationActivity.sortColumnIndex = 3;
                 quotationActivity.sortFieldId = 10057;
-                quotationActivity.setIndexMode(false);
+                quotationActivity.setListingMode(false);
             } else
             {
                 quotationActivity.titles = quotationActivity.indexColumnNames;
@@ -54,11 +54,11 @@ class QuotationListener implements ViewPredicate
                 quotationActivity.columnTypes = quotationActivity.indexColumnTypes;
                 quotationActivity.sortColumnIndex = 0;
                 quotationActivity.sortFieldId = 10058;
-                quotationActivity.setIndexMode(true);
+                quotationActivity.setListingMode(true);
             }
             // Must come after the column fields are set, because it reads them back from
             // quotationActivity.
-            quotationActivity.changeMarketWithColumns(Short.decode(s1).shortValue(), s, quotationActivity.titles, quotationActivity.columnIds, quotationActivity.columnTypes);
+            quotationActivity.changeMarketColumns(Short.decode(s1).shortValue(), s, quotationActivity.titles, quotationActivity.columnIds, quotationActivity.columnTypes);
             flag = true;
         }
         return flag;

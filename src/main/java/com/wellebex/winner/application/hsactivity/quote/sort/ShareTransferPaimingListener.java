@@ -26,7 +26,7 @@ class ShareTransferPaimingListener implements ViewPredicate
         {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            shareTransferPaimingActivity.adjustPageIndex(rect.bottom + 3);
+            shareTransferPaimingActivity.setMoreMenuOffset(rect.bottom + 3);
             shareTransferPaimingActivity.showMoreMenu();
         } else
         {

@@ -63,12 +63,12 @@ public class StraitPaimingStockActivity extends
         if (!marketName.equals("上证A股") && !marketName.equals("深证A股")) {
           markIndex = marketNames.indexOf(marketName);
           if (markIndex == -1) {
-            menuView.setSelection(maxTopMarkets);
+            menuView.selectTab(maxTopMarkets);
           } else {
-            menuView.setSelection(markIndex);
+            menuView.selectTab(markIndex);
           }
         } else {
-          menuView.setSelection(markIndex);
+          menuView.selectTab(markIndex);
         }
         this.sortName = marketName;
         this.marketType = intent

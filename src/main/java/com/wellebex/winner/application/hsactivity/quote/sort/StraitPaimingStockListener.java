@@ -26,7 +26,7 @@ class StraitPaimingStockListener implements ViewPredicate
         {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            straitPaimingStockActivity.adjustPageIndex(rect.bottom + 3);
+            straitPaimingStockActivity.setMoreMenuOffset(rect.bottom + 3);
             straitPaimingStockActivity.showMoreMenu();
         } else
         {

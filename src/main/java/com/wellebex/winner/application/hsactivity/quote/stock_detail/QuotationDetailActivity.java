@@ -282,9 +282,9 @@ public class QuotationDetailActivity extends AbstractActivity {
 		// at least 14, otherwise a zero placeholder is shown. time must not be null.
 		String defaultDate = "--";
 		if (StringUtils.TYPE_DATE == timeType) {
-			defaultDate = time.length() == 8 ? StringUtils.formatDate(time,StringUtils.TYPE_DATE) : "0-0-0";
+			defaultDate = time.length() == 8 ? StringUtils.formatDate(time) : "0-0-0";
 		} else if (StringUtils.TYPE_DATETIME == timeType) {
-			defaultDate = time.length() >= 14 ? StringUtils.formatDate(time,StringUtils.TYPE_DATETIME) : "0-0-0\n00:00:00";
+			defaultDate = time.length() >= 14 ? StringUtils.formatTime(time) : "0-0-0\n00:00:00";
 		}
 		return defaultDate;
 	}
@@ -294,7 +294,7 @@ public class QuotationDetailActivity extends AbstractActivity {
 	 * 
 	 * @param packet
 	 */
-	private void updateFromPacket(QuoteFieldsPacket packet) {
+	void updateFromPacket(QuoteFieldsPacket packet) {
 		if (stock != null) {
 			// Reads row 0 only. The margin ratio arrives scaled by 1,000,000, so 50000 shows as
 			// "0.05%".

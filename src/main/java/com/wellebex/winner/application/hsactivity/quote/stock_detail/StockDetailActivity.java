@@ -15,7 +15,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.quote.base.activity.AbstractStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.base.items.BottomMenuView;
 import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateHeadView;
-import com.wellebex.winner.model.Stock;
+import com.wellebex.winner.model.QuoteItem;
 import com.wellebex.winner.net.TradeRequests;
 import com.wellebex.winner.autopush.AutoPushListener;
 import com.wellebex.winner.autopush.AutoPushManager;
@@ -126,7 +126,7 @@ public class StockDetailActivity extends AbstractStockActivity  implements AutoP
 	 * 对取到的Stock数据进行应用
 	 * @param item
 	 */
-	private void applyStock(Stock item) {
+	private void applyStock(QuoteItem item) {
 		/**
 		 * 这里要将新股票信息保存到缓存里面去
 		 */
@@ -189,12 +189,12 @@ public class StockDetailActivity extends AbstractStockActivity  implements AutoP
 	}
 
 	@Override
-	protected void showPrevStock(Stock item) {
+	protected void showPrevStock(QuoteItem item) {
 		applyStock(item);
 	}
 
 	@Override
-	protected void showNextStock(Stock item) {
+	protected void showNextStock(QuoteItem item) {
 		applyStock(item);
 	}
 

@@ -70,8 +70,8 @@ class StockDetailActivityHandler extends NetworkEventHandler {
                         // for the current stock, so answers for another code leave the header
                         // untouched.
                         if(fieldsPacket.setAnsCodeInfo(this.activity.currentStock.getCodeInfo())) {
-                           this.activity.currentStock.setStockName(fieldsPacket.getStockName());
-                           this.activity.currentStock.setPreClosePrice(fieldsPacket.getPreClosePrice());
+                           this.activity.currentStock.setName(fieldsPacket.getStockName());
+                           this.activity.currentStock.setPreClose(fieldsPacket.getPreClosePrice());
                            // The same hand value sets both the detail view's selected index and
                            // the bottom menu's per-hand amount.
                            int hand = fieldsPacket.getHand();
@@ -96,10 +96,10 @@ class StockDetailActivityHandler extends NetworkEventHandler {
                      if(quotePacket instanceof QuoteRealTimePacket) {
                         QuoteRealTimePacket realTimePacket = (QuoteRealTimePacket)quotePacket;
                         if(realTimePacket != null && realTimePacket.getAnsDataObj() != null && realTimePacket.setAnsCodeInfo(this.activity.currentStock.getCodeInfo())) {
-                           this.activity.currentStock.setNewPrice(realTimePacket.getNewPrice());
+                           this.activity.currentStock.setLastPrice(realTimePacket.getNewPrice());
                            // The change text is cleared after a new price so it is rebuilt from
                            // the updated price.
-                           this.activity.currentStock.setPriceChangeText((String)null);
+                           this.activity.currentStock.setChangePercentText((String)null);
                            this.activity.colligateHeadView.updateRealTime(this.activity.currentStock, realTimePacket);
                            this.activity.stockDetailView.onRealTimeData(realTimePacket);
                         }
@@ -107,10 +107,10 @@ class StockDetailActivityHandler extends NetworkEventHandler {
                         if(quotePacket instanceof QuoteRealTimeExtPacket) {
                            QuoteRealTimeExtPacket realTimeExtPacket = (QuoteRealTimeExtPacket)quotePacket;
                            if(realTimeExtPacket != null && realTimeExtPacket.getAnsDataObj() != null && realTimeExtPacket.setAnsCodeInfo(this.activity.currentStock.getCodeInfo())) {
-                              this.activity.currentStock.setNewPrice(realTimeExtPacket.getNewPrice());
-                              this.activity.currentStock.setPriceChangeText((String)null);
-                              this.activity.colligateHeadView.updateRealTimeExt(this.activity.currentStock, realTimeExtPacket);
-                              this.activity.stockDetailView.onRealTimeExtData(realTimeExtPacket);
+                              this.activity.currentStock.setLastPrice(realTimeExtPacket.getNewPrice());
+                              this.activity.currentStock.setChangePercentText((String)null);
+                              this.activity.colligateHeadView.updateRealTime(this.activity.currentStock, realTimeExtPacket);
+                              this.activity.stockDetailView.onRealTimeData(realTimeExtPacket);
                            }
                         } else if(quotePacket instanceof QuoteTrendExtPacket) {
                            this.activity.stockDetailView.onTrendData((QuoteTrendAbstractPacket)quotePacket);

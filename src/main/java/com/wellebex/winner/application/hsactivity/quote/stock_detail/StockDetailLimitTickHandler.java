@@ -33,8 +33,8 @@ class StockDetailLimitTickHandler extends NetworkEventHandler {
                // The result of setAnsCodeInfo is ignored, so the data is shown even when the code
                // does not match.
                packet.setAnsCodeInfo(this.detailView.stock.getCodeInfo());
-               this.detailView.tickDetailView.setStock(this.detailView.stock);
-               this.detailView.tickDetailView.setLimitTickData(packet, this.detailView.stock.getCodeInfo(), false);
+               this.detailView.tickDetailView.bindQuote(this.detailView.stock);
+               this.detailView.tickDetailView.requestTicks(packet, this.detailView.stock.getCodeInfo(), false);
                this.detailView.tickDetailView.postInvalidate();
                return;
             }

@@ -29,7 +29,7 @@ class StockDetailTradeListener implements OnPriceTapListener {
             if(this.detailView.stock.getCodeType() == 9729) {
                // Only a logged-in non-general account is stopped; a logged-out user proceeds and
                // the trade screen handles login.
-               if(WinnerApplication.getInstance().getTradeSessionManager().isLoggedIn() && !WinnerApplication.getInstance().getTradeSessionManager().getCurrentSession().isGeneralAccount()) {
+               if(WinnerApplication.getInstance().getTradeSessionManager().isLoggedIn() && !WinnerApplication.getInstance().getTradeSessionManager().getCurrentSession().isStockAccount()) {
                   StringUtils.showToast("请切换到普通交易账号,再重新操作");
                } else {
                   Intent intent = new Intent();
@@ -40,13 +40,13 @@ class StockDetailTradeListener implements OnPriceTapListener {
                   intent.putExtra("stock_key", this.detailView.stock);
                   intent.putExtra("trade_is_buy_key", false);
                   intent.putExtra("stock_price_key", Double.parseDouble(price));
-                  ActivityNavigator.openFunction(this.detailView.getContext(), "1-21-39", intent);
+                  ActivityNavigator.openPageWithLogin(this.detailView.getContext(), "1-21-39", intent);
                }
             } else if(7168 == (this.detailView.stock.getCodeType() & 0xff00)) {
                // share-transfer code types need the "1-21-30" function to be available
                if(WinnerApplication.getInstance().getFunctionConfig().findFunction("1-21-30") == null) {
                   StringUtils.showToast("本版本暂不支持股转交易");
-               } else if(WinnerApplication.getInstance().getTradeSessionManager().isLoggedIn() && !WinnerApplication.getInstance().getTradeSessionManager().getCurrentSession().isGeneralAccount()) {
+               } else if(WinnerApplication.getInstance().getTradeSessionManager().isLoggedIn() && !WinnerApplication.getInstance().getTradeSessionManager().getCurrentSession().isStockAccount()) {
                   StringUtils.showToast("请切换到普通交易账号,再重新操作");
                } else {
                   Intent intent = new Intent();
@@ -55,14 +55,14 @@ class StockDetailTradeListener implements OnPriceTapListener {
                   intent.putExtra("index", "1");
                   intent.putExtra("stock_key", this.detailView.stock);
                   intent.putExtra("trade_is_buy_key", true);
-                  ActivityNavigator.openFunction(this.detailView.getContext(), "1-21-30-3", intent);
+                  ActivityNavigator.openPageWithLogin(this.detailView.getContext(), "1-21-30-3", intent);
                }
             } else {
                ActivityNavigator.openTradeOrder(this.detailView.getContext(), this.detailView.stock, true, false, Double.valueOf(price).doubleValue());
             }
          } else if(direction == 2) {
             if(this.detailView.stock.getCodeType() == 9729) {
-               if(WinnerApplication.getInstance().getTradeSessionManager().isLoggedIn() && !WinnerApplication.getInstance().getTradeSessionManager().getCurrentSession().isGeneralAccount()) {
+               if(WinnerApplication.getInstance().getTradeSessionManager().isLoggedIn() && !WinnerApplication.getInstance().getTradeSessionManager().getCurrentSession().isStockAccount()) {
                   StringUtils.showToast("请切换到普通交易账号,再重新操作");
                } else {
                   Intent intent = new Intent();
@@ -70,19 +70,19 @@ class StockDetailTradeListener implements OnPriceTapListener {
                   intent.putExtra("stock_key", this.detailView.stock);
                   intent.putExtra("trade_is_buy_key", true);
                   intent.putExtra("stock_price_key", Double.parseDouble(price));
-                  ActivityNavigator.openFunction(this.detailView.getContext(), "1-21-39", intent);
+                  ActivityNavigator.openPageWithLogin(this.detailView.getContext(), "1-21-39", intent);
                }
             } else if(7168 == (this.detailView.stock.getCodeType() & 0xff00)) {
                if(WinnerApplication.getInstance().getFunctionConfig().findFunction("1-21-30") == null) {
                   StringUtils.showToast("本版本暂不支持股转交易");
-               } else if(WinnerApplication.getInstance().getTradeSessionManager().isLoggedIn() && !WinnerApplication.getInstance().getTradeSessionManager().getCurrentSession().isGeneralAccount()) {
+               } else if(WinnerApplication.getInstance().getTradeSessionManager().isLoggedIn() && !WinnerApplication.getInstance().getTradeSessionManager().getCurrentSession().isStockAccount()) {
                   StringUtils.showToast("请切换到普通交易账号,再重新操作");
                } else {
                   Intent intent = new Intent();
                   intent.putExtra("index", "2");
                   intent.putExtra("stock_key", this.detailView.stock);
                   intent.putExtra("trade_is_buy_key", false);
-                  ActivityNavigator.openFunction(this.detailView.getContext(), "1-21-30-4", intent);
+                  ActivityNavigator.openPageWithLogin(this.detailView.getContext(), "1-21-30-4", intent);
                }
             } else {
                ActivityNavigator.openTradeOrder(this.detailView.getContext(), this.detailView.stock, false, false, Double.valueOf(price).doubleValue());

@@ -126,7 +126,7 @@ public class StockDetailView extends HsViewPager {
         // A reused K-line view is reset after being bound to the new stock, so the previous item's
         // bars are not shown.
         if (!isFirstCreated)
-            indexKlineView.reset();
+            indexKlineView.refreshSelectedPeriod();
 
         viewList.add(mainView);
         viewList.add(fenshiView);
@@ -168,9 +168,9 @@ public class StockDetailView extends HsViewPager {
             tab.addTab("实时", 14.0F, fontNormal);
             tab.addTab("盘口", 14.0F, fontNormal);
 
-            tab.setTabIcons(R.drawable.pan_kou_selector, 0, R.drawable.ming_xi_selector);
-            tab.setTabBackgrounds(R.drawable.s_pankoumingxi_selectedl_bgd, 0, R.drawable.s_pankoumingxi_selectedr_bgd);
-            tab.setOnTabChangeListener(new StockDetailPageSwitchListener(this));
+            tab.setTabBackgrounds(R.drawable.pan_kou_selector, 0, R.drawable.ming_xi_selector);
+            tab.setSelectedTabBackgrounds(R.drawable.s_pankoumingxi_selectedl_bgd, 0, R.drawable.s_pankoumingxi_selectedr_bgd);
+            tab.setOnIndexChangeListener(new StockDetailPageSwitchListener(this));
             tab.refresh();
         }
     }
@@ -271,7 +271,7 @@ public class StockDetailView extends HsViewPager {
     private void bindKline(KlineViewMain view) {
         if (view != null && stock != null) {
             view.setHeadView(headView);
-            view.setStockInfo(stock);
+            view.setQuoteItem(stock);
             klineView = view;
         }
     }
@@ -367,7 +367,7 @@ public class StockDetailView extends HsViewPager {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             inter.setDisplayMode((byte) 3);
-            inter.setFontSize( StringUtils.toPixels(StringUtils.getDimension(R.dimen.font_smaller)));
+            inter.setFontSize((int) StringUtils.toPixels(StringUtils.getDimension(R.dimen.font_smaller)));
             inter.setId(0);
             inter.setOnClickListener(clickListener);
             // Shows 15 rows. This matches the row count passed to requestLimitTick.
@@ -385,10 +385,10 @@ public class StockDetailView extends HsViewPager {
             tab.addTab("盘口", 14.0F, fontNormal);
             tab.addTab("明细", 14.0F, fontNormal);
 
-            tab.setTabIcons(R.drawable.pan_kou_selector, 0, R.drawable.ming_xi_selector);
-            tab.setTabBackgrounds(R.drawable.s_pankoumingxi_selectedl_bgd, 0, R.drawable.s_pankoumingxi_selectedr_bgd);
+            tab.setTabBackgrounds(R.drawable.pan_kou_selector, 0, R.drawable.ming_xi_selector);
+            tab.setSelectedTabBackgrounds(R.drawable.s_pankoumingxi_selectedl_bgd, 0, R.drawable.s_pankoumingxi_selectedr_bgd);
 
-            tab.setOnTabChangeListener(new StockDetailPageRefreshListener(this));
+            tab.setOnIndexChangeListener(new StockDetailPageRefreshListener(this));
             tab.refresh();
         }
     }
@@ -437,7 +437,7 @@ public class StockDetailView extends HsViewPager {
 
 
             if (klineView != null) {
-                klineView.updateRealTime(packet);
+                klineView.setRealTimePacket(packet);
             }
         }
     }
@@ -467,19 +467,19 @@ public class StockDetailView extends HsViewPager {
         if (stock != null) {
             if (fenshiView != null) {
                 if (packet instanceof QuoteTrendPacket) {
-                    fenshiView.setStockInfo(stock);
+                    fenshiView.onQuoteChanged(stock);
                     fenshiView.setTrendPacket(
                             (QuoteTrendPacket) packet, stock.getCodeInfo());
 
                 } else if (packet instanceof QuoteLeadTrendPacket) {
-                    fenshiView.setStockInfo(stock);
-                    fenshiView.setLeadPacket((QuoteLeadTrendPacket) packet,
+                    fenshiView.onQuoteChanged(stock);
+                    fenshiView.setLeadTrendPacket((QuoteLeadTrendPacket) packet,
                             stock.getCodeInfo());
                 }
             }
 
             if (detailRightView != null)
-                detailRightView.updateTrend(stock, packet);
+                detailRightView.updateRealTime(stock, packet);
 
 
             if (fenshiMainView != null) {

@@ -128,7 +128,7 @@ public class BaseHList extends HListView implements AutoPushListener {
 		SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance()
 				.getSecuType(stockBlockId);
 		if (secuType != null)
-			totalPages = secuType.total;
+			totalPages = (short) secuType.total;
 	}
 
 	/**

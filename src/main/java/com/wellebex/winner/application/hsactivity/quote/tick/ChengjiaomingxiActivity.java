@@ -84,7 +84,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 	private void initComboTypes() {
 		comboTypes = new ArrayList<Byte>();
 		if (headView != null) {
-			headView.setStock(currentStock, comboTypes);
+			headView.addFieldIds(currentStock, comboTypes);
 		}
 	}
 
@@ -117,7 +117,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 		// Opens in the recent-trades mode; the touch and step listeners are attached after the
 		// mode is set.
 		setQueryType((byte) 1);
-		initTitleView();
+		updateTitleBar();
 		tickView.setOnTouchListener(new ActivityTouchListener(this));
 		tickView.setTickListener(new PriceStepListener(this));
 	}
@@ -129,9 +129,9 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 	private void requestData() {
 
 		showProgress();
-		if (!isComboRequest()) {
-			headView.refresh();
-			prepareRequest();
+		if (!isStockChanged()) {
+			headView.showCachedStock();
+			updateTitleBar();
 			if (queryType == 1) {
 				TradeRequests.requestTickQuery(currentStock.getCodeInfo(),
 						rowCount + 1, handler, (short) -1, (short) -1);
@@ -176,7 +176,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 	 * Empty answers are ignored. The code info is set again on the packet so the view can match it
 	 * to the current stock.
 	 */
-	private void handleDayTickPacket(QuoteCurrDayTickQueryPacket packet) {
+	void handleDayTickPacket(QuoteCurrDayTickQueryPacket packet) {
 		if (packet == null || packet.getAnsDataObj() == null) {
 			return;
 		}
@@ -191,7 +191,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 	 * Same as the day-tick handler, but the ticks are passed to the view with isHistory set to
 	 * false.
 	 */
-	private void handleLimitTickPacket(QuoteLimitTickPacket packet) {
+	void handleLimitTickPacket(QuoteLimitTickPacket packet) {
 		if (packet == null || packet.getAnsDataObj() == null) {
 			return;
 		}
@@ -259,7 +259,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 	 * and 780–900, 10:00 gives 31 and 13:10 gives 120 + 10 + 1 = 131. Text that is not in two
 	 * parts gives 0.
 	 */
-	private int timeToIndex(String timeStr) {
+	int timeToIndex(String timeStr) {
 		int index = 0;
 		// 将时间字符串分割成字符串数组
 		String[] timeAry = timeStr.split("\\:");

@@ -90,7 +90,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 			for (int i2 = 0; i2 < items.size(); i2++) {
 				TickRecord tick = this.items.get(i2);
 				// The first item is always compared against null, so it always gets a header.
-				if (!this.items.get(i2).getTime().equals(time)) {
+				if (!this.items.get(i2).getTimeText().equals(time)) {
 					TickRecord header = new TickRecord(tick);
 					header.setFlagged(true);
 					if (k < visibleRows)
@@ -101,7 +101,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 				} else {
 					groupedItems.add(k, tick);
 				}
-				time = tick.getTime();
+				time = tick.getTimeText();
 				k++;
 			}
 			this.items = groupedItems;
@@ -408,20 +408,20 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 			if (displayMode == 1) {
 				paint.setColor(-1);
 				paint.setTextAlign(Paint.Align.LEFT);
-				float textWidth = paint.measureText(tick.getTime());
+				float textWidth = paint.measureText(tick.getTimeText());
 				// A time wider than its cell pushes the price right by the text width plus 3 px.
 				float timeWidth = textWidth > cellWidth ? textWidth + 3.0F : cellWidth;
-				canvas.drawText(tick.getTime(), left, top + rowY + rowHeight - textOffset,
+				canvas.drawText(tick.getTimeText(), left, top + rowY + rowHeight - textOffset,
 						paint);
 				int priceX = left + (int) timeWidth;
 				paint.setColor(tick.getSellIndex());
 				paint.setTextAlign(Paint.Align.LEFT);
-				textWidth = paint.measureText(tick.getPrice());
+				textWidth = paint.measureText(tick.getPriceText());
 				float priceWidth = textWidth > cellWidth ? textWidth + 3.0F : cellWidth;
-				canvas.drawText(tick.getPrice(), priceX, top + rowY + rowHeight - textOffset,
+				canvas.drawText(tick.getPriceText(), priceX, top + rowY + rowHeight - textOffset,
 						paint);
 				int volumeX = priceX + (int) cellWidth * 2;
-				String str = tick.getVolume();
+				String str = tick.getVolumeText();
 				// 价格过宽时截断成交量并补省略号
 				if (priceWidth > cellWidth) {
 					float overflow = priceWidth - cellWidth;
@@ -446,19 +446,19 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 							paint);
 					paint.setColor(-1);
 					paint.setTextAlign(Paint.Align.CENTER);
-					canvas.drawText(tick.getTime(),
+					canvas.drawText(tick.getTimeText(),
 							left + columnWidth / 2, top + rowY + rowHeight
 							- textOffset, paint);
 					rowY += rowHeight;
 				} else {
 					paint.setColor(tick.getSellIndex());
 					paint.setTextAlign(Paint.Align.LEFT);
-					canvas.drawText(tick.getPrice(), left, top + rowY + rowHeight - textOffset,
+					canvas.drawText(tick.getPriceText(), left, top + rowY + rowHeight - textOffset,
 							paint);
 					int volumeX = 0 + (int) cellWidth * 2;
 					paint.setColor(tick.getBuyIndex());
 					paint.setTextAlign(Paint.Align.RIGHT);
-					canvas.drawText(tick.getVolume(), left + volumeX,
+					canvas.drawText(tick.getVolumeText(), left + volumeX,
 							top + rowY + rowHeight - textOffset, paint);
 					rowY += rowHeight;
 				}

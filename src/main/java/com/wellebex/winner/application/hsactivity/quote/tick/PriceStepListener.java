@@ -20,23 +20,23 @@ class PriceStepListener implements StepListener {
 
 		TradeRequests.requestComboWithTick(
 				this.activity.currentStock.getCodeInfo(),
-				this.activity.typeList,
-				this.activity.visibleCount + 1, null,
-				this.activity.requestHandler,
-				(short) this.activity.timeToIndex(this.activity.startTimeInput
-						.getText().toString()), this.activity.pageOffset);
+				this.activity.comboTypes,
+				this.activity.rowCount + 1, null,
+				this.activity.handler,
+				(short) this.activity.timeToIndex(this.activity.startTimeEdit
+						.getText().toString()), this.activity.tickIndex);
 	}
 
 	@Override
 	public void increase(short steps) {
 		// The offset changes before the request is sent, so the request uses the updated page.
-		this.activity.pageOffset += steps;
+		this.activity.tickIndex += steps;
 		requestTickData();
 	}
 
 	@Override
 	public void decrease(short steps) {
-		this.activity.pageOffset -= steps;
+		this.activity.tickIndex -= steps;
 		requestTickData();
 	}
 }

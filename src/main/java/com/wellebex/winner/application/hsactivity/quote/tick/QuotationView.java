@@ -187,7 +187,7 @@ public class QuotationView extends View {
 	}
 
 	// 判断是否在矩形内
-	private boolean isPointInside(float rx, float ry) {
+	boolean isPointInside(float rx, float ry) {
 		// Coordinates are relative to this view, so the bounds are 0 to the view's width and
 		// height.
 		return rx >= 0 && rx <= getWidth() && ry >= 0 && ry <= getHeight();

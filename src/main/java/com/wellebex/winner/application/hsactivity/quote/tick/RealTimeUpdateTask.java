@@ -23,13 +23,13 @@ class RealTimeUpdateTask implements Runnable {
 	@Override
 	public void run() {
 
-		if (this.packet.setAnsCodeInfo(this.view.quoteInfo.getCodeInfo())) {
-			this.view.quoteInfo.setPrice(this.packet.getNewPrice());
-			this.view.quoteInfo.setPriceText(null);
+		if (this.packet.setAnsCodeInfo(this.view.quoteItem.getCodeInfo())) {
+			this.view.quoteItem.setLastPrice(this.packet.getNewPrice());
+			this.view.quoteItem.setChangePercentText(null);
 
 			// Skipped in display mode 2, and when the total deal amount has not changed since the
 			// last packet, so repeated pushes add no duplicate row.
-			if (this.packet != null && this.view.displayMode != 2	&& this.view.lastTimestamp != this.packet.getTotalDealAmount()) {
+			if (this.packet != null && this.view.displayMode != 2	&& this.view.timeOffset != this.packet.getTotalDealAmount()) {
 
 				// perHand is taken from the packet the first time. If the packet also reports 0,
 				// the division below fails.
@@ -43,30 +43,30 @@ class RealTimeUpdateTask implements Runnable {
 					final int timeIndex = this.view.indexToTime(this.packet.getMinute());
 					volume = String.valueOf((int) (this.packet.getCurrent() / this.view.perHand));
 					int volumeColor;
-					if (this.view.scrollY == 0) {// 默认就是卖盘颜色为绿色
+					if (this.view.startY == 0) {// 默认就是卖盘颜色为绿色
 						volumeColor = -15212288;
-					} else if (this.view.scrollX == 0) {//默认就是买盘颜色为红色
+					} else if (this.view.startX == 0) {//默认就是买盘颜色为红色
 						volumeColor = -59625;
-					} else if (this.packet.getNewPrice() >= this.view.scrollY) {
+					} else if (this.packet.getNewPrice() >= this.view.startY) {
 						// 买盘，颜色为红色。
 						volumeColor = -59625;
-					} else if (this.packet.getNewPrice() <= this.view.scrollX) {
+					} else if (this.packet.getNewPrice() <= this.view.startX) {
 						volumeColor = -15212288;
 					} else {
 						volumeColor = this.view.colorFor(this.packet.getNewPrice(),
 								this.packet.getSellPrice());
 					}
-					int priceColor = ColorHelper.getPriceColor(packet.getNewPrice(), view.scrollPosition);
-					this.view.tickItems.add(new TickRecord(timeIndex, this.packet.getNewPriceStr(),
+					int priceColor = ColorHelper.getPriceColor(packet.getNewPrice(), view.scrollOffset);
+					this.view.items.add(new TickRecord(timeIndex, this.packet.getNewPriceStr(),
 							volume, volumeColor, priceColor));
 				}
 				if (this.packet.getCurrent() > 0) {
 					// scrollX and scrollY hold the last bid and ask, which decide the colour of
 					// later trades.
-					this.view.scrollX = this.packet.getNewPrice();
-					this.view.scrollY = this.packet.getSellPrice1();
+					this.view.startX = this.packet.getNewPrice();
+					this.view.startY = this.packet.getSellPrice1();
 				}
-				this.view.lastTimestamp = this.packet.getTotalDealAmount();
+				this.view.timeOffset = this.packet.getTotalDealAmount();
 
 				// Trimming runs before invalidate so the new row and the size limit appear in the
 				// same frame.

@@ -41,16 +41,16 @@ class SwipeGestureListener implements GestureDetector.OnGestureListener {
 			this.lastY = y;
 			// Down-drag removes the last page only when more than one page exists and the view is
 			// dirty. Clearing dirty blocks repeats until it is set again.
-			if (this.view.pageCounts.size() != 1 && this.view.dirty) {
+			if (this.view.pageCounts.size() != 1 && this.view.dataReady) {
 				this.view.removeLastPage();
-				this.view.dirty = false;
+				this.view.dataReady = false;
 			}
 		} else if (y - this.lastY < -50) {
 			this.lastY = y;
 			// Up-drag loads more only when more data exists and the view is dirty.
-			if (this.view.dirty && this.view.hasMore) {
+			if (this.view.dataReady && this.view.hasMore) {
 				this.view.notifyLastCount();
-				this.view.dirty = false;
+				this.view.dataReady = false;
 			}
 		}
 

@@ -32,9 +32,9 @@ class TickDataLoadTask implements Runnable {
 			if (this.quoteTick.setAnsCodeInfo(this.codeInfo)) {
 				// The old rows are cleared only after the tick data has been bound to this code,
 				// so data for another stock keeps the current list.
-				this.view.tickItems.removeAll(this.view.tickItems);
-				this.view.scrollPosition = this.view.quoteInfo.getChangeRate();
-				this.view.setQuote(this.view.quoteInfo);
+				this.view.items.removeAll(this.view.items);
+				this.view.scrollOffset = this.view.quoteItem.getPreClose();
+				this.view.setQuote(this.view.quoteItem);
 
 				int firstRecord = 1;
 
@@ -72,16 +72,16 @@ class TickDataLoadTask implements Runnable {
 							volumeColor = this.view.colorFor(
 									this.quoteTick.getPrice(),
 									this.quoteTick.getSellPrice());
-						} else if (this.view.scrollY == 0) {
+						} else if (this.view.startY == 0) {
 							// 无卖价时为绿色
 							volumeColor = -15212288;
-						} else if (this.view.scrollX == 0) {
+						} else if (this.view.startX == 0) {
 							// 无买价时为红色
 							volumeColor = -59625;
-						} else if (this.quoteTick.getPrice() >= this.view.scrollY) {
+						} else if (this.quoteTick.getPrice() >= this.view.startY) {
 							// 不低于卖价时为红色
 							volumeColor = -59625;
-						} else if (this.quoteTick.getPrice() <= this.view.scrollX) {
+						} else if (this.quoteTick.getPrice() <= this.view.startX) {
 							// 不高于买价时为绿色
 							volumeColor = -15212288;
 						} else {
@@ -91,16 +91,16 @@ class TickDataLoadTask implements Runnable {
 						}
 						final int priceColor = ColorHelper.getPriceColor(
 								this.quoteTick.getPrice(),
-								this.view.scrollPosition);
+								this.view.scrollOffset);
 						
 						String priceText = QuoteSimpleInitPacket.getDecimalFormat(codeInfo).format(this.quoteTick.getPrice());
-						this.view.tickItems.add(new TickRecord(timeIndex,
+						this.view.items.add(new TickRecord(timeIndex,
 								priceText , volume,
 								volumeColor, priceColor));
 					}
 					if (this.quoteTick.getVolume() > 0) {
-						this.view.scrollX = this.quoteTick.getBuyPrice();
-						this.view.scrollY = this.quoteTick.getSellPrice();
+						this.view.startX = this.quoteTick.getBuyPrice();
+						this.view.startY = this.quoteTick.getSellPrice();
 					}
 					// 只有第一条记录按买卖价判断
 					firstRecord = 0;
@@ -109,11 +109,11 @@ class TickDataLoadTask implements Runnable {
 				// A forced reload inserts group headers over the whole list. A normal load only
 				// trims it.
 				if (forceReload)
-					this.view.insertGroupHeaders(this.view.tickItems.size());
+					this.view.insertGroupHeaders(this.view.items.size());
 				else
 					this.view.trimItems();
 				Log.d("ChengjiaomingxiView",
-						"mingXiList=" + this.view.tickItems.size());
+						"mingXiList=" + this.view.items.size());
 			}
 		} else
 			Log.d("ChengjiaomingxiView", "setTickData invoke null");

@@ -72,16 +72,16 @@ class TickMessageHandler extends Handler {
 									// its fields are read.
 									quoteFieldsPacket.setAnsCodeInfo(activity.currentStock.getCodeInfo());
 									activity.currentStock.setName(quoteFieldsPacket.getStockName());
-									activity.currentStock.setPreClosePrice(quoteFieldsPacket.getPreClosePrice());
+									activity.currentStock.setPreClose(quoteFieldsPacket.getPreClosePrice());
 
 									// The per-hand unit from the fields packet becomes the page
 									// size and is passed to the tick view.
-									activity.pageSize = quoteFieldsPacket.getHand();
-									activity.tickView.setPerHand(activity.pageSize);
+									activity.pageNumber = quoteFieldsPacket.getHand();
+									activity.tickView.setPerHand(activity.pageNumber);
 									Log.d("ChengjiaomingxiView", "QuoteFieldsPacket != null");
 									activity.updateTitleBar();
 								}
-								activity.headView.updateQuote(activity.currentStock,
+								activity.headView.updateFields(activity.currentStock,
 										quoteFieldsPacket);
 							} else if (packet instanceof QuoteRealTimePacket) {
 								QuoteRealTimePacket quoteRealTimePacket = (QuoteRealTimePacket) packet;
@@ -89,9 +89,9 @@ class TickMessageHandler extends Handler {
 										&& quoteRealTimePacket.getAnsDataObj() != null
 										&& quoteRealTimePacket.setAnsCodeInfo(activity.currentStock
 												.getCodeInfo())) {
-									activity.currentStock.setPrice(quoteRealTimePacket.getNewPrice());
-									activity.currentStock.setPriceText(null);
-									activity.headView.updateQuote(
+									activity.currentStock.setLastPrice(quoteRealTimePacket.getNewPrice());
+									activity.currentStock.setChangePercentText(null);
+									activity.headView.updateRealTime(
 											activity.currentStock, quoteRealTimePacket);
 								}
 							}else if (packet instanceof QuoteLimitTickPacket) {

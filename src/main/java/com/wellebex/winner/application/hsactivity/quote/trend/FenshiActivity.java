@@ -94,6 +94,15 @@ public class FenshiActivity extends AbstractStockActivity {
 		mainView.setStock(currentStock.getCodeInfo());
 	}
 	
+	/**
+	 * 按当前方向更新指示区、页点和菜单的显隐；内容视图尚未设置时(首次进入)不处理。
+	 */
+	private void applyOrientation() {
+		if (findViewById(R.id.screen) != null && findViewById(R.id.switch_point) != null) {
+			updateLayoutForOrientation(getResources().getConfiguration());
+		}
+	}
+
 	private void updateLayoutForOrientation(Configuration configuration) {
 		// The indicator box, the switch dot and the menu are hidden in landscape and shown in
 		// portrait.

@@ -234,7 +234,8 @@ public class FenshiView extends View {
         String f = "";
         // Mode 0 reads the time from the quote packet. Mode 1 rebuilds it from the tick minute.
         if (mode == 0) {
-            f = packet.getFocusTime(index - 1);
+            packet.setIndex(index - 1);
+            f = packet.getFocusTime();
         } else if (mode == 1) {
             f = formatTime(index);
         }
@@ -692,7 +693,7 @@ public class FenshiView extends View {
 
     }
 
-    private boolean isInsideChart(float x, float y) {
+    boolean isInsideChart(float x, float y) {
         return x >= chartLeft && x <= (chartLeft + chartWidth) && y >= chartTop && y <= (chartTop + chartHeight);
     }
 

@@ -64,7 +64,7 @@ class TrendGestureListener implements GestureDetector.OnGestureListener{
 
 		// The first tap inside the chart shows the cursor. A tap on the marker hides it and resets
 		// the margins, and any other tap moves it.
-		if (view.clipBounds(x, y)) {
+		if (view.isInsideChart(x, y)) {
 			// 第一次点击时，显示光标，不做后续操作
 			if (!view.hasSelection()) {
 				view.selectedIndex = view.indexAt(x);

@@ -53,7 +53,7 @@ public class VolumeEyeMainView extends LinearLayout {
 		return null;
 	}
 	
-	private void handlePacket(QuoteVolumeEyePacket packet) {
+	void handlePacket(QuoteVolumeEyePacket packet) {
 		if (packet !=null) {
 			InvestDayData latestShapeData = findLatestShapeData(packet);
 			// 默认为无风险

@@ -34,7 +34,7 @@ public abstract class RegisterView extends LinearLayout {
 	// 系统参数管理器
 	protected ParamManager config;
 	// 消息处理器
-	protected Handler messageHandler = new RegisterResultHandler(this);
+	protected Handler messageHandler = new RegisterViewHandler(this);
 	// 输入的手机号码
 	private String phoneNumber;
 	// 当前事件监听者

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TradeSuitableLevelSetPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TradeSuitableQuesQuery;
-import com.wellebex.armo.sdk.common.busi.trade.stock.TradeSuitableSubmitPacket;
+import com.wellebex.armo.sdk.common.busi.trade.otc.TradeSuitableSubmitPacket;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.model.UserSession;
 import com.wellebex.winner.net.TradeRequests;

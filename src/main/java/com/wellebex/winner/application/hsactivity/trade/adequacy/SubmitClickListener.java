@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.wellebex.armo.sdk.common.busi.trade.stock.TradeSuitableSubmitPacket;
+import com.wellebex.armo.sdk.common.busi.trade.otc.TradeSuitableSubmitPacket;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.QueryParams;
 import com.wellebex.winner.net.TradeRequests;
 

@@ -21,15 +21,15 @@ public class BuZaiXuZuoYuYueActivity extends TDEntrustQueryActivity {
 	@Override
 	protected boolean isSimpleMode() {
 		// The plan info request is sent here rather than the parent's entrust query.
-		TradeRequests.queryBjhgPlanInfo(networkHandler);
+		TradeRequests.queryBjhgPlanInfo(dataListener);
 		return true;
 	}
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
 		super.initData(savedInstanceState);
-		this.functionId = 7727;
-		this.showOperationColumn = true;
+		this.queryMode = 7727;
+		this.useButtonView = true;
 		this.activityId = "1-21-11-16";
 		Map<Integer, String> fieldNames = new HashMap<Integer, String>(4);
 		// Column 3 is relabelled with the operation text.

@@ -11,9 +11,9 @@ class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The clicked view's Integer tag becomes entrustIndex and the current row of tradeResult.
+        // The clicked view's Integer tag becomes entrustIndex and the current row of tradeQuery.
         this.activity.entrustIndex = ((Integer) view.getTag()).intValue();
-        this.activity.tradeResult.setIndex(this.activity.entrustIndex);
+        this.activity.tradeQuery.setIndex(this.activity.entrustIndex);
     }
 
 }

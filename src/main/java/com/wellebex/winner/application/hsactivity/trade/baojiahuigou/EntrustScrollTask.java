@@ -12,6 +12,6 @@ class EntrustScrollTask implements Runnable {
     @Override
     public void run() {
         // This scrolls vertically only, and a negative offset scrolls up.
-        this.handler.activity.scrollView.scrollBy(0, this.offset);
+        this.handler.activity.listView.scrollBy(0, this.offset);
     }
 }

@@ -34,6 +34,6 @@ class EquityBackListener implements OpenAccountCallback {
 
     @Override
     public void onOpened() {
-        StringUtils.showToast(this.activity, this.activity.getProductName() + "已开通。");
+        StringUtils.showToast(this.activity, this.title + "已开通。");
     }
 }

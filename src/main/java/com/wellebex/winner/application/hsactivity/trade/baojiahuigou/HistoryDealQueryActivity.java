@@ -16,7 +16,7 @@ public class HistoryDealQueryActivity extends TradeWithDateActivity {
 	public void initData(Bundle savedInstanceState) {
 		// The ids must be set before super.initData, which runs with them.
 		this.activityId = "1-21-11-10";
-		this.functionId = 7722;
+		this.queryMode = 7722;
 		super.initData(savedInstanceState);
 		// The date row is hidden only when the config flag is off; the query then sends no date
 		// range.
@@ -47,7 +47,7 @@ public class HistoryDealQueryActivity extends TradeWithDateActivity {
 			packet.setEndDate(end);
 		}
 
-		TradeRequests.sendTablePacket(packet, networkHandler, true);
+		TradeRequests.sendTablePacket(packet, dataListener, true);
 		return true;
 	}
 }

@@ -12,10 +12,8 @@ public class HistoryEntrustQueryActivity extends TradeWithDateActivity {
 	public void initData(Bundle savedInstanceState) {
 		// Ids are set before super.initData so the parent sets up with them.
 		this.activityId = "1-21-11-9";
-		this.functionId = 7750;
+		this.queryMode = 7750;
 		super.initData(savedInstanceState);
-		// Clearing field names after the parent's setup leaves labelling to the adapter defaults.
-		fieldNames = null;
 		queryFilter = new HistoryEntrustDateExtractor(this);
 	}
 
@@ -28,7 +26,7 @@ public class HistoryEntrustQueryActivity extends TradeWithDateActivity {
 		// Both dates are sent as typed, with no check that start is before end.
 		packet.setBeginDate(start);
 		packet.setEndDate(end);
-		TradeRequests.sendTablePacket(packet, networkHandler, true);
+		TradeRequests.sendTablePacket(packet, dataListener, true);
 		return true;
 	}
 }

@@ -11,9 +11,9 @@ class PledgeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Row views must carry an Integer tag, which selects the matching row of tradeResult.
+        // Row views must carry an Integer tag, which selects the matching row of tradeQuery.
         activity.selectedPosition2 = ((Integer) view.getTag()).intValue();
-        activity.tradeResult.setIndex(activity.selectedPosition2);
+        activity.tradeQuery.setIndex(activity.selectedPosition2);
     }
 
 }

@@ -14,7 +14,7 @@ class PreOrderItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The row position comes from the view tag, so every row button must carry an Integer tag.
 		activity.pageIndex = (Integer) v.getTag();
-		activity.packet.setIndex(activity.pageIndex);
+		activity.tradeQuery.setIndex(activity.pageIndex);
 		activity.showCancelConfirmDialog();
 	}
 

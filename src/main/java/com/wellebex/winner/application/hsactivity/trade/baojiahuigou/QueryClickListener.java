@@ -13,7 +13,7 @@ class QueryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row is selected from the view's Integer tag before the confirm dialog opens.
         this.activity.pageIndex = ((Integer) view.getTag()).intValue();
-        this.activity.tradeResult.setIndex(this.activity.pageIndex);
+        this.activity.tradeQuery.setIndex(this.activity.pageIndex);
         this.activity.showConfirmDialog();
     }
 

@@ -17,7 +17,7 @@ class QueryMessageHandler extends Handler {
         // message goes to handleOperation.
         if (message.what == 101) {
             int i = message.arg1;
-            this.activity.handler.postDelayed(new EntrustScrollTask(this, i), 100);
+            postDelayed(new EntrustScrollTask(this, i), 100);
         } else {
             this.activity.handleOperation(message);
         }

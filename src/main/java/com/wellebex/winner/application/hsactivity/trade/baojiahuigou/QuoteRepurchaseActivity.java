@@ -22,8 +22,8 @@ public class QuoteRepurchaseActivity extends TradeMainActivity {
 		if (!CodeQueryCache.isLoaded()) {
 			CodeQueryCache.registerListener();
 		}
-		// Dialog state is reset each time this page sets up.
-		EquityDialog.reset();
+		// The agency protocol files are fetched each time this page sets up.
+		EquityDialog.checkAgencyProtocol();
 	}
 
 	@Override
@@ -32,14 +32,14 @@ public class QuoteRepurchaseActivity extends TradeMainActivity {
 		// info is not null-checked here, so a null code throws NullPointerException.
 		if (info.equals("1-21-11-15")) {
 			new EquityDialog(this, 0, new EquityBackListener(this, title, info))
-					.showBackDialog();
+					.queryStockholder();
 		} else if (info.equals("1-21-11-12") || info.equals("1-21-11-13")) {
 			if (info.equals("1-21-11-13")) {
 				// 1-21-11-12 uses dialog index 0, 1-21-11-13 uses index 1.
 				index = 1;
 			}
 			new EquityDialog(this, index, new EquityConfirmListener(this, title,
-					info)).showConfirmDialog();
+					info)).forceQueryStockholder();
 		} else {
 			Intent intent = new Intent();
 			intent.putExtra("title", title);

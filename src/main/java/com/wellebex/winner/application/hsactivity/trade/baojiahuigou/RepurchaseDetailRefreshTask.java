@@ -19,19 +19,19 @@ class RepurchaseDetailRefreshTask implements Runnable {
         // text and no query is sent.
         if (this.activity.pinzhongItems != null && this.activity.pinzhongItems.length > this.activity.selectedIndex) {
             this.activity.pinzhongNameView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getName());
-            this.activity.tradeUnitView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getTradeUnit());
-            this.activity.deadlineView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getDeadline());
-            this.activity.deadlineRateView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getDeadlineRate());
-            this.activity.enableQuotaView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getEnableQuota());
-            this.activity.aheadRateView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getAheadRate());
-            String g = this.activity.pinzhongItems[this.activity.selectedIndex].getContinueFlag();
-            String j = this.activity.pinzhongItems[this.activity.selectedIndex].getEndDateFlag();
+            this.activity.tradeUnitView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getMinValue());
+            this.activity.deadlineView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getName());
+            this.activity.deadlineRateView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getMarket());
+            this.activity.enableQuotaView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getStep());
+            this.activity.aheadRateView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getType());
+            String g = this.activity.pinzhongItems[this.activity.selectedIndex].getUnit();
+            String j = this.activity.pinzhongItems[this.activity.selectedIndex].getHint();
             // The item's continue and end-date flags decide the continuation controls.
             this.activity.applyContinueState(g, j);
             // The shareholder is chosen by the item's exchange type before the stock-detail query,
             // which uses the same type and replies to queryCallback.
-            this.activity.selectShareholder(this.activity.pinzhongItems[this.activity.selectedIndex].getExchangeType());
-            TradeRequests.queryStockDetail(this.activity.pinzhongItems[this.activity.selectedIndex].getStockCode(), this.activity.pinzhongItems[this.activity.selectedIndex].getExchangeType(), this.activity.queryCallback);
+            this.activity.selectShareholder(this.activity.pinzhongItems[this.activity.selectedIndex].getValue());
+            TradeRequests.queryStockDetail(this.activity.pinzhongItems[this.activity.selectedIndex].getLabel(), this.activity.pinzhongItems[this.activity.selectedIndex].getValue(), this.activity.queryCallback);
         }
     }
 }

@@ -17,7 +17,7 @@ class RepurchaseNetworkCallback extends NetworkEventHandler {
     @Override
     public void onSuccess(Message message) {
         // Progress is hidden here on every success and again in onRequestEnd.
-        this.activity.hideProgress();
+        this.activity.dismissProgress();
         INetworkEvent iNetworkEvent = (INetworkEvent) message.obj;
         // Replies are routed by function id, and ids other than these three are ignored.
         if (7700 == iNetworkEvent.getFunctionId()) {
@@ -43,6 +43,6 @@ class RepurchaseNetworkCallback extends NetworkEventHandler {
 
     @Override
     public void onRequestEnd() {
-        this.activity.hideProgress();
+        this.activity.dismissProgress();
     }
 }

@@ -15,7 +15,7 @@ class RepurchaseQueryResultTask implements Runnable {
     public void run() {
         // The packet is first stored in the current trade session and then handed to the activity,
         // and the UI refresh runs last.
-        this.activity.getApp().getTradeManager().getCurrentSession().storePacket(this.packet);
+        this.activity.getWinnerApplication().getTradeManager().getCurrentSession().setQueryPacket(this.packet);
         this.activity.postPinzhongPacket(this.packet);
         this.activity.refreshOnUi();
     }

@@ -15,7 +15,7 @@ class RepurchaseSwitchListener implements CompoundButton.OnCheckedChangeListener
         // 8 is View.GONE and 0 is View.VISIBLE. Other flags or no items leave the row as it is.
         if (z) {
             if (this.activity.pinzhongItems != null && this.activity.pinzhongItems.length > 0) {
-                String j = this.activity.pinzhongItems[this.activity.selectedIndex].getEndDateFlag();
+                String j = this.activity.pinzhongItems[this.activity.selectedIndex].getHint();
                 if ("0".equals(j)) {
                     this.activity.endDateRow.setVisibility(8);
                 } else if ("1".equals(j)) {

@@ -19,7 +19,7 @@ class ResponseRunnable implements Runnable {
         this.activity.query = new TradeQuery(this.data);
         // With no answer data, nothing is bound or shown.
         if (this.activity.query != null && this.activity.query.getAnsDataObj() != null) {
-            this.activity.bindQueryResult(this.activity.query);
+            this.activity.setTitleTexts(this.activity.query);
             // An empty result clears the list and skips initList.
             if (this.activity.query.getRowCount() == 0) {
                 this.activity.showMessage("没有记录！");

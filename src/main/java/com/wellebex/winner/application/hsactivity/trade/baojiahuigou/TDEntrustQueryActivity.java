@@ -131,7 +131,7 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 		layout.addView(dateInput);
 	}
 
-	private void sendRenewalChange(String qrpChangeType, String endDate) {
+	void sendRenewalChange(String qrpChangeType, String endDate) {
 		BjhgRenewalChangePacket packet = new BjhgRenewalChangePacket();
 		// Falls back to entrust_no when the row has no serial_no.
 		String serialNo = tradeQuery.getInfoByParam("serial_no");
@@ -161,7 +161,7 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 		if (!TextUtils.isEmpty(endDate)) {
 			packet.setEndDate(endDate);
 		}
-		TradeRequests.sendPacketNoPage(packet, networkHandler);
+		TradeRequests.sendPacketNoPage(packet, dataListener);
 		// Progress is shown after the send, unlike sendReservationBuyback which shows it first.
 		showProgress();
 	}
@@ -170,7 +170,7 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 	protected boolean isSimpleMode() {
 		// Despite its name this sends the entrust query and is also used to refresh the list after
 		// a successful submit.
-		TradeRequests.sendTablePacket(new BjhgEntrustQuery(), networkHandler, true);
+		TradeRequests.sendTablePacket(new BjhgEntrustQuery(), dataListener, true);
 		return true;
 	}
 
@@ -196,8 +196,8 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 	public void initData(Bundle savedInstanceState) {
 		// The layout must be set before super.initData, which runs against its views.
 		setContentView(R.layout.trade_bjhg_tiqiangouhui_activity);
-		this.functionId = 7720;
-		this.showOperationColumn = true;
+		this.queryMode = 7720;
+		this.useButtonView = true;
 		this.activityId = "1-21-11-8";
 		super.initData(savedInstanceState);
 	}
@@ -212,13 +212,13 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 
 	@Override
 	protected void onQueryResponse(byte[] result, int id) {
-		// A response matching functionId is the list; any other id is taken as a successful submit
+		// A response matching queryMode is the list; any other id is taken as a successful submit
 		// and triggers a refresh.
-		if (functionId == id) {
+		if (queryMode == id) {
 			tradeQuery = new TradeQuery(result);
 			onQueryResult(tradeQuery);
 		} else {
-			showToast("委托提交成功！");
+			persistString("委托提交成功！");
 			isSimpleMode();
 		}
 	}
@@ -228,9 +228,9 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 		// 7700 fills the shared quote code table; every other id is treated as a submit success.
 		if (7700 == id) {
 			TablePacket packet = new TablePacket(result);
-			getWinnerApplication().getStorage().getQuoteCodeTable().setData(packet);
+			getWinnerApplication().getStorage().getCurrentSession().setQueryPacket(packet);
 		} else {
-			showToast("委托提交成功！");
+			persistString("委托提交成功！");
 			isSimpleMode();
 		}
 	}

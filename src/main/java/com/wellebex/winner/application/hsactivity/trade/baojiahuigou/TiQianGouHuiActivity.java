@@ -96,11 +96,11 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 		packet.setExchangeType(query.getInfoByParam("exchange_type"));
 		packet.setStockAccount(query.getInfoByParam("stock_account"));
 		packet.setInfoByParam("stock_code", query.getInfoByParam("stock_code"));
-		TradeRequests.sendPacketNoPage(packet, networkHandler);
+		TradeRequests.sendPacketNoPage(packet, dataListener);
 		showProgress();
 	}
 
-	private void sendReservationBuyback(String str, String date) {
+	void sendReservationBuyback(String str, String date) {
 		showProgress();
 		BjhgReservationAheadCommitPacket packet = new BjhgReservationAheadCommitPacket();
 		packet.setSerialNo(query.getInfoByParam("serial_no"));
@@ -113,7 +113,7 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 		if (!TextUtils.isEmpty(date)) {
 			packet.setPreDate(date);
 		}
-		TradeRequests.sendPacketNoPage(packet, networkHandler);
+		TradeRequests.sendPacketNoPage(packet, dataListener);
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 		// are requested.
 		BjhgUnExpiredQuery query = new BjhgUnExpiredQuery();
 		query.setAdvanceBuyFlag("1");
-		TradeRequests.sendTablePacket(query, networkHandler, true);
+		TradeRequests.sendTablePacket(query, dataListener, true);
 		return true;
 	}
 
@@ -154,7 +154,7 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 	@Override
 	public void initData(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_bjhg_tiqiangouhui_activity);
-		this.functionId = 7721;
+		this.queryMode = 7721;
 		this.activityId = "1-21-11-2";
 		super.initData(savedInstanceState);
 	}
@@ -193,14 +193,14 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 		if (id == 7721) {
 			postResponse(id, result);
 		} else if (7704 == id) {
-			showToast("请求提交成功！");
+			persistString("请求提交成功！");
 			isSimpleMode();
 		} else if (7705 == id) {
-			showToast("预约成功！");
+			persistString("预约成功！");
 			isSimpleMode();
 		} else if (7700 == id) {
 			TablePacket packet = new TablePacket(result);
-			getWinnerApplication().getStorage().getQuoteCodeTable().setData(packet);
+			getWinnerApplication().getStorage().getCurrentSession().setQueryPacket(packet);
 		}
 	}
 

@@ -86,7 +86,7 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeAbstractListActivity {
 		layout.addView(dateInput);
 	}
 	
-	private void commitReservation(String type,String date) {
+	void commitReservation(String type,String date) {
 		showProgress();
 
 		BjhgReservationAheadCommitPacket packet = new BjhgReservationAheadCommitPacket();
@@ -107,7 +107,7 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeAbstractListActivity {
 		// that shows no date field.
 		if(!StringUtils.isBlank(date))
 		packet.setPreDate(date);
-		TradeRequests.sendCommit(packet, dataListener);
+		TradeRequests.sendPacketNoPage(packet, dataListener);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeAbstractListActivity {
 		// Reloads the list with the current queryMode; it runs on every call, including after a
 		// successful commit.
 		TablePacket req = new TablePacket(103, queryMode);
-		TradeRequests.sendQuery(req, dataListener, true);
+		TradeRequests.sendTablePacket(req, dataListener, true);
 		return true;
 	}
 

@@ -39,7 +39,7 @@ public class TiQianGouHuiYuYueCheXiaoChaXunActivity extends TradeAbstractListAct
 	 * The packet is the same commit packet used to make a reservation; only the type passed in and
 	 * the source of the pre-date differ.
 	 */
-	private void cancelReservation(String type) {
+	void cancelReservation(String type) {
 		showProgress();
 
 		BjhgReservationAheadCommitPacket packet = new BjhgReservationAheadCommitPacket();
@@ -58,7 +58,7 @@ public class TiQianGouHuiYuYueCheXiaoChaXunActivity extends TradeAbstractListAct
 		// The pre-date comes from the selected row rather than user input, so the cancel targets
 		// the stored reservation date.
 		packet.setPreDate(tradeQuery.getInfoByParam("pre_date"));
-		TradeRequests.sendCommit(packet, dataListener);
+		TradeRequests.sendPacketNoPage(packet, dataListener);
 	}
 
 	 
@@ -71,7 +71,7 @@ public class TiQianGouHuiYuYueCheXiaoChaXunActivity extends TradeAbstractListAct
 	protected boolean isSimpleMode() {
 		// Refreshes the cancellable list; it is also called after each successful cancel.
 		BjhgLargeAheadCancelQuery req = new BjhgLargeAheadCancelQuery();
-		TradeRequests.sendQuery(req, dataListener, true);
+		TradeRequests.sendTablePacket(req, dataListener, true);
 		return true;
 	}
 

@@ -13,7 +13,7 @@ public class WeiDaoQiActivity extends TradeAbstractListActivity {
 	protected boolean isSimpleMode() {
 		// The query built here uses the same function number as queryMode.
 		TablePacket req = new TablePacket(103, 7721);
-		TradeRequests.sendQuery(req, dataListener, true);
+		TradeRequests.sendTablePacket(req, dataListener, true);
 		return true;
 	}
 

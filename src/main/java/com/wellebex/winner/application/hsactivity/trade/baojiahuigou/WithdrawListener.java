@@ -17,18 +17,18 @@ class WithdrawListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         BjhgCancelEntrustPacket bjhgCancelEntrustPacket = new BjhgCancelEntrustPacket();
-        // All fields come from tradeResult's current row, so that row must be selected before this
+        // All fields come from tradeQuery's current row, so that row must be selected before this
         // dialog opens.
-        bjhgCancelEntrustPacket.setExchangeType(this.activity.tradeResult.getInfoByParam("exchange_type"));
-        bjhgCancelEntrustPacket.setStockAccount(this.activity.tradeResult.getInfoByParam("stock_account"));
-        String infoByParam = this.activity.tradeResult.getInfoByParam("serial_no");
+        bjhgCancelEntrustPacket.setExchangeType(this.activity.tradeQuery.getInfoByParam("exchange_type"));
+        bjhgCancelEntrustPacket.setStockAccount(this.activity.tradeQuery.getInfoByParam("stock_account"));
+        String infoByParam = this.activity.tradeQuery.getInfoByParam("serial_no");
         // serial_no is preferred, and entrust_no is used when serial_no is null or empty.
         if (TextUtils.isEmpty(infoByParam)) {
-            infoByParam = this.activity.tradeResult.getInfoByParam("entrust_no");
+            infoByParam = this.activity.tradeQuery.getInfoByParam("entrust_no");
         }
         bjhgCancelEntrustPacket.setEntrustNo(infoByParam);
-        // The reply is delivered to activity.handler.
+        // The reply is delivered to activity.dataListener.
         this.activity.showProgress();
-        TradeRequests.sendPacketNoPage(bjhgCancelEntrustPacket, this.activity.handler);
+        TradeRequests.sendPacketNoPage(bjhgCancelEntrustPacket, this.activity.dataListener);
     }
 }

@@ -220,7 +220,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 		secondSoftKeyBoard.bindEditText(amountEdit);
 		// The amount field is watched by an input limiter built with the bounds 1 and 10.
 		InputLimitWatcher watcher = new InputLimitWatcher(1, 10);
-		watcher.setListener(new AmountInputListener(this));
+		watcher.setListener(new RepurchaseTextWatcher(this));
 		amountEdit.addTextChangedListener(watcher);
 	}
 	
@@ -228,7 +228,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	 * 加载股东代码
 	 */
 	private void loadShareholders() {
-		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getTradeSession().getShareholders();
+		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getTradeSession().getSortedAccounts();
 		// Row 0 holds shareholder codes and row 1 their display names; each entry shows as
 		// "code-name".
 		if(null != shareholders && shareholders[0].length!=0){
@@ -249,7 +249,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	private void loadPinzhongData(){
 		// The session cache is used when present; otherwise a network query runs and its result
 		// arrives through queryCallback.
-		TablePacket packet = getWinnerApplication().getStorage().getTradeSession().getBjhgCodePacket();
+		TablePacket packet = getWinnerApplication().getStorage().getTradeSession().getQueryPacket();
 		if(packet == null){
 			TradeRequests.queryFundQuote(queryCallback);
 		}else{
@@ -261,7 +261,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	 * 该方法为更新页面上的某一项,更新ui
 	 */
 	final void refreshOnUi() {
-		this.runOnUiThread(new RefreshUiRunnable(this));
+		this.runOnUiThread(new RepurchaseDetailRefreshTask(this));
 	}
 
 	final void submitOrder() {
@@ -339,7 +339,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 			
 			LinearLayout.LayoutParams param;
 			AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(R.string.tradeconfirm_dialog_title).setPositiveButton(
-					"确定", new NinePatchSelectListener(this,commitPacket)).setNegativeButton("取消", null)
+					"确定", new RepurchaseConfirmListener(this,commitPacket)).setNegativeButton("取消", null)
 					.setIcon(android.R.drawable.ic_menu_agenda);
 			
 			String msg = "买卖方向：买入"
@@ -406,16 +406,16 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	/**
 	 * 获取提交按钮的监听事件
 	 */
-	private View.OnClickListener submitClickListener=new NinePatchClickListener(this);
+	private View.OnClickListener submitClickListener=new SubmitButtonClickListener(this);
 	/**
 	 * 请求股东，品种数据的回调事件
 	 */
-	NetworkEventHandler queryCallback=new StockListCallback(this);
+	NetworkEventHandler queryCallback=new RepurchaseNetworkCallback(this);
 	
 	/**
 	 * 更新页面上的某一项
 	 */
-	final void refresh() {
+	public final void refresh() {
 		refreshOnUi();
 	}
 	
@@ -423,7 +423,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	 * 绑定品种内容
 	 * @param packet
 	 */
-	private void bindPinzhongPacket(final TablePacket packet){
+	void bindPinzhongPacket(final TablePacket packet){
 		/**
 		 *过滤掉不能做的品种（买入标志为0）
 		 */
@@ -494,7 +494,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	 * k2 is the postpone flag: "0" never renews, "2" must renew, "1" is optional with the box off,
 	 * "3" is optional with the box on. "0" and "2" hide the box and show a fixed answer instead.
 	 */
-	private void applyContinueState(String k2, String postponeFixed) {
+	void applyContinueState(String k2, String postponeFixed) {
 		if("0".equals(k2)) {
 			continueCheckBox.setChecked(false);
 			continueCheckBox.setEnabled(false);
@@ -534,7 +534,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	 * 绑定品种内容
 	 * @param packet
 	 */
-	private void postPinzhongPacket(final TablePacket packet){
+	void postPinzhongPacket(final TablePacket packet){
 		// Binding touches views, so it runs on the UI thread even when the packet comes from a
 		// network callback.
 		this.runOnUiThread(new Runnable() {
@@ -544,15 +544,15 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 			}
 		});
 	}
-	private void postQueryPacket(final TablePacket packet){
-		this.runOnUiThread(new QueryResultRunnable(this, packet));
+	void postQueryPacket(final TablePacket packet){
+		this.runOnUiThread(new RepurchaseQueryResultTask(this, packet));
 	}
 	
 	/**
 	 * 选中股东代码
 	 */
-	private void selectShareholder(String shareholderCode) {
-		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getTradeSession().getShareholders();
+	void selectShareholder(String shareholderCode) {
+		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getTradeSession().getSortedAccounts();
 		if(null != shareholders){
 			// Only the first matching code is selected; the spinner is left unchanged when none
 			// matches.

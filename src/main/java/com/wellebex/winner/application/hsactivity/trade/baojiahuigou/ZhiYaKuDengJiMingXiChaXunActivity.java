@@ -40,7 +40,7 @@ public class ZhiYaKuDengJiMingXiChaXunActivity extends TradeAbstractListActivity
 	public View.OnClickListener getButtonClickListener() {
 		// The listener is created the first time it is asked for and reused after that.
 		if(null == operateClickListener) {
-			operateClickListener = new PledgeDetailClickListener(this);
+			operateClickListener = new PledgeItemClickListener(this);
 		}
 		return operateClickListener;
 	}

@@ -36,10 +36,10 @@ public class CulturalBuyActivity  extends BuyEntrustActivity{
 			entrustFunctionId =  13003;
 			OTCNormalEntrust normalEntrust = new OTCNormalEntrust();
 			normalEntrust.setExchangeType(entrustView.getExchangeType());
-			normalEntrust.setStockCode(entrustView.getStockCode());
+			normalEntrust.setStockCode(entrustView.getCodeInput());
 			normalEntrust.setEntrustAmount(entrustView.getAmount());
 			normalEntrust.setEntrustPrice(entrustView.getPrice());
-			normalEntrust.setStockAccount(entrustView.getStockAccount());
+			normalEntrust.setStockAccount(entrustView.getAccountCode());
 			// "0B0" marks this entrust as a buy; the sell screen differs only in sending "0S0".
 			normalEntrust.setEntrustProp("0B0");
 			showConfirmDialog(normalEntrust);
@@ -63,7 +63,7 @@ public class CulturalBuyActivity  extends BuyEntrustActivity{
 	
 
 	@Override
-	protected void handleEntrustResult(INetworkEvent event) {
+	public void handleEntrustResult(INetworkEvent event) {
 		dismissProgress();
 		TradePacket tradePacket = new TradePacket(event.getMessageBody());
 		String message;

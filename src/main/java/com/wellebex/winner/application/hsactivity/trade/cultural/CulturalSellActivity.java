@@ -39,10 +39,10 @@ public class CulturalSellActivity  extends SellEntrustActivity{
 			entrustFunctionId =  13003;
 			OTCNormalEntrust normalEntrust = new OTCNormalEntrust();
 			normalEntrust.setExchangeType(entrustView.getExchangeType());
-			normalEntrust.setStockCode(entrustView.getStockCode());
+			normalEntrust.setStockCode(entrustView.getCodeInput());
 			normalEntrust.setEntrustAmount(entrustView.getAmount());
 			normalEntrust.setEntrustPrice(entrustView.getPrice());
-			normalEntrust.setStockAccount(entrustView.getStockAccount());
+			normalEntrust.setStockAccount(entrustView.getAccountCode());
 			// "0S0" marks this entrust as a sell, in contrast with "0B0" on the buy screen.
 			normalEntrust.setEntrustProp("0S0");
 			showConfirmDialog(normalEntrust);
@@ -84,7 +84,7 @@ public class CulturalSellActivity  extends SellEntrustActivity{
 	}
 
 	@Override
-	protected void handleEntrustResult(INetworkEvent event) {
+	public void handleEntrustResult(INetworkEvent event) {
 		dismissProgress();
 		TradePacket tradePacket = new TradePacket(event.getMessageBody());
 		String message;
@@ -113,8 +113,8 @@ public class CulturalSellActivity  extends SellEntrustActivity{
 
 		OTCCustomerHoldingQuery tradeQuery = new OTCCustomerHoldingQuery();
 		tradeQuery.setExchangeType("O1");
-		tradeQuery.setStockCode(entrustView.getStockCode());
-		tradeQuery.setStockAccount(entrustView.getStockAccount());
+		tradeQuery.setStockCode(entrustView.getCodeInput());
+		tradeQuery.setStockAccount(entrustView.getAccountCode());
 		// This reply goes to the separate listener, not to the main handler.
 		TradeRequests.sendTablePacket(tradeQuery, listener, false);
 	}

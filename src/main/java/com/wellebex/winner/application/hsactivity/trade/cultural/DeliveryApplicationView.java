@@ -53,7 +53,7 @@ public class DeliveryApplicationView extends TradeEntrustMainView {
 	 * The field holds dates as yyyyMMdd, e.g. "20240315" opens at year 2024, month index 2, day
 	 * 15. Any other length or a parse error falls back to today.
 	 */
-	private void showDatePicker(EditText dateEdit) {
+	void showDatePicker(EditText dateEdit) {
 		int year = 0;
 		int month = 0;
 		int day = 0;

@@ -17,8 +17,8 @@ public class DeliveryFlowQueryActivity extends TradeAbstractListActivity {
 		int functionID = 103;
 		int firm_id;
 		if (WinnerApplication.getInstance().getStorage().getCurrentSession() != null) {
-			firm_id = WinnerApplication.getInstance().getStorage().getCurrentSession().getTradeAccount()
-					.getTradeType();
+			firm_id = WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountType()
+					.getValue();
 		} else {
 			firm_id = 1;
 		}

@@ -21,8 +21,8 @@ class DeliveryFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
 			deliveryView.showDatePicker((EditText) v);
-			if (deliveryView.business.getEntrustPage().getKeyboard() != null) {
-				deliveryView.business.getEntrustPage().getKeyboard().hide();
+			if (deliveryView.business.getEntrustPage().getSoftKeyBoard() != null) {
+				deliveryView.business.getEntrustPage().getSoftKeyBoard().dismiss();
 			}
 		}
 	}

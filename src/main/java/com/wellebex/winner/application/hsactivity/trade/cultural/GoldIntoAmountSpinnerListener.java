@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.util.DecimalUtils;
 import com.wellebex.winner.util.StringUtils;
 
@@ -21,7 +21,7 @@ class GoldIntoAmountSpinnerListener implements AdapterView.OnItemSelectedListene
 
 		float dollarResult = 0;
 		String strAmount = activity.getEntrustPage()
-				.getEditText(TradeEnums.TradeField.amount)
+				.getFieldTextView(TradeField.amount)
 				.getEditableText().toString();
 		// The supported currency list is read again from config on each selection. With fewer than
 		// two entries, no conversion is done and intoAmount simply mirrors the amount. An empty
@@ -35,21 +35,21 @@ class GoldIntoAmountSpinnerListener implements AdapterView.OnItemSelectedListene
 				// Same rule as the text watcher: divide by the exchange rate only for the first
 				// currency with a numeric amount and a known rate.
 				if (activity.getEntrustPage()
-						.getSpinner(TradeEnums.TradeField.moneytype)
+						.getSpinner(TradeField.moneytype)
 						.getSelectedItemPosition() == 0 && StringUtils.isNumeric(strAmount)
 						&& activity.exchangeRate != null) {
 					dollarResult = Float.valueOf(strAmount).floatValue()
 							/ Float.valueOf(activity.exchangeRate).floatValue();
 					activity.getEntrustPage()
-							.getEditText(TradeEnums.TradeField.intoAmount).setText(
+							.getFieldTextView(TradeField.intoAmount).setText(
 									DecimalUtils.formatTwoDecimals(String.valueOf(dollarResult)));
 				} else {
 					activity.getEntrustPage()
-							.getEditText(TradeEnums.TradeField.intoAmount).setText(strAmount);
+							.getFieldTextView(TradeField.intoAmount).setText(strAmount);
 				}
 			} else {
 				activity.getEntrustPage()
-						.getEditText(TradeEnums.TradeField.intoAmount).setText(strAmount);
+						.getFieldTextView(TradeField.intoAmount).setText(strAmount);
 			}
 		}
 	}

@@ -11,7 +11,7 @@ import com.wellebex.armo.sdk.common.busi.trade.cultural.CulturalGoldTransPacket;
 import com.wellebex.armo.sdk.common.busi.trade.otc.ExchangeRateQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
@@ -58,10 +58,10 @@ public class GoldIntoApplyActivity extends EntrustBusiness implements EntrustBus
 		// still yields one element and so counts as a single currency.
 		supportMoneyTypes = supportMoneyTypeConfig.split(","); // 支持的币种
 		if (supportMoneyTypes != null && supportMoneyTypes.length == 1) {
-			view.getLabelView(TradeField.moneytype).setVisibility(View.GONE);
-			view.getSpinnerView(TradeField.moneytype).setVisibility(View.GONE);
-			view.getLabelView(TradeField.intoAmount).setVisibility(View.GONE);
-			view.getInputView(TradeField.intoAmount).setVisibility(View.GONE);
+			view.getTextViewOf(TradeField.moneytype).setVisibility(View.GONE);
+			view.getSpinner(TradeField.moneytype).setVisibility(View.GONE);
+			view.getTextViewOf(TradeField.intoAmount).setVisibility(View.GONE);
+			view.getTextView(TradeField.intoAmount).setVisibility(View.GONE);
 		}
 
 		return view;
@@ -92,13 +92,13 @@ public class GoldIntoApplyActivity extends EntrustBusiness implements EntrustBus
 		// 转入账户
 		String transferAccount = getEntrustPage().getFieldValue(TradeField.account);
 		// 转入金额
-		String transferAmount = getEntrustPage().getInputText(TradeField.intoAmount);
+		String transferAmount = getEntrustPage().getFieldValue(TradeField.intoAmount);
 		// 币种
 		getEntrustPage().getSpinner(TradeField.moneytype).getSelectedItemPosition();
 
 		// Type "01" marks a gold transfer-in; the entrust and history queries filter on the same
 		// code.
-		TradeRequests.submitCulturalGoldTrans(bankQuery.getBankNo(), transferAccount, transferAmount,
+		TradeRequests.sendCulturalGoldTrans(bankQuery.getBankNo(), transferAccount, transferAmount,
 				"01", getHandler());
 	}
 
@@ -106,9 +106,9 @@ public class GoldIntoApplyActivity extends EntrustBusiness implements EntrustBus
 	public String getEntrustConfirmMsg() {
 		// The currency and into-amount fields appear in the confirmation only when more than one
 		// currency is configured, matching what onCreateEntrustMain leaves visible.
-		return supportMoneyTypes.length>1 ? getEntrustPage().getConfirmMessage(new TradeField[]{
+		return supportMoneyTypes.length>1 ? getEntrustPage().getFieldsText(new TradeField[]{
 				TradeField.bank, TradeField.account,TradeField.moneytype ,
-				TradeField.amount, TradeField.intoAmount }):getEntrustPage().getConfirmMessage(new TradeField[]{
+				TradeField.amount, TradeField.intoAmount }):getEntrustPage().getFieldsText(new TradeField[]{
 				TradeField.bank, TradeField.account,TradeField.amount });
 	}
 
@@ -116,9 +116,9 @@ public class GoldIntoApplyActivity extends EntrustBusiness implements EntrustBus
 	public void onEntrustViewAction(TradeAction action) {
 		if (TradeAction.VIEW_INIT == action) {
 			// The amount field accepts digits only, so decimal amounts cannot be typed here.
-			getEntrustPage().getEditText(TradeField.amount).setInputType(
+			getEntrustPage().getFieldTextView(TradeField.amount).setInputType(
 					InputType.TYPE_CLASS_NUMBER);
-			getEntrustPage().getEditText(TradeField.amount).addTextChangedListener(
+			getEntrustPage().getFieldTextView(TradeField.amount).addTextChangedListener(
 					new GoldIntoTextWatcher(this));
 			getEntrustPage().getSpinner(TradeField.bank).setOnItemSelectedListener(
 					bankSelectListener);
@@ -127,7 +127,7 @@ public class GoldIntoApplyActivity extends EntrustBusiness implements EntrustBus
 
 			// The bank list reply arrives as function 28600 in handleEvent; until then bankQuery
 			// stays null.
-			TradeRequests.queryCulturalBanks(getHandler());
+			TradeRequests.queryCulturalBank(getHandler());
 
 			WinnerApplication application = WinnerApplication.getInstance();
 			String moneyTypeConfig = application.getParamConfig().getString(
@@ -194,7 +194,7 @@ public class GoldIntoApplyActivity extends EntrustBusiness implements EntrustBus
 						+ DecimalUtils.formatDecimalString(exchangeRate, 3)
 						+ "元"+moneyType+"= 1.000"+targetMoney;
 				getEntrustPage()
-						.getEditText(TradeField.tip)
+						.getFieldTextView(TradeField.tip)
 						.setText(str);
 			}
 		} else if (28602 == event
@@ -206,7 +206,7 @@ public class GoldIntoApplyActivity extends EntrustBusiness implements EntrustBus
 					|| transPacket.getErrorNum().equals("0")) {
 				StringUtils.showToast(getContext(), "委托成功，委托号："
 						+ transPacket.getSerialNo());
-				getEntrustPage().resetInput();
+				getEntrustPage().refreshMainView();
 			} else {
 				StringUtils
 						.showToast(getContext(), transPacket.getErrorInfo());

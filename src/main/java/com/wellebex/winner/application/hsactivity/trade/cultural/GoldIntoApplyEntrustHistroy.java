@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.cultural;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.cultural.CulturalGoldTransHistroyQuery;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.HistoryQueryBusiness;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.HistoryQueryBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.util.DecimalUtils;
 import com.wellebex.winner.util.StringUtils;
 
@@ -31,22 +31,22 @@ class GoldIntoTextWatcher implements TextWatcher {
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		String strAmount = activity.getEntrustPage()
-				.getEditText(TradeEnums.TradeField.amount)
+				.getFieldTextView(TradeField.amount)
 				.getEditableText().toString();
 
 		float dollarResult = 0;
 		if (!TextUtils.isEmpty(strAmount)) {
 			if (activity.getEntrustPage()
-					.getSpinner(TradeEnums.TradeField.moneytype)
+					.getSpinner(TradeField.moneytype)
 					.getSelectedItemPosition() == 0
 					&& StringUtils.isNumeric(strAmount)
 					&& activity.exchangeRate != null) {
 				dollarResult = Float.valueOf(strAmount).floatValue()
 						/ Float.valueOf(activity.exchangeRate).floatValue();
-				activity.getEntrustPage().getEditText(TradeEnums.TradeField.intoAmount)
+				activity.getEntrustPage().getFieldTextView(TradeField.intoAmount)
 						.setText(DecimalUtils.formatTwoDecimals(String.valueOf(dollarResult)));
 			} else {
-				activity.getEntrustPage().getEditText(TradeEnums.TradeField.intoAmount)
+				activity.getEntrustPage().getFieldTextView(TradeField.intoAmount)
 						.setText(strAmount);
 			}
 		}

@@ -7,7 +7,7 @@ import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.cultural.CulturalBankQuery;
 import com.wellebex.armo.sdk.common.busi.trade.cultural.CulturalGoldTransPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
@@ -66,16 +66,16 @@ public class GoldTransApply extends EntrustBusiness implements
 		// 转入账户
 		String transferAccount = getEntrustPage().getFieldValue(TradeField.account);
 		// 转入金额
-		String transferAmount = getEntrustPage().getInputText(TradeField.amount);
+		String transferAmount = getEntrustPage().getFieldValue(TradeField.amount);
 
 		// Type "02" marks this entrust; the entrust, history and withdraw queries filter on "02".
-		TradeRequests.submitCulturalGoldTrans(bankQuery.getBankNo(),
+		TradeRequests.sendCulturalGoldTrans(bankQuery.getBankNo(),
 				transferAccount, transferAmount,"02", getHandler());
 	}
 
 	@Override
 	public String getEntrustConfirmMsg() {
-		return getEntrustPage().getConfirmMessage(new TradeField[]{
+		return getEntrustPage().getFieldsText(new TradeField[]{
 				TradeField.bank, TradeField.account,TradeField.amount });
 	}
 
@@ -85,7 +85,7 @@ public class GoldTransApply extends EntrustBusiness implements
 			getEntrustPage().getSpinner(TradeField.bank).setOnItemSelectedListener(
 					bankSelectListener);
 			// The reply fills the bank spinner in handleEvent under function 28600.
-			TradeRequests.queryCulturalBanks(getHandler());
+			TradeRequests.queryCulturalBank(getHandler());
 		}
 	}
 
@@ -117,7 +117,7 @@ public class GoldTransApply extends EntrustBusiness implements
 					|| transPacket.getErrorNum().equals("0")) {
 				StringUtils.showToast(getContext(), "委托成功，委托号："
 						+ transPacket.getSerialNo());
-				getEntrustPage().resetInput();
+				getEntrustPage().refreshMainView();
 			} else {
 				StringUtils
 						.showToast(getContext(), transPacket.getErrorInfo());

@@ -7,7 +7,7 @@ import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TransferPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
@@ -50,9 +50,9 @@ public class GoldTransApplyBankSecurities extends EntrustBusiness implements
 	@Override
 	public void onSubmit() {
 		// 密码
-		String password = getEntrustPage().getInputText(TradeField.fundpassword);
+		String password = getEntrustPage().getFieldValue(TradeField.fundpassword);
 		// 金额
-		String occurBalance = getEntrustPage().getInputText(TradeField.balance);
+		String occurBalance = getEntrustPage().getFieldValue(TradeField.balance);
 		TransferPacket packet = new TransferPacket();
 		packet.setPassword(password);
 		// Currency "2" matches the "2" passed to queryBankCapital, so the available funds shown
@@ -63,12 +63,12 @@ public class GoldTransApplyBankSecurities extends EntrustBusiness implements
 		// Direction is fixed at "2" for every transfer on this page.
 		packet.setTransferDirection("2");
 		packet.setOccurBalance(occurBalance);
-		TradeRequests.submitTransfer(packet, getHandler());
+		TradeRequests.sendTransfer(packet, getHandler());
 	}
 
 	@Override
 	public String getEntrustConfirmMsg() {
-		return getEntrustPage().getConfirmMessage(new TradeField[]{
+		return getEntrustPage().getFieldsText(new TradeField[]{
 				TradeField.available_funds, TradeField.balance});
 	}
 
@@ -85,7 +85,7 @@ public class GoldTransApplyBankSecurities extends EntrustBusiness implements
 
 	@Override
 	public void handleEvent(INetworkEvent event) {
-		getEntrustPage().getInputText(TradeField.fundpassword);
+		getEntrustPage().getFieldValue(TradeField.fundpassword);
 		UserSession userSession = WinnerApplication
 				.getInstance().getTradeManager().getUserSession();
 		if (405 == event
@@ -114,7 +114,7 @@ public class GoldTransApplyBankSecurities extends EntrustBusiness implements
 			// 显示错误信息
 			StringUtils.showToast(getContext(), error);
 			// The form is cleared after every 500 reply, on failure as well as success.
-			getEntrustPage().resetInput();
+			getEntrustPage().refreshMainView();
 		}
 	}
 }

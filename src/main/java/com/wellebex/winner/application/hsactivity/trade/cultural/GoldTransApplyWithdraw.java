@@ -8,7 +8,7 @@ import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.cultural.CulturalGoldTransQuery;
 import com.wellebex.armo.sdk.common.busi.trade.cultural.CulturalGoldTransWithdraw;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.TradeBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTablePage;
@@ -47,7 +47,7 @@ public class GoldTransApplyWithdraw extends AbstractTradeView implements
 
 	@Override
 	public void onSubmit(int position) {
-		TradeQuery query = ((WinnerTradeTablePage) getPage()).getTradeQuery(position);
+		TradeQuery query = ((WinnerTradeTablePage) getPage()).getQueryItem(position);
 		// serial_no and init_date together identify the entry to withdraw; both come from the row
 		// the user picked.
 		String serialNo = query.getInfoByParam("serial_no");
@@ -56,7 +56,7 @@ public class GoldTransApplyWithdraw extends AbstractTradeView implements
 		CulturalGoldTransWithdraw csp = new CulturalGoldTransWithdraw();
 		csp.setSerialNoT(serialNo);
 		csp.setBuildDate(buildDate);
-		TradeRequests.submitWithdraw(csp, getHandler());
+		TradeRequests.sendPacketNoPage(csp, getHandler());
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 
 class GoldTransBankSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final GoldTransApply apply;
@@ -34,7 +34,7 @@ class GoldTransBankSpinnerListener implements AdapterView.OnItemSelectedListener
 		arrayadapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		 apply.getEntrustPage()
-				.getSpinner(TradeEnums.TradeField.account).setAdapter(
+				.getSpinner(TradeField.account).setAdapter(
 						arrayadapter);
 	}
 

@@ -13,7 +13,7 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;

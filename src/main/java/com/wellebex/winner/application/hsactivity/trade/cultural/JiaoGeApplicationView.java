@@ -166,7 +166,7 @@ public class JiaoGeApplicationView extends TradeEntrustMainView{
 	 * 日期选择会对话框方法
 	 * @param textView
 	 */
-	private void showDatePicker(EditText textView) {
+	void showDatePicker(EditText textView) {
 		int year = 0, month = 0, day = 0;
 		if (textView != null) {
 			String str = textView.getText().toString();
@@ -262,7 +262,7 @@ public class JiaoGeApplicationView extends TradeEntrustMainView{
 	 * 根据枚举ID获得对应的提示文字
 	 */
 	@Override
-	public TextView getLabelView(TradeField field) {
+	public TextView getTextViewOf(TradeField field) {
 		TextView view = null;
 		
 		switch (field) {

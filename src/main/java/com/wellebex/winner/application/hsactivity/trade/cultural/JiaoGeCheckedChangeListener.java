@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 
 class JiaoGeCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
 	final JiaoGeApplicationView jiaoGeView;
@@ -24,7 +24,7 @@ class JiaoGeCheckedChangeListener implements RadioGroup.OnCheckedChangeListener 
 			jiaoGeView.zitiLayout.setVisibility(View.VISIBLE);
 			jiaoGeView.youjiLayout.setVisibility(View.GONE);
 			if (jiaoGeView.addressAdapter == null) {
-				jiaoGeView.runAction(TradeEnums.TradeAction.ADDR_GET);
+				jiaoGeView.notifyEvent(TradeAction.ADDR_GET);
 			}
 			JiaoGeApplicationView.deliverTypeDefault = "01";
 			jiaoGeView.initLayout();

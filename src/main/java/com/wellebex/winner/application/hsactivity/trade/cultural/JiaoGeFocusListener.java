@@ -17,9 +17,9 @@ class JiaoGeFocusListener implements View.OnFocusChangeListener {
 		if (hasFocus) {
 			jiaoGeView.showDatePicker((EditText) v);
 			if (jiaoGeView.business.getEntrustPage()
-					.getKeyboard() != null) {
+					.getSoftKeyBoard() != null) {
 				jiaoGeView.business.getEntrustPage()
-						.getKeyboard().hide();
+						.getSoftKeyBoard().dismiss();
 			}
 		}
 

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.cultural;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 
 class JiaoGeTextWatcher implements TextWatcher {
 	final JiaoGeApplicationView jiaoGeView;
@@ -27,9 +27,9 @@ class JiaoGeTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		if (s.length() == 6) {
 			if (s.length() != jiaoGeView.getCodeLength()) {
-				jiaoGeView.onInvalidCode();
+				jiaoGeView.onCodeChanged();
 			} else {
-				jiaoGeView.runAction(TradeEnums.TradeAction.QUERY_CODE);
+				jiaoGeView.notifyEvent(TradeAction.QUERY_CODE);
 			}
 		}
 

@@ -22,7 +22,7 @@ public class CrashRengouActivity extends ETFMainActivity {
 		etfCashPurchasePacket.setStockCode(view.getStockCode());
 		// May be null when the activity ID is not in the code map.
 		etfCashPurchasePacket.setEtfcodeType(getEtfCodeType());
-		etfCashPurchasePacket.setEntrustAmount(view.getAmount());
+		etfCashPurchasePacket.setEntrustAmount(view.getEntrustAmount());
 		return etfCashPurchasePacket;
 	}
 	

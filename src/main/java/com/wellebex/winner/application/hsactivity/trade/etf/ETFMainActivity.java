@@ -3,6 +3,8 @@ package com.wellebex.winner.application.hsactivity.trade.etf;
 import android.os.Bundle;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.EntrustConfirmPacket;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.EntrustActivity;
 import com.wellebex.winner.net.TradeRequests;
 import com.wellebex.winner.util.AccountHelper;
@@ -29,7 +31,16 @@ public abstract class ETFMainActivity extends EntrustActivity {
 		codeMap.put("1-21-13-2-2", "3");
 	}
 	protected String activityId;
+	// 刷新时重发的查询包，子类设置；为空时不刷新
+	protected TablePacket packet;
 	public abstract TablePacket buildPacket();
+
+	/**
+	 * 委托应答中的委托号
+	 */
+	protected String getEntrustNo(INetworkEvent event) {
+		return new EntrustConfirmPacket(event.getMessageBody()).getEntrustNo();
+	}
 	
 	protected String getEtfCodeType(){
 		// activityId is read in onCreate, so this returns null if called before then.
@@ -39,7 +50,9 @@ public abstract class ETFMainActivity extends EntrustActivity {
 	protected void onRefreshData() {
 		// Resends the last submitted packet with no listener, with the credit flag taken from the
 		// account type.
-		TradeRequests.sendTablePacket(packet, null, AccountHelper.isCreditType());
+		if (packet != null) {
+			TradeRequests.sendTablePacket(packet, null, AccountHelper.isCreditType());
+		}
 	}
 
 	@Override

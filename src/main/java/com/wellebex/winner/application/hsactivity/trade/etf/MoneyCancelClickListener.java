@@ -6,7 +6,7 @@ import com.wellebex.armo.sdk.common.busi.trade.etf.FundMonetaryRedPacket;
 import com.wellebex.winner.net.TradeRequests;
 
 /**
- * Confirm-dialog listener that cancels the row currently selected in activity.queryPacket.
+ * Confirm-dialog listener that cancels the row currently selected in activity.tradeQuery.
  */
 class MoneyCancelClickListener implements DialogInterface.OnClickListener {
 
@@ -20,26 +20,26 @@ class MoneyCancelClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Any button other than positive does nothing.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			String entrustNo = this.activity.queryPacket.getInfoByParam("entrust_no");
+			String entrustNo = this.activity.tradeQuery.getInfoByParam("entrust_no");
 
 			// A null or blank entrust number stops here, before the progress dialog is shown, so
 			// no dialog is left open.
 			if (entrustNo == null || entrustNo.trim().length() <= 0) {
-				this.activity.showToast("数据错误！缺少委托号");
+				this.activity.showMessage("数据错误！缺少委托号");
 				return;
 			}
 
-			this.activity.showProgressDialog();
+			this.activity.showProgress();
 
-			String exchangeType = this.activity.queryPacket
+			String exchangeType = this.activity.tradeQuery
 					.getInfoByParam("exchange_type");
 
 			// 撤单请求
 			FundMonetaryRedPacket pack = new FundMonetaryRedPacket();
 			pack.setExchangeType(exchangeType);
 			pack.setEntrustNo(entrustNo);
-			pack.setStockCode(this.activity.queryPacket.getInfoByParam("stock_code"));
-			TradeRequests.sendPacketNoPage(pack, this.activity.networkHandler);
+			pack.setStockCode(this.activity.tradeQuery.getInfoByParam("stock_code"));
+			TradeRequests.sendPacketNoPage(pack, this.activity.dataListener);
 		}
 	}
 }

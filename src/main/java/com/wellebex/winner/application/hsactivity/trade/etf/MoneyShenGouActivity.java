@@ -20,7 +20,7 @@ public class MoneyShenGouActivity extends ETFMainActivity {
 		fundMonetarySubPacket.setStockAccount(view.getAccount());
 		fundMonetarySubPacket.setStockCode(view.getStockCode());
 		// Takes the money value from the view, not the share count.
-		fundMonetarySubPacket.setEntrustBalance(view.getAmountValue());
+		fundMonetarySubPacket.setEntrustBalance(view.getEntrustAmount());
 		return fundMonetarySubPacket;
 	}
 	

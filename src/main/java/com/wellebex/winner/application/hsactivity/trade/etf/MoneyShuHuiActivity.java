@@ -13,10 +13,10 @@ public class MoneyShuHuiActivity extends ShuHuiActivity {
 	@Override
 	public TablePacket buildPacket() {
 		CurrencyRedemptionPacket currencyRedemptionPacket = new CurrencyRedemptionPacket();
-		currencyRedemptionPacket.setExchangeType(view.getExchangeType());
-		currencyRedemptionPacket.setStockAccount(view.getAccount());
-		currencyRedemptionPacket.setStockCode(view.getStockCode());
-		currencyRedemptionPacket.setEntrustAmount(view.getAmount());
+		currencyRedemptionPacket.setExchangeType(shuhuiView.getExchangeType());
+		currencyRedemptionPacket.setStockAccount(shuhuiView.getAccount());
+		currencyRedemptionPacket.setStockCode(shuhuiView.getStockCode());
+		currencyRedemptionPacket.setEntrustAmount(shuhuiView.getEntrustAmount());
 		return currencyRedemptionPacket;
 	}
 	

@@ -26,9 +26,9 @@ public class RenGouActivity extends ETFMainActivity {
 		entrustConfirmPacket.setExchangeType(view.getExchangeType());
 		entrustConfirmPacket.setStockCode(view.getStockCode());
 		entrustConfirmPacket.setStockAccount(view.getAccount());
-		entrustConfirmPacket.setEntrustAmount(view.getAmount());
-		// The price field is filled from the view's unit count.
-		entrustConfirmPacket.setEntrustPrice(view.getUnitCount());
+		entrustConfirmPacket.setEntrustAmount(view.getEntrustAmount());
+		// The price field is filled from the view's unit count (getVolume, fixed at "1").
+		entrustConfirmPacket.setEntrustPrice(view.getVolume());
 		// Always sent as a buy, with entrust type "0".
 		entrustConfirmPacket.setEntrustBs("1");
 		entrustConfirmPacket.setEntrustProp(getEntrustProp());

@@ -22,13 +22,13 @@ class SSCCOperateClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// 弹出对话框进行撤单确认
 		this.activity.selectedIndex = (Integer) v.getTag();
-		// The index in the view's tag moves queryPacket to that row. The entrust number below and
+		// The index in the view's tag moves tradeQuery to that row. The entrust number below and
 		// the later cancel both read this row, and the tag must be an Integer.
-		this.activity.queryPacket.setIndex(this.activity.selectedIndex);
+		this.activity.tradeQuery.setIndex(this.activity.selectedIndex);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 		builder.setTitle("提示");
-		String entrustNo = this.activity.queryPacket.getInfoByParam("entrust_no");
+		String entrustNo = this.activity.tradeQuery.getInfoByParam("entrust_no");
 		String confirm = null;
 
 		// A blank number is left out of the prompt rather than shown empty.
@@ -38,8 +38,8 @@ class SSCCOperateClickListener implements View.OnClickListener {
 			confirm = "是否撤单?";
 
 		builder.setMessage(confirm);
-		builder.setPositiveButton("确定", this.activity.getPositiveListener());
-		builder.setNegativeButton("取消", this.activity.getPositiveListener());
+		builder.setPositiveButton("确定", this.activity.getOkListener());
+		builder.setNegativeButton("取消", this.activity.getCancelListener());
 		builder.show();
 	}
 }

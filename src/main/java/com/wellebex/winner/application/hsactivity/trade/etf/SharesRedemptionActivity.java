@@ -19,12 +19,12 @@ public class SharesRedemptionActivity extends ETFMainActivity {
 		EtfSharePurchasePacket etfSharePurchasePacket = new EtfSharePurchasePacket();
 		etfSharePurchasePacket.setExchangeType(view.getExchangeType());
 		etfSharePurchasePacket.setStockAccount(view.getAccount());
-		etfSharePurchasePacket.setStockCode(view.getRengouCode());
-		etfSharePurchasePacket.setEntrustAmount(view.getAmount());
-		etfSharePurchasePacket.setComponentCode(view.getStockCode());
+		etfSharePurchasePacket.setStockCode(view.getStockCode());
+		etfSharePurchasePacket.setEntrustAmount(view.getEntrustAmount());
+		etfSharePurchasePacket.setComponentCode(view.getSwapStockCode());
 		etfSharePurchasePacket.setComponentExchangeType(view.getExchangeTypeOrDefault());
-		// The component account is taken from the value refreshAccounts returns.
-		etfSharePurchasePacket.setComponentStockAccount(view.refreshAccounts());
+		// The component account is taken from the selected shareholder account.
+		etfSharePurchasePacket.setComponentStockAccount(view.getSelectedAccount());
 		etfSharePurchasePacket.setEtfcodeType(getEtfCodeType());
 		return etfSharePurchasePacket;
 	}

@@ -21,28 +21,28 @@ public class ShenGouActivity extends ETFMainActivity {
     public TablePacket buildPacket() {
         ShEtfPurchasePacket packet = new ShEtfPurchasePacket();
         packet.setExchangeType(shengouView.getExchangeType());
-        packet.setStockAccount(shengouView.getStockAccount());
+        packet.setStockAccount(shengouView.getAccount());
         packet.setStockCode(shengouView.getStockCode());
         packet.setEntrustAmount(shengouView.getEntrustAmount());
         // Purchase sends both a share amount and a money balance. The redemption screen sends only
         // the amount.
-        packet.setEntrustBalance(shengouView.getAmountValue());
+        packet.setEntrustBalance(shengouView.getAmount());
         return packet;
     }
 
     @Override
-    public void setupView(Bundle savedInstanceState) {
-        // The layout is set before super.setupView, and tradeView is read only after that call.
+    public void initData(Bundle savedInstanceState) {
+        // The layout is set before super.initData, and entrustView is read only after that call.
         // The cast below depends on that order.
         setContentView(R.layout.trade_stock_shengou_activity);
-        super.setupView(savedInstanceState);
-        entrustTitle = "申购";
-        priceRequired = false;
-        shengouView = (TradeETFshengouView) tradeView;
+        super.initData(savedInstanceState);
+        defaultTitle = "申购";
+        priceCheckEnabled = false;
+        shengouView = (TradeETFshengouView) entrustView;
     }
 
     @Override
-    protected boolean handleOrderResult(INetworkEvent event) {
+    protected boolean handleOtherReply(INetworkEvent event) {
         // 操作结束
         dismissProgressDialog();
         // 处理委托结果
@@ -63,13 +63,13 @@ public class ShenGouActivity extends ETFMainActivity {
             }
             // Input is cleared and data refreshed only on success, so a failed order keeps what
             // was typed.
-            clearEntrustInput();
-            refreshData();
+            onTradeReset();
+            onRefreshData();
         }
-        showEntrustResult(message);
+        showToast(message);
         // Entry is re-enabled in both branches.
-        setEntrustEnabled(true);
-        return super.handleOrderResult(event);
+        setLoading(true);
+        return super.handleOtherReply(event);
     }
 
 }

@@ -15,7 +15,7 @@ import com.wellebex.winner.util.StringUtils;
 public class ShuHuiActivity extends ETFMainActivity {
 
     /**
-     * Redemption (赎回) view, taken from tradeView in setupView.
+     * Redemption (赎回) view, taken from entrustView in initData.
      */
     TradeETFshuhuiView shuhuiView;
 
@@ -23,7 +23,7 @@ public class ShuHuiActivity extends ETFMainActivity {
     public TablePacket buildPacket() {
         ShEtfRedemptionPacket packet = new ShEtfRedemptionPacket();
         packet.setExchangeType(shuhuiView.getExchangeType());
-        packet.setStockAccount(shuhuiView.getStockAccount());
+        packet.setStockAccount(shuhuiView.getAccount());
         packet.setStockCode(shuhuiView.getStockCode());
         packet.setEntrustAmount(shuhuiView.getEntrustAmount());
         // Redemption sends only the share amount and no money balance.
@@ -31,18 +31,18 @@ public class ShuHuiActivity extends ETFMainActivity {
     }
 
     @Override
-    public void setupView(Bundle savedInstanceState) {
-        // The layout is set before super.setupView, and tradeView is cast only after that call
+    public void initData(Bundle savedInstanceState) {
+        // The layout is set before super.initData, and entrustView is cast only after that call
         // returns.
         setContentView(R.layout.trade_stock_shuhui_activity);
-        super.setupView(savedInstanceState);
-        entrustTitle = "赎回";
-        priceRequired = false;
-        shuhuiView = (TradeETFshuhuiView) tradeView;
+        super.initData(savedInstanceState);
+        defaultTitle = "赎回";
+        priceCheckEnabled = false;
+        shuhuiView = (TradeETFshuhuiView) entrustView;
     }
 
     @Override
-    protected boolean handleOrderResult(INetworkEvent event) {
+    protected boolean handleOtherReply(INetworkEvent event) {
         // 操作结束
         dismissProgressDialog();
         // 处理委托结果
@@ -63,13 +63,13 @@ public class ShuHuiActivity extends ETFMainActivity {
             }
             // Input is cleared and data refreshed only on success, so a failed order keeps its
             // input for another try.
-            clearEntrustInput();
-            refreshData();
+            onTradeReset();
+            onRefreshData();
         }
-        showEntrustResult(message);
+        showToast(message);
         // Entry is re-enabled whether the order failed or succeeded.
-        setEntrustEnabled(true);
-        return super.handleOrderResult(event);
+        setLoading(true);
+        return super.handleOtherReply(event);
     }
 
 }

@@ -56,6 +56,11 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 	protected TableRow minInputRow;							//最小投资额行
 	protected FundContractSignController fundDetail;		//基金签约状态处理
 	protected Handler messageHandler;
+	protected int tradeType;								//交易类型：1认购 2申购
+	/** 确认提交时所用的基金信息，代码变化时清空 */
+	protected FundQuoteQuery pendingQuery;
+	/** 已发出提交前的基金信息查询，应答到达后继续提交 */
+	protected boolean requestSent = false;
 
 	//Handler回调
 	protected Handler activityHandler = new FundActivityHandler(this);
@@ -75,6 +80,40 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 	}
 	
 	private View.OnClickListener confirmClickListener = new ActivityClickListener(this);
+
+	// 提交前查询基金信息的应答：记下后继续提交
+	protected NetworkEventHandler detailListener = new FundDetailHandler(this);
+
+	/**
+	 * 确认后提交：由子类的签约检查或直接委托继续
+	 */
+	protected void submitPending() {
+		dismissProgressDialog();
+		initContractSign();
+	}
+
+	/**
+	 * 确认后的提交入口（合同签署检查、风险检查后委托），由子类实现
+	 */
+	protected void initContractSign() {
+	}
+
+	/**
+	 * 清空输入，子类追加自己的输入框
+	 */
+	protected void clearInputs() {
+		clearFundInfo();
+	}
+
+	/**
+	 * 基金代码输入满6位时调用，子类据此查询与该基金相关的数据（如可赎回份额）
+	 */
+	protected void onFundSelected(String fundCode) {
+	}
+
+	protected void showMessageRes(int resId) {
+		StringUtils.showToast(getString(resId));
+	}
 
 	/**
 	 * <p>
@@ -108,6 +147,7 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 	protected void clearFundInfo() {
 		nameText.setText("");
 		navText.setText("");
+		pendingQuery = null;
 	}
 	
 	/**
@@ -130,7 +170,8 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 	/**
 	 * 获取到基金信息后输入金额
 	 */
-	protected abstract void onFundInfoLoaded();
+	protected void onFundInfoLoaded() {
+	}
 
     public String getBonusType() {
         if (bonusSpinner==null){
@@ -190,14 +231,14 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 			choiceHelper = new RiskCheckManager(this,messageHandler);
 			// Rules are loaded only when the session "is_choice" is not "true".
 			if (isChoice == null || !isChoice.equals("true")) {
-				choiceHelper.ensureRuleLoaded();
+				choiceHelper.checkRiskStatus();
 			}
 		}
 		// This is only a starting value. showFundQuery overwrites it with the queried company.
 		fundCompany = intent.getStringExtra("fund_company");
 
 		// 发出投资者类型查询
-		TradeRequests.queryMoneyType(0, this.activityHandler);
+		TradeRequests.queryMoneyMarket(0, this.activityHandler);
 		//检查合同签署状态
 			if (WinnerApplication.getInstance().getConfigManager().getConfig("trade_etc_contract_sign_type").equals("1")) {
 							checkContractSign();
@@ -207,13 +248,13 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 
 
 	@Override
-	public DialogInterface.OnClickListener getPositiveListener() {
+	public DialogInterface.OnClickListener getOkListener() {
 		// Each call returns a new listener instance.
 		return new SubmitOnceListener(this);
 	}
 
 	@Override
-	public DialogInterface.OnClickListener getNegativeListener() {
+	public DialogInterface.OnClickListener getCancelListener() {
 		return new IgnoreDialogListener(this);
 	}
 
@@ -230,6 +271,7 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 		if (fundQuery != null && fundQuery.getRowCount() > 0) {
 			// Only the first row of the result is used.
 			fundQuery.setIndex(0);
+			pendingQuery = fundQuery;
 			// Records the code in the input at the moment the result arrives.
 			lastFundCode = codeInput.getText().toString();
             nameText.setText(fundQuery.getInfoByParam("fund_name"));
@@ -266,7 +308,7 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 			}
 		} else {
 			// A null or empty result keeps the previously loaded fields unchanged.
-			showToastRes(R.string.nullsuchfund);
+			showMessageRes(R.string.nullsuchfund);
 		}
 	}
 

@@ -19,7 +19,7 @@ class AbstractFundCodeListener implements TextChangeListener {
     @Override
     public void onValueChanged(CharSequence charsequence)
     {
-        activity.resetFundInfo();
+        activity.clearInputs();
         if(charsequence.length() == 6)
         {
             HashMap hashmap = new HashMap();
@@ -29,12 +29,11 @@ class AbstractFundCodeListener implements TextChangeListener {
             activity.riskLevel = null;
             activity.fundCompany = null;
             activity.chargeType = null;
-            activity.fundQuote = null;
-            activity.moneyType = null;
+            activity.fundQuery = null;
             activity.showProgressDialog();
-            activity.loadFundInfo(charsequence.toString());
-            TradeRequests.queryFundDetail(charsequence.toString(), activity.queryHandler);
-            TradeRequests.queryMoneyType(0, activity.queryHandler);
+            activity.onFundSelected(charsequence.toString());
+            TradeRequests.queryFund7413(charsequence.toString(), activity.activityHandler);
+            TradeRequests.queryMoneyMarket(0, activity.activityHandler);
         }
     }
 }

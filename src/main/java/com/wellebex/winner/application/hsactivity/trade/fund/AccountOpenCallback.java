@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.fund.FundPeripheryOpenAccount;
-import com.wellebex.armo.sdk.common.busi.trade.stock.UserInfoQuery;
+import com.wellebex.armo.sdk.common.busi.trade.otc.UserInfoQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.util.NetworkEventHandler;
 import com.wellebex.winner.util.StringUtils;
@@ -42,12 +42,12 @@ class AccountOpenCallback extends NetworkEventHandler
     if (i == 7414)
     {
       TradeQuery localTradeQuery = new TradeQuery(arrayOfByte);
-      // Scans all rows; the first row whose company matches taCompanyName stops the scan.
+      // Scans all rows; the first row whose company matches fundCompanyCode stops the scan.
       for (int j = 0; j < localTradeQuery.getRowCount(); j++)
       {
         localTradeQuery.setIndex(j);
         String str = localTradeQuery.getInfoByParam("fund_company");
-        if (FundEtcContractAccountOpenActivity.taCompanyName.equals(str))
+        if (FundEtcContractAccountOpenActivity.fundCompanyCode.equals(str))
         {
           // The account already exists, so confirming disables the open button to prevent a
           // duplicate.
@@ -60,16 +60,16 @@ class AccountOpenCallback extends NetworkEventHandler
     if (415 == i)
     {
       this.activity.userInfo = new UserInfoQuery(arrayOfByte);
-      this.activity.mobileEdit.setText(this.activity.userInfo.getMobiletelephone());
+      this.activity.mobileInput.setText(this.activity.userInfo.getMobiletelephone());
       String str = this.activity.userInfo.getIdKind();
       // The loop does not break, so if kinds repeat, the last match wins; no match leaves the
       // spinner unchanged.
-      for (; k < FundEtcContractAccountOpenActivity.ID_KINDS.length; k++)
+      for (; k < FundEtcContractAccountOpenActivity.cardTypeCodes.length; k++)
       {
-        if (FundEtcContractAccountOpenActivity.ID_KINDS[k].equals(str))
-          this.activity.idKindSpinner.setSelection(k);
+        if (FundEtcContractAccountOpenActivity.cardTypeCodes[k].equals(str))
+          this.activity.cardTypeSpinner.setSelection(k);
       }
-      this.activity.idNoEdit.setText(this.activity.userInfo.getIdNo());
+      this.activity.cardNoInput.setText(this.activity.userInfo.getIdNo());
     }
     else if (7421 == i)
     {
@@ -82,7 +82,7 @@ class AccountOpenCallback extends NetworkEventHandler
       }
       else
       {
-        // Confirming the success dialog calls submitPending through RetryListener.
+        // Confirming the success dialog reloads the accounts through RetryListener.
         new AlertDialog.Builder(this.activity).setTitle("开户请求").setMessage("开户请求发送成功").setPositiveButton("确定", new RetryListener(this)).create().show();
       }
     }

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 import android.view.View;
 
 /**
- * Sends every view click on to the activity's handleViewClick.
+ * Sends every view click on to the activity's onFundButtonClick.
  */
 class ActivityClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class ActivityClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.handleViewClick(paramView);
+    this.activity.onFundButtonClick(paramView);
   }
 }

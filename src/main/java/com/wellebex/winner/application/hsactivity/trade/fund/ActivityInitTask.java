@@ -11,6 +11,6 @@ class ActivityInitTask implements Runnable {
 	}
 
 	public void run() {
-		this.activity.requestAccountData();
+		this.activity.isSimpleMode();
 	}
 }

@@ -1,7 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
 /**
- * Posted to the UI thread to redraw the account view from the last stored account packet.
+ * Posted to the UI thread to redraw the account view from the last stored account query.
  */
 class ActivityRefreshTask implements Runnable {
 	final FundMoreAccountActivity activity;
@@ -11,6 +11,6 @@ class ActivityRefreshTask implements Runnable {
 	}
 
 	public void run() {
-		this.activity.updateAccountView(this.activity.accountPacket);
+		this.activity.queryData(this.activity.tradeQuery);
 	}
 }

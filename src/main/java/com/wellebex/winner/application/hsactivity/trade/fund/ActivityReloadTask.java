@@ -1,7 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
 /**
- * Does the same redraw as ActivityRefreshTask, from the stored account packet.
+ * Does the same redraw as ActivityRefreshTask, from the stored account query.
  */
 class ActivityReloadTask implements Runnable {
 	final FundMoreAccountActivity activity;
@@ -11,6 +11,6 @@ class ActivityReloadTask implements Runnable {
 	}
 
 	public void run() {
-		this.activity.updateAccountView(this.activity.accountPacket);
+		this.activity.queryData(this.activity.tradeQuery);
 	}
 }

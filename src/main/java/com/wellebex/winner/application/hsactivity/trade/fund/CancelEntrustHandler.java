@@ -51,7 +51,7 @@ class CancelEntrustHandler extends Handler
             break;
           }
           // An empty reply is treated as a failed cancel.
-          this.activity.runOnUiThread(new CancelFailedRunnable(this, localFundCancelEntrustPacket));
+          this.activity.runOnUiThread(new CancelResultRunnable(this, localFundCancelEntrustPacket));
           break;
         }
         default:

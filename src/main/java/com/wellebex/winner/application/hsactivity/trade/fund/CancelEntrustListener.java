@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.content.DialogInterface;
 
-import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.net.TradeRequests;
 
 /**
  * Confirms cancelling the order shown on the item screen.
@@ -35,9 +35,9 @@ class CancelEntrustListener
         if ((str1 != null) && (!str1.trim().equals("")))
         {
           this.activity.showProgress();
-          // cancelHandler receives the reply, dismisses the progress indicator and shows the
+          // handler15 receives the reply, dismisses the progress indicator and shows the
           // result.
-          RequestApi.sendFundCancel(str4, str2, str1, str3, this.activity.cancelHandler);
+          TradeRequests.sendFundCancelEntrust(str4, str2, str1, str3, this.activity.handler15);
           break;
         }
         this.activity.showMessage("基金代码为空！");

@@ -20,9 +20,9 @@ class CancelOrderClickListener
   public void onClick(View paramView)
   {
     // The tag must be an Integer row index, or this cast throws.
-    this.activity.selectedRow = ((Integer)paramView.getTag()).intValue();
+    this.activity.pendingIndex = ((Integer)paramView.getTag()).intValue();
     // Moves the query cursor first so the following getInfoByParam reads this row's fields.
-    this.activity.tradeQuery.setIndex(this.activity.selectedRow);
+    this.activity.tradeQuery.setIndex(this.activity.pendingIndex);
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
     localBuilder.setTitle("提示");
     String str = this.activity.tradeQuery.getInfoByParam("entrust_no");
@@ -33,9 +33,9 @@ class CancelOrderClickListener
     else
       localObject = "是否撤单?";
     localBuilder.setMessage((CharSequence)localObject);
-    // Both buttons share one listener, which tells them apart by the button code.
-    localBuilder.setPositiveButton("确定", this.activity.getConfirmListener());
-    localBuilder.setNegativeButton("取消", this.activity.getConfirmListener());
+    // The OK button sends the cancel; the other only closes the dialog.
+    localBuilder.setPositiveButton("确定", this.activity.getOkListener());
+    localBuilder.setNegativeButton("取消", this.activity.getCancelListener());
     localBuilder.show();
   }
 }

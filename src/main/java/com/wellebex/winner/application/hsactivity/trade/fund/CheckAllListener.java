@@ -36,6 +36,6 @@ class CheckAllListener
       }
     }
     // -1 is BUTTON_POSITIVE; contractDialog must already be shown, or getButton returns null.
-    this.activity.contractDialog.getButton(-1).setEnabled(bool);
+    this.activity.contractDialog.getActionButton(-1).setEnabled(bool);
   }
 }

@@ -14,6 +14,6 @@ class ChoiceConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int paramInt) {
-		RiskCheckManager.getSessionData().putInfo("is_choice", "true");
+		RiskCheckManager.getSessionData().putParam("is_choice", "true");
 	}
 }

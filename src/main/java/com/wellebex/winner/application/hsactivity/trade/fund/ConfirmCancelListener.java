@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.content.DialogInterface;
 
-import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.net.TradeRequests;
 
 /**
  * Sends the fund cancel request for the row currently under the query cursor.
@@ -32,7 +32,7 @@ class ConfirmCancelListener
       {
         // The progress indicator is shown before sending; dataListener is expected to dismiss it.
         this.activity.showProgress();
-        RequestApi.sendFundCancel(str4, str2, str1, str3, this.activity.dataListener);
+        TradeRequests.sendFundCancelEntrust(str4, str2, str1, str3, this.activity.dataListener);
       }
       else
       {

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.content.DialogInterface;
 
-import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.net.TradeRequests;
 
 /**
  * On confirmation, signs the row under the cursor; the request used depends on the fund type.
@@ -27,9 +27,9 @@ class ConfirmSignListener
       // "m" funds use the risk-sign request with flag "0"; other types use set-risk. A missing
       // type throws a NullPointerException here.
       if (this.activity.tradeQuery.getInfoByParam("ofund_type").equals("m"))
-        RequestApi.requestFundRiskSign(str1, str2, "0", this.activity.dataListener);
+        TradeRequests.requestFundRiskSign(str1, str2, "0", this.activity.dataListener);
       else
-        RequestApi.sendFundSetRisk(str1, str2, this.activity.dataListener);
+        TradeRequests.sendFundSetRisk(str1, str2, this.activity.dataListener);
     }
   }
 }

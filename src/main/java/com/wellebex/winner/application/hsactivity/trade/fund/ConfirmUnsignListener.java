@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.content.DialogInterface;
 
-import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.net.TradeRequests;
 
 /**
  * Sends the unsign request for the current row without checking which button was pressed.
@@ -23,6 +23,6 @@ class ConfirmUnsignListener
     String str1 = this.activity.tradeQuery.getInfoByParam("fund_code");
     String str2 = this.activity.tradeQuery.getInfoByParam("fund_company");
     // Flag "1" is the unsign call; ConfirmSignListener passes "0" to sign.
-    RequestApi.requestFundRiskSign(str1, str2, "1", this.activity.dataListener);
+    TradeRequests.requestFundRiskSign(str1, str2, "1", this.activity.dataListener);
   }
 }

@@ -64,7 +64,7 @@ class ConvertResultRunnable   implements Runnable
             // A null body is taken to mean the fund does not exist.
             if(messageBody == null)
             {
-                handler.activity.showToastResource(R.string.nullsuchfund);
+                StringUtils.showToastRes(R.string.nullsuchfund);
                 return;
             }
             FundQuoteQuery fundquotequery = new FundQuoteQuery(messageBody);

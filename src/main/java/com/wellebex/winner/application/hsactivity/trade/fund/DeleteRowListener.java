@@ -6,7 +6,7 @@ class DeleteRowListener
   implements DialogInterface.OnClickListener
 {
   /**
-   * Owning activity, whose shared tradeQuery and selectedRow this listener reads.
+   * Owning activity, whose shared tradeQuery and pendingIndex this listener reads.
    */
   final FundWithdrawActivity activity;
 
@@ -18,9 +18,9 @@ class DeleteRowListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    // Deletes the row chosen by the last cancel click, so selectedRow must already be set.
-    this.activity.tradeQuery.deleteRow(this.activity.selectedRow);
+    // Deletes the row chosen by the last cancel click, so pendingIndex must already be set.
+    this.activity.tradeQuery.deleteRow(this.activity.pendingIndex);
     // Redraws the list from the same query object so the deleted row disappears.
-    this.activity.refreshList(this.activity.tradeQuery);
+    this.activity.onQueryResult(this.activity.tradeQuery);
   }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import com.wellebex.winner.util.StringUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -43,7 +44,7 @@ class DigitOnlyTextWatcher implements TextWatcher {
                 Editable editable = activity.amountEdit.getText();
                 int l = editable.length();
                 activity.amountEdit.setSelection(l);
-                activity.showToast("请输入数字!");
+                StringUtils.showToast("请输入数字!");
                 // Clearing the field fires this watcher again; the text is empty then, so alerted
                 // is reset to false.
                 activity.amountEdit.setText("");

@@ -18,6 +18,6 @@ class DisableButtonListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.callback.activity.openButton.setEnabled(false);
+    this.callback.activity.okButton.setEnabled(false);
   }
 }

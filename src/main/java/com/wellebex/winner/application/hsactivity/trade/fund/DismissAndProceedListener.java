@@ -20,6 +20,6 @@ class DismissAndProceedListener
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     paramDialogInterface.dismiss();
-    this.activity.openAccount();
+    this.activity.submitOpenAccount();
   }
 }

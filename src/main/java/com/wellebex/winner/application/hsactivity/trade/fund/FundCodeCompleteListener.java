@@ -23,7 +23,7 @@ class FundCodeCompleteListener implements TextChangeListener
         if(s != null && s.trim().length() == 6)
         {
             activity.showProgressDialog();
-            TradeRequests.queryFundDetail(charsequence.toString(), activity.resultHandler);
+            TradeRequests.queryFund7413(charsequence.toString(), activity.resultHandler);
         }
     }
 }

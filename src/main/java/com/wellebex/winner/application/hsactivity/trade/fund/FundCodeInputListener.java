@@ -25,7 +25,7 @@ class FundCodeInputListener implements TextChangeListener
         if(s != null && s.trim().length() == 6)
         {
             activity.showProgressDialog();
-            TradeRequests.queryFundShares(s, activity.resultHandler);
+            TradeRequests.queryFundDetail2(s, activity.resultHandler);
         }
     }
 }

@@ -86,8 +86,8 @@ class FundContractMessageHandler extends NetworkEventHandler {
                 // The local client_rights copy gets the tag appended, so that checkContractRights
                 // sees the new right without a fresh login. If the stored value is null, the
                 // string "null" ends up in front of the tag.
-                final String s2 = (String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getAccountInfo().get("client_rights") + WinnerApplication.getInstance().getConfigManager().getConfig("etc_agreement_right_tag");
-                WinnerApplication.getInstance().getStorage().getCurrentAccount().getAccountInfo().put("client_rights", s2);
+                final String s2 = (String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("client_rights") + WinnerApplication.getInstance().getConfigManager().getConfig("etc_agreement_right_tag");
+                WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().put("client_rights", s2);
                 this.controller.requestContractSign();
             }
         } else if (networkEvent.getFunctionId() == 7437) {
@@ -122,7 +122,7 @@ class FundContractMessageHandler extends NetworkEventHandler {
             }
         } else if (networkEvent.getFunctionId() == 28498) {
             StringUtils.showToast("电子签名约定书签署成功！");
-            WinnerApplication.getInstance().getStorage().getCurrentAccount().getAccountInfo().put("etcconvention_rights", "0");
+            WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().put("etcconvention_rights", "0");
             this.controller.requestContractSign();
         }
     }

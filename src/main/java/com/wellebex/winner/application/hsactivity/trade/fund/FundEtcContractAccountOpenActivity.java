@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 
 import com.wellebex.armo.sdk.common.busi.trade.fund.FundPeripheryOpenAccount;
-import com.wellebex.armo.sdk.common.busi.trade.stock.UserInfoQuery;
+import com.wellebex.armo.sdk.common.busi.trade.otc.UserInfoQuery;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
@@ -115,7 +115,7 @@ public class FundEtcContractAccountOpenActivity extends TradeAbstractActivity
 		
 		// Only accounts under key "1" of the session map are offered. They are copied to an array
 		// for the adapter.
-		List<String> list = (List<String>) WinnerApplication.getInstance().getStorage().getCurrentSession().getStockAccountMap().get("1");
+		List<String> list = (List<String>) WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountsByExchange().get("1");
 		String[] listString = new String[list.size()];
 		for (int i = 0; i < list.size(); i++){
 			listString[i] = list.get(i);

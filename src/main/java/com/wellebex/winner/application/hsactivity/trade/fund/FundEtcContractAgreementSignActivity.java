@@ -44,7 +44,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 
         // The user is treated as signed when the session's client_rights string contains the
         // configured right tag; an empty or missing rights string means not signed.
-        String right = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getUserInfo()
+        String right = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams()
                 .get("client_rights");
         if (!StringUtils.isEmpty((CharSequence) right)
                 && right.contains(WinnerApplication.getInstance().getParamConfig().getConfig("etc_agreement_right_tag"))) {
@@ -71,7 +71,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
             String tag = WinnerApplication.getInstance().getParamConfig().getConfig("etc_agreement_right_tag");
             // Requests the same configured tag that initViews looks for in client_rights.
             request.setClientRights(tag);
-            TradeRequests.sendRequest(request, responseListener);
+            TradeRequests.sendPacketNoPage(request, responseListener);
         }
     }
 

@@ -20,7 +20,7 @@ public class FundEtcContractHistroyActivity extends TradeWithDateActivity {
     @Override
     protected boolean runQuery() {
         showProgress();
-        TradeRequests.queryEtcContractHistory(startDateInput.getText().toString(), endDateInput
+        TradeRequests.queryDateRange7453(startDateInput.getText().toString(), endDateInput
                 .getText().toString(), dataListener);
         return true;
     }

@@ -36,7 +36,7 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
     final void queryCash() {
         showProgress();
         CashProductWithdrawQuery request = new CashProductWithdrawQuery();
-        TradeRequests.sendRequest(request, responseListener);
+        TradeRequests.sendPacketNoPage(request, responseListener);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
         ScrollView scrollView_root = (ScrollView) findViewById(R.id.sv);
         secondSoftKeyBoard = new MySoftKeyBoard(this, 0);
         secondSoftKeyBoard.setScrollView(scrollView_root);
-        secondSoftKeyBoard.registerEditText(amountEdit);
+        secondSoftKeyBoard.bindEditText(amountEdit);
         // Loads the current figures as soon as the screen opens.
         queryCash();
     }
@@ -79,7 +79,7 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 
     @Override
     public CharSequence getPageTitle() {
-        return WinnerApplication.getInstance().getTitleConfig().getTitle("1-21-15-5");
+        return WinnerApplication.getInstance().getDataManager().getTitle("1-21-15-5");
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
             String[] amounts = amount.split("\\.");
             for (int i = 0; i < amounts.length; i++) {
                 if (!StringUtils.isNumeric(amounts[i])) {
-                    showToast("资金错误");
+                    StringUtils.showToast("资金错误");
                     return;
                 }
             }
@@ -106,9 +106,9 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
             CashProductWithdrawPacket request = new CashProductWithdrawPacket();
             // The text is sent as typed, without being parsed or reformatted.
             request.setOfcashBalance(amount);
-            TradeRequests.sendRequest(request, responseListener);
+            TradeRequests.sendPacketNoPage(request, responseListener);
             return;
         }
-        showToast("请输入预留资金");
+        StringUtils.showToast("请输入预留资金");
     }
 }

@@ -19,6 +19,7 @@ import com.wellebex.winner.application.hsactivity.base.items.ActionDialog;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonView;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
 import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +86,8 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
             }
         }
         contractDialog.setContentView(contents);
-        contractDialog.setDialogButton(-1, "同意", dialogClickListener);
-        contractDialog.setDialogButton(-2, "取消", null);
+        contractDialog.setActionButton(-1, "同意", dialogClickListener);
+        contractDialog.setActionButton(-2, "取消", null);
         if (!contractDialog.isShowing()) {
             if (agreeBoxes != null) {
                 for (CheckBox box : agreeBoxes) {
@@ -96,7 +97,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
             contractDialog.show();
             // The positive button can only be reached after show(); it stays disabled until
             // checkListener sees every box ticked.
-            contractDialog.getDialogButton(-1).setEnabled(false);
+            contractDialog.getActionButton(-1).setEnabled(false);
         }
     }
 
@@ -110,9 +111,9 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
         // Asks for the contract list, and, if no list is held yet, the cash status list (7439)
         // that removes funds that are already signed.
         showProgress();
-        TradeRequests.queryEtcContracts(false, dataListener);
+        TradeRequests.queryTrade653(dataListener);
         if (tradeQuery == null) {
-            TradeRequests.queryCashStatus(dataListener);
+            TradeRequests.queryFundTrade7439(true, dataListener);
         }
         return true;
     }
@@ -135,18 +136,18 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
         useButtonView = true;
         if (hasSignPermission()) {
             String ischoice = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession()
-                    .getUserInfo().get("is_choice");
+                    .getParams().get("is_choice");
             signHelper = new RiskCheckManager(this, null);
             // Users flagged is_choice go straight to the query; other users first have the risk
             // rule loaded by signHelper.
             if (ischoice != null && ischoice.equals("true")) {
                 showProgress();
-                TradeRequests.queryEtcContracts(false, dataListener);
+                TradeRequests.queryTrade653(dataListener);
                 if (tradeQuery == null) {
-                    TradeRequests.queryCashStatus(dataListener);
+                    TradeRequests.queryFundTrade7439(true, dataListener);
                 }
             } else {
-                signHelper.ensureRuleLoaded();
+                signHelper.checkRiskStatus();
             }
         }
     }
@@ -260,7 +261,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
                 onQueryResult(tradeQuery);
             }
         } else if (functionID == 7437) {
-            showToast("签署成功！");
+            StringUtils.showToast("签署成功！");
             // pendingRow is the row the user chose to sign and is cleared to -1 afterwards.
             tradeQuery.deleteRow(pendingRow);
             onQueryResult(tradeQuery);
@@ -269,7 +270,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
     }
 
     @Override
-    protected void setTitleTexts(TradeQuery tradePacket) {
+    public void setTitleTexts(TradeQuery tradePacket) {
         super.setTitleTexts(tradePacket);
         // Hides the first four heading columns, which hold the heading text the copy added.
         int removeNum = 4;

@@ -14,7 +14,7 @@ public class FundEtcContractTodayActivity extends TradeAbstractListActivity {
     protected boolean isSimpleMode() {
         showProgress();
         // The true flag selects the signed list, the same call the cancel screen uses.
-        TradeRequests.queryEtcContracts(true, dataListener);
+        TradeRequests.queryFundTrade7439(true, dataListener);
         return true;
     }
 

@@ -39,7 +39,7 @@ public class FundEtcContractUnSignActivity extends TradeListActivity<SixTradeBut
 
    protected boolean isSimpleMode() {
       this.showProgress();
-      TradeRequests.queryEtcContracts(true, this.dataListener);
+      TradeRequests.queryFundTrade7439(true, this.dataListener);
       return true;
    }
 
@@ -84,7 +84,7 @@ public class FundEtcContractUnSignActivity extends TradeListActivity<SixTradeBut
 
    protected void onDataReceived(byte[] data, int functionID) {
       if(functionID == 7437) {
-         this.showToast("解约成功！");
+         StringUtils.showToast("解约成功！");
          // Removes the row the user confirmed, then resets the index to -1.
          this.tradeQuery.deleteRow(this.deleteRow);
          this.onQueryResult(this.tradeQuery);

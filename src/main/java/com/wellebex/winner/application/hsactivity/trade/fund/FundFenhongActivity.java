@@ -27,10 +27,10 @@ public class FundFenhongActivity extends AbstractFundActivity {
 	 * matching account is required before anything is sent.
 	 */
 	@Override
-	protected void submitRequest() {
+	protected void initContractSign() {
 		showProgress();
 		FundDividendSetPacket packet = new FundDividendSetPacket();
-		packet.setFundCode(fundCodeEdit.getText().toString());
+		packet.setFundCode(codeInput.getText().toString());
 		packet.setFundCompany(fundCompany);
 		packet.setChargeType(chargeType);
 
@@ -74,7 +74,7 @@ public class FundFenhongActivity extends AbstractFundActivity {
 			packet.setDivFlag("1");// 现金
 			packet.setInfoByParam("dividendmethod", "1");// dividendmethod 分红方式
 		}
-		TradeRequests.sendFundDividendSet(packet, responseHandler);
+		TradeRequests.sendFundDividendSet(packet, activityHandler);
 	}
 
 	@Override
@@ -86,13 +86,13 @@ public class FundFenhongActivity extends AbstractFundActivity {
 		stockRadio = (RadioButton) findViewById(R.id.fenhong_touzi_rb);
 		super.initData(bundle);
 		setupSoftKeyBoard();
-		// The 7414 account list is fetched up front so submitRequest can match the fund company
+		// The 7414 account list is fetched up front so initContractSign can match the fund company
 		// against it.
 		queryDividendInfo();
 	}
 
 	private void queryDividendInfo() {
-		TradeRequests.queryTrade7414(responseHandler);
+		TradeRequests.queryTrade7414(activityHandler);
 	}
 
 	private void setupSoftKeyBoard() {
@@ -100,11 +100,11 @@ public class FundFenhongActivity extends AbstractFundActivity {
 
 		secondSoftKeyBoard = new MySoftKeyBoard(this, 0);
 		secondSoftKeyBoard.setScrollView(sv);
-		secondSoftKeyBoard.bindEditText(fundCodeEdit);
+		secondSoftKeyBoard.bindEditText(codeInput);
 	}
 
 	@Override
-	protected void handleNetworkMessage(Message message) {
+	protected void onMessage(Message message) {
 		if (message.obj instanceof INetworkEvent)
 		{
 			dismissProgress();
@@ -128,9 +128,9 @@ public class FundFenhongActivity extends AbstractFundActivity {
 							info = "基金分红设置成功！";
 							// The form is cleared only on success, so a failed request can be
 							// retried with the same input.
-							fundCodeEdit.setText("");
-							fundNameEdit.setText("");
-							fundValueEdit.setText("");
+							codeInput.setText("");
+							nameText.setText("");
+							navText.setText("");
 						}
 						AlertDialog.Builder b = new AlertDialog.Builder(this);
 						b.setTitle(R.string.trade_dialog_title).setNegativeButton("确定", null).setIcon(android.R.drawable.ic_menu_agenda)
@@ -144,7 +144,7 @@ public class FundFenhongActivity extends AbstractFundActivity {
 					{
 						FundQuoteQuery fund = new FundQuoteQuery(data);
 						if (data != null && fund.getRowCount() > 0) {
-							setFundInfo(fund);
+							showFundQuery(fund);
 						} else {
 							showMessageRes(R.string.nullsuchfund);
 						}
@@ -158,12 +158,12 @@ public class FundFenhongActivity extends AbstractFundActivity {
 	}
 
 	@Override
-	protected void handleClick(View view) {
+	protected void onFundButtonClick(View view) {
 		int id = view.getId();
 		switch (id) {
 			case R.id.fund_ok_button:
-				String fundCode = fundCodeEdit.getText().toString();
-				// An empty code stops here before the confirmation dialog; submitRequest runs only
+				String fundCode = codeInput.getText().toString();
+				// An empty code stops here before the confirmation dialog; initContractSign runs only
 				// after confirmation.
 				if (fundCode.length() == 0) {
 					showMessageRes(R.string.codeisnull);
@@ -171,7 +171,7 @@ public class FundFenhongActivity extends AbstractFundActivity {
 				}
 				int rid = R.string.xianjin;
 				// Reinvestment is shown whenever cash is not checked, which matches the choice
-				// submitRequest sends.
+				// initContractSign sends.
 				if (!cashRadio.isChecked()) {
 					rid = R.string.zaitouzi;
 				}
@@ -182,7 +182,6 @@ public class FundFenhongActivity extends AbstractFundActivity {
 
 	}
 
-	@Override
 	public int getTitleResId() {
 		return R.string.ft_fenhong;
 	}

@@ -15,8 +15,8 @@ public class FundInfoActivity extends TradePagingListActivity {
 	protected boolean isSimpleMode() {
 		showProgress();
 		TradeQuery query = new TradeQuery(103, 7413);
-		addPagingParams(query);
-		TradeRequests.sendQuery(query, dataListener, true);
+		fillPagingParams(query);
+		TradeRequests.sendTablePacket(query, dataListener, true);
 		return true;
 	}
 

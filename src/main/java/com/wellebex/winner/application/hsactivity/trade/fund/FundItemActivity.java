@@ -32,7 +32,7 @@ public class FundItemActivity extends TradeAbstractListActivity {
 		query = (TradeQuery) ActivityNavigator.getPacketAtIndex(-1);
 		// Falls back to the app name when the caller passes no title.
 		titleResId = intent.getIntExtra("tid", R.string.app_name);
-		setDetailView(DetailViewFactory.createTradeQueryView(getApplicationContext(), query));
+		setListAdapter(DetailViewFactory.createTradeQueryView(getApplicationContext(), query));
 
 	}
 

@@ -25,7 +25,7 @@ public class FundMoreAccountActivity extends TradeListActivity<SixTradeButtonFli
 	AlertDialog confirmDialog;
 
 	@Override
-	public String getButtonText() {
+	public String checkListView() {
 		return "开户";
 	}
 
@@ -73,11 +73,7 @@ public class FundMoreAccountActivity extends TradeListActivity<SixTradeButtonFli
 		} else {
 			TablePacketAdapter adapter = new TablePacketAdapter<>(getApplicationContext(), getEntityClass());
 			adapter.setFilter(companyTablePacket, "fund_company");
-			if (getItemFormat() != null) {
-				adapter.setPacketWithFormat(queryResult, getItemFormat());
-			} else {
-				adapter.setPacket(queryResult, getButtonClickListener(), getButtonText());
-			}
+			adapter.setPacket(queryResult, getButtonClickListener(), checkListView());
 			setListAdapter(adapter);
 		}
 	}

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import com.wellebex.winner.util.StringUtils;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ArrayAdapter;
@@ -36,7 +37,7 @@ class FundOpenAccountHandler extends Handler {
         byte abyte0[] = inetworkevent.getMessageBody();
         // A failed event only shows its error text; no reply body is parsed.
         if(!TradeNetwork.isEventSuccess(inetworkevent)) {
-            activity.showToast(inetworkevent.getErrorInfo());
+            StringUtils.showToast(inetworkevent.getErrorInfo());
             return;
         }
         switch (inetworkevent.getFunctionId())
@@ -77,7 +78,7 @@ class FundOpenAccountHandler extends Handler {
                 activity.runOnUiThread(new ShowSuccessDialogRunnable(this));
             } else
             {
-                activity.errorInfo = fundopenaccountpakcet.getErrorInfo();
+                activity.defaultMessage = fundopenaccountpakcet.getErrorInfo();
                 activity.runOnUiThread(new ShowDialogRunnable(this));
             }
             break;
@@ -87,7 +88,7 @@ class FundOpenAccountHandler extends Handler {
             // userInfo set.
             if(!activity.userInfo.getErrorNum().equals("0") || activity.userInfo.getAnsDataObj() == null)
             {
-                activity.showToast(activity.userInfo.getErrorInfo());
+                StringUtils.showToast(activity.userInfo.getErrorInfo());
                 return;
             }
             activity.userInfo.beforeFirst();

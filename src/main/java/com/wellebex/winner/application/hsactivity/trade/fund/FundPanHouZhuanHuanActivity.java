@@ -67,7 +67,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 			// A null or any value other than "true" for the session flag "is_choice" still loads
 			// the risk rule; only an exact "true" skips it.
 			if(choice == null || !choice.equals("true")){
-				convertRequester.ensureRuleLoaded();
+				convertRequester.checkRiskStatus();
 			}
 		}
 	}
@@ -133,10 +133,9 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 		// call sendConvertPacket later; otherwise the packet is sent at once with an empty risk
 		// flag.
 		if(isRiskCheckEnabled()){
-			// The in-fund code is passed as the first argument of submitFundRisk, whatever its
-			// parameter is named.
+			// The in-fund code and its fund company go to the trade-risk query (7423).
 			String corpValidFlg = inCodeEdit.getText().toString();
-			this.convertRequester.submitFundRisk(corpValidFlg,fundRiskLevelText,"");
+			this.convertRequester.queryTradeRisk(corpValidFlg,fundCompany,"");
 		}else{
 			sendConvertPacket("");
 		}
@@ -254,7 +253,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 		}
 
 		if (errorId != 0) {
-			showToast(errorId);
+			StringUtils.showToast(errorId);
 		} else {
 			b = true;
 		}
@@ -271,7 +270,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 	 */
 	private int dialogState = -1;
 	@Override
-	public DialogInterface.OnClickListener getRetryListener() {
+	public DialogInterface.OnClickListener getOkListener() {
 		DialogInterface.OnClickListener listener;
 		if (5 == dialogState) {
 			listener = new DismissDialogOnClickListener(this);
@@ -285,7 +284,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 	}
 
 	@Override
-	public DialogInterface.OnClickListener getNegativeListener() {
+	public DialogInterface.OnClickListener getCancelListener() {
 		return null;
 	}
 	

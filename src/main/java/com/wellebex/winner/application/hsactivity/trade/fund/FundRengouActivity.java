@@ -38,7 +38,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 		softKeyBoard = new MySoftKeyBoard(this, 0);
 		softKeyBoard.setScrollView(sv);
 		softKeyBoard.bindEditText(balanceEdit);
-		softKeyBoard.bindEditText(fundCodeEdit);
+		softKeyBoard.bindEditText(codeInput);
 	}
 
 	/**
@@ -48,70 +48,70 @@ public class FundRengouActivity extends AbstractFundActivity {
 		// The progress dialog is shown before either request; handleMessage dismisses it once an
 		// event arrives.
 		showProgressDialog();
-		String clientRiskLevel = null;
-		// The client risk level stays null unless isClientRiskLevelRequired allows it.
-		if (isClientRiskLevelRequired()) {
-			// 客户风险等级
-			clientRiskLevel = getClientRiskLevel();
+		String dividendFlag = null;
+		// The dividend flag stays null unless cash dividend is offered.
+		if (isCashDividend()) {
+			// 分红方式
+			dividendFlag = getBonusType();
 		}
 		// Fund type "m", in any case, goes to cash product registration (reply 7475) and ignores
 		// risk_flag; all others use a normal purchase (reply 7401).
-		if (!TextUtils.isEmpty(fundType)
-				&& fundType.equalsIgnoreCase("m")) {
-			TradeRequests.sendCashProductReg(fundCodeEdit.getText()
+		if (!TextUtils.isEmpty(ofundType)
+				&& ofundType.equalsIgnoreCase("m")) {
+			TradeRequests.sendCashProductReg(codeInput.getText()
 					.toString(), fundCompany, balanceEdit.getText()
-					.toString(), responseHandler);
+					.toString(), activityHandler);
 		} else {
-			TradeRequests.sendFundPurchase(fundCodeEdit.getText().toString(), fundCompany,
+			TradeRequests.sendFundPurchase(codeInput.getText().toString(), fundCompany,
 					balanceEdit.getText().toString(), chargeType, risk_flag,
-					clientRiskLevel, fundRiskLevelCode, responseHandler);
+					dividendFlag, riskLevel, activityHandler);
 		}
 	}
 
 	@Override
-	protected boolean isRiskCheckEnabled() {
+	protected boolean isChoiceEnabled() {
 		return WinnerApplication.getInstance()
 				.getDbManager()
 				.isEnabled("1-21-5-13");
 	}
 
 	@Override
-	protected void resetForm() {
-		super.resetForm();
+	protected void clearInputs() {
+		super.clearInputs();
 	}
 
 	@Override
-	protected void initQueryAdapter() {
+	protected void initContractSign() {
 		// The sign controller is created once and only updated on later calls, so the callback is
 		// not rebuilt.
-		if (null == signController) {
-			signController = new FundContractSignController(this,
-					new RengouSubmitCallback(this), fundInfo);
+		if (null == fundDetail) {
+			fundDetail = new FundContractSignController(this,
+					new RengouSubmitCallback(this), fundQuery);
 		} else {
-			signController.update(fundInfo);
+			fundDetail.initFromQuery(fundQuery);
 		}
 	}
 
 	@Override
-	public void onActivityCreate(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_fund_rengou_activity);
-		// tradeType and fundHandler must be set before super.onActivityCreate, which may use them.
+		// tradeType and messageHandler must be set before super.initData, which may use them.
 		tradeType = 1;
 		balanceEdit = (EditText) findViewById(R.id.balance);
 		availableBalanceView = (TextView) findViewById(R.id.keyongzijin);
 
-		fundHandler = new FundRengouHandler(this);
-		super.onActivityCreate(savedInstanceState);
-		// The soft keyboard is bound after super.onActivityCreate because fundCodeEdit only exists
+		messageHandler = new FundRengouHandler(this);
+		super.initData(savedInstanceState);
+		// The soft keyboard is bound after super.initData because codeInput only exists
 		// after it.
 		initSoftKeyBoard();
 
 	}
 
 	@Override
-	protected void handleMessage(Message msg) {
+	protected void onMessage(Message msg) {
 		// 如果基金代码已变化，则清空认购金额
-		if (!lastFundCode.equals(fundCodeEdit.getText().toString())) {
+		if (!lastFundCode.equals(codeInput.getText().toString())) {
 			balanceEdit.setText("");
 		}
 		if (!(msg.obj instanceof INetworkEvent)) {
@@ -122,7 +122,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 		byte[] bytes = data.getMessageBody();
 		// A failed event only shows its error text; no per-function handling follows.
 		if (!TradeNetwork.isEventSuccess(data)) {
-			showToast(data.getErrorInfo());
+			showMessage(data.getErrorInfo());
 			return;
 		}
 		switch (data.getFunctionId()) {
@@ -132,8 +132,8 @@ public class FundRengouActivity extends AbstractFundActivity {
 			if (null == tradeQuery || null == tradeQuery.getAnsDataObj()) {
 				return;
 			}
-			// Available cash is read from row 1 of the reply.
-			tradeQuery.setIndex(1);
+			// Available cash is read from the first record of the reply.
+			tradeQuery.setIndex(0);
 			String cash = tradeQuery.getInfoByParam("enable_balance");
 			availableBalanceView.setText(cash);
 			break;
@@ -150,13 +150,13 @@ public class FundRengouActivity extends AbstractFundActivity {
 				errorInfo = "\u57fa\u91d1\u8ba4\u8d2d\u5df2\u63d0\u4ea4\uff01";
 				// 成功则重置基金代码与委托金额
 				balanceEdit.setText("");
-				fundCodeEdit.setText("");
-				fundNameView.setText("");
-				fundPriceView.setText("");
-				fundCodeEdit.requestFocus();
+				codeInput.setText("");
+				nameText.setText("");
+				navText.setText("");
+				codeInput.requestFocus();
 				// Cash is queried again after success so the available balance reflects the
 				// purchase.
-				TradeRequests.queryCash(0, responseHandler);
+				TradeRequests.queryMoneyMarket(0, activityHandler);
 			} else {
 				errorInfo = fundPurchaseResponse.getErrorInfo();
 			}
@@ -171,11 +171,11 @@ public class FundRengouActivity extends AbstractFundActivity {
 		case 7413:
 			// A null body means the fund code matched nothing.
 			if (bytes == null) {
-				showToast(R.string.nullsuchfund);
+				showMessageRes(R.string.nullsuchfund);
 			} else {
 				FundQuoteQuery fundQuoteQuery = new FundQuoteQuery(bytes);
 				// 查询基金行情
-				handleFundQuote(fundQuoteQuery);
+				showFundQuery(fundQuoteQuery);
 
 			}
 			break;
@@ -195,20 +195,20 @@ public class FundRengouActivity extends AbstractFundActivity {
 	}
 
 	@Override
-	protected void onViewClick(View v) {
+	protected void onFundButtonClick(View v) {
 		switch (v.getId()) {
 
 		case R.id.fund_ok_button:
 			// 校验基金代码
-			String fundCode = fundCodeEdit.getText().toString();
+			String fundCode = codeInput.getText().toString();
 			if (fundCode.length() == 0) {
-				showToast(R.string.codeisnull);
+				showMessageRes(R.string.codeisnull);
 				return;
 			}
 			// 校验委托金额
 			String balance = balanceEdit.getText().toString();
 			if (balance.length() == 0) {
-				showToast(R.string.balanceisnull);
+				showMessageRes(R.string.balanceisnull);
 				return;
 			}
 			// Each part split on "." must be numeric, so "100.5" passes and "1e3" or "-5" fail;
@@ -218,27 +218,27 @@ public class FundRengouActivity extends AbstractFundActivity {
 				boolean isAble = StringUtils
 						.isNumeric(s[i]);
 				if (!isAble) {
-					showToast("\u8ba4\u8d2d\u91d1\u989d\u9519\u8bef");
+					showMessage("\u8ba4\u8d2d\u91d1\u989d\u9519\u8bef");
 					return;
 				}
 			}
 
 			StringBuilder sb = new StringBuilder();
-			sb.append("\u57fa\u91d1\u540d\u79f0\uff1a").append(fundNameView.getText()).append("\n");
+			sb.append("\u57fa\u91d1\u540d\u79f0\uff1a").append(nameText.getText()).append("\n");
 			sb.append("\u57fa\u91d1\u4ee3\u7801\uff1a").append(fundCode).append("\n");
 			sb.append("\u8ba4\u8d2d\u91d1\u989d\uff1a").append(balance).append("\n");
-			sb.append("\u8ba4\u8d2d\u4ef7\u683c\uff1a").append(fundPriceView.getText()).append("\n");
+			sb.append("\u8ba4\u8d2d\u4ef7\u683c\uff1a").append(navText.getText()).append("\n");
 			// Risk levels are only added to the confirmation text when the risk-check switch is
 			// on.
 			if (WinnerApplication.getInstance()
 					.getDbManager()
 					.isEnabled("1-21-5-13")) {
-				sb.append("\u57fa\u91d1\u98ce\u9669\u7b49\u7ea7\uff1a").append(fundRiskLevel).append("\n");
+				sb.append("\u57fa\u91d1\u98ce\u9669\u7b49\u7ea7\uff1a").append(riskLevelName).append("\n");
 				sb.append("\u5ba2\u6237\u98ce\u9669\u7b49\u7ea7\uff1a").append(RiskCheckManager.getRiskLevelName()).append(
 						"\n");
 			}
-			dialogMessage = sb.toString();
-			// Dialog 3 shows dialogMessage for confirmation before anything is sent.
+			defaultMessage = sb.toString();
+			// Dialog 3 shows defaultMessage for confirmation before anything is sent.
 			showDialog(3);
 			break;
 		}
@@ -249,7 +249,6 @@ public class FundRengouActivity extends AbstractFundActivity {
 	public CharSequence getActivityTitle() {
 		return getResources().getString(R.string.ft_rengou);
 	}
-	@Override
 	public int getTitleResId() {
 		return  R.string.ft_rengou;
 	}

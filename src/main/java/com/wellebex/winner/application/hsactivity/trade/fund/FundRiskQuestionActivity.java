@@ -118,7 +118,7 @@ public class FundRiskQuestionActivity extends TradeAbstractActivity {
 	/**
 	 * 解析测评项目
 	 * */
-	private void parseQuestions(FundRiskQuery fundRiskQuery) {
+	final void initQuestionData(FundRiskQuery fundRiskQuery) {
 		// 把fundRiskQuery的Questions转换成hashmap的格式
 		int rows = fundRiskQuery.getRowCount();
 		// The map is replaced on each parse, so earlier results are discarded.

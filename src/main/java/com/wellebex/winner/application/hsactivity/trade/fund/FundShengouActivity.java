@@ -37,11 +37,11 @@ public class FundShengouActivity extends AbstractFundActivity {
 		secondSoftKeyBoard = new MySoftKeyBoard(this, 0);
 		secondSoftKeyBoard.setScrollView(scrollView);
 		secondSoftKeyBoard.addEditText(balanceEdit);
-		secondSoftKeyBoard.addEditText(codeEdit);
+		secondSoftKeyBoard.addEditText(codeInput);
 	}
 	
 	@Override
-	protected boolean isRiskEnabled() {
+	protected boolean isChoiceEnabled() {
 		return WinnerApplication.getInstance().getDbManager().hasFunction("1-21-5-13");
 	}
 	
@@ -53,17 +53,17 @@ public class FundShengouActivity extends AbstractFundActivity {
 	
 	@Override
 	protected void initContractSign() {
-		if (contractController == null) {
-			contractController = new FundContractSignController(this, new ShengouSubmitCallback(this), tradeTitle);
+		if (fundDetail == null) {
+			fundDetail = new FundContractSignController(this, new ShengouSubmitCallback(this), fundQuery);
 		} else {
-			contractController.updateTitle(tradeTitle);
+			fundDetail.initFromQuery(fundQuery);
 		}
 	}
 	
 	@Override
 	public void initData(Bundle savedInstanceState) {
 		// Layout and views must be bound before super.initData runs, since the base class may use
-		// balanceEdit and availableFundsView; operationType and activityHandler are also set first
+		// balanceEdit and availableFundsView; tradeType and messageHandler are also set first
 		// for the same reason.
 		setContentView(R.layout.trade_fund_rengou_activity);
 		((TextView) findViewById(R.id.fund_price_label)).setText(R.string.shengoubalance_label);
@@ -72,18 +72,18 @@ public class FundShengouActivity extends AbstractFundActivity {
 		
 		// Operation type 2 is what this screen passes to the shared fund base class for
 		// subscription.
-		operationType = 2;
+		tradeType = 2;
 
-		activityHandler = new FundShengouHandler(this);
+		messageHandler = new FundShengouHandler(this);
 		
-		// The soft keyboard is set up after super.initData so that codeEdit, created by the base
+		// The soft keyboard is set up after super.initData so that codeInput, created by the base
 		// class, already exists.
 		super.initData(savedInstanceState);
 		setupSoftKeyBoard();
 	}
 
 	@Override
-	protected void onMessageReceived(Message msg) {
+	protected void onMessage(Message msg) {
 		// Only network events are handled; any other message object is ignored and the progress
 		// dialog stays up.
 		if (msg.obj instanceof INetworkEvent) {
@@ -114,13 +114,13 @@ public class FundShengouActivity extends AbstractFundActivity {
 					{
 					    info = "基金申购已提交！";
 					    balanceEdit.setText("");
-					    codeEdit.setText("");
-					    fundNameView.setText("");
-					    netValueView.setText("");
-					    codeEdit.requestFocus();
+					    codeInput.setText("");
+					    nameText.setText("");
+					    navText.setText("");
+					    codeInput.requestFocus();
 					    // After a successful subscription, available funds are queried again so
 					    // the shown balance reflects the deduction.
-					    TradeRequests.queryMoneyType(0, resultHandler);
+					    TradeRequests.queryMoneyMarket(0, activityHandler);
 					}
 					else
 					    info =packet.getErrorInfo();
@@ -133,7 +133,7 @@ public class FundShengouActivity extends AbstractFundActivity {
 					if (data == null) {
 						showMessageRes(R.string.nullsuchfund);
 					}else{
-						showFundQuote(new FundQuoteQuery(data));
+						showFundQuery(new FundQuoteQuery(data));
 					}
 					break;
 				case 7475:
@@ -155,10 +155,10 @@ public class FundShengouActivity extends AbstractFundActivity {
 	}
 
 	@Override
-	protected void handleClick(View view) {
+	protected void onFundButtonClick(View view) {
 		switch (view.getId()) {
 		case R.id.fund_ok_button:
-			String code = codeEdit.getText().toString();
+			String code = codeInput.getText().toString();
 			if (code.length() == 0) {
 				showMessageRes(R.string.codeisnull);
 			} else {
@@ -182,7 +182,7 @@ public class FundShengouActivity extends AbstractFundActivity {
 				
 				StringBuilder sbBuilder = new StringBuilder();
 				sbBuilder.append("基金名称：");
-				sbBuilder.append(fundNameView.getText());
+				sbBuilder.append(nameText.getText());
 				sbBuilder.append("\n");
 				sbBuilder.append("基金代码：");
 				sbBuilder.append(code);
@@ -191,18 +191,18 @@ public class FundShengouActivity extends AbstractFundActivity {
 				sbBuilder.append(balance);
 				sbBuilder.append("\n");
 				sbBuilder.append("基金净值：");
-				sbBuilder.append(netValueView.getText());
+				sbBuilder.append(navText.getText());
 				sbBuilder.append("\n");
 				
 				// Risk levels are shown only when function 1-21-5-13 is enabled, the same check as
-				// isRiskEnabled.
+				// isChoiceEnabled.
 				if(WinnerApplication.getInstance().getDbManager().hasFunction("1-21-5-13"))
 				{
 				    sbBuilder.append("基金风险等级：");
 				    sbBuilder.append( this.riskLevel);
 				    sbBuilder.append("\n");
 				sbBuilder.append("客户风险等级：");
-				sbBuilder.append( riskManager.getRiskLevelName());
+				sbBuilder.append( RiskCheckManager.getRiskLevelName());
 				sbBuilder.append("\n");
 				}			
 				defaultMessage = sbBuilder.toString();
@@ -224,26 +224,26 @@ public class FundShengouActivity extends AbstractFundActivity {
 	 */
 	protected void submitPurchase(String fundCompanyParam) {
 		showProgress();
-		String bankInfo = null;
-		if (needsExtraParam()) {
-			bankInfo = getExtraParam();
+		String dividendFlag = null;
+		if (isCashDividend()) {
+			dividendFlag = getBonusType();
 		}
 
-		if(!TextUtils.isEmpty(marketType)&&marketType.equalsIgnoreCase("m"))
+		if(!TextUtils.isEmpty(ofundType)&&ofundType.equalsIgnoreCase("m"))
 		{
-			TradeRequests.sendCashProductReg(codeEdit.getText().toString(),
+			TradeRequests.sendCashProductReg(codeInput.getText().toString(),
 			        fundCompany,
 					balanceEdit.getText().toString(),
-					resultHandler);
+					activityHandler);
 		}else{
-			TradeRequests.sendFundSubscribe(codeEdit.getText().toString(),
+			TradeRequests.sendFundSubscribe(codeInput.getText().toString(),
 					fundCompany,
 					balanceEdit.getText().toString(), 
 					chargeType,
 					fundCompanyParam, 
-					bankInfo, 
-					branchCode,
-					resultHandler);
+					dividendFlag, 
+					riskLevel,
+					activityHandler);
 		}
 	}
 
@@ -252,7 +252,6 @@ public class FundShengouActivity extends AbstractFundActivity {
 		return getResources().getText(R.string.ft_shengou);
 	}
 
-	@Override
 	public int getTitleRes() {
 		return R.string.ft_shengou;
 	}

@@ -42,7 +42,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 		secondSoftKeyBoard = new MySoftKeyBoard(this, 0);
 		secondSoftKeyBoard.setScrollView(scrollView);
 		secondSoftKeyBoard.addEditText(amountEdit);
-		secondSoftKeyBoard.addEditText(codeEdit);
+		secondSoftKeyBoard.addEditText(codeInput);
 	}
 	
 	@Override
@@ -60,7 +60,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 	protected void initContractSign() {
 		showProgress();
 		Map<String, String> map = new HashMap<String, String>();
-		map.put("fund_code", codeEdit.getText().toString());
+		map.put("fund_code", codeInput.getText().toString());
 		map.put("fund_company", fundCompany);
 		map.put("amount", amountEdit.getText().toString());
 		map.put("charge_type", chargeType);
@@ -75,7 +75,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 		} else {
 			map.put("exceedflag", "0");
 		}
-		TradeRequests.sendFundRedemption(map, resultHandler);
+		TradeRequests.sendFundRedemption(map, activityHandler);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 	}
 
 	@Override
-	protected void onMessageReceived(Message msg) {
+	protected void onMessage(Message msg) {
 		if (msg.obj instanceof INetworkEvent) {
 			dismissProgress();
 			INetworkEvent event = (INetworkEvent) msg.obj;
@@ -118,10 +118,10 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 					{
 					    errorNo = "基金赎回已提交！";
 					    amountEdit.setText("");
-					    codeEdit.setText("");
-					    fundNameView.setText("");
-					    netValueView.setText("");
-					    codeEdit.requestFocus();
+					    codeInput.setText("");
+					    nameText.setText("");
+					    navText.setText("");
+					    codeInput.requestFocus();
 					}
 					else
 					    errorNo =packet.getErrorInfo();
@@ -132,10 +132,9 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 				case 7411:
 					TradeQuery query = new TradeQuery(event.getMessageBody());
 					if (query != null && query.getRowCount() > 0 ) {
-						// Index 1 is read, so a reply with exactly one row moves past the only
-						// record; getInfoByParam may then return null, which the check below
-						// handles.
-						query.setIndex(1);
+						// The first record holds the fund's shares; getInfoByParam may return
+						// null, which the check below handles.
+						query.setIndex(0);
 						String moneyStr = query.getInfoByParam("enable_shares");
 						if (moneyStr != null) {
 							totalShareView.setText(moneyStr);
@@ -146,7 +145,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 					if (data == null) {
 						showMessageRes(R.string.nullsuchfund);
 					} else {
-						showFundQuote(new FundQuoteQuery(data));
+						showFundQuery(new FundQuoteQuery(data));
 					}
 					break;
 				}
@@ -157,10 +156,10 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 	}
 
 	@Override
-	protected void handleClick(View view) {
+	protected void onFundButtonClick(View view) {
 		switch (view.getId()) {
 		case R.id.fund_ok_button:
-			String code = codeEdit.getText().toString();
+			String code = codeInput.getText().toString();
 			if (code.length() == 0) {
 				showMessageRes(R.string.codeisnull);
 			} else {
@@ -178,6 +177,8 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 							errStr = R.string.amountiszero;
 						} else if (am <= -0.0001) {
 							errStr = R.string.amountisnegative;
+						} else if (isOverShares(am)) {
+							errStr = R.string.fund_redeem_over_shares;
 						}
 					} catch (NumberFormatException e) {
 						e.printStackTrace();
@@ -205,9 +206,24 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 		}
 	}
 
+	/**
+	 * 赎回份额超过可用份额（7411 应答的 enable_shares）；未取得可用份额时不拦截，由柜台判断
+	 */
+	private boolean isOverShares(double amount) {
+		String shares = totalShareView.getText().toString().trim();
+		if (shares.length() == 0) {
+			return false;
+		}
+		try {
+			return amount > Double.parseDouble(shares);
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	@Override
 	protected void onFundSelected(String sharetype) {
-		TradeRequests.queryFundDetail2(sharetype, resultHandler);
+		TradeRequests.queryFundDetail2(sharetype, activityHandler);
 	}
 
 	@Override
@@ -215,7 +231,6 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 		return getResources().getText(R.string.ft_shuhui);
 	}
 
-	@Override
 	public int getTitleRes() {
 		return R.string.ft_shuhui;
 	}

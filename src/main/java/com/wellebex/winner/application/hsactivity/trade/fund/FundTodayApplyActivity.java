@@ -22,7 +22,7 @@ public class FundTodayApplyActivity extends TradeAbstractListActivity {
 	protected static boolean needRefresh = false;
 
 	@Override
-	protected boolean queryList() {
+	protected boolean isSimpleMode() {
 		showProgress();
 		TradeRequests.queryTodayEntrust(dataListener, false);
 		return true;
@@ -48,7 +48,7 @@ public class FundTodayApplyActivity extends TradeAbstractListActivity {
 
 		TableAdapter adapter = new TableAdapter<>(getApplicationContext(), SixInfoViewBsName.class);
 		adapter.setData(query,"");
-		setAdapter(adapter);
+		setListAdapter(adapter);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class FundTodayApplyActivity extends TradeAbstractListActivity {
 		// The flag is cleared after querying, so returning to the screen does not query again
 		// unless another screen sets it.
 		if (needRefresh) {
-			queryList();
+			isSimpleMode();
 			needRefresh = false;
 		}
 	}

@@ -13,7 +13,7 @@ import com.wellebex.winner.net.TradeRequests;
 public class FundUsersActivity extends TradeAbstractListActivity {
 
 	@Override
-	protected boolean queryList() {
+	protected boolean isSimpleMode() {
 		showProgress();
 		TradeRequests.queryTrade7414(dataListener);
 		return true;

@@ -28,12 +28,12 @@ public class FundWithdrawActivity extends TradeListActivity<SixInfoButtonViewBsN
 
 
     @Override
-    public String getActionName() {
+    public String checkListView() {
         return "撤单";
     }
 
     @Override
-    protected boolean queryList() {
+    protected boolean isSimpleMode() {
         showProgress();
         // The true flag makes this entrust query differ from the today-apply list's false.
         TradeRequests.queryTodayEntrust(dataListener, true);
@@ -87,7 +87,7 @@ public class FundWithdrawActivity extends TradeListActivity<SixInfoButtonViewBsN
     protected void onResume() {
         super.onResume();
         if (needRefresh) {
-            queryList();
+            isSimpleMode();
             needRefresh = false;
         }
     }

@@ -16,6 +16,6 @@ class MessageDispatchTask implements Runnable {
 	}
 
 	public void run() {
-		this.handler.activity.processMessage(this.message);
+		this.handler.activity.onMessage(this.message);
 	}
 }

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 import android.content.DialogInterface;
 
 /**
- * Confirm handler for the open-request success dialog; it calls the activity's submitPending.
+ * Confirm handler for the open-request success dialog; it reloads the fund accounts, so an opened account shows as open.
  */
 class RetryListener
   implements DialogInterface.OnClickListener
@@ -18,6 +18,6 @@ class RetryListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.callback.activity.submitPending();
+    this.callback.activity.loadData();
   }
 }

@@ -21,7 +21,7 @@ class RiskAgreeListener implements DialogInterface.OnClickListener {
 				riskLevel = RiskCheckManager.getCorpValidFlag();
 			}
 			this.manager.setRiskLevel(riskLevel);
-			RiskCheckManager.getSessionData().putInfo("is_choice", "true");
+			RiskCheckManager.getSessionData().putParam("is_choice", "true");
 		}
 	}
 }

@@ -37,7 +37,7 @@ class RiskAnswerSubmitListener   implements android.view.View.OnClickListener {
             // Radio groups exist only for non-empty question groups, so i advances separately from
             // j1.
             RadioGroup radiogroup = (RadioGroup)activity.radioGroups.get(i++);
-            String s = riskoption.selectType;
+            String s = riskoption.questionKind;
             int k = 0;
             // "1" marks a multiple-choice question rendered with check boxes
             if(s.equals("1"))
@@ -58,9 +58,9 @@ class RiskAnswerSubmitListener   implements android.view.View.OnClickListener {
                     // follow option order.
                     RiskOption riskoption1 = (RiskOption)arraylist.get(j3);
                     // Record format:
-                    // paperNo,questionNo,questionKind,answerNo,answerContent,answerScore; with a
+                    // remark,questionCode,questionKind,choiceCode,choiceText,choiceScore; with a
                     // trailing semicolon.
-                    stringbuffer.append(riskoption1.paperNo).append(",").append(riskoption1.questionNo).append(",").append(riskoption1.questionKind).append(",").append(riskoption1.answerNo).append(",").append(riskoption1.answerContent).append(",").append(riskoption1.answerScore).append(";");
+                    stringbuffer.append(riskoption1.remark).append(",").append(riskoption1.questionCode).append(",").append(riskoption1.questionKind).append(",").append(riskoption1.choiceCode).append(",").append(riskoption1.choiceText).append(",").append(riskoption1.choiceScore).append(";");
                 }
 
                 if(i1 == 0)
@@ -78,11 +78,11 @@ class RiskAnswerSubmitListener   implements android.view.View.OnClickListener {
                     return;
                 }
                 RiskOption riskoption2 = (RiskOption)arraylist.get(i3);
-                stringbuffer.append(riskoption2.paperNo).append(",").append(riskoption2.questionNo).append(",").append(riskoption2.questionKind).append(",").append(riskoption2.answerNo).append(",").append(riskoption2.answerContent).append(",").append(riskoption2.answerScore).append(";");
+                stringbuffer.append(riskoption2.remark).append(",").append(riskoption2.questionCode).append(",").append(riskoption2.questionKind).append(",").append(riskoption2.choiceCode).append(",").append(riskoption2.choiceText).append(",").append(riskoption2.choiceScore).append(";");
             }
         }
 
         activity.showProgressDialog();
-        TradeRequests.sendFundSetRisk(stringbuffer.toString(), activity.questionHandler);
+        TradeRequests.sendFundSetRisk2(stringbuffer.toString(), activity.questionHandler);
     }
 }

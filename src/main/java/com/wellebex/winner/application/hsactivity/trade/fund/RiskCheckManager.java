@@ -52,7 +52,7 @@ public class RiskCheckManager {
 		this.activity = activity;
 		// This is read once at construction, but checkFundRule reads the same key again on every
 		// call.
-		ruleMode = WinnerApplication.getInstance().getParamConfig().getConfigInt("fund_new_rule");
+		ruleMode = WinnerApplication.getInstance().getParamConfig().getInt("fund_new_rule");
 	}
 
 	/**
@@ -81,11 +81,11 @@ public class RiskCheckManager {
 	 */
 	private void saveRiskStatus(String rulesStatus, String validFlag,
 			String riskLevel, String riskLevelName, String opStatus) {
-		getSessionData().putInfo(FUND_RULES_STATUS, rulesStatus);
-		getSessionData().putInfo(VALID_FLAG, validFlag);
-		getSessionData().putInfo("client_risklevel", riskLevel);
-		getSessionData().putInfo("client_risklevel_name", riskLevelName);
-		getSessionData().putInfo("op_status", opStatus);
+		getSessionData().putParam(FUND_RULES_STATUS, rulesStatus);
+		getSessionData().putParam(VALID_FLAG, validFlag);
+		getSessionData().putParam("client_risklevel", riskLevel);
+		getSessionData().putParam("client_risklevel_name", riskLevelName);
+		getSessionData().putParam("op_status", opStatus);
 	}
 
 	public static UserSession getSessionData() {
@@ -227,23 +227,23 @@ public class RiskCheckManager {
 	}
 
 	public static String getRiskLevelName() {
-		return (String) getSessionData().getInfoMap().get("client_risklevel_name");
+		return (String) getSessionData().getParams().get("client_risklevel_name");
 	}
 
 	/**
 	 * Leaves the level name and op_status in place, so the next check must query again.
 	 */
 	final void clearRiskCache() {
-		getSessionData().putInfo(FUND_RULES_STATUS, null);
-		getSessionData().putInfo(VALID_FLAG, null);
-		getSessionData().putInfo("client_risklevel", null);
+		getSessionData().putParam(FUND_RULES_STATUS, null);
+		getSessionData().putParam(VALID_FLAG, null);
+		getSessionData().putParam("client_risklevel", null);
 	}
 
 	/**
 	 * Values other than 0 and 1 run no check at all.
 	 */
 	private void checkFundRule() {
-		int fund_new_rule = WinnerApplication.getInstance().getParamConfig().getConfigInt("fund_new_rule");
+		int fund_new_rule = WinnerApplication.getInstance().getParamConfig().getInt("fund_new_rule");
 		if (fund_new_rule == 0) {
 			checkRisk();
 		} else if (1 == fund_new_rule) {
@@ -257,9 +257,9 @@ public class RiskCheckManager {
 	 * a dialog is shown, so callers stop there.
 	 */
 	final boolean showNeverDoneDialog() {
-		String fundRulesStatus = (String) getSessionData().getInfoMap().get(FUND_RULES_STATUS);
+		String fundRulesStatus = (String) getSessionData().getParams().get(FUND_RULES_STATUS);
 		if (this.ruleMode == 1) {
-			fundRulesStatus = (String) getSessionData().getInfoMap().get("op_status");
+			fundRulesStatus = (String) getSessionData().getParams().get("op_status");
 		}
 
 		boolean neverDone = false;
@@ -268,8 +268,8 @@ public class RiskCheckManager {
 			builder.setTitle(R.string.fund_risk_alert_title);
 			int resId = R.string.fund_risk_level_never_done;
 			if ((WinnerApplication.getInstance().getFunctionConfig().isFunctionEnabled(RISK_EXQUISITE_ECONOMIC_ID))
-					&& (WinnerApplication.getInstance().getMenuConfig()
-							.hasMenuItem(RISK_EXQUISITE_SERVICE_ID))) {
+					&& (WinnerApplication.getInstance().getDbManager()
+							.hasPage(RISK_EXQUISITE_SERVICE_ID))) {
 				resId = R.string.fund_risk_level_error;
 			} else if (isNeverDone()) {
 				resId = R.string.fund_risk_level_error_never;
@@ -293,9 +293,9 @@ public class RiskCheckManager {
 	 */
 	final boolean showDefaultRiskDialog() {
 
-		String fundRulesStatus = (String) getSessionData().getInfoMap().get(FUND_RULES_STATUS);
+		String fundRulesStatus = (String) getSessionData().getParams().get(FUND_RULES_STATUS);
 		if (this.ruleMode == 1) {
-			fundRulesStatus = (String) getSessionData().getInfoMap().get("op_status");
+			fundRulesStatus = (String) getSessionData().getParams().get("op_status");
 		}
 
 		boolean defaultRisk = false;
@@ -333,10 +333,10 @@ public class RiskCheckManager {
 	 * Status "3" means the assessment has expired but a level is still on record.
 	 */
 	final boolean showOutOfTimeDialog() {
-		String fundRulesStatus = (String) getSessionData().getInfoMap().get(FUND_RULES_STATUS);
+		String fundRulesStatus = (String) getSessionData().getParams().get(FUND_RULES_STATUS);
 
 		if (this.ruleMode == 1) {
-			fundRulesStatus = (String) getSessionData().getInfoMap().get("op_status");
+			fundRulesStatus = (String) getSessionData().getParams().get("op_status");
 		}
 
 		boolean outOfTime = false;
@@ -373,7 +373,7 @@ public class RiskCheckManager {
 			if (showOutOfTimeDialog()) {
 				return;
 			}
-			String validFlag = (String) getSessionData().getInfoMap().get(VALID_FLAG);
+			String validFlag = (String) getSessionData().getParams().get(VALID_FLAG);
 			if (("0".equals(validFlag))) {
 				showRiskLevelErrorDialog();
 			}
@@ -416,7 +416,7 @@ public class RiskCheckManager {
 	 * The progress dialog is closed by RiskPacketHandler on success and on error.
 	 */
 	public void queryTradeRisk(String fundCode, String fundCompany, String businessFlag) {
-		activity.showProgressDialog();
+		activity.showProgress();
 		FundTradeRiskPacket packet = new FundTradeRiskPacket();
 		packet.setFundCode(fundCode);
 		packet.setFundCompany(fundCompany);

@@ -18,7 +18,7 @@ class RiskPacketHandler extends NetworkEventHandler {
 
 	@Override
 	public void dispatchError(INetworkEvent networkEvent) {
-		this.manager.activity.dismissProgressDialog();
+		this.manager.activity.dismissProgress();
 
 		// Errors from 7424 are ignored. A 7423 error still carries a packet worth showing, so it
 		// is handled like a success.
@@ -43,7 +43,7 @@ class RiskPacketHandler extends NetworkEventHandler {
 	@Override
 	public void onSuccess(Message msg) {
 		final INetworkEvent networkEvent = (INetworkEvent) msg.obj;
-		this.manager.activity.dismissProgressDialog();
+		this.manager.activity.dismissProgress();
 
 		if (7424 == networkEvent.getFunctionId()) {
 			TablePacket tablePacket = new TablePacket(networkEvent

@@ -18,8 +18,8 @@ class RiskRuleConfirmListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		if ((WinnerApplication.getInstance().getFunctionConfig().isFunctionEnabled("1-21-4-27"))
-				&& (WinnerApplication.getInstance().getMenuConfig()
-						.hasMenuItem("1-21-4-27-1"))) {
+				&& (WinnerApplication.getInstance().getDbManager()
+						.hasPage("1-21-4-27-1"))) {
 			Navigator.navigateTo(this.manager.activity, "1-21-4-27-1");
 		} else if (this.manager.isNeverDone()) {
 			String riskLevel = WinnerApplication.getInstance().getParamConfig().getConfig(

@@ -15,8 +15,8 @@ class ShengouSubmitCallback implements Callback {
     @Override
     public void execute()
     {
-        if(activity.isRiskCheckEnabled())
-            activity.riskChecker.check(activity.fundCodeEdit.getText().toString(), activity.riskLevel, "20");
+        if(activity.isChoiceEnabled())
+            activity.choiceHelper.queryTradeRisk(activity.codeInput.getText().toString(), activity.fundCompany, "20");
         else
             activity.submitPurchase("");
     }

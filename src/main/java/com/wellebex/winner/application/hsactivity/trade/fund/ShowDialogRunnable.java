@@ -1,7 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
 /**
- * Shows the activity's dialog with id 3, which displays the errorInfo stored beforehand.
+ * Shows the activity's dialog with id 3, which displays the defaultMessage stored beforehand.
  */
 class ShowDialogRunnable implements Runnable
 {

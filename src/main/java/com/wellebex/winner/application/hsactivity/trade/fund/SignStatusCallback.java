@@ -36,7 +36,7 @@ class SignStatusCallback extends NetworkEventHandler
     {
       String str = new TradePacket(localINetworkEvent.getMessageBody()).getInfoByParam("sign_status");
       // Overwrites the stored "etcconvention_rights" value, even when the packet returns null.
-      WinnerApplication.getInstance().getStorage().getSettings().getValues().put("etcconvention_rights", str);
+      WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().put("etcconvention_rights", str);
     }
   }
 }

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.content.DialogInterface;
 
-import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.net.TradeRequests;
 
 /**
  * Guards a dialog button against double taps, so at most one request goes out per listener
@@ -32,7 +32,7 @@ class SubmitOnceListener
       if (this.activity.pendingQuery == null)
       {
         this.activity.showProgress();
-        RequestApi.queryFundDetail(this.activity.fundCodeEdit.getText().toString(), this.activity.detailListener);
+        TradeRequests.queryFundDetail2(this.activity.codeInput.getText().toString(), this.activity.detailListener);
         // Set after sending so the activity knows a detail request is in flight.
         this.activity.requestSent = true;
       }

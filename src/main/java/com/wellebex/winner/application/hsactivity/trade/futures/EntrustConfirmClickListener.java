@@ -27,7 +27,7 @@ class EntrustConfirmClickListener implements DialogInterface.OnClickListener {
 			submitted = true;
 			dialog.dismiss();
 			activity.showProgress();
-			TradeRequests.sendFutsEntrustConfirm(packet, activity.responseHandler);
+			TradeRequests.sendFutsEntrustConfirm(packet, activity.quoteHandler);
 		}
 	}
 }

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsAccountQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.util.StringUtils;
 
 /**
  * Handles the 1500 account-query reply and stores it on the current account.
@@ -24,7 +25,7 @@ class FuturesAccountHandler extends Handler {
 		// is shown.
 		if (event.getReturnCode() != 0) {
 			activity.dismissProgress();
-			activity.showErrorMessage(event.getErrorInfo());
+			StringUtils.showMessage(activity, event.getErrorInfo());
 		} else {
 			int functionId = event.getFunctionId();
 			byte[] data = event.getMessageBody();
@@ -38,7 +39,7 @@ class FuturesAccountHandler extends Handler {
 					// reply keeps the earlier value.
 					if (query != null && query.getAnsDataObj() != null) {
 						WinnerApplication.getInstance().getStorage()
-								.getCurrentAccount().setFutsAccountQuery(query);
+								.getCurrentAccount().loadFuturesAccounts(query);
 					}
 					break;
 				}

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsEntrustCancelPacket;
 import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.StringUtils;
 
 class FuturesCancelConfirmListener implements DialogInterface.OnClickListener {
 	final FuturesChaCheWeiTuo activity;
@@ -26,7 +27,7 @@ class FuturesCancelConfirmListener implements DialogInterface.OnClickListener {
 				TradeRequests.sendFutsEntrustCancel(cancelPacket,
 						activity.dataListener);
 			} else {
-				activity.showErrorMessage("委托编号为空！");
+				StringUtils.showMessage(activity, "委托编号为空！");
 			}
 			break;
 		default:

@@ -39,7 +39,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
     private TextView operateView;
 
     @Override
-    public String getOperateButtonText() {
+    public String checkListView() {
         return "撤单";
     }
 

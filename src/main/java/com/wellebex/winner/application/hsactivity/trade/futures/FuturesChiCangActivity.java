@@ -26,7 +26,7 @@ public class FuturesChiCangActivity extends TradeListActivity<SixInfoButtonViewI
     private TextView operateView;
 
     @Override
-    public String getOperateButtonText() {
+    public String checkListView() {
         return "平仓";
     }
 

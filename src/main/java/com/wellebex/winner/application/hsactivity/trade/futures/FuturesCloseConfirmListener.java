@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.model.QuoteItem;
+import com.wellebex.winner.util.StringUtils;
 
 class FuturesCloseConfirmListener implements DialogInterface.OnClickListener {
 	final FuturesChiCangActivity activity;
@@ -39,7 +40,7 @@ class FuturesCloseConfirmListener implements DialogInterface.OnClickListener {
 				intent.setFlags(16777216);
 				Navigator.navigateWithIntent(activity, "2-8-3", intent);
 			} else {
-				activity.showErrorMessage("合约编号为空！");
+				StringUtils.showMessage(activity, "合约编号为空！");
 			}
 			break;
 		default:

@@ -30,7 +30,7 @@ public class FuturesDetailActivity extends TradeAbstractListActivity {
         datasetIndex = intent.getIntExtra("dataset_index", 0);
         titleResId = intent.getIntExtra("tid", R.string.app_name);
         detailQuery = (TradeQuery) ActivityNavigator.getPacketAtIndex(datasetIndex);
-        setDetailContent(DetailViewFactory.createTradeQueryView(getApplicationContext(), detailQuery));
+        setListAdapter(DetailViewFactory.createTradeQueryView(getApplicationContext(), detailQuery));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsEntrustCancelPacket;
 import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.StringUtils;
 
 class FuturesDetailCancelListener  implements DialogInterface.OnClickListener {
 	final FuturesDetailActivity activity;
@@ -13,21 +14,21 @@ class FuturesDetailCancelListener  implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * On confirm, cancels the order shown in tradeQuery2; the reply goes to handler16.
+	 * On confirm, cancels the order shown in detailQuery; the reply goes to cancelHandler.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
 		case DialogInterface.BUTTON_POSITIVE:
-			String entrustNo = activity.tradeQuery2.getInfoByParam("entrust_no");
+			String entrustNo = activity.detailQuery.getInfoByParam("entrust_no");
 			// A null or blank entrust number sends no request and shows an error.
 			if (entrustNo != null && entrustNo.trim().length() > 0) {
 				activity.showProgress();
 				FutsEntrustCancelPacket cancelPacket = new FutsEntrustCancelPacket();
 				cancelPacket.setEntrustNo(entrustNo);
 				TradeRequests.sendFutsEntrustCancel(cancelPacket,
-						activity.handler16);
+						activity.cancelHandler);
 			} else {
-				activity.showErrorMessage("委托编号为空！");
+				StringUtils.showMessage(activity, "委托编号为空！");
 			}
 			break;
 		default:

@@ -25,28 +25,28 @@ class FuturesPriceClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.sale_open:
-			activity.confirmTrade("卖出", "开仓");
+			activity.submitOrder("卖出", "开仓");
 			break;
 		case R.id.buy_open:
-			activity.confirmTrade("买入", "开仓");
+			activity.submitOrder("买入", "开仓");
 			break;
 		case R.id.sale_close:
-			activity.confirmTrade("卖出", "平仓");
+			activity.submitOrder("卖出", "平仓");
 			break;
 			
 		case R.id.buy_close:
-			activity.confirmTrade("买入", "平仓");
+			activity.submitOrder("买入", "平仓");
 			break;
 			
 		case R.id.ImageButton01:
 			Log.d("", "--------------------->>>>>>>>>>>>>>>>>>>>>>>>>");
 			String stockPriceString = activity.priceEt.getText().toString();
 			// With a positive tick size, the price is rounded down to a tick and clamped at zero.
-			if (activity.lastValue > 0) {
+			if (activity.bailValue > 0) {
 				try {
 					activity.stockPrice = Double.parseDouble(stockPriceString);
 					activity.stockPrice = StringUtils.roundDownToTick(
-							activity.stockPrice, activity.lastValue);
+							activity.stockPrice, activity.bailValue);
 					// Rounding can go below zero when the price is already under one tick.
 					if (activity.stockPrice < 0)
 						activity.stockPrice = 0;
@@ -132,11 +132,11 @@ class FuturesPriceClickListener implements View.OnClickListener {
 		case R.id.ImageButton02:
 			String stockPriceString1 = activity.priceEt.getText().toString();
 			// With a positive tick size, the price is rounded up to the next tick.
-			if (activity.lastValue > 0) {
+			if (activity.bailValue > 0) {
 				try {
 					activity.stockPrice = Double.parseDouble(stockPriceString1);
 					activity.stockPrice = StringUtils.roundUpToTick(
-							activity.stockPrice, activity.lastValue);
+							activity.stockPrice, activity.bailValue);
 					activity.priceEt.setText(String.valueOf(activity.stockPrice));
 					Editable text = activity.priceEt.getText();
 					Selection.setSelection(text, text.length());

@@ -31,7 +31,7 @@ import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.items.AccountSelectDialog;
+import com.wellebex.winner.application.hsactivity.trade.base.items.AccountChooseDialog;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.autopush.AutoPushListener;
 import com.wellebex.winner.autopush.AutoPushManager;
@@ -198,7 +198,7 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 			if (stockInfo != null) {
 				currentStock = new QuoteItem();
 				currentStock.setCodeInfo(new CodeInfo(stockInfo.getCode(), stockInfo.getCodeType()));
-				currentStock.setStockName(stockInfo.getStockName());
+				currentStock.setName(stockInfo.getStockName());
 			} else {
 				// Text that is not in the adapter drops any earlier contract, so a stale code is
 				// never quoted.
@@ -290,7 +290,7 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 	 * Fills the order-book and limit fields from a quote reply or an auto-push packet; pushed
 	 * packets never touch the price field.
 	 */
-	private void updateQuoteViews(QuoteRealTimePacket rtdPacket) {
+	void updateQuoteViews(QuoteRealTimePacket rtdPacket) {
 		boolean autoPush = false;
 		// is auto push or real time data
 		if (rtdPacket instanceof QuoteRtdAutoPacket) {
@@ -319,17 +319,17 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 		buyPrice1Tv.setText(rtdPacket.getBuyPrice1Str());
 		
 		// 只有买一和卖一价格不为零才进行变红变绿操作
-		if(rtdPacket.getBuyPrice1() != 0 && currentStock.getPrevClosePrice() != 0){
+		if(rtdPacket.getBuyPrice1() != 0 && currentStock.getPreClose() != 0){
 		    buyPrice1Tv.setTextColor(ColorHelper.getPriceColor(rtdPacket.getBuyPrice1(),
-	                currentStock.getPrevClosePrice()));
+	                currentStock.getPreClose()));
 		}
 		
 		sellPrice1Tv.setText(rtdPacket.getSellPrice1Str());
 		
         // 只有买一和卖一价格不为零才进行变红变绿操作
-        if(rtdPacket.getSellPrice1() != 0 && currentStock.getPrevClosePrice() != 0){
+        if(rtdPacket.getSellPrice1() != 0 && currentStock.getPreClose() != 0){
             sellPrice1Tv.setTextColor(ColorHelper.getPriceColor(rtdPacket.getSellPrice1(),
-                    currentStock.getPrevClosePrice()));
+                    currentStock.getPreClose()));
         }
         
         latestPriceTv.setText(rtdPacket.getNewPriceStr());
@@ -360,7 +360,7 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 	 * Checks code, price and amount, picks the futures account for the current exchange, and shows
 	 * a confirmation dialog; the order is sent only from the dialog's OK button.
 	 */
-	private void submitOrder(String buySell, String openClose) {
+	void submitOrder(String buySell, String openClose) {
 		String code = contractNameEt.getText().toString();
 		String priceStr = priceEt.getText().toString();
 		String entrustBs = buySell;
@@ -427,14 +427,14 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 
 		// Accounts are keyed by exchange type, so this depends on exchangeType having been set by
 		// an earlier quote reply.
-		List<String> accountList = (List<String>) WinnerApplication.getInstance().getTradeManager().getAccounts()
-				.getAccountMap().get(exchangeType);
+		List<String> accountList = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession()
+				.getAccountsByExchange().get(exchangeType);
 		String selectedAccount;
 		// With several accounts for the exchange, the user chooses one; a single account is used
 		// directly.
 		if (accountList.size() > 1) {
-			Object selected = new AccountSelectDialog(this, accountList)
-					.select();
+			Object selected = new AccountChooseDialog(this, accountList)
+					.showAndWait();
 			selectedAccount = selected != null ? selected.toString() : null;
 		} else {
 			selectedAccount = accountList.get(0);
@@ -450,7 +450,7 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 
 		String message = "";
 		if (currentStock != null) {
-			String stockName = currentStock.getStockName();
+			String stockName = currentStock.getName();
 			if (stockName != null) {
 				message += "合约名称：" + stockName;
 			}
@@ -489,11 +489,20 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 
 	}
 
+	/**
+	 * 以字符串资源显示提示
+	 */
+	public void showMessage(int resId) {
+		showMessage(getString(resId));
+	}
+
 	@Override
 	public List<CodeInfo> getCodes() {
 		List<CodeInfo> codes = new ArrayList<CodeInfo>();
-		// Assumes a contract is selected; with no current contract this dereferences null.
-		codes.add(currentStock.getCodeInfo());
+		// Registered from onResume before a contract is chosen, so an empty list is returned then.
+		if (currentStock != null) {
+			codes.add(currentStock.getCodeInfo());
+		}
 
 		return codes;
 	}
@@ -527,7 +536,7 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 		initViews();
 
 		// request futures account if not loaded yet
-		if (WinnerApplication.getInstance().getTradeManager().getAccounts().getAccountMap() == null) {
+		if (WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountsByExchange() == null) {
 			TradeRequests.queryFutsAccount(quoteHandler);
 		}
 

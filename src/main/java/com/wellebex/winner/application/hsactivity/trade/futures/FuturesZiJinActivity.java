@@ -41,7 +41,7 @@ public class FuturesZiJinActivity extends TradeAbstractListActivity {
 		// The detail view reads the current row, so the cursor is moved to the first row before
 		// building it.
 		query1.setIndex(0);
-		showResultView(DetailViewFactory.createTradeQueryView(getApplicationContext(), query1));
+		setListAdapter(DetailViewFactory.createTradeQueryView(getApplicationContext(), query1));
 
 	}
 

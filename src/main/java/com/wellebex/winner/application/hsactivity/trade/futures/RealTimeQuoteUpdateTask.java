@@ -21,9 +21,9 @@ class RealTimeQuoteUpdateTask implements Runnable {
 				.setAnsCodeInfo(activity.currentStock.getCodeInfo());
 		if (flag1) {
 			activity.currentStock
-					.setNewPrice(packet.getNewPrice());
+					.setLastPrice(packet.getNewPrice());
 			activity.currentStock
-					.setQuoteDetails(null);
+					.setChangePercentText(null);
 			activity.updateQuoteViews(packet);
 		}
 	}

@@ -57,12 +57,12 @@ class ResultDispatchTask implements Runnable {
 		case 217: // MacsStockExQuery
 			// Replies from an older stock query are dropped; only the event id recorded on the
 			// activity is applied.
-			if (ne.getEventId() != handler.activity.stockQueryEventId) {
+			if (ne.getEventId() != handler.activity.tradeMode) {
 				break;
 			}
 			MacsStockExQuery qeury = new MacsStockExQuery(xmlData);
 			if (qeury != null && qeury.getAnsDataObj() != null) {
-				Map<String, StockInfo> mapBySymbolCache = new HashMap<String, StockInfo>(
+				HashMap<String, StockInfo> mapBySymbolCache = new HashMap<String, StockInfo>(
 						qeury.getRowCount());
 				// Sized from getRowCount(), so nextRow() must yield no more rows than that or the
 				// array overflows.
@@ -81,24 +81,24 @@ class ResultDispatchTask implements Runnable {
 						.getApplicationContext(), mapBySymbolCache, symbols);
 				// Filtering runs on the current text before the adapter is attached so suggestions
 				// match what is already typed.
-				adapter.getFilter().filter(handler.activity.codeEt.getText());
-				handler.activity.codeEt.setAdapter(adapter);
-				// A five or six character code triggers onStockCodeEntered when nothing matched or
+				adapter.getFilter().filter(handler.activity.contractNameEt.getText());
+				handler.activity.contractNameEt.setAdapter(adapter);
+				// A five or six character code triggers refreshQuote when nothing matched or
 				// a lookup or update was waiting; both pending flags are cleared first so it fires
 				// once.
-				if ((handler.activity.codeEt.getText().toString().length() == 5 || handler.activity.codeEt.getText()
+				if ((handler.activity.contractNameEt.getText().toString().length() == 5 || handler.activity.contractNameEt.getText()
 						.toString().length() == 6)
-						&& (adapter.getCount() == 0 || handler.activity.pendingCodeLookup || handler.activity.pendingCodeUpdate)) {
-					handler.activity.pendingCodeLookup = false;
-					handler.activity.pendingCodeUpdate = false;
-					handler.activity.onStockCodeEntered();
+						&& (adapter.getCount() == 0 || handler.activity.hasStockFromIntent || handler.activity.quoteRequested)) {
+					handler.activity.hasStockFromIntent = false;
+					handler.activity.quoteRequested = false;
+					handler.activity.refreshQuote();
 				}
 			}
 			break;
 		case 1500: // 客户期货账户查询
 			FutsAccountQuery packet = new FutsAccountQuery(xmlData);
 			if (packet != null && packet.getAnsDataObj() != null) {
-				WinnerApplication.getInstance().getTradeManager().getCurrentSession().setFuturesAccount(packet);
+				WinnerApplication.getInstance().getTradeManager().getCurrentSession().loadFuturesAccounts(packet);
 			}
 
 			break;
@@ -107,7 +107,7 @@ class ResultDispatchTask implements Runnable {
 			if (packet2 != null && packet2.getAnsDataObj() != null
 					&& packet2.getRowCount() > 0) {
 				handler.activity.availableAmountTv.setText(StringUtils.formatAmount(packet2
-						.getEnableBalance()));
+						.getEnableBalance(), 2, false));
 				handler.activity.riskAmountTv.setText(packet2.getClientRisk());
 			}
 			break;
@@ -119,7 +119,7 @@ class ResultDispatchTask implements Runnable {
 					&& packet3.getRowCount() == 1) {
 				String steps = packet3.getFutuPriceStep();
 				// parseDouble throws on an empty or non-numeric step string.
-				handler.activity.priceStep = Double.parseDouble(steps);
+				handler.activity.bailValue = Double.parseDouble(steps);
 				handler.activity.exchangeType = packet3.getFutuExchType();
 			}
 			break;
@@ -152,7 +152,7 @@ class ResultDispatchTask implements Runnable {
 				handler.activity.amountEt.setText("");
 				// After a successful order, positions are queried again so the shown amounts
 				// follow the new order.
-				TradeRequests.queryTrade1503(handler.activity.responseHandler);
+				TradeRequests.queryTrade1503(handler.activity.quoteHandler);
 			}
 
 			break;
@@ -182,7 +182,7 @@ class ResultDispatchTask implements Runnable {
 								.setAnsCodeInfo(handler.activity.currentStock.getCodeInfo());
 						if (flag) {
 							handler.activity.currentStock
-									.setPrevClosePrice(quoteSimpleStockInfoPacket.getPrevClose());
+									.setPreClose(quoteSimpleStockInfoPacket.getPrevClose());
 							handler.activity.lastCloseTv
 									.setText(quoteSimpleStockInfoPacket
 											.getPrevCloseStr());

@@ -159,8 +159,8 @@ public class CarbonBuyActivity extends BuyEntrustActivity {
 
 
     @Override
-    protected void handleEntrustResult(INetworkEvent e) {
-        hideLoading();
+    public void handleEntrustResult(INetworkEvent e) {
+        dismissProgressDialog();
         CarbonYJEntrustConfirmPacket packet = new CarbonYJEntrustConfirmPacket(e.getMessageBody());
         String content = "";
         // Same success rule as the queries: an empty or "0" error code. The stock is cleared only
@@ -216,7 +216,7 @@ public class CarbonBuyActivity extends BuyEntrustActivity {
             packet.setBkEnableBalance("-1");
             packet.setEntrustProp(businessType);
             packet.setSubSystemNo(118);
-            TradeRequests.sendTablePacket(packet, handler);
+            TradeRequests.queryCarbonYJBuy(packet, handler);
         }
     }
 
@@ -225,7 +225,7 @@ public class CarbonBuyActivity extends BuyEntrustActivity {
         CarbonQueryFundPacket packet = new CarbonQueryFundPacket();
         packet.setMoneyType("0");
         packet.setSubSystemNo(118);
-        TradeRequests.sendTablePacket(packet, handler);
+        TradeRequests.queryCarbonFund(packet, handler);
     }
 
     @Override

@@ -128,8 +128,8 @@ public class CarbonDJBuyerBuyEntrustActivity extends BuyEntrustActivity {
 
 
     @Override
-    protected void handleEntrustResult(INetworkEvent e) {
-        hideLoading();
+    public void handleEntrustResult(INetworkEvent e) {
+        dismissProgressDialog();
         CarbonDJBuyerBuyEntrustPacket packet = new CarbonDJBuyerBuyEntrustPacket(e.getMessageBody());
         String content = "";
         // Success is an empty or "0" error code; only then is the stock cleared and the entrust
@@ -193,7 +193,7 @@ public class CarbonDJBuyerBuyEntrustActivity extends BuyEntrustActivity {
         CarbonQueryFundPacket packet = new CarbonQueryFundPacket();
         packet.setMoneyType("0");
         packet.setSubSystemNo(118);
-        TradeRequests.sendTablePacket(packet, handler);
+        TradeRequests.queryCarbonFund(packet, handler);
     }
 
     @Override

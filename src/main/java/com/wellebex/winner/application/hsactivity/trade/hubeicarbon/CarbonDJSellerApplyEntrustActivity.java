@@ -11,7 +11,7 @@ import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
@@ -136,6 +136,6 @@ public class CarbonDJSellerApplyEntrustActivity extends EntrustBusiness implemen
         packet.setDealType(dealType);
         packet.setEntrustEndDate(getEntrustPage().getFieldValue(TradeField.endDate));//结束日期
         packet.setSubSystemNo(118);
-        TradeRequests.sendTablePacket(packet, getHandler());
+        TradeRequests.sendCarbonDJSellerApplyEntrust(packet, getHandler());
     }
 }

@@ -47,7 +47,7 @@ public class CarbonDJSellerApplyEntrustView extends TradeEntrustMainView {
 	}
 
 	/** 按文本框中的 yyyyMMdd 日期弹出日期选择框，无法解析时使用当天日期 */
-	private void showDatePicker(EditText textField) {
+	void showDatePicker(EditText textField) {
 		// A zero year means "no usable date in the field". The fallback below checks only the
 		// year.
 		int year = 0;

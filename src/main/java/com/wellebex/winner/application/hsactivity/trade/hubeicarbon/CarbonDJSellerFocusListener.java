@@ -13,7 +13,7 @@ class CarbonDJSellerFocusListener implements android.view.View.OnFocusChangeList
         // Hides the custom soft keyboard when this field gains focus. Nothing happens when the
         // page has no soft keyboard or focus is lost.
         if(hasFocus && entrustView.entrustBusiness.getEntrustPage().getSoftKeyBoard() != null)
-            entrustView.entrustBusiness.getEntrustPage().getSoftKeyBoard().hide();
+            entrustView.entrustBusiness.getEntrustPage().getSoftKeyBoard().dismiss();
     }
 
     final CarbonDJSellerApplyEntrustView entrustView;

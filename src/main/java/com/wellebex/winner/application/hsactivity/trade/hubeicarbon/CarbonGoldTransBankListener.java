@@ -15,8 +15,8 @@ class CarbonGoldTransBankListener implements android.widget.AdapterView.OnItemSe
         // must have one entry per item.
         if(bankSecurities.bankInfos != null)
         {
-            bankSecurities.bankNum = bankSecurities.bankInfos[position].getBankNo();
-            bankSecurities.bankAccount = bankSecurities.bankInfos[position].getBankAccount();
+            bankSecurities.bankNum = bankSecurities.bankInfos[position].getName();
+            bankSecurities.bankAccount = bankSecurities.bankInfos[position].getMarket();
         }
         // The form is reset on every selection, even when bankInfos is null.
         bankSecurities.reset();
@@ -28,8 +28,8 @@ class CarbonGoldTransBankListener implements android.widget.AdapterView.OnItemSe
         {
             // Falls back to the first bank entry and does not reset the form; bankInfos must not
             // be empty.
-            bankSecurities.bankNum = bankSecurities.bankInfos[0].getBankNo();
-            bankSecurities.bankAccount = bankSecurities.bankInfos[0].getBankAccount();
+            bankSecurities.bankNum = bankSecurities.bankInfos[0].getName();
+            bankSecurities.bankAccount = bankSecurities.bankInfos[0].getMarket();
         }
     }
 

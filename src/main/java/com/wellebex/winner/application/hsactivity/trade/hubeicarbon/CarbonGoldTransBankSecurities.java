@@ -11,7 +11,7 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
-import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessInterface;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
@@ -25,9 +25,9 @@ import java.util.List;
  * Transfer business between bank and exchange. Function 452 loads the bank list and function 500
  * answers a transfer. The direction comes from the page title.
  */
-public class CarbonGoldTransBankSecurities extends EntrustBusiness implements EntrustBusinessInterface {
+public class CarbonGoldTransBankSecurities extends EntrustBusiness implements EntrustBusinessCallback {
     private String title;
-    private AdapterView.OnItemSelectedListener bankSelectedListener = new CarbonBankSelectedListener(this);
+    private AdapterView.OnItemSelectedListener bankSelectedListener = new CarbonGoldTransBankListener(this);
     private BankAccountQuery bankAccountQuery;
     com.wellebex.winner.model.ChartConfig[] bankInfos;
     String bankNum;
@@ -81,7 +81,7 @@ public class CarbonGoldTransBankSecurities extends EntrustBusiness implements En
                     || bankAccountQuery.getAnsDataObj() == null) {
                 new AlertDialog.Builder(getContext())
                         .setIcon(android.R.drawable.ic_dialog_alert)
-                        .setNegativeButton("关闭", new CarbonNoBankDialogListener(this))
+                        .setNegativeButton("关闭", new CarbonGoldTransDialogListener(this))
                         .setTitle("湖北碳排放")
                         .setMessage("您没有银证转账相关银行！请确认").show();
             } else {
@@ -108,8 +108,8 @@ public class CarbonGoldTransBankSecurities extends EntrustBusiness implements En
                 }
                 // Bank list is kept in the application-wide trade config, replacing any earlier
                 // one.
-                WinnerApplication.getInstance().getStorage().getTradeConfig()
-                        .setBankInfos(bankInfos);
+                WinnerApplication.getInstance().getStorage().getCurrentSession()
+                        .setMainSeats(bankInfos);
                 ArrayAdapter<String> aa = new ArrayAdapter<String>(getContext(),
                         android.R.layout.simple_spinner_item, bankLists);
                 aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -146,11 +146,11 @@ public class CarbonGoldTransBankSecurities extends EntrustBusiness implements En
         if (TradeAction.VIEW_INIT == action) {
             if (isTranOutBank(title)) {
                 getEntrustPage().setSubmitText((CharSequence) "转入");
-                getEntrustPage().getMainView().setText2(
+                getEntrustPage().getMainView().setFieldText(
                         TradeField.tradepassword, (CharSequence) "银行密码");
             } else {
                 getEntrustPage().setSubmitText((CharSequence) "转出");
-                getEntrustPage().getMainView().setText2(
+                getEntrustPage().getMainView().setFieldText(
                         TradeField.tradepassword, (CharSequence) "资金密码");
             }
             // The listener receives this business, and bankNum and bankAccount are sent on submit.
@@ -158,7 +158,7 @@ public class CarbonGoldTransBankSecurities extends EntrustBusiness implements En
             getEntrustPage().getSpinner(TradeField.bank).setOnItemSelectedListener(
                     bankSelectedListener);
             // Answer arrives in handleEvent as function 452.
-            TradeRequests.queryBankAccount(getHandler());
+            TradeRequests.queryOtherBankAccount(getHandler());
         }
 
     }
@@ -194,7 +194,7 @@ public class CarbonGoldTransBankSecurities extends EntrustBusiness implements En
                 TradeField.amount));
         // Subsystem 118, the same value the carbon password change sends.
         sendPacket.setSubSystemNo(118);
-        TradeRequests.sendTransferOut(sendPacket, getHandler());
+        TradeRequests.sendTransferPacket(sendPacket, getHandler());
     }
 
 }

@@ -8,7 +8,7 @@ import com.wellebex.armo.sdk.common.busi.trade.other.carbon.CarbonModifyPwdPacke
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
-import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessInterface;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
@@ -18,8 +18,8 @@ import com.wellebex.winner.util.StringUtils;
 /**
  * Password change business. Only the new password is put into the request.
  */
-public class CarbonModifyPwdActivity extends EntrustBusiness implements EntrustBusinessInterface {
-	private AdapterView.OnItemSelectedListener pwdTypeListener = new CarbonPwdTypeSelectedListener(this);
+public class CarbonModifyPwdActivity extends EntrustBusiness implements EntrustBusinessCallback {
+	private AdapterView.OnItemSelectedListener pwdTypeListener = new CarbonModifyPwdSpinnerListener(this);
 
 	public CarbonModifyPwdActivity(WinnerTradeEntrustPage page) {
 		super(page);

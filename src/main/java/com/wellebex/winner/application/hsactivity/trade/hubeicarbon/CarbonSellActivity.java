@@ -81,7 +81,7 @@ public class CarbonSellActivity extends SellEntrustActivity {
             qcp.addReqPacket(sp);
             qcp.addReqPacket(extPacket);
 
-            TradeNetwork.sendBizPacket(qcp, networkHandler);
+            TradeNetwork.sendBizPacket(qcp, handler);
         }
     }
 
@@ -97,13 +97,13 @@ public class CarbonSellActivity extends SellEntrustActivity {
         guPacket.setQueryMode("0");
         guPacket.setPositionStr("");
         guPacket.setSubSystemNo(118);
-        TradeRequests.sendTablePacket(guPacket, networkHandler, true);
+        TradeRequests.sendTablePacket(guPacket, handler, true);
     }
 
 
     /**
      * Sell-quantity replies from onPriceChanged are delivered to this handler, not to
-     * networkHandler.
+     * handler.
      */
     protected NetworkEventHandler queryCallback = new CarbonSellEventHandler(this);
 
@@ -113,10 +113,10 @@ public class CarbonSellActivity extends SellEntrustActivity {
         if (isInputValid()) {
             CarbonYJEntrustConfirmPacket packet = new CarbonYJEntrustConfirmPacket();
             packet.setStockAccount(stockAccount);
-            packet.setStockCode(entrustView.getCode());
+            packet.setStockCode(entrustView.getCodeInput());
             packet.setEntrustAmount(entrustView.getAmount());
             packet.setEntrustPrice(entrustView.getPrice());
-            packet.setEntrustProp(entrustView.getEntrustProp());
+            packet.setEntrustProp(entrustView.getBusinessType());
             // "2" is the sell direction and matches setDirection("2") in onCreate2.
             packet.setEntrustBs("2");
             packet.setStockKind(stockKind);
@@ -176,7 +176,7 @@ public class CarbonSellActivity extends SellEntrustActivity {
     }
 
     @Override
-    protected void handleEntrustResult(INetworkEvent event) {
+    public void handleEntrustResult(INetworkEvent event) {
         dismissProgressDialog();
         CarbonYJEntrustConfirmPacket packet = new CarbonYJEntrustConfirmPacket(event.getMessageBody());
         String errorNo = TradeRequests.getErrorNo(packet);
@@ -208,9 +208,9 @@ public class CarbonSellActivity extends SellEntrustActivity {
         checkAccount();
         CarbonYJQuerySellPacket qsp = new CarbonYJQuerySellPacket();
         qsp.setStockAccount(stockAccount);
-        qsp.setStockCode(entrustView.getCode());
+        qsp.setStockCode(entrustView.getCodeInput());
         qsp.setStockKind(stockKind);
-        qsp.setEntrustProp(entrustView.getEntrustProp());
+        qsp.setEntrustProp(entrustView.getBusinessType());
         TradeRequests.sendTablePacket(qsp, queryCallback, false);
 
     }

@@ -30,7 +30,7 @@ class CarbonSellEventHandler extends NetworkEventHandler {
                 showErrorInfo(event);
             } else
             {
-                activity.processEvent(event);
+                activity.handleOtherReply(event);
             }
             return;
         }

@@ -16,8 +16,8 @@ class CarbonSellSpinnerListener implements android.widget.AdapterView.OnItemSele
             activity.stockKind = "0";
         else
             activity.stockKind = "1";
-        // Stock data is reloaded for the current code right after the kind changes.
-        activity.loadStockData(activity.entrustView.getStockCode());
+        // The sellable amount is queried again for the current code right after the kind changes.
+        activity.onPriceChanged(activity.entrustView.getPrice());
     }
 
     public void onNothingSelected(AdapterView parent)

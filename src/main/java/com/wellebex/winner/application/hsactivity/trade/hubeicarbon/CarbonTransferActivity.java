@@ -10,7 +10,7 @@ import com.wellebex.armo.sdk.common.busi.trade.other.carbon.CarbonTransferInPack
 import com.wellebex.armo.sdk.common.busi.trade.other.carbon.CarbonTransferOutPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
@@ -105,7 +105,7 @@ public class CarbonTransferActivity extends EntrustBusiness implements EntrustBu
 		// requests.
 		packet.setRequestNum("2000");
 		packet.setSubSystemNo(118);
-		TradeRequests.sendRequest(packet, getHandler());
+		TradeRequests.queryCarbonCanOut(packet, getHandler());
 	}
 	/** 查询可转入碳数量*/
 	final void queryNeedInCarbonAmount() {
@@ -116,7 +116,7 @@ public class CarbonTransferActivity extends EntrustBusiness implements EntrustBu
 		packet.setRequestNum("2000");
 		packet.setSubSystemNo(118);
 
-		TradeRequests.sendRequest(packet, getHandler());
+		TradeRequests.queryCarbonNeedIn(packet, getHandler());
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class CarbonTransferActivity extends EntrustBusiness implements EntrustBu
 			packet.setAmount(getEntrustPage().getFieldValue(TradeField.amount));
 			packet.setStockPassword(getEntrustPage().getFieldValue(TradeField.tradepassword));
 			packet.setSubSystemNo(118);
-			TradeRequests.sendRequest(packet, this.getHandler());
+			TradeRequests.sendCarbonTransferIn(packet, this.getHandler());
 		} else {//转出
 			CarbonTransferOutPacket packet = new CarbonTransferOutPacket();
 			packet.setStockAccount(stockAccount);
@@ -212,7 +212,7 @@ public class CarbonTransferActivity extends EntrustBusiness implements EntrustBu
 			packet.setReason(getEntrustPage().getFieldValue(TradeField.turnOutReason));
 			packet.setStockPassword(getEntrustPage().getFieldValue(TradeField.tradepassword));
 			packet.setSubSystemNo(118);
-			TradeRequests.sendRequest(packet, this.getHandler());
+			TradeRequests.sendCarbonTransferOut(packet, this.getHandler());
 		}
 		
 	}

@@ -22,22 +22,22 @@ class TransferModeSelectListener implements AdapterView.OnItemSelectedListener {
 		// Position 0 means transfer in and any other position means transfer out.
 		// transferDirection keeps 0 or 1, and TransferSideSelectListener picks its query from it.
 		if (position == 0) {
-			activity.getEntrustPage().getRow(TradeField.reasonRow)
+			activity.getEntrustPage().getFieldRow(TradeField.reasonRow)
 					.setVisibility(View.GONE);
-			activity.getEntrustPage().getFieldLabels()
-					.setLabel(TradeField.enableTurnAmount, (CharSequence) "可转入持碳");
+			activity.getEntrustPage().getMainView()
+					.setFieldText(TradeField.enableTurnAmount, (CharSequence) "可转入持碳");
 			activity.transferDirection = 0;
 			// Queries only once the code box holds at least six characters, so a partly typed code
 			// sends no request.
-			if (activity.getEntrustPage().getValue(TradeField.code).length() >= 6)
+			if (activity.getEntrustPage().getFieldValue(TradeField.code).length() >= 6)
 				activity.queryNeedInCarbonAmount();
 		} else {
-			activity.getEntrustPage().getRow(TradeField.reasonRow)
+			activity.getEntrustPage().getFieldRow(TradeField.reasonRow)
 					.setVisibility(View.VISIBLE);
-			activity.getEntrustPage().getFieldLabels()
-					.setLabel(TradeField.enableTurnAmount, (CharSequence) "可转出持碳");
+			activity.getEntrustPage().getMainView()
+					.setFieldText(TradeField.enableTurnAmount, (CharSequence) "可转出持碳");
 			activity.transferDirection = 1;
-			if (activity.getEntrustPage().getValue(TradeField.code).length() >= 6)
+			if (activity.getEntrustPage().getFieldValue(TradeField.code).length() >= 6)
 				activity.queryCanOutCarbonAmount();
 		}
 	}

@@ -24,7 +24,7 @@ class TransferSideSelectListener implements AdapterView.OnItemSelectedListener {
 		// shown amount follows the new choice.
 		if (position == 0){
 			activity.stockKind = 0;
-			if (activity.getEntrustPage().getValue(TradeField.code).length() >= 6) {
+			if (activity.getEntrustPage().getFieldValue(TradeField.code).length() >= 6) {
 				if (activity.transferDirection == 0)
 					activity.queryNeedInCarbonAmount();
 				else
@@ -33,7 +33,7 @@ class TransferSideSelectListener implements AdapterView.OnItemSelectedListener {
 		}
 		else {
 			activity.stockKind = 1;
-			if (activity.getEntrustPage().getValue(TradeField.code).length() >= 6) {
+			if (activity.getEntrustPage().getFieldValue(TradeField.code).length() >= 6) {
 				if (activity.transferDirection == 0)
 					activity.queryNeedInCarbonAmount();
 				else

@@ -40,9 +40,9 @@ public class HKAmoutQueryActivity extends TradeAbstractListActivity {
 		tradeQuery = new TradeQuery(bytes);
 		tradeQuery.setFunctionId(functionId);
 		if (tradeQuery != null && tradeQuery.getAnsDataObj() != null) {
-			View temp = DetailViewFactory.createTradeQueryView(
+			android.widget.ListAdapter temp = DetailViewFactory.createTradeQueryView(
 					getApplicationContext(), tradeQuery);
-			showDetailView(temp);
+			setListAdapter(temp);
 		}
 	}
 

@@ -49,7 +49,7 @@ public class HKChiCangActivity extends TradeListActivity<SixInfoViewIncome> {
 		}
 		// 取当前用户港股账号.
 		stockAccount = WinnerApplication.getInstance().getStorage().getCurrentSession()
-				.getStockAccount("G", 0);
+				.getAccountAt("G", 0);
 		// Falls back to an empty string so the position packet always gets a non-null account.
 		if (stockAccount == null) {
 			stockAccount = "";

@@ -157,7 +157,7 @@ public class HKCompanyActionDeclarationActivity extends TradeAbstractActivity {
 	 * Maps the leading character of a business code to an exchange code. Any other character gives
 	 * an empty string.
 	 */
-	private String mapExchangeCode(char ch) {
+	String mapExchangeCode(char ch) {
 		String s = "";
 		switch (ch) {
 		case '0':
@@ -198,7 +198,7 @@ public class HKCompanyActionDeclarationActivity extends TradeAbstractActivity {
 		super.initData(bundle);
 		// 取当前用户港股账号.
 		stockAccount = WinnerApplication.getInstance().getStorage().getCurrentSession()
-				.getStockAccount("G", 0);
+				.getAccountAt("G", 0);
 		// Falls back to an empty string so later requests get a non-null account.
 		if (stockAccount == null) {
 			stockAccount = "";

@@ -37,8 +37,8 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 		queryFunctionId = 7766;
 		HKPositionQueryPacket packet = new HKPositionQueryPacket();
 		packet.setExchangeType("G");
-		packet.setStockAccount(entrustView.getStockAccount());
-		TradeRequests.sendTablePacket(packet, responseHandler, true);
+		packet.setStockAccount(entrustView.getAccountCode());
+		TradeRequests.sendTablePacket(packet, handler, true);
 	}
 
 	@Override
@@ -55,12 +55,12 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 			entrustFunctionId = 7764;
 			HKEntrustConfirmPacket packet = new HKEntrustConfirmPacket();
 			packet.setExchangeType(entrustView.getExchangeType());
-			packet.setStockCode(entrustView.getStockCode());
+			packet.setStockCode(entrustView.getCodeInput());
 			packet.setEntrustAmount(entrustView.getAmount());
 			packet.setEntrustPrice(entrustView.getPrice());
 			packet.setEntrustBs("1");
-			packet.setStockAccount(entrustView.getStockAccount());
-			packet.setEntrustProp(entrustView.getEntrustProp());
+			packet.setStockAccount(entrustView.getAccountCode());
+			packet.setEntrustProp(entrustView.getBusinessType());
 			packet.setInfoByParam("odd_flag", "1");
 			showConfirmDialog(packet);
 		}
@@ -70,7 +70,7 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 	public void initData(Bundle bundle) {
 		setContentView(R.layout.trade_stock_hk_buy_layout);
 		super.initData(bundle);
-		fivePriceView.setLabels("现价", "昨收价");
+		fivePriceView.setWenzi("现价", "昨收价");
 		((TradeHKEntrustView) entrustView).loadAccounts();
 
 		// 香港取指定价格档位
@@ -78,7 +78,7 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 		// Asks for spread type "2" price steps. A 7761 reply is kept in spreadPacket for
 		// updateStepPrice.
 		tpacket.setSpreadType("2");
-		TradeRequests.sendPacketNoPage(tpacket, responseHandler);
+		TradeRequests.sendPacketNoPage(tpacket, handler);
 
 	}
 
@@ -86,7 +86,7 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 	protected void updateLimits(QuoteRealTimePacket rpacket,
 			QuoteSimpleStockInfoPacket qpacket) {
 		super.updateLimits(rpacket, qpacket);
-		fivePriceView.setValues(rpacket.getNewPriceStr(), currentStock.getPreClosePrice());
+		fivePriceView.postWenzi(rpacket.getNewPriceStr(), currentStock.getFormattedPreClose());
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 	}
 
 	@Override
-	protected void handleEntrustResult(INetworkEvent event) {
+	public void handleEntrustResult(INetworkEvent event) {
 		dismissProgress();
 
 		TradePacket packet = new TradePacket(event.getMessageBody());
@@ -137,7 +137,7 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 			return;
 		}
 
-		String tempStockHolder = entrustView.getStockAccount();
+		String tempStockHolder = entrustView.getAccountCode();
 		if (tempStockHolder == null || tempStockHolder.length() <= 0) {
 			showMessage("股东代码不存在!");
 			return;
@@ -150,8 +150,8 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 				packet.setStockAccount(tempStockHolder);
 				packet.setStockCode(currentStock.getCode());
 				packet.setEntrustPrice(price);
-				packet.setEntrustProp(entrustView.getEntrustProp());
-				TradeRequests.sendPacketNoPage(packet, responseHandler);
+				packet.setEntrustProp(entrustView.getBusinessType());
+				TradeRequests.sendPacketNoPage(packet, handler);
 				((TradeHKEntrustView) entrustView).updateStepPrice(spreadPacket,
 						Double.parseDouble(price));
 			}

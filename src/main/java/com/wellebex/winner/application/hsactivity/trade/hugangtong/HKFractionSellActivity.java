@@ -73,7 +73,7 @@ public class HKFractionSellActivity extends SellEntrustActivity {
 			// odd_flag "1" is the only field that sets this order apart from a normal sell in
 			// HKStockSellActivity.
 			packet.setInfoByParam("odd_flag", "1");
-			sendPacket(packet);
+			showConfirmDialog(packet);
 		}
 	}
 
@@ -84,7 +84,7 @@ public class HKFractionSellActivity extends SellEntrustActivity {
 
 		super.initData(icicle);
 		setDirection("2");
-		fivePriceView.setPriceLabels("现价", "昨收价");
+		fivePriceView.setWenzi("现价", "昨收价");
 		((TradeHKEntrustView) entrustView).setVolumeCheck(false);
 
 		// Spread type "2" is requested once at start; the reply is kept by handleOtherReply.
@@ -100,8 +100,8 @@ public class HKFractionSellActivity extends SellEntrustActivity {
 	@Override
 	protected void updateLimits(QuoteRealTimePacket realTimePacket,
 			QuoteSimpleStockInfoPacket stockInfo) {
-		fivePriceView.setLatestPrice(realTimePacket.getNewPriceStr(),
-				currentStock.getClosePrice());
+		fivePriceView.postWenzi(realTimePacket.getNewPriceStr(),
+				currentStock.getFormattedPreClose());
 	}
 
 	/**
@@ -128,7 +128,7 @@ public class HKFractionSellActivity extends SellEntrustActivity {
 	}
 
 	@Override
-	protected void handleEntrustResult(INetworkEvent event) {
+	public void handleEntrustResult(INetworkEvent event) {
 		dismissProgress();
 		TradePacket packet = new TradePacket(event.getMessageBody());
 
@@ -171,7 +171,7 @@ public class HKFractionSellActivity extends SellEntrustActivity {
 				hkCodeInConfirmPacket.setExchangeType(this.entrustView
 						.getExchangeType());
 				hkCodeInConfirmPacket.setStockAccount(stockAccount);
-				hkCodeInConfirmPacket.setStockCode(currentStock.getStockCode());
+				hkCodeInConfirmPacket.setStockCode(currentStock.getCode());
 				hkCodeInConfirmPacket.setEntrustProp(this.entrustView
 						.getBusinessType());
 

@@ -60,7 +60,7 @@ public class HKStockBuyActivity extends BuyEntrustActivity {
 			packet.setEntrustBs("1");
 			packet.setStockAccount(entrustView.getAccountCode());
 			packet.setEntrustProp(entrustView.getBusinessType());
-			sendPacket(packet);
+			showConfirmDialog(packet);
 		}
 	}
 
@@ -69,7 +69,7 @@ public class HKStockBuyActivity extends BuyEntrustActivity {
 		setContentView(com.wellebex.stockwinner.zyjys.R.layout.trade_stock_hk_buy_layout);
 
 		super.initData(icicle);
-		fivePriceView.setPriceLabels("现价", "昨收价");
+		fivePriceView.setWenzi("现价", "昨收价");
 
 		// Spread type "2" is queried once at start so price steps can be updated when the price
 		// changes.
@@ -85,8 +85,8 @@ public class HKStockBuyActivity extends BuyEntrustActivity {
 		// latest price.
 		super.updateLimits(realTimePacket, stockInfo);
 
-		fivePriceView.setLatestPrice(realTimePacket.getNewPriceStr(),
-				currentStock.getClosePrice());
+		fivePriceView.postWenzi(realTimePacket.getNewPriceStr(),
+				currentStock.getFormattedPreClose());
 
 	}
 
@@ -125,7 +125,7 @@ public class HKStockBuyActivity extends BuyEntrustActivity {
 	}
 
 	@Override
-	protected void handleEntrustResult(INetworkEvent event) {
+	public void handleEntrustResult(INetworkEvent event) {
 		dismissProgress();
 		TradePacket packet = new TradePacket(event.getMessageBody());
 
@@ -167,7 +167,7 @@ public class HKStockBuyActivity extends BuyEntrustActivity {
 				hkAboutCanBuyPacket.setExchangeType(this.entrustView
 						.getExchangeType());
 				hkAboutCanBuyPacket.setStockAccount(stockAccount);
-				hkAboutCanBuyPacket.setStockCode(currentStock.getStockCode());
+				hkAboutCanBuyPacket.setStockCode(currentStock.getCode());
 				hkAboutCanBuyPacket.setEntrustPrice(price);
 				hkAboutCanBuyPacket.setEntrustProp(this.entrustView
 						.getBusinessType());

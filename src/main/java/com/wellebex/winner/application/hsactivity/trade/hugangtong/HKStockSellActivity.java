@@ -66,7 +66,7 @@ public class HKStockSellActivity extends SellEntrustActivity {
 			packet.setEntrustBs("2");
 			packet.setStockAccount(entrustView.getAccountCode());
 			packet.setEntrustProp(entrustView.getBusinessType());
-			sendPacket(packet);
+			showConfirmDialog(packet);
 		}
 	}
 
@@ -77,7 +77,7 @@ public class HKStockSellActivity extends SellEntrustActivity {
 
 		super.initData(icicle);
 		setDirection("2");
-		fivePriceView.setPriceLabels("现价", "昨收价");
+		fivePriceView.setWenzi("现价", "昨收价");
 		((TradeHKEntrustView) entrustView).setVolumeCheck(false);
 
 		HKSpreadQueryPacket packet = new HKSpreadQueryPacket();
@@ -91,8 +91,8 @@ public class HKStockSellActivity extends SellEntrustActivity {
 	@Override
 	protected void updateLimits(QuoteRealTimePacket realTimePacket,
 			QuoteSimpleStockInfoPacket stockInfo) {
-		fivePriceView.setLatestPrice(realTimePacket.getNewPriceStr(),
-				currentStock.getClosePrice());
+		fivePriceView.postWenzi(realTimePacket.getNewPriceStr(),
+				currentStock.getFormattedPreClose());
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class HKStockSellActivity extends SellEntrustActivity {
 	}
 
 	@Override
-	protected void handleEntrustResult(INetworkEvent event) {
+	public void handleEntrustResult(INetworkEvent event) {
 		dismissProgress();
 		TradePacket packet = new TradePacket(event.getMessageBody());
 
@@ -158,7 +158,7 @@ public class HKStockSellActivity extends SellEntrustActivity {
 				hkCodeInConfirmPacket.setExchangeType(this.entrustView
 						.getExchangeType());
 				hkCodeInConfirmPacket.setStockAccount(stockAccount);
-				hkCodeInConfirmPacket.setStockCode(currentStock.getStockCode());
+				hkCodeInConfirmPacket.setStockCode(currentStock.getCode());
 				hkCodeInConfirmPacket.setEntrustProp(this.entrustView
 						.getBusinessType());
 

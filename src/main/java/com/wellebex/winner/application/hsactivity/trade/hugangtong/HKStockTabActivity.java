@@ -142,7 +142,7 @@ public class HKStockTabActivity extends TradeAbstractActivity {
 
 	@Override
 	public CharSequence getTitleText() {
-		return MenuConfig.getInstance().getItem(getActivityId()).getTitle();
+		return MenuConfig.getInstance().getItem(getActivityId()).getName();
 	}
 
 	@Override

@@ -105,8 +105,8 @@ public class HKVoteDeclarationActivity extends TradeAbstractActivity {
 		setContentView(R.layout.trade_stock_hk_vote_declaration_layout);
 		super.initData(savedInstanceState);
 		// Reads the stored account under key "G"; null becomes an empty string.
-		accountNo = WinnerApplication.getInstance().getStorage().getSettings()
-				.getString("G", 0);
+		accountNo = WinnerApplication.getInstance().getStorage().getCurrentSession()
+				.getAccountAt("G", 0);
 		if (accountNo == null)
 			accountNo = "";
 		initViews();

@@ -19,10 +19,10 @@ class ClearTextClickListener implements View.OnClickListener {
         // change.
         if (!TextUtils.isEmpty(group.codeInput.getText())) {
             group.codeInput.setText("");
-            group.nameView.setText("");
+            group.nameText.setText("");
             // The callback is optional.
-            if (group.queryCallback != null) {
-                group.queryCallback.onNoResult();
+            if (group.listener != null) {
+                group.listener.onNoResult();
             }
         }
     }

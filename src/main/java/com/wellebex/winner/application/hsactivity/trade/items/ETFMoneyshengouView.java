@@ -22,10 +22,10 @@ public class ETFMoneyshengouView extends TradeETFshengouView {
         // Builds the multi-line confirmation text: code, name, holder account and subscription
         // amount.
         String amount = "";
-        amount += "股票代码：" + stock.getCode();
-        amount += "\n股票名称:" + stock.getName();
+        amount += "股票代码：" + getStockCode();
+        amount += "\n股票名称:" + getStockName();
         amount += "\n股东账号:" + getAccount();
-        amount += "\n申购金额:" + getAmount3();
+        amount += "\n申购金额:" + getEntrustAmount();
         return amount;
     }
 
@@ -37,7 +37,7 @@ public class ETFMoneyshengouView extends TradeETFshengouView {
     }
 
     @Override
-    protected boolean refreshAccounts() {
+    protected boolean checkAmount() {
         String amount = amountEdit.getText().toString();
         // 判断输入金额是否合法
         int error = InputValidator.checkBalance(amount);

@@ -24,7 +24,7 @@ class EnableBalanceQuerier {
 
   public void query() {
     // Requests money type 0; the reply is handled by EnableBalanceHandler.
-    TradeRequests.queryMoneyType(0, handler);
+    TradeRequests.queryMoneyMarket(0, handler);
   }
 
   public void setBalanceView(TextView balanceView) {

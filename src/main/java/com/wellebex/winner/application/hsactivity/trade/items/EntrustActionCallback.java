@@ -18,7 +18,7 @@ class EntrustActionCallback implements RefreshListener {
     public void refresh() {
         if (!owner.dirty) {
             owner.dirty = true;
-            owner.reloadAccounts();
+            owner.loadAccounts();
         }
     }
 }

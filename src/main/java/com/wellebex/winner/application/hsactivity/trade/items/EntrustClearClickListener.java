@@ -20,6 +20,6 @@ class EntrustClearClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(owner.codeEdit.getText())) {
             owner.codeEdit.setText("");
         }
-        owner.percentButtons.clear();
+        owner.percentButtons.reset();
     }
 }

@@ -20,16 +20,16 @@ class EtfCodeUpdateTask implements Runnable {
     @Override
     public void run() {
         // The name is shown before validation, so a blank name also clears the display.
-        handler.group.nameView.setText(query.getStockName());
+        handler.group.nameText.setText(query.getStockName());
         // Both the name and the exchange type must be non-blank for the result to be reported.
         if ((query.getStockName().trim().length() > 0) && (exchangeType.trim().length() > 0)) {
-            if (handler.group.queryCallback != null) {
-                handler.group.queryCallback.onEtfResult(query);
+            if (handler.group.listener != null) {
+                handler.group.listener.onEtfResult(query);
             }
             return;
         }
         // Otherwise listeners get "no result" and a "no such security code" toast.
-        handler.group.postListener(handler.group.queryCallback);
+        handler.group.postListener(handler.group.listener);
         StringUtils.showToast("无此证券代码");
     }
 }

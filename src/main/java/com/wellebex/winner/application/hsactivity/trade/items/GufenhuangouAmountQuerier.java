@@ -19,7 +19,7 @@ class GufenhuangouAmountQuerier extends EnableAmountQuerier {
   public void query() {
     // 查询可用股份
     TradeRequests.requestStockOrderList(
-        handler, gufenhuangouView.getEtfStockCode(), gufenhuangouView.refreshAccounts(),
+        handler, gufenhuangouView.getSwapStockCode(), gufenhuangouView.getSelectedAccount(),
         AccountHelper.isCreditType(), gufenhuangouView.getExchangeTypeOrDefault());
   }
 }

@@ -39,7 +39,7 @@ class GufenhuangouStockListener implements QueryResultCallback {
         (int) view.macsStockQuery.getStockType()));
     item.setName(view.macsStockQuery.getStockName());
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
 
     // 刷新可Etf数量
@@ -62,7 +62,7 @@ class GufenhuangouStockListener implements QueryResultCallback {
     item.setCodeInfo(codeinfo);
     item.setName(view.altEtfCodeInfoQuery.getStockName());
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
 
     // 刷新可Etf数量

@@ -18,25 +18,25 @@ class InputTextListener implements TextChangeListener {
     public void onValueChanged(CharSequence paramCharSequence) {
         // Clears the previous code, so a late empty reply will not start an ETF lookup for stale
         // text.
-        LinkageViewGroup.lastSearchCode = null;
+        LinkageViewGroup.currentText = null;
         // An empty string starts no search.
         if (paramCharSequence.length() > 0) {
             group.onSearchText(paramCharSequence);
         }
-        group.fullCodeEntered = false;
+        group.suppressSearch = false;
         // Once the typed length equals codeLength, the dropdown is hidden (height 0) and the name
         // and callback are left alone.
-        if (paramCharSequence.length() == group.codeLength) {
-            group.fullCodeEntered = true;
+        if (paramCharSequence.length() == group.minChars) {
+            group.suppressSearch = true;
             group.codeInput.setDropDownHeight(0);
             return;
         }
         // Partial input shows a dropdown a quarter of the screen tall; for example, 1920 px gives
         // 480. The name is cleared and "no result" is reported.
         group.codeInput.setDropDownHeight(SplashActivity.screenHeight / 4);
-        group.nameView.setText("");
-        if (group.queryCallback != null) {
-            group.queryCallback.onNoResult();
+        group.nameText.setText("");
+        if (group.listener != null) {
+            group.listener.onNoResult();
         }
     }
 }

@@ -44,7 +44,7 @@ public class LinkageViewGroup extends LinearLayout {
      */
     int minChars = 6;
 
-    ChartType listener;
+    QueryResultCallback listener;
 
     boolean suppressSearch = false;
 
@@ -81,7 +81,7 @@ public class LinkageViewGroup extends LinearLayout {
         return codeInput;
     }
 
-    public void setListener(ChartType listener) {
+    public void setListener(QueryResultCallback listener) {
         this.listener = listener;
     }
 
@@ -93,7 +93,7 @@ public class LinkageViewGroup extends LinearLayout {
         searchId = TradeRequests.requestStockEx(searchHandler, 4, currentText);
     }
 
-    private void fillSuggestions(MacsStockExQuery ex) {
+    void fillSuggestions(MacsStockExQuery ex) {
         int count = ex.getRowCount();
         int i = 0;
         // Keyed by code, so a duplicate code keeps only its last row while labels keeps every row.
@@ -137,7 +137,7 @@ public class LinkageViewGroup extends LinearLayout {
         return nameText.getText().toString();
     }
 
-    protected void postListener(final ChartType type) {
+    protected void postListener(final QueryResultCallback type) {
         // Posted to the UI thread, so the listener runs after the current event finishes.
         post(new QueryCallbackTask(this, type));
     }

@@ -45,7 +45,7 @@ class MarginEntrustItemListener implements AdapterView.OnItemSelectedListener {
       owner.view.setNeedAmount(amount);
 
       // Fills the stock code from the chosen contract.
-      owner.view.stockCodeEdit.setText(owner.packet.getInfoByParam("stock_code"));
+      owner.view.codeEdit.setText(owner.packet.getInfoByParam("stock_code"));
     }
   }
 

@@ -28,14 +28,14 @@ class MarginEntrustSpinnerListener implements AdapterView.OnItemSelectedListener
 
       // The callback tells the owner which state the contract list is now in.
       if (null != view.callback) {
-        view.callback.onContractCleared();
+        view.callback.onAction();
       }
     }
     else {
       view.contractNoSpinner.setEnabled(true);
 
       if (view.callback != null) {
-        view.callback.onContractSelected();
+        view.callback.onAction();
       }
     }
   }

@@ -25,34 +25,34 @@ class MarketPriceSelectListener implements AdapterView.OnItemSelectedListener {
         if (view instanceof TextView) {
             TextView view2 = (TextView) view;
             if (view instanceof TextView
-                    && OrderConstants.limitPriceLabel.equals(view2.getText())) {
-                owner.onLimitSelected();
+                    && OrderConstants.labelG.equals(view2.getText())) {
+                owner.setupPriceWatcher();
                 // Re-enable the price field first, because the market branch disables it.
-                if (!owner.priceInput.isEnabled()) {
-                    owner.priceInput.setEnabled(true);
+                if (!owner.priceEdit.isEnabled()) {
+                    owner.priceEdit.setEnabled(true);
                 }
                 // Restore the price typed before switching to a market order
                 if (!StringUtils.isEmpty((CharSequence) owner.lastPrice) && StringUtils.isNumeric(owner.lastPrice)) {
-                    owner.priceInput.setText(owner.lastPrice);
+                    owner.priceEdit.setText(owner.lastPrice);
                 } else {
-                    owner.priceInput.setText("");
+                    owner.priceEdit.setText("");
                 }
             } else {
                 // Any label other than the limit-price label counts as a market order.
-                owner.onMarketSelected();
+                owner.useSimplePriceWatcher();
                 // Save the price only while the field is still editable, so a second market pick
                 // does not overwrite the saved number with the label text.
-                if (owner.priceInput.isEnabled()) {
+                if (owner.priceEdit.isEnabled()) {
                     owner.lastPrice = owner.getPrice();
                 }
                 // Disabling the field right after setting the label keeps the label from being
                 // edited or stepped.
-                owner.priceInput.setText("\u5E02\u4EF7");
-                owner.priceInput.setEnabled(false);
+                owner.priceEdit.setText("\u5E02\u4EF7");
+                owner.priceEdit.setEnabled(false);
             }
             // The listener gets the normalized label text, not the position index.
             if (owner.listener != null) {
-                owner.listener.onStockTypeSelected(StringUtils.normalize(view2.getText()));
+                owner.listener.onPriceSelected(StringUtils.normalize(view2.getText()));
             }
         }
     }

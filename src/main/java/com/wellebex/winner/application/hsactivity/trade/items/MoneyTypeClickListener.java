@@ -26,6 +26,6 @@ class MoneyTypeClickListener implements View.OnClickListener {
             owner.selectedPage = 0;
         }
         owner.updateMoney(owner.titles[owner.selectedPage]);
-        owner.pointIndicator.setCurrentPoint(owner.selectedPage);
+        owner.pointIndicator.selectDot(owner.selectedPage);
     }
 }

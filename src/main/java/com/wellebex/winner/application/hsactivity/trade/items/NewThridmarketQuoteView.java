@@ -64,7 +64,7 @@ public class NewThridmarketQuoteView extends SixTradeButtonView {
 	}
 
 	@Override
-	public int getBsDirection(TradeQuery query, int index) {
+	public int getTradeColor(TradeQuery query, int index) {
 		// bs_name wins. entrust_bs_name is read only when bs_name is empty. An unrecognized value
 		// in either falls through to trans_type.
 		String bsName = query.getInfoByParam("bs_name");
@@ -135,10 +135,10 @@ public class NewThridmarketQuoteView extends SixTradeButtonView {
 	}
 
 	@Override
-	protected void bindQuery(TradeQuery query) {
-		super.bindQuery(query);
-		// Recomputed after super.bindQuery so this colour replaces the base one. The index
+	protected void fillExtra(TradeQuery query) {
+		super.fillExtra(query);
+		// Recomputed after super.fillExtra so this colour replaces the base one. The index
 		// argument is not used here.
-		bsDirection = getBsDirection(query, 0);
+		textColor = getTradeColor(query, 0);
 	}
 }

@@ -29,7 +29,7 @@ public class NewThridmarketTradeView extends SixTradeButtonView {
 	}
 
 	@Override
-	public int getBsDirection(TradeQuery query, int orderId) {
+	public int getTradeColor(TradeQuery query, int orderId) {
 		// Priority is bs_name, then entrust_bs_name (only when bs_name is empty), then trans_type.
 		// Black is used when nothing matches. A non-empty but unknown bs_name skips
 		// entrust_bs_name.
@@ -61,9 +61,9 @@ public class NewThridmarketTradeView extends SixTradeButtonView {
 	}
 
 	@Override
-	protected void bindQuery(TradeQuery query) {
-		super.bindQuery(query);
-		// Set after super.bindQuery so this colour wins.
-		bsDirection = getBsDirection(query, 0);
+	protected void fillExtra(TradeQuery query) {
+		super.fillExtra(query);
+		// Set after super.fillExtra so this colour wins.
+		textColor = getTradeColor(query, 0);
 	}
 }

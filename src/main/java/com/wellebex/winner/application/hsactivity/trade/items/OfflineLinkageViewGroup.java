@@ -34,7 +34,7 @@ public class OfflineLinkageViewGroup extends LinkageViewGroup {
 		// Only a six-character input sends a query. Each new query overwrites requestId, so only
 		// the latest request id is kept.
 		if (seq.length() == 6) {
-			requestId = TradeRequests.requestEtfCodeInfo(seq, messageHandler);
+			requestId = TradeRequests.requestEtfCodeInfoByCode3(seq, messageHandler);
 		}
 	}
 }

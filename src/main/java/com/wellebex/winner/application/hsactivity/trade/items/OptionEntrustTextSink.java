@@ -14,6 +14,6 @@ final class OptionEntrustTextSink implements TabSelectCallback {
     @Override
     public void onTabSelected(final String tabName) {
         final OptionEntrustView view = owner;
-        view.tabNameView.setText(tabName);
+        view.nameView.setText(tabName);
     }
 }

@@ -24,7 +24,7 @@ public class OptionEntrustView extends TradeEntrustMainView {
 	 */
 	private TradeTReportView tReportView;
 	EditText contractEdit;
-	private TextView nameView;
+	TextView nameView;
 	private CheckBox coveredCheckBox;
 	private Spinner propSpinner;
 	private EditText priceEdit;
@@ -53,7 +53,7 @@ public class OptionEntrustView extends TradeEntrustMainView {
 		this.addAmountWatcher(priceEdit, 4);
 		registerEditText(amountEdit);
 		// This default listener is replaced whenever setReportData is called.
-		tReportView.setListener(new OptionEntrustTextSink(this));
+		tReportView.setFilter(new OptionEntrustTextSink(this));
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class ProtocolClearClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(owner.codeEdit.getText())) {
             owner.codeEdit.setText("");
         }
-        owner.percentHelper.clear();
+        owner.percentHelper.reset();
         owner.reset(true);
     }
 }

@@ -39,7 +39,7 @@ class RengouStockListener implements QueryResultCallback {
         (int) view.macsStockQuery.getStockType()));
     item.setName(view.macsStockQuery.getStockName());
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
   }
 
@@ -58,7 +58,7 @@ class RengouStockListener implements QueryResultCallback {
     item.setCodeInfo(codeInfo);
     item.setName(view.etfCodeInfoQuery.getStockName());
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
   }
 }

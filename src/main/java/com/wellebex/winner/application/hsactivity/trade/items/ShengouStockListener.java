@@ -39,7 +39,7 @@ class ShengouStockListener implements QueryResultCallback {
         (int) view.macsStockQuery.getStockType()));
     item.setName(view.macsStockQuery.getStockName());
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
   }
 
@@ -59,7 +59,7 @@ class ShengouStockListener implements QueryResultCallback {
     item.setCodeInfo(codeinfo);
     item.setName(view.etfCodeInfoQuery.getStockName());
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
   }
 }

@@ -17,7 +17,7 @@ class ShuhuiSpinnerListener implements AdapterView.OnItemSelectedListener {
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // With no listener registered, neither the reset nor the query runs.
     if (this.view.listener != null) {
-      this.view.listener.onSelectionChanged("");
+      this.view.listener.onAmountSelected("");
       this.view.submitRedemption();
     }
   }

@@ -36,7 +36,7 @@ class ShuhuiStockListener implements QueryResultCallback {
         (int) view.macsStockQuery.getStockType()));
     item.setName(view.macsStockQuery.getStockName());
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
   }
 
@@ -54,7 +54,7 @@ class ShuhuiStockListener implements QueryResultCallback {
     item.setCodeInfo(codeinfo);
     item.setName(view.etfCodeInfoQuery.getStockName());
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
   }
 }

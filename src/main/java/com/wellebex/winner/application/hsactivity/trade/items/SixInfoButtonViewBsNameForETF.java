@@ -13,10 +13,10 @@ public class SixInfoButtonViewBsNameForETF extends SixTradeButtonView {
 	}
 
 	@Override
-	protected void bindQuery(TradeQuery query) {
-		super.bindQuery(query);
-		// Recomputed after super.bindQuery so this colour replaces the base one.
-		bsDirection = getBsDirection(query, 0);
+	protected void fillExtra(TradeQuery query) {
+		super.fillExtra(query);
+		// Recomputed after super.fillExtra so this colour replaces the base one.
+		textColor = getTradeColor(query, 0);
 	}
 
 

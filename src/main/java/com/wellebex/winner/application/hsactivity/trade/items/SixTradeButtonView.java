@@ -83,7 +83,7 @@ public class SixTradeButtonView extends SixTradeView {
     protected boolean isButtonVisible(TablePacket data) {
         // With position_str required, a record whose value is blank or only whitespace gets no
         // button.
-        return !WinnerApplication.getInstance().getRuntimeConfig().isPositionStrRequired()
+        return !WinnerApplication.getInstance().getDbManager().isPositionStrRequired()
                 || !"".equals(data.getInfoByParam("position_str").trim());
     }
 }

@@ -16,7 +16,7 @@ import com.wellebex.stockwinner.zyjys.R;
 public class SixTradeCheckView extends SixTradeView {
 
     /**
-     * Read and changed through bindCheck, setChecked and toggleCheck.
+     * Read and changed through bindPacket, setChecked and toggleCheck.
      */
     protected CheckBox checkBox;
 
@@ -43,7 +43,7 @@ public class SixTradeCheckView extends SixTradeView {
      * 设置复选框的选中状态、监听器以及是否可见
      */
     @Override
-    public void bindCheck(TablePacket data, int _index, boolean checked,
+    public void bindPacket(TablePacket data, int _index, boolean checked,
                           CompoundButton.OnCheckedChangeListener listener, boolean checkVisible) {
         // Only ever hides the box and never shows it again, so a recycled row that was hidden
         // stays hidden.

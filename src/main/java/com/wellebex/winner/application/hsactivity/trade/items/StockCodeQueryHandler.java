@@ -21,7 +21,7 @@ class StockCodeQueryHandler extends NetworkEventHandler {
     @Override
     public void onRequestEnd() {
         // Every request end, success or failure, resets the group through its callback.
-        OfflineLinkageViewGroup.resetState(group, group.callback);
+        group.postCallback(group.callback);
     }
     
     @Override
@@ -31,7 +31,7 @@ class StockCodeQueryHandler extends NetworkEventHandler {
         
         // Replies to an older request are dropped, so only the latest typed code can update the
         // view.
-        if(group.requestEventId != event.getEventId())
+        if(group.requestId != event.getEventId())
             return;
         
         // Only the first row is used when several codes match.
@@ -40,7 +40,7 @@ class StockCodeQueryHandler extends NetworkEventHandler {
             final String exchangeType = query.getExchangeType();
             post(new StockNameUpdater(this, query, exchangeType));
         }else if (query.getRowCount() <= 0) {
-            OfflineLinkageViewGroup.resetState(group, group.callback);
+            group.postCallback(group.callback);
             StringUtils.showToast("输入的股票代码不存在！");
         }
     }

@@ -25,16 +25,16 @@ class StockNameUpdateTask implements Runnable {
         if ((query.getStockName().trim().length() > 0) && (exchangeType.trim().length() > 0)) {
             // Until the full code is typed, matches only feed the suggestion list and the name is
             // not set.
-            if (!handler.group.fullCodeEntered) {
-                LinkageViewGroup.fillSuggestions(handler.group, query);
+            if (!handler.group.suppressSearch) {
+                handler.group.fillSuggestions(query);
                 return;
             }
-            handler.group.nameView.setText(query.getStockName());
-            if (handler.group.queryCallback != null) {
-                handler.group.queryCallback.onStockResult(query);
+            handler.group.nameText.setText(query.getStockName());
+            if (handler.group.listener != null) {
+                handler.group.listener.onStockResult(query);
             }
-        } else if (LinkageViewGroup.lastSearchCode != null) {
-            handler.group.eventId = TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.lastSearchCode, (Handler) handler.group.queryHandler);
+        } else if (LinkageViewGroup.currentText != null) {
+            handler.group.searchId = TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.currentText, (Handler) handler.group.searchHandler);
         }
     }
 }

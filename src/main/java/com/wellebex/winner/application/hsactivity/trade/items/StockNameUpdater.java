@@ -23,7 +23,7 @@ class StockNameUpdater implements Runnable
     public void run()
     {
         // The name is shown before it is checked, so a blank name still clears the view.
-        this.handler.group.stockNameView.setText(this.query.getStockName());
+        this.handler.group.nameText.setText(this.query.getStockName());
         // A match needs both a non-blank stock name and a non-blank exchange type; otherwise the
         // group is reset and a toast is shown.
         if ((this.query.getStockName().trim().length() > 0) && (this.exchangeType.trim().length() > 0)) {
@@ -31,7 +31,7 @@ class StockNameUpdater implements Runnable
             if (this.handler.group.callback != null)
                 this.handler.group.callback.onStockFound(this.query);
         }else{
-            OfflineLinkageViewGroup.resetState(this.handler.group, this.handler.group.callback);
+            this.handler.group.postCallback(this.handler.group.callback);
             StringUtils.showToast("无此证券代码");
         }
     }

@@ -34,7 +34,7 @@ class StockQueryHandler extends NetworkEventHandler {
         INetworkEvent iNetworkEvent = (INetworkEvent) paramMessage.obj;
         // Replies whose event id is not the group's latest are dropped, so stale answers never
         // overwrite newer input.
-        if (group.eventId == iNetworkEvent.getEventId()) {
+        if (group.searchId == iNetworkEvent.getEventId()) {
             // Function 217 is the stock query reply.
             if (iNetworkEvent.getFunctionId() == 217) {
                 MacsStockExQuery query = new MacsStockExQuery(iNetworkEvent.getMessageBody());
@@ -43,10 +43,10 @@ class StockQueryHandler extends NetworkEventHandler {
                     query.setIndex(0);
                     String exchangeType = query.getExchangeType();
                     post(new StockNameUpdateTask(this, query, exchangeType));
-                } else if (query.getRowCount() <= 0 && LinkageViewGroup.lastSearchCode != null) {
+                } else if (query.getRowCount() <= 0 && LinkageViewGroup.currentText != null) {
                     // An empty stock reply falls back to the ETF lookup, but only while a search
                     // code is still recorded.
-                    TradeRequests.requestEtfCodeInfo((CharSequence) LinkageViewGroup.lastSearchCode, (Handler) group.queryHandler);
+                    TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.currentText, (Handler) group.searchHandler);
                 }
             } else if (iNetworkEvent.getFunctionId() == 6304) {
                 EtfCodeInfoQuery query = new EtfCodeInfoQuery(iNetworkEvent.getMessageBody());
@@ -56,7 +56,7 @@ class StockQueryHandler extends NetworkEventHandler {
                     post(new EtfCodeUpdateTask(this, query, exchangeType));
                     return;
                 } else if (query.getRowCount() <= 0) {
-                    group.postListener(group.queryCallback);
+                    group.postListener(group.listener);
                     StringUtils.showToast("输入的股票代码不存在！");
                     return;
                 } else {

@@ -27,7 +27,7 @@ class TabCheckedChangeListener implements android.widget.CompoundButton.OnChecke
         if (flag) {
             // The tag of the button is the key used to query the tab's data.
             String tab = compoundbutton.getTag().toString();
-            List<OptionContract> list = owner.tabData.query(tab);
+            List<OptionContract> list = owner.tabData.getContracts(tab);
             owner.adapter.setItems(list);
             owner.adapter.notifyDataSetChanged();
             if (owner.listener != null) {

@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.items;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Message;
 import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -25,15 +26,17 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.adapter.TradeCodeTipAdapter;
+import com.wellebex.winner.application.hsactivity.base.callback.TextChangeListener;
 import com.wellebex.winner.application.hsactivity.base.widget.InputLimitWatcher;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.entrust.EntrustViewContract;
+import com.wellebex.winner.application.hsactivity.trade.base.view.EntrustViewContract;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.config.trade.OrderConstants;
 import com.wellebex.winner.model.QuoteItem;
 import com.wellebex.winner.net.TradeRequests;
 import com.wellebex.winner.util.AccountHelper;
 import com.wellebex.winner.util.NetworkEventHandler;
+import com.wellebex.winner.util.RefreshListener;
 import com.wellebex.winner.util.StringUtils;
 
 import java.util.ArrayList;
@@ -187,7 +190,7 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 		boolean useNewStyle = WinnerApplication.getInstance().getTradeConfig().isNewQueryStyle();
 		// The reply arrives later through networkListener and dispatchEvent; this call only sends
 		// the request.
-		TradeRequests.requestStockInfo(networkListener, useNewStyle ? 256 : 4, stockCode.toString());
+		TradeRequests.requestStockEx(networkListener, useNewStyle ? 256 : 4, stockCode.toString());
 			
 	}
 
@@ -495,9 +498,13 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 	protected NetworkEventHandler networkListener = new NetworkEventHandler() {
 
 		@Override
-		public void handleNetworkEvent(INetworkEvent event) {
-			dispatchEvent(event);
+		public void onSuccess(Message msg) {
+			dispatchEvent((INetworkEvent) msg.obj);
 
+		}
+
+		@Override
+		public void onRequestEnd() {
 		}
 
 	};
@@ -555,10 +562,10 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 		ArrayAdapter<CharSequence> adapter = AccountHelper
 				.createSpinnerAdapter(getContext());
 		if (adapter == null) {
-			AccountHelper.addRefreshListener(new Runnable() {
+			AccountHelper.addRefreshListener(new RefreshListener() {
 
 				@Override
-				public void run() {
+				public void refresh() {
 					loadAccounts(exchangeType);
 
 				}
@@ -650,10 +657,10 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 	private void setupCodeWatcher() {
 		maxCodeLength = configureMaxLength();
 		InputLimitWatcher codeWatcher = new InputLimitWatcher(3, maxCodeLength);
-		codeWatcher.setListener(new InputLimitWatcher.TextWatcherListener() {
+		codeWatcher.setListener(new TextChangeListener() {
 
 			@Override
-			public void onTextChanged(CharSequence s) {
+			public void onValueChanged(CharSequence s) {
 				if (codeInput.hasFocus()) {
 
 					// Queries only when the user types into the focused box and the code reaches
@@ -671,12 +678,10 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 				}
 			}
 
-			@Override
 			public void beforeTextChanged(CharSequence s) {
 
 			}
 
-			@Override
 			public void afterTextChanged(Editable s) {
 
 			}
@@ -688,19 +693,17 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 		priceInput.removeTextChangedListener(priceWatcher);
 		priceInput.removeTextChangedListener(amountWatcher);
 		priceWatcher
-				.setListener(new InputLimitWatcher.TextWatcherListener() {
+				.setListener(new TextChangeListener() {
 
 					@Override
-					public void onTextChanged(CharSequence s) {
+					public void onValueChanged(CharSequence s) {
 						onPriceChanged(s);
 					}
 
-					@Override
 					public void beforeTextChanged(CharSequence s) {
 
 					}
 
-					@Override
 					public void afterTextChanged(Editable s) {
 
 					}
@@ -712,19 +715,17 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 		sellPriceInput.removeTextChangedListener(priceWatcher2);
 		sellPriceInput.removeTextChangedListener(amountWatcher);
 		priceWatcher2
-				.setListener(new InputLimitWatcher.TextWatcherListener() {
+				.setListener(new TextChangeListener() {
 
 					@Override
-					public void onTextChanged(CharSequence s) {
+					public void onValueChanged(CharSequence s) {
 
 					}
 
-					@Override
 					public void beforeTextChanged(CharSequence s) {
 
 					}
 
-					@Override
 					public void afterTextChanged(Editable s) {
 
 					}
@@ -846,19 +847,17 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 		codeInput.setDropDownHeight(SplashActivity.screenHeight / 4);
 		// 设置输入格式过滤器
 		InputLimitWatcher amountInputLimitWatcher = new InputLimitWatcher(1, 20);
-		amountInputLimitWatcher.setListener(new InputLimitWatcher.TextWatcherListener() {
+		amountInputLimitWatcher.setListener(new TextChangeListener() {
 
 			@Override
-			public void onTextChanged(CharSequence s) {
+			public void onValueChanged(CharSequence s) {
 				onAmountChanged(s);
 			}
 
-			@Override
 			public void beforeTextChanged(CharSequence s) {
 
 			}
 
-			@Override
 			public void afterTextChanged(Editable s) {
 
 			}

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.entrust.EntrustViewListener;
 import com.wellebex.winner.util.AccountHelper;
+import com.wellebex.winner.util.RefreshListener;
 import com.wellebex.winner.util.StringUtils;
 
 import java.util.ArrayList;
@@ -60,14 +61,14 @@ public abstract class TradeETFAbstractView extends LinearLayout implements
 	 * If accounts are not loaded yet, the spinner keeps its old adapter, and loadAccounts runs for
 	 * getAccountType once they arrive.
 	 */
-	private void refreshAccounts() {
+	void refreshAccounts() {
 		ArrayAdapter<CharSequence> adapter = AccountHelper
 				.createSpinnerAdapter(getContext());
 		if (adapter == null) {
-			AccountHelper.addRefreshListener(new Runnable() {
+			AccountHelper.addRefreshListener(new RefreshListener() {
 
 				@Override
-				public void run() {
+				public void refresh() {
 					loadAccounts(getAccountType());
 
 				}

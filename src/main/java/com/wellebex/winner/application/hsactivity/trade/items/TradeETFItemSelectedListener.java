@@ -13,7 +13,7 @@ class TradeETFItemSelectedListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         if (null != owner.listener) {
-            owner.listener.showTip("");
+            owner.listener.onAmountSelected("");
         }
     }
 

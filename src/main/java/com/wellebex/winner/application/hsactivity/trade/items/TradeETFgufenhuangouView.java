@@ -124,7 +124,7 @@ public class TradeETFgufenhuangouView extends TradeETFAbstractView {
 		stockLinkedGroup.setCodeLabel("股票代码");
 		stockLinkedGroup.setNameLabel("股票名称");
 		stockLinkedGroup.setListener(new GufenhuangouStockListener(this));
-		rengouLinkedGroup.setListener(new GufenhuangouEtfListener(this));
+		rengouLinkedGroup.setCallback(new GufenhuangouEtfListener(this));
 
 	}
 

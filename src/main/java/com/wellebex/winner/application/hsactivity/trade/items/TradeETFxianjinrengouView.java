@@ -110,7 +110,7 @@ public class TradeETFxianjinrengouView extends TradeETFAbstractView {
 		linkedGroup.setNameLabel("认购名称");
 		// Lets the base class show the available amount in this label.
 		balanceLabel = enableNum;
-		linkedGroup.setListener(new XianjinrengouEtfListener(this));
+		linkedGroup.setCallback(new XianjinrengouEtfListener(this));
 	}
 
 	private OfflineLinkageViewGroup linkedGroup;

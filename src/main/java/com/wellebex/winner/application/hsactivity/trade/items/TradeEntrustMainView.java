@@ -76,7 +76,7 @@ public class TradeEntrustMainView extends LinearLayout {
     
     public final void notifyEvent(TradeAction action){
     	if (callback != null) {
-    		callback.onTradeAction(action);
+    		callback.onAction(action);
         }
     }
     
@@ -137,6 +137,16 @@ public class TradeEntrustMainView extends LinearLayout {
     	}
     }
     
+    /**
+     * 下拉列表字段选中第style项，字段不是下拉列表或序号越界时不变
+     */
+    public void setFieldStyle(TradeField id, int style) {
+    	Spinner spinner = getSpinner(id);
+    	if (spinner != null && style >= 0 && style < spinner.getCount()) {
+    		spinner.setSelection(style);
+    	}
+    }
+
     /**
      * Returns null unless overridden; callers such as setSpinnerAdapter then do nothing.
      */

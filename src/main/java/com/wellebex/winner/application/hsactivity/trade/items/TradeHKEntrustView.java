@@ -140,15 +140,15 @@ public class TradeHKEntrustView extends TradeNormalEntrustView {
 		String name = "股东代码：";
 		String code = "\n证券名称：";
 		// The alternate labels replace both the account line and the name line of the summary.
-		if (WinnerApplication.c().h().k()) {
+		if (WinnerApplication.getInstance().getDbManager().isProduct()) {
 			code = "\n产品名称：";
 			name = "客户代码：";
 		}
 
 		sb.append(name).append(getAccountCode());
 		sb.append(code);
-		if (!StringUtils.isEmpty((CharSequence) getCode()))
-			sb.append(getCode());
+		if (!StringUtils.isEmpty((CharSequence) getCodeInput()))
+			sb.append(getCodeInput());
 		sb.append("\n产品代码：");
 		sb.append(getCodeInput());
 		sb.append("\n委托价格：");

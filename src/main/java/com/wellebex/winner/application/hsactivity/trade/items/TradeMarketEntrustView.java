@@ -93,16 +93,16 @@ public class TradeMarketEntrustView extends TradeNormalEntrustView {
 		String name = "\n证券名称：";
 
 		// Each account mode changes the labels; only the default mode adds the account code line.
-		if (WinnerApplication.c().h().k()
-				|| WinnerApplication.c().h().l()) {
+		if (WinnerApplication.getInstance().getDbManager().isProduct()
+				|| WinnerApplication.getInstance().getDbManager().isOtcQueryTrade()) {
 			code = "\n产品代码：";
 			name = "产品名称：";
-		} else if (WinnerApplication.c().h().m()
-				|| WinnerApplication.c().h().n()) {
+		} else if (WinnerApplication.getInstance().getDbManager().isCommodityTrade()
+				|| WinnerApplication.getInstance().getDbManager().isSpotTrading()) {
 			code = "\n商品代码：";
 			name = "商品名称：";
 		} else {
-			if (WinnerApplication.c().h().r()) {
+			if (WinnerApplication.getInstance().getDbManager().isCommodityTrading()) {
 				code = "\n商品代码：";
 				name = "商品名称：";
 			} else {
@@ -110,8 +110,8 @@ public class TradeMarketEntrustView extends TradeNormalEntrustView {
 			}
 		}
 
-		if (!StringUtils.isEmpty((CharSequence) getCode())) {
-			builder.append(name).append(getCode());
+		if (!StringUtils.isEmpty((CharSequence) getStockName())) {
+			builder.append(name).append(getStockName());
 		}
 		builder.append(code).append(getCodeInput());
 
@@ -195,7 +195,7 @@ public class TradeMarketEntrustView extends TradeNormalEntrustView {
 	protected void onStockResolved() {
 		// When the h().s() flag is set, mode "1" is kept for every exchange.
 		if (defaultSelect) {
-			loadEntrustProp(WinnerApplication.c().h().s() ? "1"
+			loadEntrustProp(WinnerApplication.getInstance().getDbManager().isUnifiedExchangeType() ? "1"
 					: getExchangeType());
 		}
 		super.onStockResolved();

@@ -154,7 +154,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
      * Without account data yet, the spinner is disabled and a refresh listener is registered. The
      * null adapter is still set, which leaves the spinner empty until the refresh.
      */
-    private void loadAccounts() {
+    void loadAccounts() {
         ArrayAdapter<CharSequence> spinnerAdapter = AccountHelper.createSpinnerAdapter(getContext());
         if (spinnerAdapter == null) {
             AccountHelper.addRefreshListener(new EntrustActionCallback(this));
@@ -231,7 +231,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
      * The query type depends on the trade mode: 0x100 in product-query trade, 0x0004 otherwise.
      */
     protected void sendQuery(CharSequence text) {
-        boolean productQuery = WinnerApplication.getInstance().getSettingsManager().isProductQueryTrade();
+        boolean productQuery = WinnerApplication.getInstance().getDbManager().isOtcQueryTrade();
         TradeRequests.requestStockEx(requestListener, productQuery ? 0x100 : 0x0004, text.toString());
     }
 
@@ -346,19 +346,19 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
     public String getEntrustSummary() {
         StringBuilder summary = new StringBuilder();
         String productLabel = "\n证券名称：", codeLabel = "\n证券代码：";
-        if (WinnerApplication.getInstance().getSettingsManager().isProductTrade()) {
+        if (WinnerApplication.getInstance().getDbManager().isProduct()) {
             productLabel = "产品名称：";
             codeLabel = "\n产品代码：";
-        } else if (WinnerApplication.getInstance().getSettingsManager().isCommodityTrade() || WinnerApplication.getInstance().getSettingsManager().isCommoditySpotTrade()) {
+        } else if (WinnerApplication.getInstance().getDbManager().isCommodityTrade() || WinnerApplication.getInstance().getDbManager().isSpotTrading()) {
             productLabel = "商品名称：";
             codeLabel = "\n商品代码：";
-        } else if (WinnerApplication.getInstance().getSettingsManager().isShareTrade()) {
+        } else if (WinnerApplication.getInstance().getDbManager().isCulturalTrade()) {
             productLabel = "股份名称：";
             codeLabel = "\n股份代码：";
-        } else if (WinnerApplication.getInstance().getSettingsManager().isGoodsTrade()) {
+        } else if (WinnerApplication.getInstance().getDbManager().isCommodityTrading()) {
             productLabel = "商品名称：";
             codeLabel = "\n商品代码：";
-        } else if (WinnerApplication.getInstance().getSettingsManager().isProductQueryTrade()) {
+        } else if (WinnerApplication.getInstance().getDbManager().isOtcQueryTrade()) {
             productLabel = "产品名称：";
             codeLabel = "\n产品代码：";
         } else {
@@ -462,7 +462,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
     protected void initViews() {
         accountLabel = (TextView) findViewById(R.id.account_label);
         accountSpinner = (Spinner) findViewById(R.id.account_sp);
-        accountSpinner.setOnItemSelectedListener(new AccountSelectedListener(this));
+        accountSpinner.setOnItemSelectedListener(new EntrustSpinnerListener2(this));
         codeLabel = (TextView) findViewById(R.id.code_label);
         codeEdit = (AutoCompleteTextView) findViewById(R.id.code_et);
         nameLabel = (TextView) findViewById(R.id.name_label);
@@ -540,7 +540,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
 
     protected int setupCodeFilter() {
         int decimalLimit;
-        if (WinnerApplication.getInstance().getSettingsManager().isProductTrade()) {
+        if (WinnerApplication.getInstance().getDbManager().isProduct()) {
             InputFilter lengthFilter = new InputFilter.LengthFilter(5);
             codeEdit.setFilters(new InputFilter[]{lengthFilter});
             decimalLimit = 5;
@@ -578,7 +578,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
      * so 3 decimals gives 0.001. This needs stockInfo to be non-null.
      */
     protected double getPriceStep() {
-        if (WinnerApplication.getInstance().getSettingsManager().isShareTrade()) {
+        if (WinnerApplication.getInstance().getDbManager().isCulturalTrade()) {
             return 0.01;
         } else {
             int dec = QuoteSimpleInitPacket.getDecimalPointSize(stockInfo.getCodeInfo());
@@ -587,7 +587,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
     }
 
     public String getEntrustTypeName() {
-        return OrderConstants.defaultEntrustType.toString();
+        return OrderConstants.labelG.toString();
     }
 
 

@@ -66,7 +66,7 @@ public class TradeTReportView extends LinearLayout {
         }
     }
 
-    public void setFilter(TradeReportFilter filter) {
+    public void setFilter(TabSelectCallback filter) {
         adapter.setCallback(filter);
     }
 

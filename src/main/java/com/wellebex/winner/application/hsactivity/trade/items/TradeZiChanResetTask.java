@@ -15,10 +15,10 @@ class TradeZiChanResetTask implements Runnable {
     @Override
     public void run() {
         // Keeps the label text but clears the value, and shows dashes in the three amount views.
-        view.totalAssetsLabel.setText("总资产:");
-        view.totalAssetsValue.setText("");
-        view.firstAmountView.setText("---");
-        view.secondAmountView.setText("---");
-        view.thirdAmountView.setText("---");
+        view.totalLabel.setText("总资产:");
+        view.totalMoney.setText("");
+        view.balanceView.setText("---");
+        view.marketValueView.setText("---");
+        view.availableView.setText("---");
     }
 }

@@ -28,7 +28,7 @@ public class TradeZiChanView extends LinearLayout {
     View unitView;
     int selectedPage = 0;
     NetworkEventHandler requestListener = new BankCapitalHandler(this);
-    private final OnClickListener clickListener = new TotalClickListener(this);
+    private final OnClickListener clickListener = new MoneyTypeClickListener(this);
     Context context;
 
     public TradeZiChanView(Context context, AttributeSet attrs) {
@@ -79,7 +79,7 @@ public class TradeZiChanView extends LinearLayout {
     }
 
     public void requestCapital() {
-        TradeRequests.queryMoneyMarket(false, requestListener);
+        TradeRequests.queryAllMoneyType(false, requestListener);
     }
 
     public void scheduleRefresh() {

@@ -43,7 +43,7 @@ class XianjinrengouEtfListener implements StockQueryCallback {
     view.rengouDown.setText(etfQuery.getCashMin());
     // 如果已经注册了Listener，则调用
     if (view.listener != null) {
-      view.listener.onQuoteChanged(item);
+      view.listener.onQuoteReady(item);
     }
   }
 }

@@ -25,7 +25,7 @@ class FundAccountClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// -1 means no row is marked as master; no request is sent in that case.
-		if(activity.adapter4.getMasterAccountIndex() == -1) { // 如果没有主账户
+		if(activity.adapter4.getDefaultRow() == -1) { // 如果没有主账户
 			activity.defaultMessage = "主账号不存在!";
 			new AlertDialog.Builder(activity)
 					.setIcon(android.R.drawable.ic_dialog_alert)
@@ -35,7 +35,7 @@ class FundAccountClickListener implements DialogInterface.OnClickListener {
 		} else {
 			// The cursor must sit on the master row before reading its fund account, because the
 			// loop below moves it.
-			activity.tradeQuery3.setIndex(activity.adapter4.getMasterAccountIndex());
+			activity.tradeQuery3.setIndex(activity.adapter4.getDefaultRow());
 			String toFundAccount = activity.tradeQuery3
 					.getInfoByParam("fund_account"); // 主资金账号
 			
@@ -57,7 +57,7 @@ class FundAccountClickListener implements DialogInterface.OnClickListener {
 				String moneyType = activity.tradeQuery3
 						.getInfoByParam("money_type"); // 资金币种
 
-				int requestNo = TradeRequests.requestFundCharge(fundAccount,
+				int requestNo = TradeRequests.sendFundAllot(fundAccount,
 						toFundAccount, balance, moneyType, activity.queryListener);
 
 				// Each request number is mapped back to its row index so replies can be matched to

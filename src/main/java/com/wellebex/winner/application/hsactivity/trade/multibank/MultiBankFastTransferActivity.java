@@ -138,7 +138,7 @@ public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeChe
     }
 
     @Override
-    public CompoundButton.OnCheckedChangeListener getItemCheckedListener()
+    public CompoundButton.OnCheckedChangeListener getCheckedChangeListener()
     {
         return this.itemCheckedListener;
     }

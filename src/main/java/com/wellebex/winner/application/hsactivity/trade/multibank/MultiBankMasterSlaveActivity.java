@@ -84,7 +84,7 @@ public class MultiBankMasterSlaveActivity extends
 
 	}
 
-	private String formatAccountLabel(MixAccoFundInfoQuery query) {
+	String formatAccountLabel(MixAccoFundInfoQuery query) {
 		return new StringBuffer().append(query.getFundAccount()).append("[")
 				.append(query.getBankName()).append(" ")
 				.append(query.getMainFlagName()).append("]").toString();
@@ -94,7 +94,7 @@ public class MultiBankMasterSlaveActivity extends
 	 * Only the outgoing account drives the currency list; the incoming side just shows its
 	 * balances.
 	 */
-	private void updateBalances(MixAccoFundInfoQuery query, boolean isOut) {
+	void updateBalances(MixAccoFundInfoQuery query, boolean isOut) {
 		if (isOut) {
 			this.outCurrentBalanceView.setText(query.getCurrentBalance());
 			// The usable-funds view shows collect_balance, not an enable balance.
@@ -109,7 +109,7 @@ public class MultiBankMasterSlaveActivity extends
 		}
 	}
 
-	private void updateMoneyTypes(MixAccoFundInfoQuery query) {
+	void updateMoneyTypes(MixAccoFundInfoQuery query) {
 		this.moneyTypeAdapter.clear();
 		// Money type 0, 1 and 2 map to RMB, USD and HKD; any other code leaves the currency list
 		// empty.
@@ -126,7 +126,7 @@ public class MultiBankMasterSlaveActivity extends
 	 * Moves the shared query cursor to the out row and then to the in row. It is left on the in
 	 * row, so callers must re-index before reading.
 	 */
-	private void refreshBalances(MixAccoFundInfoQuery query) {
+	void refreshBalances(MixAccoFundInfoQuery query) {
 		query.setIndex(this.outAccountIndex);
 		this.outCurrentBalanceView.setText(query.getCurrentBalance());
 		this.outEnableBalanceView.setText(query
@@ -141,7 +141,7 @@ public class MultiBankMasterSlaveActivity extends
 	/**
 	 * The entered amount is passed to the confirm listener as it was typed.
 	 */
-	private void showTransferConfirm(String balance) {
+	void showTransferConfirm(String balance) {
 		defaultMessage = "确定要转金额数量为" + balance;
 		new AlertDialog.Builder(this)
 				.setIcon(android.R.drawable.ic_dialog_alert)

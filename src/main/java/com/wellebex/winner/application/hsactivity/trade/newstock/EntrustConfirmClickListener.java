@@ -22,7 +22,7 @@ class EntrustConfirmClickListener implements DialogInterface.OnClickListener {
 		if (AccountHelper.hasAccountInfo()) {
 			// The flag goes into the trade session params, not the account map
 			// BuyEntrustClickListener writes to.
-			WinnerApplication.getInstance().getStorage().getTradeSession().getSessionParams().put("corp_valid_flag",
+			WinnerApplication.getInstance().getStorage().getTradeSession().getParams().put("corp_valid_flag",
 					"0");
 		}
 		Intent localIntent = new Intent();

@@ -38,7 +38,7 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 
 	@SuppressWarnings("unchecked")
 	protected void loadFunctionList() {
-		prepareFunctionListView();
+		clearTabs();
 		ArrayList items;
 		String type = this.getIntent().getStringExtra("type");
 		// The "type" extra must be present, because a null value throws here.
@@ -101,9 +101,9 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 	protected final String getAccountType() {
 		// Priority is futures, then margin, then option, then general, so an account with more
 		// than one flag gets the first that applies.
-		boolean isF = getWinnerApplication().getStorage().getCurrentAccount().isFutures();
-		boolean isM = getWinnerApplication().getStorage().getCurrentAccount().isMargin();
-		boolean isO = getWinnerApplication().getStorage().getCurrentAccount().isOption();
+		boolean isF = getWinnerApplication().getStorage().getCurrentAccount().isFuturesAccount();
+		boolean isM = getWinnerApplication().getStorage().getCurrentAccount().isMarginAccount();
+		boolean isO = getWinnerApplication().getStorage().getCurrentAccount().isRiskLevelFour();
 		return isF ? "futures" : (isM ? "margin"
 				: (isO ? "option" : "general"));
 	}
@@ -116,8 +116,8 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 		} else {
 			super.onCreateActivity(savedInstanceState);
 			adapter = new TradeMenuAdapter(this);
-			setFunctionAdapter(adapter);
-			addListener(itemClickListener);
+			setListAdapter(adapter);
+			setItemClickListener(itemClickListener);
 			loadFunctionList();
 		}
 	}

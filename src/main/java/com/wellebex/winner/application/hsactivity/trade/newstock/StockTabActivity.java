@@ -41,6 +41,16 @@ public class StockTabActivity extends TradeAbstractActivity {
 	private boolean firstResume = true;
 
 	/**
+	 * 当前账号的交易类型
+	 */
+	final String getTradeAccountType() {
+		boolean isF = getWinnerApplication().getStorage().getCurrentAccount().isFuturesAccount();
+		boolean isM = getWinnerApplication().getStorage().getCurrentAccount().isMarginAccount();
+		boolean isO = getWinnerApplication().getStorage().getCurrentAccount().isRiskLevelFour();
+		return isF ? "futures" : (isM ? "margin" : (isO ? "option" : "general"));
+	}
+
+	/**
 	 * 获得主交易功能（买入、卖出、撤单、查询、其它）对应的功能列表
 	 */
 	private ArrayList<FunctionItem> getTradeFunctions() {
@@ -218,7 +228,7 @@ public class StockTabActivity extends TradeAbstractActivity {
 
 	@Override
 	public CharSequence getTitleText() {
-		return MenuConfig.getInstance().getItem(getActivityId()).getCaption();
+		return MenuConfig.getInstance().getItem(getActivityId()).getName();
 	}
 
 	@Override

@@ -45,7 +45,7 @@ class StockTabPageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int paramInt) {
 		// The tab bar follows a page change made by swiping.
-		activity.menuBar.selectItem(paramInt);
+		activity.menuBar.setSelectedIndex(paramInt);
 		switch (paramInt) {
 		case 0:
 			((TradeAbstractListActivity) activity.localActivityManager.getActivity("A"))

@@ -13,16 +13,16 @@ class CancelOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The tag must be an Integer. The row is selected in rowGroup before the dialog opens, so
+        // The tag must be an Integer. The row is selected in tradeQuery before the dialog opens, so
         // the confirm listener reads this row.
         activity.selectedRow = (Integer) v.getTag();
-        activity.rowGroup.setIndex(activity.selectedRow);
+        activity.tradeQuery.setIndex(activity.selectedRow);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("提示");
         builder.setMessage("是否进行撤单？");
-        // Each button gets its own listener from createDialogListener.
-        builder.setPositiveButton("确定", activity.createDialogListener());
-        builder.setNegativeButton("取消", activity.createDialogListener());
+        // Each button gets its own listener from getOkListener and getCancelListener.
+        builder.setPositiveButton("确定", activity.getOkListener());
+        builder.setNegativeButton("取消", activity.getCancelListener());
         builder.show();
     }
 

@@ -20,11 +20,11 @@ class CancelOrderConfirmListener implements DialogInterface.OnClickListener {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // 撤单
             final ThirdMarketCancelEntrustPacket packet = new ThirdMarketCancelEntrustPacket();// 委托撤单包
-            final String entrustNo = activity.rowGroup
+            final String entrustNo = activity.tradeQuery
                     .getInfoByParam("entrust_no");
-            final String exchangeType = activity.rowGroup
+            final String exchangeType = activity.tradeQuery
                     .getInfoByParam("exchange_type");
-            final String stockAccount = activity.rowGroup
+            final String stockAccount = activity.tradeQuery
                     .getInfoByParam("stock_account");
             // An entrust number is required. Without one, an error is shown and nothing is sent.
             if (TextUtils.isEmpty(entrustNo)) {
@@ -38,8 +38,8 @@ class CancelOrderConfirmListener implements DialogInterface.OnClickListener {
                 if (!TextUtils.isEmpty(stockAccount)) {
                     packet.setStockAccount(stockAccount);
                     // The progress dialog is shown only when a request is actually sent.
-                    activity.showProgressDialog();
-                    TradeRequests.sendPacketNoPage(packet, activity.handler);
+                    activity.showProgress();
+                    TradeRequests.sendPacketNoPage(packet, activity.dataListener);
                 } else {
                     activity.showMessage("该股东没有委托记录!");
                 }

@@ -16,7 +16,7 @@ class ConfirmBuySellCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity.dialogShowing = false;
+        activity.listLoaded = false;
     }
 
 }

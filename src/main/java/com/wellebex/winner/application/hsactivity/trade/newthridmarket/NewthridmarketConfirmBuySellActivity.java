@@ -41,7 +41,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 
 	private ImageButton quoteQueryButton;
 
-	private View.OnClickListener quoteQueryListener = new PeriodClickListener(
+	private View.OnClickListener quoteQueryListener = new ConfirmBuySellQuoteClickListener(
 			this);
 
 	/** 对方席位号 */
@@ -62,8 +62,8 @@ public class NewthridmarketConfirmBuySellActivity extends
 	private Button resetButton;
 
 	@Override
-	public void initActivity(Bundle savedInstanceState) {
-		super.initActivity(savedInstanceState);
+	public void onCreate2(Bundle savedInstanceState) {
+		super.onCreate2(savedInstanceState);
 		setContentView(R.layout.trade_newthridmarket_confirmbuysell);
 
 		// 初始化变量
@@ -195,7 +195,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 					codeInfos.add(codeInfo);
 					i++;
 				}
-				TradeRequests.requestFieldsForList(codeInfos,
+				TradeRequests.requestFieldsList(codeInfos,
 						new byte[] { 1 }, null, handler);
 			} else {
 				// No rows means no fields request, so the wait ends here.
@@ -245,7 +245,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 			entrustPacket.setConferNo(conferNoEdit.getText().toString());
 			String stockAccountText = "";
 			CharSequence[][] stockAccounts = WinnerApplication.getInstance()
-					.getStorage().getTradeSession().getStockAccounts();
+					.getStorage().getTradeSession().getSortedAccounts();
 			if (null != stockAccounts) {
 				// Row 1 of the account table holds the codes; it is indexed by the spinner
 				// position.
@@ -254,10 +254,10 @@ public class NewthridmarketConfirmBuySellActivity extends
 			}
 			entrustPacket.setStockAccount(stockAccountText);
 			
-			// The negative button gets ToolbarClickListener; the positive one gets
-			// DateSetListener, which holds the packet to send.
-			ToolbarClickListener listener = new ToolbarClickListener(this);// 取消
-			DateSetListener dateSetListener = new DateSetListener(this, entrustPacket);// 确定
+			// The negative button gets ConfirmBuySellDismissListener; the positive one gets
+			// EntrustConfirmListener, which holds the packet to send.
+			ConfirmBuySellDismissListener listener = new ConfirmBuySellDismissListener(this);// 取消
+			EntrustConfirmListener dateSetListener = new EntrustConfirmListener(this, entrustPacket);// 确定
 			String warnText = ("股东代码：" + stockAccountText)
 					+ ("\n证券代码：" + stockCode) + ("\n委托价格：" + entrustPrice)
 					+ ("\n委托数量：" + entrustAmount)
@@ -301,12 +301,12 @@ public class NewthridmarketConfirmBuySellActivity extends
 									adapter,
 									Integer.valueOf(
 											quoteQuery.getRowCount()).intValue(),
-									new KlineActivityHandler(this, quoteQuery));
+									new StockSelectListener(this, quoteQuery));
 					quoteDialog = builder.show();
 					quoteDialog.getListView().setSelection(0);
 					// The cancel listener is added after show(), so the dialog already on screen
 					// does not get it.
-					builder.setOnCancelListener(new DisplayToggleListener(this));
+					builder.setOnCancelListener(new ConfirmBuySellCancelListener(this));
 				} catch (Exception e) {
 					listLoaded = false;
 					e.printStackTrace();

@@ -9,10 +9,10 @@ public class NewthridmarketConfirmSellActivity extends NewthridmarketConfirmBuyS
 	 * Sell version: sets the type to sell before the base class reads it.
 	 */
 	@Override
-	public void initActivity(Bundle savedInstanceState) {
+	public void onCreate2(Bundle savedInstanceState) {
 		// Must come before super, which reads "tradeType" in initActivity.
 		getIntent().putExtra("tradeType", EntrustType.IS);
-		super.initActivity(savedInstanceState);
+		super.onCreate2(savedInstanceState);
 	}
 
 }

@@ -83,9 +83,9 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
      */
     private String defaultAmount = "1000";
 
-    private View.OnClickListener clickListener = new KlineGestureListener(this);
+    private View.OnClickListener clickListener = new PriceQuantityClickListener(this);
 
-    public Handler handler = new EntrustResponseHandler(this);
+    public Handler handler = new NetworkEventHandler(this);
 
 
 
@@ -189,8 +189,8 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
         // sets entrustProp and entrustBs.
         updateLabels();
 
-        priceEdit.addTextChangedListener(new KlineRefreshListener(this));
-        numberEdit.addTextChangedListener(new KlineViewHandler(this));
+        priceEdit.addTextChangedListener(new PriceTextWatcher(this));
+        numberEdit.addTextChangedListener(new QuantityTextWatcher(this));
 
         softKeyBoard = new MySoftKeyBoard(this, 0);
         ScrollView sv = (ScrollView) findViewById(R.id.sv);
@@ -203,7 +203,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
         // The code field is limited to 6 characters, which matches the length check in
         // isCodeValid.
         stockCodeWatcher = new InputLimitWatcher(1, 6);
-        stockCodeWatcher.setListener(new FenshiDataListener(this));
+        stockCodeWatcher.setListener(new StockCodeInputHandler(this));
         stockCodeEdit.addTextChangedListener(stockCodeWatcher);
 
 
@@ -233,14 +233,14 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
             enTrustPack.setStockAccount(num);
 
 
-            AutoScrollRunnable cancelListener = new AutoScrollRunnable(this);
-            HomeInfoHandler runnable = new HomeInfoHandler(this, enTrustPack);
+            EntrustBaseDismissListener cancelListener = new EntrustBaseDismissListener(this);
+            EntrustPacketConfirmListener runnable = new EntrustPacketConfirmListener(this, enTrustPack);
 
             String message = "股东代码：" + num;
             message += "\n证券代码：" + stockCode;
             message += "\n委托价格：" + price;
             message += "\n委托数量：" + amount;
-            message += "\n买卖方向：" + getTradeTitle();
+            message += "\n买卖方向：" + getTitleText();
             message += "\n";
             message += "\n确定要发出该委托吗?";
 
@@ -285,7 +285,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
      */
     protected void loadAccountSpinner() {
         CharSequence[][] accounts =
-                WinnerApplication.getInstance().getStorage().getCurrentSession().getStockAccounts();
+                WinnerApplication.getInstance().getStorage().getCurrentSession().getSortedAccounts();
         if (accounts != null) {
             int length = accounts[0].length;
             CharSequence[] accountLabels = new CharSequence[length];
@@ -390,7 +390,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
 
     protected void queryCapitalInfo() {
 
-        TradeRequests.queryMoneyType(0, handler);
+        TradeRequests.queryMoneyMarket(0, handler);
     }
 
 
@@ -511,15 +511,15 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
 
     /**
      * The checks run in order: code, price non-empty, price not the literal "0", price parses as a
-     * double, price passes isInputValid's number test, then the same for amount. The first failure
+     * double, price passes StringUtils.isInvalidNumber, then the same for amount. The first failure
      * shows its message and returns false. A price like "0.00" passes the literal "0" check.
      */
     protected boolean checkEntrustInput(String stockCode, String price, String amountText) {
         boolean result = false;
         if (TextUtils.isEmpty(stockCode)) {
-            showMessageById(R.string.codeisnull);
+            showMessage(getString(R.string.codeisnull));
         } else if (TextUtils.isEmpty(price)) {
-            showMessageById(R.string.priceisnull);
+            showMessage(getString(R.string.priceisnull));
         } else if (price.equals("0")) {
             showMessage("委托价格不能为0");
         } else {
@@ -527,14 +527,14 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
                 Double.parseDouble(price);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                showMessageById(R.string.priceiserror);
+                showMessage(getString(R.string.priceiserror));
                 return result;
             }
             if (StringUtils.isInvalidNumber(price)) {
-                showMessageById(R.string.priceiserror);
+                showMessage(getString(R.string.priceiserror));
             } else {
                 if (TextUtils.isEmpty(amountText)) {
-                    showMessageById(R.string.amountisnull);
+                    showMessage(getString(R.string.amountisnull));
                 } else {
 
 
@@ -548,12 +548,12 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        showMessageById(R.string.amountiserror);
+                        showMessage(getString(R.string.amountiserror));
                         return result;
                     }
 
                     if (StringUtils.isInvalidNumber(amountText)) {
-                        showMessageById(R.string.amountiserror);
+                        showMessage(getString(R.string.amountiserror));
                     } else {
                         result = true;
                     }
@@ -605,7 +605,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
         if (stockAccountSpinner.getAdapter() != null) {
             int count = stockAccountSpinner.getAdapter().getCount();
             CharSequence[][] accounts =
-                    WinnerApplication.getInstance().getStorage().getCurrentSession().getStockAccounts();
+                    WinnerApplication.getInstance().getStorage().getCurrentSession().getSortedAccounts();
             for (int i = 0; i < count; i++) {
                 //获取对应market类型的股东账号
 

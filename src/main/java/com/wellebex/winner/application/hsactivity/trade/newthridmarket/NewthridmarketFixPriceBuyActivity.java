@@ -40,14 +40,14 @@ public class NewthridmarketFixPriceBuyActivity extends BuyEntrustActivity {
 
 		ThirdMarketEntrustPacket packet = new ThirdMarketEntrustPacket();
 		packet.setExchangeType(entrustView.getExchangeType());
-		packet.setStockCode(entrustView.getStockCode());
+		packet.setStockCode(entrustView.getCodeInput());
 		packet.setEntrustAmount(entrustView.getAmount());
 		packet.setEntrustPrice(entrustView.getPrice());
 		packet.setEntrustBs("1");
 		packet.setEntrustProp(buyEntrustProp);
-		packet.setStockAccount(entrustView.getStockAccount());
+		packet.setStockAccount(entrustView.getAccountCode());
 		packet.setMarketFlag("1");
-		submitEntrust(packet);
+		showConfirmDialog(packet);
 	}
 
 	@Override
@@ -65,11 +65,11 @@ public class NewthridmarketFixPriceBuyActivity extends BuyEntrustActivity {
 
 		// Passing null detaches holding-row selection, so picking a holding does not fill the
 		// form.
-		holdingListView.setRecordSelectCallback((RecordSelectCallback) null);
-		fivePriceView.clear();
+		holdingListView.setItemListener((RecordSelectCallback) null);
+		fivePriceView.resetPrices();
 
 		resetButton = (Button) findViewById(R.id.reset);
-		resetButton.setOnClickListener(new ProgressCancelListener(this));
+		resetButton.setOnClickListener(new FixPriceBuyClickListener(this));
 	}
 
 	@Override
@@ -94,12 +94,12 @@ public class NewthridmarketFixPriceBuyActivity extends BuyEntrustActivity {
 			return;
 		}
 
-		String stockAccount = entrustView.getStockAccount();
+		String stockAccount = entrustView.getAccountCode();
 		if (stockAccount == null || stockAccount.length() <= 0) {
 			showMessage("股东代码不存在!");
 			return;
 		}
-		String propText = entrustView.getEntrustProp();
+		String propText = entrustView.getBusinessType();
 		EntrustPricePacket packet = new EntrustPricePacket();
 		packet.setStockAccount(stockAccount);
 		packet.setExchangeType(entrustView.getExchangeType());

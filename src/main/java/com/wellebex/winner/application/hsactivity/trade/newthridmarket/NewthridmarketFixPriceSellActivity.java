@@ -39,14 +39,14 @@ public class NewthridmarketFixPriceSellActivity extends SellEntrustActivity {
 
 		ThirdMarketEntrustPacket packet = new ThirdMarketEntrustPacket();
 		packet.setExchangeType(entrustView.getExchangeType());
-		packet.setStockCode(entrustView.getStockCode());
+		packet.setStockCode(entrustView.getCodeInput());
 		packet.setEntrustAmount(entrustView.getAmount());
 		packet.setEntrustPrice(entrustView.getPrice());
 		packet.setEntrustBs("2");
 		packet.setEntrustProp(sellEntrustProp);
-		packet.setStockAccount(entrustView.getStockAccount());
+		packet.setStockAccount(entrustView.getAccountCode());
 		packet.setMarketFlag("1");
-		submitEntrust(packet);
+		showConfirmDialog(packet);
 
 	}
 
@@ -66,11 +66,11 @@ public class NewthridmarketFixPriceSellActivity extends SellEntrustActivity {
 
 		((TradeSpecialPropEntrustView) entrustView)
 				.setBusinessType(sellEntrustProp);
-		holdingListView.setRecordSelectCallback((RecordSelectCallback) null);
+		holdingListView.setItemListener((RecordSelectCallback) null);
 
-		fivePriceView.clear();
+		fivePriceView.resetPrices();
 		resetButton = (Button) findViewById(R.id.reset);
-		resetButton.setOnClickListener(new ChartType(this));
+		resetButton.setOnClickListener(new FixPriceSellClickListener(this));
 	}
 
 	@Override

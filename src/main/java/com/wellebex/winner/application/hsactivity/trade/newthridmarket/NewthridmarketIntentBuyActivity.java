@@ -39,7 +39,7 @@ public class NewthridmarketIntentBuyActivity extends BuyEntrustActivity{
 				entrustPacket.setEntrustBs("1");
 				entrustPacket.setEntrustProp("a");
 				entrustPacket.setStockAccount(entrustView.getAccountCode());
-				sendEntrust(entrustPacket);
+				showConfirmDialog(entrustPacket);
 			}
 		}
 	}

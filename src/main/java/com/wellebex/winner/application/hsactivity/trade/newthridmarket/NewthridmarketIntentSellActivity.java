@@ -7,7 +7,7 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.SellEntrustActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeSpecialPropEntrustView;
-import com.wellebex.winner.model.Stock;
+import com.wellebex.winner.model.QuoteItem;
 import com.wellebex.winner.net.TradeRequests;
 
 /**
@@ -38,7 +38,7 @@ public class NewthridmarketIntentSellActivity extends SellEntrustActivity{
 				entrustPacket.setEntrustBs("2");
 				entrustPacket.setEntrustProp("a");
 				entrustPacket.setStockAccount(entrustView.getAccountCode());
-				sendEntrust(entrustPacket);
+				showConfirmDialog(entrustPacket);
 			}
 		}
 	}
@@ -56,7 +56,7 @@ public class NewthridmarketIntentSellActivity extends SellEntrustActivity{
 
 	
 	@Override
-	protected void setStock(Stock stock) {
+	protected void setStock(QuoteItem stock) {
 		super.setStock(stock);
 		// Choosing a stock triggers onPriceChanged with null, which leaves the reaction to the
 		// base class's handling of a null price.

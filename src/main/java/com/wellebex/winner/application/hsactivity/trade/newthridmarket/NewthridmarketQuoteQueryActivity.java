@@ -33,10 +33,10 @@ public class NewthridmarketQuoteQueryActivity extends TradePagingListActivity {
 		intent.putExtra("dataset_index", datasetIndex);
 		String tradeType = "" ;
 		String transTypeStr = super.currentQuery.getInfoByParam("trans_type");
-		if("6B".equals(NewThridmarketTradeView.convertTransType(transTypeStr))){
+		if("6B".equals(NewThridmarketTradeView.normalizeTransType(transTypeStr))){
 			tradeType = "1-21-30-6";
 			intent.putExtra("tradeType", EntrustType.IS);
-		} else if("6S".equals(NewThridmarketTradeView.convertTransType(transTypeStr))){
+		} else if("6S".equals(NewThridmarketTradeView.normalizeTransType(transTypeStr))){
 			tradeType = "1-21-30-5";
 			intent.putExtra("tradeType", EntrustType.IB);
 		}
@@ -48,12 +48,12 @@ public class NewthridmarketQuoteQueryActivity extends TradePagingListActivity {
 	 * More pages exist only while the last response carried a non-empty position_str.
 	 */
 	@Override
-	protected boolean hasMoreData(){
+	protected boolean isPagingSupported(){
 		return hasPosition;
 	}
 	
 	@Override
-	public String getButtonText() {
+	public String checkListView() {
 		return "交易";
 	}
 	
@@ -71,7 +71,7 @@ public class NewthridmarketQuoteQueryActivity extends TradePagingListActivity {
 		if (this.clickListener != null) {
 			return this.clickListener;
 		}
-		this.clickListener = new MessageDetailCallback(this);
+		this.clickListener = new QuoteQueryTabClickListener(this);
 		return this.clickListener;
 	}
 
@@ -95,8 +95,8 @@ public class NewthridmarketQuoteQueryActivity extends TradePagingListActivity {
 		this.tradeQuery = new TradeQuery(data);
 		this.tradeQuery.setFunctionId(functionId);
 		TablePacketAdapter adapter = new TablePacketAdapter(getApplicationContext(), NewThridmarketQuoteView.class);
-		adapter.setPacket(this.tradeQuery, getButtonClickListener(),getButtonText());
-		setAdapter(adapter);
+		adapter.setPacket(this.tradeQuery, getButtonClickListener(),checkListView());
+		setListAdapter(adapter);
 		//结果为空时给出提示
 		if(this.tradeQuery.getRowCount() == 0){
 			showMessage(emptyMessage);
@@ -111,8 +111,8 @@ public class NewthridmarketQuoteQueryActivity extends TradePagingListActivity {
 		hasPosition = !TextUtils.isEmpty(tradeQuery.getInfoByParam("position_str"));
 		this.setTitleTexts(tradeQuery);
 		TablePacketAdapter adapter = new TablePacketAdapter(getApplicationContext(), NewThridmarketQuoteView.class);
-		adapter.setPacket(tradeQuery, getButtonClickListener(),getButtonText());
-		setAdapter(adapter);
+		adapter.setPacket(tradeQuery, getButtonClickListener(),checkListView());
+		setListAdapter(adapter);
 	}
 	
 	

@@ -38,7 +38,7 @@ public class NewthridmarketWeiTuoCheDanActivity extends TradeListActivity<NewThr
 	}
 
 	@Override
-	public String getButtonText() {
+	public String checkListView() {
 		return "撤单";
 	}
 
@@ -47,7 +47,7 @@ public class NewthridmarketWeiTuoCheDanActivity extends TradeListActivity<NewThr
 		if (this.clickListener != null) {
 			return this.clickListener;
 		}
-		this.clickListener = new MessageHandler(this);
+		this.clickListener = new CancelOrderClickListener(this);
 		return this.clickListener;
 	}
 
@@ -87,11 +87,11 @@ public class NewthridmarketWeiTuoCheDanActivity extends TradeListActivity<NewThr
 
 	@Override
 	public DialogInterface.OnClickListener getOkListener() {
-		return new WithdrawOkListener(this);
+		return new CancelOrderConfirmListener(this);
 	}
 
 	@Override
 	public DialogInterface.OnClickListener getCancelListener() {
-		return new WithdrawCancelListener(this);
+		return new CancelOrderNoOpListener(this);
 	}
 }

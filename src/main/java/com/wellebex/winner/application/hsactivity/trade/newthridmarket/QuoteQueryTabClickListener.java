@@ -15,7 +15,7 @@ class QuoteQueryTabClickListener implements View.OnClickListener {
         // The tab view's tag must be an Integer index. It is stored before the tab group and
         // paging listeners are updated.
         activity.datasetIndex = (Integer) v.getTag();
-        activity.tabGroup.setIndex(activity.datasetIndex);
+        activity.currentQuery.setIndex(activity.datasetIndex);
         activity.setupPagingListeners();
     }
 

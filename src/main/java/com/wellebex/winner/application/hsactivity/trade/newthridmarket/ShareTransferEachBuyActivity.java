@@ -38,7 +38,7 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 	private ThirdMarketEntrustQuery entrustQuery ;
 	boolean dialogShowing;
 	private AlertDialog choiceDialog;
-	private View.OnClickListener queryClickListener = new QuoteQueryClickListener(this);
+	private View.OnClickListener queryClickListener = new ShareTransferQueryClickListener(this);
 	
 	private EditText agreementNoEdit;
 	private EditText oppositeAccountEdit;
@@ -125,14 +125,14 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 			
 			String stockAccount = "";
 			CharSequence[][] accountPair = WinnerApplication.getInstance()
-					.getStorage().getCurrentUser().getStockAccountArray();
+					.getStorage().getCurrentUser().getSortedAccounts();
 			// Row 1 of the account array is indexed by the spinner position; if the array is null
 			// an empty account is sent.
 			if (accountPair != null) {
 				stockAccount = accountPair[1][stockAccountSpinner.getSelectedItemPosition()].toString();
 			}
 			packet.setStockAccount(stockAccount);
-			PageViewHolder dialogClickListener = new PageViewHolder(this);
+			ShareTransferDismissListener dialogClickListener = new ShareTransferDismissListener(this);
 			
 			 // generate & show tip message
 			
@@ -140,7 +140,7 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 			String confirmInfo = "股东代码：" + stockAccount + "";
 			confirmInfo += "\n证券代码：" + stockCode + "\n委托价格：" + entrustPrice
 					+ "\n委托数量：" + entrustAmount;
-			confirmInfo +="\n买卖方向："+getDirectionText();
+			confirmInfo +="\n买卖方向："+getTitleText();
 			confirmInfo +="\n对方席位："+oppositeSeatEdit.getText().toString()+"";
 			confirmInfo +="\n成交约定号："+agreementNoEdit.getText().toString()+"";
 			confirmInfo +="\n对方股东账号："+oppositeAccountEdit.getText().toString()+"";
@@ -193,7 +193,7 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 			}
 			byte b= 1;
 			byte[] byteArray = new byte[]{b};
-			TradeRequests.requestFieldsForList(codeInfoList, byteArray, null, handler);
+			TradeRequests.requestFieldsList(codeInfoList, byteArray, null, handler);
 		}else if(functionId == 1039) {
 			handleStockNames(data);
 		} else {
@@ -217,7 +217,7 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 	
 
 	@Override
-	protected void onErrorReply(INetworkEvent event) {
+	protected void handleNetworkError(INetworkEvent event) {
 		showMessage((String) event.getErrorInfo());
 		// A failed 333 query clears the in-progress flag; the error is shown for any function id.
 		if (queryInProgress && event.getFunctionId() == 333) {
@@ -270,11 +270,11 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setCancelable(true).setTitle("请选择要交易的委托编号").setSingleChoiceItems(
 				adapter, Integer.valueOf(query.getRowCount()),
-				new PageChangeListener(this, query));
+				new ShareTransferStockSelectListener(this, query));
 		choiceDialog = builder.show();
 		// The cancel listener is set on the builder after show, so it does not reach the dialog
 		// already shown.
-		builder.setOnCancelListener(new PageAdapter(this));
+		builder.setOnCancelListener(new ShareTransferCancelListener(this));
 	} catch (Exception e) {
 		// If building the dialog fails, the flag is cleared so it can be tried again.
 		dialogShowing = false;

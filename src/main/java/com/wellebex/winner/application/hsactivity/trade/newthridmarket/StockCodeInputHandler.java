@@ -18,9 +18,9 @@ class StockCodeInputHandler implements TextChangeListener {
         // is queried.
         if (activity.autoFill) {
             // Fields are cleared before validation, so they empty even when the new code fails
-            // isInputValid or checkAccount.
+            // isCodeValid or checkAccount.
             activity.clearInputs();
-            if (activity.isInputValid() && activity.checkAccount()) {
+            if (activity.isCodeValid() && activity.checkAccount()) {
                 activity.stockInfo = new StockInfo();
                 activity.stockInfo.setCode(text.toString());
                 TradeRequests.requestCodeQuery(activity.handler, 0L,
@@ -33,7 +33,7 @@ class StockCodeInputHandler implements TextChangeListener {
                 } else if (activity.entrustType == EntrustType.IS) {
                     actionIn = "6B";
                 }
-                TradeRequests.queryThirdMarketQuoteByCode(actionIn,
+                TradeRequests.queryThirdMarketQuote2(actionIn,
                         activity.stockInfo.getCode(), activity.handler);
                 activity.queryCapitalInfo();
             }

@@ -20,7 +20,7 @@ class StockSelectListener implements android.content.DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.dialogShowing = false;
+        activity.listLoaded = false;
         // Moves the query cursor to the picked row so the getters below read that row.
         query.setIndex(which);
         // autoFill is off while the code is set here, so a code-change handler that checks it does
@@ -29,7 +29,7 @@ class StockSelectListener implements android.content.DialogInterface.OnClickList
         activity.stockCodeEdit.setText(query.getStockCode());
         activity.autoFill = true;
         activity.stockNameView
-                .setText((CharSequence) NewthridmarketConfirmBuySellActivity.stockNameMap
+                .setText((CharSequence) NewthridmarketConfirmBuySellActivity.stockNames
                         .get(query.getStockCode()));
         activity.priceEdit.setText(query.getEntrustPrice());
         activity.seatNoEdit.setText(query.getSeatNo());

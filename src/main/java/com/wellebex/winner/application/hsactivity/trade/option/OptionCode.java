@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.option;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.option.OptionCodeInfoQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.OtherEventPacketProvider;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.OtherEventPacketProvider;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
 

@@ -20,7 +20,7 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.armo.sdk.interfaces.net.NetworkListener;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.OptionChain;
@@ -74,7 +74,7 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 	public TradeEntrustMainView onCreateEntrustMain()
 	{
 		OptionEntrustView view = new OptionEntrustView(getContext());
-		view.setTabListCallback(entrustViewListener);
+		view.setReportData(entrustViewListener);
 		return view;
 	}
 
@@ -172,7 +172,7 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 								optionCodeInfo.getOptionCode(), 28928));
 			}
 			TradeTReportView treport = (TradeTReportView) getEntrustPage().getFieldLayout(TradeField.treport);
-			treport.setFilter(chain);
+			treport.setTabData(chain);
 			break;
 		case 395:
 			OptionQuoteQuery quote = new OptionQuoteQuery(event.getMessageBody());

@@ -14,8 +14,8 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustActionHandler;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustActionHandler;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.items.OptionExerciseView;
@@ -189,7 +189,7 @@ public class OptionExercise extends EntrustBusiness implements EntrustBusinessCa
         String exchangeType = (String) item.get("exchange_type");
         // The holder account is chosen by the contract's exchange type, with index 0 taking the
         // first account for that exchange.
-        String holderAccountCode = WinnerApplication.getInstance().getStorage().getTradeSession().getHolderAccount(exchangeType, 0);
+        String holderAccountCode = WinnerApplication.getInstance().getStorage().getTradeSession().getAccountAt(exchangeType, 0);
         String countCode = (String) item.get("option_code");
         TradeRequests.sendOptionEntrust(exchangeType, holderAccountCode,countCode,
                 getEntrustPage().getFieldValue(TradeField.amount), "0", "2", "X", "", "OTE", getHandler());

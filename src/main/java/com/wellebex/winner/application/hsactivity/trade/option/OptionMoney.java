@@ -4,7 +4,7 @@ import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.option.OptionAssetsQuery;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.MoneyPageHandler;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.MoneyPageHandler;
 
 /**
  * Option funds page; the base view sends the assets query packet created here.

@@ -5,7 +5,7 @@ import com.wellebex.armo.sdk.common.busi.trade.option.OptionDealQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.OtherEventPacketProvider;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.OtherEventPacketProvider;
 
 /**
  * Today's option deals page. Besides the table query there is nothing to handle, so other events

@@ -5,7 +5,7 @@ import com.wellebex.armo.sdk.common.busi.trade.option.OptionEntrustQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.OtherEventPacketProvider;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.OtherEventPacketProvider;
 
 /**
  * Today's option entrusts page. It lists entrusts through the query packet and ignores every other

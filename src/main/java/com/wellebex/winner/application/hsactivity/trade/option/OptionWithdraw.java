@@ -6,7 +6,7 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTablePage;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.TradeBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeOptionAdapter;
 import com.wellebex.winner.net.TradeRequests;
 
@@ -35,7 +35,7 @@ public class OptionWithdraw extends AbstractTradeView implements TradeBusinessCa
     public int getWithdrawFunctionId()
     {
         // The function id whose response the base page treats as the withdraw result.
-        return 9120;
+        return 9112;
     }
 
     @Override

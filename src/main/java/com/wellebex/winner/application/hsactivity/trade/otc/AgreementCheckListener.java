@@ -13,6 +13,6 @@ class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener{
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// After a successful sign, ticking no longer enables the sign button.
 		if (EtcContractSigner.needSign)
-			owner.signDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(isChecked);
+			owner.signDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(isChecked);
 	}
 }

@@ -26,6 +26,6 @@ class ContractCheckListener implements CompoundButton.OnCheckedChangeListener{
 		
 		// The agree button is enabled only when every item is checked; a single unchecked box
 		// keeps it off.
-		owner.contractDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(checked);
+		owner.contractDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(checked);
 	}
 }

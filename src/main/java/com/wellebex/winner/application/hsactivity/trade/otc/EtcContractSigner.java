@@ -67,8 +67,8 @@ public class EtcContractSigner {
 		LinearLayout layout = buildContractViews(contractCheckListener);
 		
 		contractDialog.setContentView(layout);
-		contractDialog.setButton(DialogInterface.BUTTON_POSITIVE, "同意", contractAgreeListener);
-		contractDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (DialogInterface.OnClickListener) null);
+		contractDialog.setActionButton(DialogInterface.BUTTON_POSITIVE, "同意", contractAgreeListener);
+		contractDialog.setActionButton(DialogInterface.BUTTON_NEGATIVE, "取消", (DialogInterface.OnClickListener) null);
 		
 		// The boxes are unchecked and the agree button is disabled after show, so the user must
 		// tick every item again each time the dialog opens.
@@ -82,7 +82,7 @@ public class EtcContractSigner {
 			contractDialog.show();
 			// A dialog button exists only after show(), so it is disabled here rather than
 			// earlier.
-			contractDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
+			contractDialog.getActionButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
 		}
 	}
 	
@@ -162,7 +162,7 @@ public class EtcContractSigner {
 	
 	final void checkContract(){
 		//	检查是否已经签署电子签名约定书
-		String clauses = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getUserInfoMap().get("client_rights");
+		String clauses = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams().get("client_rights");
 		
 		// The agreement counts as signed only if client_rights contains the configured right tag;
 		// an empty value means not signed.
@@ -218,7 +218,7 @@ public class EtcContractSigner {
 				CheckBox checkBox = (CheckBox) protocol.findViewById(R.id.agreement_check);
 				checkBox.setOnCheckedChangeListener(new AgreementCheckListener(this));
 				// Called before show(); the button is disabled again after show below.
-				signDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
+				signDialog.getActionButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
 				
 				TextView hiddenTxv = (TextView) protocol.findViewById(R.id.agreement_status);
 				hiddenTxv.setVisibility(View.GONE);
@@ -230,15 +230,15 @@ public class EtcContractSigner {
 		}
 
 		signDialog.setContentView(layout);
-		signDialog.setButton(AlertDialog.BUTTON_POSITIVE,
+		signDialog.setActionButton(AlertDialog.BUTTON_POSITIVE,
 				"签署协议",
 				signClickListener);
-		signDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "取消",
+		signDialog.setActionButton(AlertDialog.BUTTON_NEGATIVE, "取消",
 				(DialogInterface.OnClickListener) null);
 		
 		if (!signDialog.isShowing()) {
 			signDialog.show();
-			signDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
+			signDialog.getActionButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
 		}
 	}
 	
@@ -284,12 +284,12 @@ public class EtcContractSigner {
 	 */
 	public void checkRiskLevel(){
 		UserSession session = WinnerApplication.getInstance().getTradeManager().getCurrentSession();
-		String corpLevel = session.getRiskLevel();
+		String corpLevel = session.getCorpRiskLevel();
 		// Levels are compared as integers, so a non-numeric level throws; if either level is empty
 		// the check passes.
 		if(!TextUtils.isEmpty(corpLevel) && !TextUtils.isEmpty(productRiskLevel)
 				&& Integer.valueOf(corpLevel).intValue() < Integer.valueOf(productRiskLevel).intValue()){
-			String msg = "当前账户风险等级："+session.getRiskLevelName()+",产品风险等级大于账户风险等级，是否确定购买？";
+			String msg = "当前账户风险等级："+session.getCorpRisklevelName()+",产品风险等级大于账户风险等级，是否确定购买？";
 			new AlertDialog.Builder(activity)
 				.setTitle("风险提示")
 				.setMessage(msg)

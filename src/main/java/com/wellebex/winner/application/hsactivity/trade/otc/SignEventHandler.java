@@ -76,7 +76,7 @@ class SignEventHandler extends NetworkEventHandler{
 			else{
 				StringUtils.showMessage(owner.activity, "签署成功");
 				//	签署成功之后 禁用签署按钮
-				owner.signDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+				owner.signDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
 				//	设置标记位 以免再次签署
 				EtcContractSigner.needSign = false;
 				

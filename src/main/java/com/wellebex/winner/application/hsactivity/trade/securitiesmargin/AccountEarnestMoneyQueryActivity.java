@@ -35,7 +35,7 @@ public class AccountEarnestMoneyQueryActivity extends
 		TradeQuery tradeQuery = new TradeQuery(112, 705);
 		tradeQuery.setInfoByParam("money_type",  Integer.toString(0));
 		TradeRequests
-				.sendQueryWithSerial(tradeQuery, dataListener, true, "02");
+				.sendTablePacketWithKey(tradeQuery, dataListener, true, "02");
 		return true;
 	}
 

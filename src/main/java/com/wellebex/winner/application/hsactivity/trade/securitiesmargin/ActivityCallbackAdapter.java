@@ -17,6 +17,6 @@ class ActivityCallbackAdapter implements RecordSelectCallback {
     public void onRecordSelected(String stockName, String stockCode, String amount, String price) {
         // The four values are passed on unchanged and in the same order, so swapping arguments
         // would fill the wrong fields.
-        activity.applyRecord(stockName, stockCode, amount, price);
+        activity.fillStockCode(stockName, stockCode, amount, price);
     }
 }

@@ -22,11 +22,11 @@ class CancelOrderClickListener implements View.OnClickListener {
         // The button tag must hold the row position as an Integer. The index is kept on the
         // activity so the confirm listener can reselect the same row.
         activity.entrustIndex = (Integer) clickedView.getTag();
-        activity.entrustQuery.setIndex(activity.entrustIndex);
+        activity.tradeQuery.setIndex(activity.entrustIndex);
         AlertDialog.Builder br =
                 new AlertDialog.Builder(activity);
         br.setTitle("提示");
-        String entrustNo = activity.entrustQuery.getInfoByParam("entrust_no");
+        String entrustNo = activity.tradeQuery.getInfoByParam("entrust_no");
         String content = "是否撤单?";
         // The entrust number is added only when it is not blank.
         if (entrustNo != null && entrustNo.trim().length() > 0) {

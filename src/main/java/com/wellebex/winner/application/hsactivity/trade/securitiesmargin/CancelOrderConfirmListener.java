@@ -27,22 +27,22 @@ class CancelOrderConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog,
                         int which) {
         parent.activity.cancelDialog.dismiss();
-        parent.activity.showProgressDialog();
+        parent.activity.showProgress();
         // Reselecting the stored row makes the values below come from the clicked entry, wherever
         // the cursor has moved since.
-        parent.activity.entrustQuery.setIndex(parent.activity.entrustIndex);
+        parent.activity.tradeQuery.setIndex(parent.activity.entrustIndex);
         // Function 719 is also the id that CancelOrderResponseHandler checks before reporting
         // success.
         TradeQuery query = new TradeQuery(112, 719);
         query.setInfoByParam("stock_account",
-                parent.activity.entrustQuery.getInfoByParam("stock_account"));
+                parent.activity.tradeQuery.getInfoByParam("stock_account"));
         query.setInfoByParam("batch_flag", "0");
         query.setInfoByParam("stock_account",
-                parent.activity.entrustQuery.getInfoByParam("stock_account"));
+                parent.activity.tradeQuery.getInfoByParam("stock_account"));
         query.setInfoByParam("entrust_no",
-                parent.activity.entrustQuery.getInfoByParam("entrust_no"));
+                parent.activity.tradeQuery.getInfoByParam("entrust_no"));
         query.setInfoByParam("exchange_type",
-                parent.activity.entrustQuery.getInfoByParam("exchange_type"));
+                parent.activity.tradeQuery.getInfoByParam("exchange_type"));
         // requestCallback must be a Handler. The progress dialog shown above is closed by the
         // response handler.
         TradeRequests.sendPacketNoPage((TablePacket) query,

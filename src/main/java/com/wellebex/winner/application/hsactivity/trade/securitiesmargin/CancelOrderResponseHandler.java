@@ -21,12 +21,12 @@ class CancelOrderResponseHandler extends NetworkEventHandler {
 
     @Override
     public void onRequestEnd() {
-        activity.dismissProgressDialog();
+        activity.dismissProgress();
     }
 
     @Override
     public void onSuccess(Message msg) {
-        activity.dismissProgressDialog();
+        activity.dismissProgress();
         INetworkEvent event = (INetworkEvent) msg.obj;
         // Only 719 replies clear the list and show the alert. Other replies only close the
         // progress dialog.

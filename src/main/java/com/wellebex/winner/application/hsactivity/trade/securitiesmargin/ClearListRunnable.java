@@ -16,6 +16,6 @@ class ClearListRunnable implements Runnable {
     @Override
     public void run() {
         // A null adapter empties the list view until the refresh.
-        parent.activity.updateListAdapter((ListAdapter) null);
+        parent.activity.setListAdapter((ListAdapter) null);
     }
 }

@@ -18,6 +18,6 @@ class ConfirmRefreshListener implements DialogInterface.OnClickListener {
                         int which) {
         // The refresh waits for this confirmation, so the list stays empty until the alert is
         // acknowledged.
-        parent.activity.refreshEntrustList();
+        parent.activity.updateState();
     }
 }

@@ -30,7 +30,7 @@ public class CreditComprehenActivity extends TradeAbstractListActivity {
 	protected boolean isSimpleMode() {
 		// Sends a query for money type 0 with serial tag "05".
 		showProgress();
-		TradeRequests.queryMoneyTypeWithSerial(0, dataListener,
+		TradeRequests.queryMoneyType(0, dataListener,
 				"05");
 		return true;
 	}

@@ -30,7 +30,7 @@ public class CreditDebtActivity extends TradeAbstractListActivity {
 	protected boolean isSimpleMode() {
 		// Sends a query for money type 0 with serial tag "01". No progress indicator is shown
 		// before sending.
-		TradeRequests.queryMoneyTypeWithSerial(0, dataListener, "01");
+		TradeRequests.queryMoneyType(0, dataListener, "01");
 		return true;
 	}
 

@@ -14,6 +14,6 @@ class CreditFinanceClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.queryFinanceObjects();
+		activity.updateState();
 	}
 }

@@ -11,6 +11,6 @@ class CreditStocksClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.queryStockObjects();
+		activity.updateState();
 	}
 }

@@ -33,14 +33,14 @@ class DBWLoginAccountSpinnerListener implements AdapterView.OnItemSelectedListen
 
 		// The position is used as the index into safetyTypes, so the list order must match the
 		// spinner items.
-		SafetyTypeItem safetyTypeInfo = (SafetyTypeItem) activity.safetyTypes
+		DropdownItem safetyTypeInfo = (DropdownItem) activity.safetyTypes
 				.get(selectId);
 		if (safetyTypeInfo == null) {
 			return;
 		}
 
-		verifyTypeStr = safetyTypeInfo.getVerifyType();
-		String showPwdName = safetyTypeInfo.getShowName();
+		verifyTypeStr = safetyTypeInfo.getCode();
+		String showPwdName = safetyTypeInfo.getName();
 		inputType = activity.safetyPasswordEdit.getInputType();
 
 		// An empty verify type hides both the verification row and the password field.

@@ -45,7 +45,7 @@ public class DBWLoginActivity extends TradeAbstractActivity {
     TableRow verifyRow;
     boolean dbwLogin = false;
     private int requestId = 0;
-    List<SafetyTypeItem> safetyTypes = new ArrayList<SafetyTypeItem>(4);
+    List<DropdownItem> safetyTypes = new ArrayList<DropdownItem>(4);
     boolean showSafetyType = true;
 
 
@@ -69,12 +69,12 @@ public class DBWLoginActivity extends TradeAbstractActivity {
      * reports that no trade is configured and finishes, leaving account null.
      */
     private void initAccount() {
-        if (WinnerApplication.getInstance().getStorage().getAccountInfo()
+        if (WinnerApplication.getInstance().getStorage().getCurrentSession()
                 .getClientId() != null) {
             setClientId(WinnerApplication.getInstance().getStorage()
-                    .getAccountInfo().getClientId());
+                    .getCurrentSession().getClientId());
             passwordEdit.setText(WinnerApplication.getInstance().getStorage()
-                    .getAccountInfo().getPassword());
+                    .getCurrentSession().getPassword());
         }
         if (WinnerApplication.getInstance().getStorage().getRiskInfoList()
                 .size() == 0) {
@@ -119,7 +119,7 @@ public class DBWLoginActivity extends TradeAbstractActivity {
         // empty, account is still null here.
         loadSafetyTypes();
         String password = WinnerApplication.getInstance().getStorage()
-                .getAccountInfo().getPassword();
+                .getCurrentSession().getPassword();
         // Submits at once with the stored password, before the user can pick a safety type or type
         // a safety password.
         submitLogin(password);
@@ -148,7 +148,7 @@ public class DBWLoginActivity extends TradeAbstractActivity {
             String[] safetyTypeArray = safetyTypeStr.split("\\|");
             for (String safetyType : safetyTypeArray) {
                 Map<String, Object> typeMap = new HashMap<String, Object>(2);
-                SafetyTypeItem typeItem = null;
+                DropdownItem typeItem = null;
                 typeMap.put("safety_type", safetyType);
                 if (!TextUtils.isEmpty(safetyType)) {
                     if (safetyType.equals("0")) {
@@ -156,9 +156,9 @@ public class DBWLoginActivity extends TradeAbstractActivity {
                         // Items added before the "0" are dropped below because isNoSafty is set.
                         break;
                     } else if (safetyType.equals("2")) {
-                        typeItem = new SafetyTypeItem(this, "通讯密码", safetyType);
+                        typeItem = new DropdownItem(this, "通讯密码", safetyType);
                     } else if (safetyType.equals("3")) {
-                        typeItem = new SafetyTypeItem(this, "动态口令", safetyType);
+                        typeItem = new DropdownItem(this, "动态口令", safetyType);
                     }
                     if (typeItem != null) {
                         safetyTypes.add(typeItem);
@@ -177,7 +177,7 @@ public class DBWLoginActivity extends TradeAbstractActivity {
         if (safetyTypes.size() > 0) {
             safetyTypeRow.setVisibility(View.VISIBLE);
             safetyPwdRow.setVisibility(View.VISIBLE);
-            ArrayAdapter<SafetyTypeItem> safetyTypeAdapter = new ArrayAdapter<SafetyTypeItem>(
+            ArrayAdapter<DropdownItem> safetyTypeAdapter = new ArrayAdapter<DropdownItem>(
                     this, android.R.layout.simple_spinner_item, safetyTypes);
             safetyTypeAdapter
                     .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -207,9 +207,9 @@ public class DBWLoginActivity extends TradeAbstractActivity {
         if (safetyTypes.size() > 0) {
             // The spinner's selected position indexes safetyTypes, because the adapter was built
             // on that same list.
-            String safetyType = ((SafetyTypeItem) safetyTypes
+            String safetyType = ((DropdownItem) safetyTypes
                     .get(safetyTypeSpinner.getSelectedItemPosition()))
-                    .getSafetyType();
+                    .getCode();
             String safetyVerifyPwd = safetyPasswordEdit.getText().toString();
 
             securitiesMarginLoginPacket.setEtstSafety(safetyType);
@@ -222,8 +222,8 @@ public class DBWLoginActivity extends TradeAbstractActivity {
                 securitiesMarginLoginPacket.setDynPwd(safetyVerifyPwd);
             }
         }
-        securitiesMarginLoginPacket.setEntrustWay(account.getEntrustWay());
-        String[][] branch_no_options = account.getBranchNoOptions();
+        securitiesMarginLoginPacket.setEntrustWay(account.getEndDate());
+        String[][] branch_no_options = account.getMatrix();
         String branchNum = "";
         // Uses row 1, column 0 of the branch options, so a non-null array needs at least two rows.
         // "1001" is used when no options exist.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Hands every login reply to DBWLoginResultRunnable on the UI thread.
+ * Hands every login reply to LoginResponseTask on the UI thread.
  */
 class DBWLoginHandler extends Handler {
 	final DBWLoginActivity activity;
@@ -16,6 +16,6 @@ class DBWLoginHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		activity.runOnUiThread(new DBWLoginResultRunnable(this, msg));
+		activity.runOnUiThread(new LoginResponseTask(this, msg));
 	}
 }

@@ -38,7 +38,7 @@ public class DanBWCheDanActivity extends TradeAbstractListActivity {
         queryMode = 713;
     }
 
-    private final View.OnClickListener cancelClickListener = new KlineViewHandler(
+    private final View.OnClickListener cancelClickListener = new CancelOrderClickListener(
             this);
 
     @Override
@@ -59,7 +59,7 @@ public class DanBWCheDanActivity extends TradeAbstractListActivity {
 
     AlertDialog cancelDialog;
     int entrustIndex;
-    NetworkEventHandler requestCallback = new AutoScrollRunnable(this);
+    NetworkEventHandler requestCallback = new CancelOrderResponseHandler(this);
 
     /**
      * Rows whose cancel_flag is "0" are removed before display. The empty message is shown both

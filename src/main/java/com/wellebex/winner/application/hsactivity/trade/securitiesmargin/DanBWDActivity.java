@@ -91,7 +91,8 @@ public class DanBWDActivity extends TradeAbstractActivity {
     int requestId = -1;
     private HashMap<String, String> enableAmounts;
     TradeQuery tradeQuery;
-    ArrayList<String> accountList = new ArrayList<>();
+    MySoftKeyBoard keyBoard;
+    List<String> accountList = new ArrayList<>();
 
     /**
      * Sends a credit freeze request built from the session and the form. It does nothing when
@@ -184,12 +185,12 @@ public class DanBWDActivity extends TradeAbstractActivity {
             keyBoard.bindEditText(comSeatNoEt);
             keyBoard.bindEditText(commonAccountEt);
         }
-        commonAccountBtn.setOnClickListener(new AccountButtonClickListener(this));
-        accountSpinner.setOnItemSelectedListener(new AccountSelectedListener(this));
+        commonAccountBtn.setOnClickListener(new ShowOptionsClickListener(this));
+        accountSpinner.setOnItemSelectedListener(new ItemSelectionListener(this));
         // 持仓列表
         holdingListView = (TradeQueryListView) findViewById(R.id.chicang_view);
         holdingListView.initView();
-        holdingListView.setItemListener(new HoldingItemListener(this));
+        holdingListView.setItemListener(new ActivityCallbackAdapter(this));
     }
 
     /**
@@ -197,15 +198,15 @@ public class DanBWDActivity extends TradeAbstractActivity {
      */
     private void bindListeners() {
         loadAccountSpinner(true);
-        // The watcher is created with bounds 1 and 6, and StockCodeListener reacts to code input
+        // The watcher is created with bounds 1 and 6, and StockCodeInputListener reacts to code input
         // within them.
         InputLimitWatcher watcher = new InputLimitWatcher(1, 6);
-        watcher.setListener(new StockCodeListener(this));
+        watcher.setListener(new StockCodeInputListener(this));
         stockCodeEt.addTextChangedListener(watcher);
         okButton.setOnClickListener(submitListener);
     }
 
-    private View.OnClickListener submitListener = new SubmitClickListener(this);
+    private View.OnClickListener submitListener = new OkButtonClickListener(this);
 
     private int getSubmitConfig() {
         return WinnerApplication.getInstance().getConfigManager()
@@ -369,7 +370,18 @@ public class DanBWDActivity extends TradeAbstractActivity {
         TradeNetwork.sendPacket(sp, handler, false);
     }
 
-    Handler handler = new ResponseHandler(this);
+    Handler handler = new UiMessageHandler(this);
+
+    /**
+     * 提示信息
+     */
+    public void showToast(String message) {
+        StringUtils.showToast(this, message);
+    }
+
+    public void showToast(int resId) {
+        showToast(getString(resId));
+    }
 
     private String getSelectedAccount(Spinner spinner) {
         return AccountHelper.getAccountId((String) spinner.getSelectedItem());
@@ -429,7 +441,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
 
                         Map<String, List<String>> allAccts = session
                                 .getAccountsByExchange();
-                        WinnerApplication.getInstance().getStorage().getCurrentUser().getSession().getStockAccounts();
+                        WinnerApplication.getInstance().getStorage().getCurrentUser().getStockAccounts();
 
                         // For config 1, the common account and unit rows are hidden for exchange
                         // "1" and "D". submitGuarantee sends those two fields empty for the same
@@ -448,7 +460,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                             // are indexed in the same order as the spinner, so the spinner
                             // position picks the credit account.
                             CharSequence[][] rowData = WinnerApplication.getInstance()
-                                    .getStorage().getCurrentUser().getStockAccounts();
+                                    .getStorage().getCurrentUser().getSortedAccounts();
                             if (rowData != null) {
                                 TradeRequests
                                         .requestCorssSysSeatInfo(
@@ -468,7 +480,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                         } else if (submitConfig == 3) {
 
                             CharSequence[][] rowData = WinnerApplication.getInstance()
-                                    .getStorage().getCurrentUser().getStockAccounts();
+                                    .getStorage().getCurrentUser().getSortedAccounts();
 
                             if (rowData != null) {
                                 TradeRequests
@@ -737,7 +749,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      * 更新股东账号下拉框
      */
     private void loadAccountSpinner(boolean isMgrBuy){
-        CharSequence[][] rowData = WinnerApplication.getInstance().getStorage().getCurrentUser().getStockAccounts();
+        CharSequence[][] rowData = WinnerApplication.getInstance().getStorage().getCurrentUser().getSortedAccounts();
         fillSpinnerFromArrays(rowData, accountSpinner);
     }
 
@@ -785,9 +797,9 @@ public class DanBWDActivity extends TradeAbstractActivity {
         AlertDialog.Builder abuilder = new AlertDialog.Builder(cw);
         abuilder.setTitle("选择股东账号");
         abuilder.setSingleChoiceItems(aa, -1,
-                new AccountChoiceListener(this, accts));
+                new OptionSelectListener(this, accts));
         abuilder.setNegativeButton("取消",
-                new ChooserCancelListener(this));
+                new DismissListener(this));
         abuilder.create().show();
     }
 
@@ -862,7 +874,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
         MarginSecuAssureInfoQuery query = new MarginSecuAssureInfoQuery();
         query.setStockCode(code);
         query.setExchangeType(exchangeType);
-        TradeRequests.sendMarginSecuAssureInfo(query, handler);
+        TradeRequests.sendMarginSecuAssureInfoQuery(query, handler);
     }
 
     /**
@@ -935,12 +947,12 @@ public class DanBWDActivity extends TradeAbstractActivity {
 
         } else {
             showProgressDialog();
-            requestId = TradeRequests.queryTodayEntrust(handler, null, true);
+            requestId = TradeRequests.requestPositionQuery(handler, null, true);
         }
     }
 
     @Override
-    public void initContent(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // isSubmit and submitConfig must be set before findViews, because findViews uses isSubmit
         // to decide whether buyAmountTv is bound.
         isSubmit = getIntent().getBooleanExtra("dbw", false);
@@ -949,10 +961,10 @@ public class DanBWDActivity extends TradeAbstractActivity {
         if (submitConfig != 0) {
             queryEnabled = false;
         }
-        session = WinnerApplication.getInstance().getStorage().getCurrentUser().getSession();
+        session = WinnerApplication.getInstance().getStorage().getCurrentUser();
         setContentView(R.layout.trade_securitiesmargin_dbw_activity);
         findViews();
-        super.initContent(bundle);
+        super.initData(bundle);
         // Created before bindListeners and loadInitialData, because the response handlers put
         // entries into this map.
         enableAmounts = new HashMap<>();
@@ -966,7 +978,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      */
     protected void onNetworkEvent(INetworkEvent event) {
         TradeQuery query = new TradeQuery(event.getMessageBody());
-        runOnUiThread(new QueryResultRunnable(this, query));
+        runOnUiThread(new TradeQueryUpdateTask(this, query));
     }
 
     /**
@@ -981,7 +993,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      * 按当前交易类别选中股东账号下拉框
      */
     protected void selectExchangeAccount(String stockCode) {
-        CharSequence[][] rowData = WinnerApplication.getInstance().getStorage().getCurrentUser().getStockAccounts();
+        CharSequence[][] rowData = WinnerApplication.getInstance().getStorage().getCurrentUser().getSortedAccounts();
         if (rowData != null) {
             // Selects the first spinner index whose exchange equals exchangeType. The selection is
             // left unchanged when there is no match.

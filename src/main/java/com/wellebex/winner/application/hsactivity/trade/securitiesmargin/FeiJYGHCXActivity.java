@@ -35,7 +35,7 @@ public class FeiJYGHCXActivity extends TradeWithDateActivity {
 		showProgress();
 		// The request carries no date range, which matches the hidden date input.
 		MarginNontradeEntrustQuery table = new MarginNontradeEntrustQuery();
-		TradeRequests.sendMarginNontradeEntrust(table, dataListener);
+		TradeRequests.queryMarginNontradeEntrust(table, dataListener);
 		return true;
 	}
 	

@@ -21,9 +21,9 @@ public class HisBargainActivity extends STHisBargainActivity {
 		// serial.
 		if(getActivityId().equals("1-21-9-1-13")){
 			table.setInfoByParam("query_mode", "2");
-			TradeRequests.sendQueryWithSerial(table, dataListener,"1");
+			TradeRequests.sendQueryWithOptionalKey(table, dataListener,"1");
 		}else{
-			TradeRequests.sendQueryWithSerial(table, dataListener,null);
+			TradeRequests.sendQueryWithOptionalKey(table, dataListener,null);
 		}
 		
 		return true;

@@ -78,7 +78,7 @@ class LoginResponseTask implements Runnable {
                 if (branchNo == null || branchNo.trim().length() <= 0) {
                     // A blank branch falls back to account info row 1, column 0, so that array
                     // must have at least that shape.
-                    branchNo = owner.activity.account.getAccountInfo()[1][0];
+                    branchNo = owner.activity.account.getMatrix()[1][0];
                 }
                 // SessionNum is tried when SessionNo is empty. A blank result is stored as null
                 // under "SessionNo".
@@ -104,7 +104,7 @@ class LoginResponseTask implements Runnable {
                 if (clientId == null || clientId.trim().length() <= 0) {
                     clientId = null;
                 }
-                String loginDate = AccountHelper.formatDateTime(
+                String loginDate = AccountHelper.combineAccountName(
                         loginPacket.getLoginDate(),
                         loginPacket.getLoginTime()
                 );
@@ -119,7 +119,7 @@ class LoginResponseTask implements Runnable {
                 // hold the submitted values here.
                 userSession.setAccountContent(owner.activity.clientIdView.getText().toString());
                 userSession.setPassword(owner.activity.passwordEdit.getText().toString());
-                userSession.setParentUser(owner.activity.account);
+                userSession.setRiskInfo(owner.activity.account);
                 // Without answer data, no user is stored and no navigation happens.
                 if (loginPacket != null && loginPacket.getAnsDataObj() != null) {
                     Intent navIntent = new Intent();
@@ -130,10 +130,10 @@ class LoginResponseTask implements Runnable {
                     }
                     // The user is stored even if the activity is finishing. Navigation and the
                     // toast need a live activity.
-                    WinnerApplication.getInstance().getStorage().getUserManager().addUser(userSession);
+                    WinnerApplication.getInstance().getStorage().addAccount(userSession, true);
                     if (!owner.activity.isFinishing()) {
                         Navigator.navigateWithIntent(owner.activity, "1-21-9-4-1", navIntent);
-                        owner.activity.showToast("登录成功！");
+                        Toast.makeText(owner.activity, "登录成功！", Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {

@@ -34,7 +34,7 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 		if(entrustView2.isContractNoDisabled()) {
 			MarginDebitSummaryQuery packet = new MarginDebitSummaryQuery();
 			packet.setMoneyType("0");
-			TradeRequests.sendMarginDebitSummary(packet, handler);
+			TradeRequests.sendMarginDebitSummaryQuery(packet, handler);
 		}
 	}
 	
@@ -86,7 +86,7 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 			
 			// A contract number is sent only when the user can choose contracts.
 			if (!entrustView2.isContractNoDisabled()) {
-				packet.setSerialNo(entrustView2.loadAccounts());
+				packet.setSerialNo(entrustView2.getContractNo());
 			}
 			
 			showConfirmDialog(packet);
@@ -107,8 +107,8 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 		// This cast needs the layout to build a TradeMarginEntrustView; any other view type throws
 		// ClassCastException.
 		entrustView2 = (TradeMarginEntrustView) entrustView;
-		entrustView2.setEntrustEnabled(true);
-		entrustView2.setDefaultMode("1");
+		entrustView2.setShowAll(true);
+		entrustView2.loadEntrustProp("1");
 		// Contract choice is offered only when feature 1 is on; the auto option is added first, so
 		// it comes before the custom one.
 		if(StringUtils.isFeatureEnabled(1)) {
@@ -122,7 +122,7 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 		entrustView2.setQueryType("rz"); //融资查询
 		entrustView2.setCallback(new MarginMQHKListener(this));
 		entrustView2.setNeedAmountLabelText("应还款额");
-		entrustView2.setRowVisibility(View.VISIBLE);
+		entrustView2.setPriceRowVisibility(View.VISIBLE);
 		
 		// Orders on this page are sent with function id 704.
 		entrustFunctionId = 704;

@@ -51,7 +51,7 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 		query.setStockAccount(entrustView.getAccountCode()); //交易账户
 		query.setStockCode(item.getCode());  //证券代码
 		
-		TradeRequests.sendMarginSloDebit(query,handler);
+		TradeRequests.sendPacketNoPage(query,handler);
 	}
 	
 	@Override
@@ -84,7 +84,7 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 			// A serial is sent only when a contract can be picked, which mirrors the sell-to-repay
 			// page.
 			if (!entrustView3.isContractNoDisabled()) {
-				packet.setSerialNo(entrustView3.loadAccounts());
+				packet.setSerialNo(entrustView3.getContractNo());
 			}
 			
 			packet.setEntrustProp(((TradeMarketEntrustView) entrustView).getBusinessType());
@@ -103,9 +103,9 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 		priceCheckEnabled = false;
 		
 		entrustView3 = (TradeMarginEntrustView) entrustView;
-		entrustView3.setEntrustEnabled(true);
-		entrustView3.setDefaultMode("1");
-		entrustView3.setRowVisibility(View.VISIBLE);
+		entrustView3.setShowAll(true);
+		entrustView3.loadEntrustProp("1");
+		entrustView3.setPriceRowVisibility(View.VISIBLE);
 		// Contract choice is offered only when feature 2 is on.
 		if(StringUtils.isFeatureEnabled(2)) {
 			entrustView3.setMarginEnabled(true); //设置两融相关
@@ -197,7 +197,7 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 				packet.setEntrustPrice(price);
 				packet.setEntrustProp(isBuy);
 				packet.setEntrustType("7");
-				TradeRequests.sendMarginBuyable(packet, handler);
+				TradeRequests.queryMarginBuyable(packet, handler);
 			} else {
 				// Shown when no shareholder account is found, and the query is skipped.
 				persistString("股东代码不存在!");

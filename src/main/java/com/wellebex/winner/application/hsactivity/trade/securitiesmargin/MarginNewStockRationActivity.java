@@ -3,13 +3,12 @@ package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 import com.wellebex.stockwinner.zyjys.R;
 
 /**
- * Same as margin stock buy, but it uses the new-stock layout in place of the risk stock dialog.
+ * Same as margin stock buy, but it uses the new-stock layout.
  */
 public class MarginNewStockRationActivity extends MarginStockBuyActivity {
 	@Override
-	protected void showRiskStockDialog() {
-		// Overriding the dialog method to swap in this layout means the risk dialog is never shown
-		// here.
+	protected void initLayout() {
+		// The layout hook of the margin stock buy page supplies the new-stock layout.
 		setContentView(R.layout.trade_stock_buynewstock_activity);
 	}
 	@Override

@@ -134,7 +134,7 @@ public class MarginRQMCActivity extends SellEntrustActivity {
 			if(StringUtils.isNumeric(entrustView4.getPrice())) {
 				query.setEntrustPrice(entrustView4.getPrice());
 			}
-			TradeRequests.sendMarginSloSellable(query,handler);
+			TradeRequests.sendMarginSloSellableQuery(query,handler);
 		}
 	}
 	

@@ -30,7 +30,7 @@ public class MarginRZMRActivity extends BuyEntrustActivity {
 			entrustView.setEnableAmount(query.getEnableAmount());
 		} else {
 			if (!StringUtils.isEmpty(query.getErrorInfo())) {
-				showError(query.getErrorInfo());
+				showToast(query.getErrorInfo());
 			}
 		}
 	}
@@ -120,7 +120,7 @@ public class MarginRZMRActivity extends BuyEntrustActivity {
 
 		String accName = entrustView.getAccountCode();
 		if (accName == null || accName.length() <= 0) {
-			showError("股东代码不存在!");
+			showToast("股东代码不存在!");
 			return;
 		}
 
@@ -145,7 +145,7 @@ public class MarginRZMRActivity extends BuyEntrustActivity {
 		mb.setEntrustProp(bsType);
 		mb.setEntrustType("6");
 
-		TradeRequests.sendMarginBuyable(mb, handler);
+		TradeRequests.queryMarginBuyable(mb, handler);
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class MarginRZMRActivity extends BuyEntrustActivity {
 	}
 
 	@Override
-	public void showAfterSubmit(String entrustNo) {
+	public void onAfterSubmit(String entrustNo) {
 		// After a submit, the buyable amount is refreshed with a null price. This only sends a
 		// query for business types other than codeZero.
 		onPriceChanged((String) null);// 刷新可买数量

@@ -23,7 +23,7 @@ public class MarginTradeActivity extends TradeMainActivity {
 	public boolean navigateToPrevious() {
 		int flag = WinnerApplication.getInstance().getConfigManager().getInt("margin_guarantee_submit");
 		if ((flag == 0 ) || (flag == 4)) {
-			boolean ss = WinnerApplication.getInstance().getStorage().getUserInfo().getSeatInfo() == null;
+			boolean ss = WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountsByExchange() == null;
 			return ss;
 		}
 		return false;
@@ -36,7 +36,7 @@ public class MarginTradeActivity extends TradeMainActivity {
 	public boolean navigateToNext() {
 		int flag = WinnerApplication.getInstance().getConfigManager().getInt("margin_guarantee_back");
 		if ((flag == 0) || (flag == 4)) {
-			boolean ss = WinnerApplication.getInstance().getStorage().getUserInfo().getSeatInfo() == null;
+			boolean ss = WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountsByExchange() == null;
 			return ss;
 		}
 		return false;
@@ -49,10 +49,10 @@ public class MarginTradeActivity extends TradeMainActivity {
 		// Customer and guarantee info are queried only when they are not already cached in the
 		// user info. Replies go to refreshHandler.
 		super.initData(savedInstanceState);
-		if (WinnerApplication.getInstance().getStorage().getUserInfo().getCustomerInfo() == null) {
+		if (WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountsByExchange() == null) {
 			TradeRequests.queryHoldings(refreshHandler, 3);
 		}
-		if (WinnerApplication.getInstance().getStorage().getUserInfo().getGuaranteeInfo() == null) {
+		if (WinnerApplication.getInstance().getStorage().getCurrentSession().getClientPacket() == null) {
 			TradeRequests.queryMarginCustomerInfo(refreshHandler);
 		}
 	}

@@ -37,12 +37,12 @@ class MarginTradeHandler extends Handler {
 		if (functionId == 407) {
 			MarginStockAccountQuery packet = new MarginStockAccountQuery(data);
 			if (packet != null && packet.getAnsDataObj() != null) {
-				WinnerApplication.getInstance().getStorage().getSession().setStockAccountInfo(packet);
+				WinnerApplication.getInstance().getStorage().getSession().loadMarginAccounts(packet);
 			}
 		} else if (functionId == 415) {
 			MarginCustomerInfoQuery packet = new MarginCustomerInfoQuery(data);
 			if (packet != null && packet.getAnsDataObj() != null) {
-				WinnerApplication.getInstance().getStorage().getSession().setCustomerInfo(packet);
+				WinnerApplication.getInstance().getStorage().getSession().setClientPacket(packet);
 			}
 		}
 	}

@@ -68,11 +68,11 @@ public class MarginXQHQActivity extends SellEntrustActivity {
 		packet.setStockCode(entrustView.getCodeInput());
 		packet.setExchangeType(entrustView.getExchangeType());
 		packet.setOccurAmount(entrustView.getAmount());
-		packet.setSeatNo(WinnerApplication.getInstance().getStorage().getUserInfo().getSeatNo(entrustView.getExchangeType(), entrustView.getAccountCode()));
+		packet.setSeatNo(WinnerApplication.getInstance().getStorage().getCurrentSession().getSeatNoByAccount(entrustView.getExchangeType(), entrustView.getAccountCode()));
 
 		// A contract serial number is sent only when contract selection is enabled.
 		if (!marginEntrustView.isContractNoDisabled()) {
-			packet.setSerialNo(marginEntrustView.loadAccounts());
+			packet.setSerialNo(marginEntrustView.getContractNo());
 		}
 
 		showConfirmDialog(packet);
@@ -87,9 +87,9 @@ public class MarginXQHQActivity extends SellEntrustActivity {
 		// Repaying with shares needs no price check.
 		priceCheckEnabled = false;
 		marginEntrustView = (TradeMarginEntrustView) entrustView;
-		marginEntrustView.setRepaymentEnabled(true);
+		marginEntrustView.setShowAll(true);
 		marginEntrustView.setNeedAmountLabelText("应还数量");
-		marginEntrustView.setRepaymentRowVisibility(View.GONE);
+		marginEntrustView.setPriceRowVisibility(View.GONE);
 
 		// The auto/custom repayment choices are added only when feature 3 is supported. Without
 		// them, contract selection stays disabled and the debit query runs instead.
@@ -101,8 +101,8 @@ public class MarginXQHQActivity extends SellEntrustActivity {
 		}
 
 		marginEntrustView.setNeedAmountVisible(false);
-		marginEntrustView.setNeedAmountRowVisible(false);
-		marginEntrustView.setRepaymentLabelText("可还数量");
+		marginEntrustView.setEntrustPropVisible(false);
+		marginEntrustView.setEnableAmountLabel("可还数量");
 
 		// Share repayments are submitted as function 708.
 		entrustFunctionId = 708;

@@ -12,12 +12,12 @@ class MarginXQHQCallback implements TradeActionListener {
 	}
 	@Override
 	public void onAction() {
-		activity.marginEntrustView.doAction();
+		activity.marginEntrustView.queryRepaymentInfo();
 	}
 	
 	@Override
 	public void onReset() {
 		// Reset is called with false.
-		activity.marginEntrustView.reset(false);
+		activity.marginEntrustView.clearInput(false);
 	}
 }

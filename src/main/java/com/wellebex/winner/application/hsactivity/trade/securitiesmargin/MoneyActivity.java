@@ -18,7 +18,7 @@ public class MoneyActivity extends STMoneyActivity {
 	}
 
 	@Override
-	public CharSequence getActivityTitle() {
+	public CharSequence getTitleText() {
 		return getResources().getString(R.string.rr_cxzj);
 	}
 }

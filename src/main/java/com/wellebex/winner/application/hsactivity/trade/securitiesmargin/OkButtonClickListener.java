@@ -22,13 +22,13 @@ class OkButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ok_button:
-                if (activity.dbwMode) {
+                if (activity.isSubmit) {
                     if (activity.validateInput()) {
-                        // tabIndex holds the parsed amount and starts at 0.
-                        activity.tabIndex = 0;
+                        // pendingCount holds the parsed amount and starts at 0.
+                        activity.pendingCount = 0;
                         try {
-                            activity.tabIndex = Integer
-                                    .parseInt(activity.amountEdit.getText().toString());
+                            activity.pendingCount = Integer
+                                    .parseInt(activity.amountEt.getText().toString());
                         } catch (Exception e) {
                             activity.showToast("输入的数量不正确！");
                             // A non-numeric amount shows a toast, and break skips both the submit
@@ -37,16 +37,16 @@ class OkButtonClickListener implements View.OnClickListener {
                         }
                         // The amount must be positive. Zero or a negative value only shows the
                         // amountiszero message.
-                        if (activity.tabIndex > 0) {
-                            // needsFreeze chooses between the freeze request and the guarantee
+                        if (activity.pendingCount > 0) {
+                            // isEnabled chooses between the freeze request and the guarantee
                             // request.
-                            if (activity.dbwMode && activity.needsFreeze()) {
+                            if (activity.isSubmit && activity.isEnabled()) {
                                 activity.submitFreeze();
                             } else {
                                 activity.submitGuarantee();
                             }
                         } else {
-                            activity.showToastRes(R.string.amountiszero);
+                            activity.showToast(R.string.amountiszero);
                         }
                         // serialNo is cleared after every validated attempt, including one with a
                         // zero amount.

@@ -21,6 +21,6 @@ class OptionSelectListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, final int which) {
         dialog.dismiss();
         // which indexes options, so this array must be the one shown in the dialog.
-        activity.stockAccountEdit.setText(options[which]);
+        activity.commonAccountEt.setText(options[which]);
     }
 }

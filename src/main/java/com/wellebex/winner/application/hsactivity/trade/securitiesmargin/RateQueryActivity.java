@@ -46,7 +46,7 @@ public class RateQueryActivity extends TradeAbstractListActivity {
 		// No rows clears the list and shows the empty message.
 		if (query.getRowCount() <= 0) {
 			setListAdapter((ListAdapter) null);
-			showEmptyMessage(emptyMessage);
+			showMessage(emptyMessage);
 		} else {
 			// The detail view starts from index 1.
 			query.setIndex(1);

@@ -28,10 +28,10 @@ public class RateQueryUtfActivity extends TradeListActivity<SixTradeView> {
 		setContentView(R.layout.trade_stocklist_activity);
 		// The list is set up before super.initData. The title is assigned after it, unlike the
 		// other pages.
-		getListView().setOnCreateContextMenuListener(this);
-		getListView().setTextFilterEnabled(false);
-		getListView().requestFocus();
-		getListView().requestFocusFromTouch();
+		getCodes().setOnCreateContextMenuListener(this);
+		getCodes().setTextFilterEnabled(false);
+		getCodes().requestFocus();
+		getCodes().requestFocusFromTouch();
 
 		super.initData(savedInstanceState);
 

@@ -31,9 +31,9 @@ import java.util.List;
 class SecuritiesMarginResponseTask implements Runnable {
 	
 	final Message message;
-	final ActivityHolder host;
+	final UiMessageHandler host;
 	
-	SecuritiesMarginResponseTask(ActivityHolder host, Message message) {
+	SecuritiesMarginResponseTask(UiMessageHandler host, Message message) {
 		this.host = host;
 		this.message = message;
 	}
@@ -49,7 +49,7 @@ class SecuritiesMarginResponseTask implements Runnable {
         if (e.getReturnCode() != 0) {
             int funcno = e.getFunctionId();
             if (funcno == 714) {
-                host.activity.clearForm();
+                host.activity.clearInputs();
                 String result = "该股票不具备担保资格!" + e.getErrorInfo();
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.activity);
                 alertDialog.setTitle("验证失败");
@@ -61,10 +61,10 @@ class SecuritiesMarginResponseTask implements Runnable {
             }else if(funcno == 712 ){
                 // In dbw mode a failed submit is followed by an unfreeze if enabled is set,
                 // releasing what the earlier freeze step locked.
-                if(host.activity.dbwMode){
+                if(host.activity.isSubmit){
                     String text = "担保品提交失败!\n可能原因:" + e.getErrorInfo();
                     DanBWDActivity.showWarningDialog(host.activity, text);
-                    if(host.activity.enabled){
+                    if(host.activity.isEnabled()){
                         host.activity.submitUnfreeze();
                     }
                 }else{
@@ -82,7 +82,7 @@ class SecuritiesMarginResponseTask implements Runnable {
                 // branches; resetting the id to -1 makes a later reply with the same id fall
                 // through to them.
                 if(e.getEventId() == host.activity.requestId){
-				    host.activity.handleRequestEvent(e);
+				    host.activity.onNetworkEvent(e);
 				    host.activity.requestId = -1;
 				} else if (funcno == 28035) {
                     MarginCorssSysSeatInfoPacket ret = new MarginCorssSysSeatInfoPacket(aBuff);
@@ -94,9 +94,9 @@ class SecuritiesMarginResponseTask implements Runnable {
     						// This re-read gives the same count as the line above.
     						retCount = ret.getRowCount();
     						// The session copy of the user info is updated first, so the host's
-    						// userInfo below points at the refreshed object.
-    						WinnerApplication.getInstance().getStorage().getTradeSession().getUserInfo().setStockholders(ret);
-    						host.activity.userInfo = WinnerApplication.getInstance().getStorage().getTradeSession().getUserInfo();
+    						// session below points at the refreshed object.
+    						WinnerApplication.getInstance().getStorage().getTradeSession().loadStockholderAccounts(ret);
+    						host.activity.session = WinnerApplication.getInstance().getStorage().getTradeSession();
     						List<String> accountList = new ArrayList<String>(retCount);
     						//计数器取0
     						int num=0;
@@ -111,18 +111,18 @@ class SecuritiesMarginResponseTask implements Runnable {
     								//取第一个值
     								if(i==0){
     									host.activity.seatNo = ret.getSeatNo();
-    									// Action type 3 with an empty seat number hides the seat
+    									// Config 3 with an empty seat number hides the seat
     									// row instead of showing an empty field.
-    									if(host.activity.actionType==3 &&
+    									if(host.activity.submitConfig==3 &&
     									        TextUtils.isEmpty(host.activity.seatNo)){
-    										host.activity.inputSeatNoRow.setVisibility(View.GONE);
+    										host.activity.comSeatNoRow.setVisibility(View.GONE);
     									}else{
-    										host.activity.seatNoEdit.setText(host.activity.seatNo);
+    										host.activity.comSeatNoEt.setText(host.activity.seatNo);
     									}
-    									host.activity.counterpartyAccountView.setText(ret.getFundAccount());
-    									host.activity.userInfo.setFundAccount(ret.getFundAccount());
-    									host.activity.userInfo.setClientId(ret.getClientId());
-    									host.activity.userInfo.setBranchNo(ret.getBranchNo());
+    									host.activity.fundAccountTv.setText(ret.getFundAccount());
+    									host.activity.session.setFundAccount(ret.getFundAccount());
+    									host.activity.session.setClientId(ret.getClientId());
+    									host.activity.session.setBranchNo(ret.getBranchNo());
     								}
     								accountList.add(StringUtils.getExchangeTypeName((CharSequence)ret.getExchangeType()) + "-"
     										+ ret.getStockAccount());
@@ -136,16 +136,16 @@ class SecuritiesMarginResponseTask implements Runnable {
     									
     									if(num==0){
     										host.activity.seatNo = ret.getSeatNo();
-    										if(host.activity.actionType==3 &&
+    										if(host.activity.submitConfig==3 &&
     										        TextUtils.isEmpty(host.activity.seatNo) ){
-    											host.activity.inputSeatNoRow.setVisibility(View.GONE);
+    											host.activity.comSeatNoRow.setVisibility(View.GONE);
     										}else{
-    											host.activity.seatNoEdit.setText(host.activity.seatNo);
+    											host.activity.comSeatNoEt.setText(host.activity.seatNo);
     										}
-    										host.activity.counterpartyAccountView.setText(ret.getFundAccount());
-    										host.activity.userInfo.setFundAccount(ret.getFundAccount());
-    										host.activity.userInfo.setClientId(ret.getClientId());
-    										host.activity.userInfo.setBranchNo(ret.getBranchNo());
+    										host.activity.fundAccountTv.setText(ret.getFundAccount());
+    										host.activity.session.setFundAccount(ret.getFundAccount());
+    										host.activity.session.setClientId(ret.getClientId());
+    										host.activity.session.setBranchNo(ret.getBranchNo());
     										num++;
     									}
     									accountList.add(StringUtils.getExchangeTypeName((CharSequence)ret.getExchangeType()) + "-"
@@ -165,19 +165,19 @@ class SecuritiesMarginResponseTask implements Runnable {
     							// The first listed account becomes the default, in "exchange
     							// name-account" form; getAccountId later takes the account back
     							// out of this text.
-    							host.activity.stockAccountEdit.setText((CharSequence) host.activity.accountList.get(0));
+    							host.activity.commonAccountEt.setText((CharSequence) host.activity.accountList.get(0));
     							
     							// Outside dbw mode the next step is the margin stock query; in dbw
     							// mode only action type 3 starts the cross-system stock query.
-    							if(host.activity.dbwMode){
-    							    if(host.activity.actionType==3){
-    							        TradeRequests.sendCorssSysStocksQuery(host.activity.networkHandler, 
+    							if(host.activity.isSubmit){
+    							    if(host.activity.submitConfig==3){
+    							        TradeRequests.sendCorssSysStocksQuery(host.activity.handler, 
     							                host.activity.exchangeType, 
-    							                AccountHelper.getAccountId(host.activity.stockAccountEdit.getText().toString()), 
+    							                AccountHelper.getAccountId(host.activity.commonAccountEt.getText().toString()), 
     							                host.activity.stockInfo.getStockCode());
                                     }
     							}else{
-    							    TradeRequests.requestMarginStock(host.activity.networkHandler, host.activity.stockInfo.getStockCode());
+    							    TradeRequests.requestMarginStock(host.activity.handler, host.activity.stockInfo.getStockCode());
     							}
     						}
 					    }
@@ -192,7 +192,7 @@ class SecuritiesMarginResponseTask implements Runnable {
     					    host.activity.showMessage("该资金账号不存在股东帐号！");
     					}else{
         					retCount = ret.getRowCount();
-        					WinnerApplication.getInstance().getStorage().getTradeSession().getUserInfo().setStockholders(ret);
+        					WinnerApplication.getInstance().getStorage().getTradeSession().loadStockholderAccounts(ret);
         					List<String> accountList = new ArrayList<String>(retCount);
         					int num=0;
         					for(int i=0;i<retCount;i++){
@@ -203,8 +203,8 @@ class SecuritiesMarginResponseTask implements Runnable {
         							//取第一个值
         							if(i==0){
         								host.activity.seatNo = ret.getSeatNo();
-        								host.activity.seatNoEdit.setText(host.activity.seatNo);
-        								host.activity.counterpartyAccountView.setText(ret.getFundAccount());
+        								host.activity.comSeatNoEt.setText(host.activity.seatNo);
+        								host.activity.fundAccountTv.setText(ret.getFundAccount());
         							}
         							accountList.add(StringUtils.getExchangeTypeName((CharSequence)ret.getExchangeType()) + "-"
         									+ ret.getStockAccount());
@@ -215,8 +215,8 @@ class SecuritiesMarginResponseTask implements Runnable {
         								
         								if(num==0){
         									host.activity.seatNo = ret.getSeatNo();
-        									host.activity.seatNoEdit.setText(host.activity.seatNo);
-        									host.activity.counterpartyAccountView.setText(ret.getFundAccount());
+        									host.activity.comSeatNoEt.setText(host.activity.seatNo);
+        									host.activity.fundAccountTv.setText(ret.getFundAccount());
         									num++;
         								}
         								accountList.add(StringUtils.getExchangeTypeName((CharSequence)ret.getExchangeType()) + "-"
@@ -228,20 +228,20 @@ class SecuritiesMarginResponseTask implements Runnable {
         						host.activity.showMessage("该股票找不到对应股东账号！");
         					}else{
         						host.activity.accountList = accountList;
-        						host.activity.stockAccountEdit.setText((CharSequence) host.activity.accountList.get(0));
-        						// Action types 0 and 4 look the stock up again from the typed
+        						host.activity.commonAccountEt.setText((CharSequence) host.activity.accountList.get(0));
+        						// Configs 0 and 4 look the stock up again from the typed
         						// code; other types use the stockInfo already held.
-        						if(host.activity.actionType == 0 ||
-        						        host.activity.actionType == 4) {
-        		                    host.activity.queryStockByCode(host.activity.stockCodeEdit.getText().toString());
+        						if(host.activity.submitConfig == 0 ||
+        						        host.activity.submitConfig == 4) {
+        		                    TradeRequests.requestStockEx(host.activity.handler, 4, host.activity.stockCodeEt.getText().toString());
         		                }else{
-        		                    if(host.activity.dbwMode){
-                                        TradeRequests.requestStockQuery(host.activity.networkHandler,
+        		                    if(host.activity.isSubmit){
+                                        TradeRequests.requestStockQuery(host.activity.handler,
                                                 host.activity.stockInfo.getStockCode(),
-                                                AccountHelper.getAccountId(host.activity.stockAccountEdit.getText().toString()),
-                                                host.activity.userInfo, false);
+                                                AccountHelper.getAccountId(host.activity.commonAccountEt.getText().toString()),
+                                                host.activity.session, false);
                                     }else{
-                                        TradeRequests.requestMarginStock(host.activity.networkHandler,
+                                        TradeRequests.requestMarginStock(host.activity.handler,
                                                 host.activity.stockInfo.getStockCode());
                                     }
         		                }
@@ -251,7 +251,7 @@ class SecuritiesMarginResponseTask implements Runnable {
                 } else if (funcno == 217) {
                     MacsStockExQuery ret = new MacsStockExQuery(aBuff);
                     if (ret != null && ret.getAnsDataObj() != null) {
-                        host.activity.handleStockQuery(ret);
+                        DanBWDActivity.access$2300(host.activity, ret);
     				}
                 } else if (funcno == 711) {
     				SecuCreditFreezePacket ret = new SecuCreditFreezePacket(aBuff);
@@ -291,21 +291,21 @@ class SecuritiesMarginResponseTask implements Runnable {
                             // eligible.
                             if (assureStatus.equals("0")) {
                                 // 担保状态正常，继续查询
-                                if(host.activity.dbwMode){
+                                if(host.activity.isSubmit){
                                     // Both the handler and stockInfo are checked, since either may
                                     // be unset when this reply arrives.
-                                    if(host.activity.networkHandler != null && host.activity.stockInfo != null){
-                                        TradeRequests.requestStockQuery(host.activity.networkHandler,host.activity.stockInfo.getStockCode(), 
-                                                AccountHelper.getAccountId(host.activity.stockAccountEdit.getText().toString()), 
-                                                host.activity.userInfo, false);
+                                    if(host.activity.handler != null && host.activity.stockInfo != null){
+                                        TradeRequests.requestStockQuery(host.activity.handler,host.activity.stockInfo.getStockCode(), 
+                                                AccountHelper.getAccountId(host.activity.commonAccountEt.getText().toString()), 
+                                                host.activity.session, false);
                                     }
                                 }else{
-                                    if(host.activity.networkHandler != null && host.activity.stockInfo != null){
-                                        TradeRequests.requestMarginStock(host.activity.networkHandler, host.activity.stockInfo.getStockCode());
+                                    if(host.activity.handler != null && host.activity.stockInfo != null){
+                                        TradeRequests.requestMarginStock(host.activity.handler, host.activity.stockInfo.getStockCode());
                                     }
                                 }
                             } else if (assureStatus.equals("1")) {
-                                host.activity.clearForm();
+                                host.activity.clearInputs();
                                 String result = "";
                                 result += "股票代码:" + stockCode;
                                 result += "\n股票名称:" + stockName;
@@ -319,7 +319,7 @@ class SecuritiesMarginResponseTask implements Runnable {
                                 alertDialog.setCancelable(false);
                                 alertDialog.show(); 
                             } else {
-                                host.activity.clearForm();
+                                host.activity.clearInputs();
                                 alertDialog.setTitle("验证失败");
                                 alertDialog.setIcon(android.R.drawable.ic_dialog_info);
                                 alertDialog.setMessage("该股票不具备担保资格!");
@@ -328,7 +328,7 @@ class SecuritiesMarginResponseTask implements Runnable {
                                 alertDialog.show(); 
                             }
                         }else{
-                            host.activity.clearForm();
+                            host.activity.clearInputs();
                             alertDialog.setTitle("验证失败");
                             alertDialog.setIcon(android.R.drawable.ic_dialog_info);
                             alertDialog.setMessage("该股票不具备担保资格!");
@@ -339,37 +339,37 @@ class SecuritiesMarginResponseTask implements Runnable {
                     }
                 } else if (funcno == 403) {
                     QueryStockPacket ret = new QueryStockPacket(aBuff);
-                    host.activity.handleStockPacket(ret);
+                    DanBWDActivity.access$2500(host.activity, ret);
                 } else if(funcno == 28036){
                     MarginCorssSysStocksQuery ret = new MarginCorssSysStocksQuery(aBuff);
-                    host.activity.handleCrossSysStocks(ret);
+                    DanBWDActivity.access$2400(host.activity, ret);
                 }else if(funcno == 712){
                     MarginSecuCreditSubmitPacket ret = new MarginSecuCreditSubmitPacket(
                             aBuff);
                     if (ret != null && ret.getAnsDataObj() != null) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.activity);
                         int rowCount = ret.getRowCount();
-                        // A row with a blank entrust number shows nothing, and onEntrustSubmitted
+                        // A row with a blank entrust number shows nothing, and loadInitialData
                         // is not called.
                         if(rowCount>0){
                             String entrustNo = ret.getEntrustNo();
                             if(entrustNo != null && entrustNo.trim().length()>0){
-                                host.activity.onEntrustSubmitted();
-                                if(host.activity.dbwMode){
+                                host.activity.loadInitialData();
+                                if(host.activity.isSubmit){
                                     String result = "担保品提交成功!\n委托编号:" + entrustNo;
                                     DanBWDActivity.showWarningDialog(host.activity, result);
-                                    host.activity.clearForm();
+                                    host.activity.clearInputs();
                                 }else{
                                     String result = "担保品返还成功!\n委托编号:" + entrustNo;
                                     DanBWDActivity.showWarningDialog(host.activity, result);
-                                    host.activity.clearForm();
+                                    host.activity.clearInputs();
                                 }
                             }
                         }else{
                             // When enabled is set, the user confirms the unfreeze through the
                             // dialog button; otherwise the unfreeze is sent at once.
-                            if(host.activity.dbwMode){
-                                if(host.activity.enabled){
+                            if(host.activity.isSubmit){
+                                if(host.activity.isEnabled()){
                                     String result = "担保品提交失败!\n可能原因:" + ret.getErrorInfo();
                                     alertDialog.setTitle("温馨提示");
                                     alertDialog.setIcon(android.R.drawable.ic_dialog_info);

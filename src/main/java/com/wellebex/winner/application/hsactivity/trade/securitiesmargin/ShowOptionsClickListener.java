@@ -7,7 +7,7 @@ import com.wellebex.winner.util.StringUtils;
 /**
  * Click listener for showing option selection dialog.
  *
- * <p>When actionType is 0 or 4, the options are built from the sorted accounts
+ * <p>When submitConfig is 0 or 4, the options are built from the sorted accounts
  * of the user info ("first-second"); otherwise the account list is used.
  */
 class ShowOptionsClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ class ShowOptionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        // Action types 0 and 4 take their options from the user info. Every other type uses
+        // Configs 0 and 4 take their options from the user info. Every other type uses
         // accountList.
-        if (activity.actionType != 0
-                && activity.actionType != 4) {
+        if (activity.submitConfig != 0
+                && activity.submitConfig != 4) {
             if (activity.accountList != null) {
                 final int count = activity.accountList.size();
                 final String[] options = new String[count];
@@ -31,12 +31,12 @@ class ShowOptionsClickListener implements View.OnClickListener {
                     // Each entry is cast to String, so any other type throws ClassCastException.
                     options[idx] = (String) activity.accountList.get(idx);
                 }
-                activity.showAccountChooser(options);
+                DanBWDActivity.access$2600(activity, options);
             }
-        } else if (activity.userInfo != null
-                && activity.userInfo.getSortedAccounts() != null) {
+        } else if (activity.session != null
+                && activity.session.getSortedAccounts() != null) {
             final CharSequence[][] sortedAccounts =
-                    activity.userInfo.getSortedAccounts();
+                    activity.session.getSortedAccounts();
             if (sortedAccounts != null) {
                 // Row 0 sets the count, so row 1 must be at least as long. Each option is the
                 // display name from row 0, a hyphen, then the row 1 entry at the same index.
@@ -49,7 +49,7 @@ class ShowOptionsClickListener implements View.OnClickListener {
                     options[idx] = custName + "-" + sortedAccounts[1][idx].toString();
                 }
                 // If the source list is null, no chooser opens.
-                activity.showAccountChooser(options);
+                DanBWDActivity.access$2600(activity, options);
             }
         }
     }

@@ -26,11 +26,11 @@ class StockCodeInputListener implements TextChangeListener {
         if (charSequence.length() == 6
                 && (activity.stockInfo == null || !activity.stockInfo
                 .getStockCode().equals(charSequence))) {
-            activity.resetInput();
+            activity.clearAndReloadAccounts();
             // The exchange type is reset together with the input before the lookup.
             activity.exchangeType = "";
             activity.showProgressDialog();
-            TradeRequests.requestStockEx(activity.networkHandler, 4,
+            TradeRequests.requestStockEx(activity.handler, 4,
                     charSequence.toString());
             // Every matching row writes enable_amount, so the last match wins. The loop leaves the
             // tradeQuery cursor on the last row.
@@ -43,8 +43,8 @@ class StockCodeInputListener implements TextChangeListener {
                         String enableAmount = activity.tradeQuery
                                 .getInfoByParam("enable_amount");
                         // In DBW mode the buy/sell amount view is never written here.
-                        if (!activity.dbwMode) {
-                            activity.buySellAmountView.setText(enableAmount);
+                        if (!activity.isSubmit) {
+                            activity.buyAmountTv.setText(enableAmount);
                         }
                     }
                 }
@@ -52,18 +52,18 @@ class StockCodeInputListener implements TextChangeListener {
         }
         // Any length other than 0 or 6 marks a partial entry and clears the stock fields.
         if (charSequence.length() != 0 && charSequence.length() != 6) {
-            activity.stockSelected = true;
-            activity.stockNameView.setText("");
-            activity.amountEdit.setText("");
+            activity.stockQueried = true;
+            activity.stockNameTv.setText("");
+            activity.amountEt.setText("");
             activity.stockInfo = null;
-            if (!activity.dbwMode) {
-                activity.buySellAmountView.setText("");
+            if (!activity.isSubmit) {
+                activity.buyAmountTv.setText("");
             }
-            activity.commStockAccountEdit.setText("");
-            activity.seatNoEdit.setText("");
-        } else if (activity.stockSelected && charSequence.length() == 0) {
-            activity.stockSelected = false;
-            activity.clearForm();
+            activity.comStockAccountEt.setText("");
+            activity.comSeatNoEt.setText("");
+        } else if (activity.stockQueried && charSequence.length() == 0) {
+            activity.stockQueried = false;
+            activity.clearInputs();
         }
     }
 }

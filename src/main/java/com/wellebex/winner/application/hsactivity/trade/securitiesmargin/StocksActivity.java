@@ -31,10 +31,10 @@ public class StocksActivity extends TradeListActivity<SixInfoViewIncome> {
 
 		// The asset summary is hidden on this margin position page.
 		findViewById(R.id.trade_zichan_view).setVisibility(View.GONE);
-		getListView().setOnCreateContextMenuListener(this);
-		getListView().setTextFilterEnabled(false);
-		getListView().requestFocus();
-		getListView().requestFocusFromTouch();
+		getCodes().setOnCreateContextMenuListener(this);
+		getCodes().setTextFilterEnabled(false);
+		getCodes().requestFocus();
+		getCodes().requestFocusFromTouch();
 		super.initData(savedInstanceState);
 		tradeTitle = "1-21-9-1-7";
 

@@ -22,7 +22,7 @@ class TradeQueryUpdateTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.positionListView.updateData(query);
+		activity.holdingListView.showQuery(query);
 		activity.tradeQuery = query;
 	}
 }

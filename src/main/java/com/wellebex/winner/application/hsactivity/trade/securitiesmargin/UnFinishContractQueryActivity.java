@@ -60,7 +60,7 @@ public class UnFinishContractQueryActivity extends TradeWithDateActivity {
 	}
 
 	@Override
-	public CharSequence getActivityTitle() {
+	public CharSequence getTitleText() {
 		return getResources().getString(titleResId);
 	}
 }

@@ -15,9 +15,9 @@ public class WithdrawActivity extends STWithdrawActivity{
 	@Override
 	protected boolean isSimpleMode() {
 		// Shows progress and sends the trade-status query before reporting simple mode, so the
-		// reply reaches withdrawHandler.
+		// reply reaches dataListener.
 		showProgress();
-		TradeRequests.queryTradeStatus((Handler) withdrawHandler);
+		TradeRequests.queryTradeStatus((Handler) dataListener);
 		return true;
 	}
 

@@ -25,7 +25,7 @@ class XianJinConfirmClickListener implements View.OnClickListener {
 			packet.setMoneyType("0");
 			packet.setPayType("0");
 			CharSequence[][] stockData = WinnerApplication.getInstance()
-					.getStorage().getSession().getStockAccountTable();
+					.getStorage().getSession().getSortedAccounts();
 			// Row 0 holds exchange types and row 1 stock accounts; the first account is used.
 			// Without stored accounts these fields are not set.
 			if (stockData != null && stockData[0].length > 0) {

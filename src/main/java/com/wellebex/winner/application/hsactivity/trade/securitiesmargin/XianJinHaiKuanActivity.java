@@ -106,12 +106,12 @@ public class XianJinHaiKuanActivity extends TradeAbstractActivity {
 	 * Requests the stock accounts when none are stored yet, then the debit summary.
 	 */
 	private void queryDebitSummary() {
-		if (WinnerApplication.getInstance().getStorage().getSession().getStockAccountInfo() == null) {
+		if (WinnerApplication.getInstance().getStorage().getSession().getAccountsByExchange() == null) {
 			TradeRequests.queryHoldings(handler, 3);
 		}
 		MarginDebitSummaryQuery summaryQuery = new MarginDebitSummaryQuery();
 		summaryQuery.setMoneyType("0");
-		TradeRequests.sendMarginDebitSummary(summaryQuery, handler);
+		TradeRequests.sendMarginDebitSummaryQuery(summaryQuery, handler);
 		// The confirm listener is attached only here, after the first summary request has been
 		// sent.
 		okButton.setOnClickListener(new XianJinConfirmClickListener(this));
@@ -127,7 +127,7 @@ public class XianJinHaiKuanActivity extends TradeAbstractActivity {
 		}
 		MarginDebitSummaryQuery summaryQuery = new MarginDebitSummaryQuery();
 		summaryQuery.setMoneyType("0");
-		TradeRequests.sendMarginDebitSummary(summaryQuery, handler);
+		TradeRequests.sendMarginDebitSummaryQuery(summaryQuery, handler);
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class XianJinHaiKuanActivity extends TradeAbstractActivity {
 		enableBalanceText.setText("--");
 		MarginDebitSummaryQuery summaryQuery = new MarginDebitSummaryQuery();
 		summaryQuery.setMoneyType("");
-		TradeRequests.sendMarginDebitSummary(summaryQuery, handler);
+		TradeRequests.sendMarginDebitSummaryQuery(summaryQuery, handler);
 	}
 
 	protected void clearInput() {
@@ -234,7 +234,7 @@ public class XianJinHaiKuanActivity extends TradeAbstractActivity {
 		if(repaymentVisible) {
 			TradeQuery contractQuery = new TradeQuery(112, 720);
 			contractQuery.setInfoByParam("query_type", "0");
-			TradeRequests.sendTradeQuery(contractQuery, handler, false);
+			TradeRequests.sendTablePacket(contractQuery, handler, false);
 		}
 		return true;
 	}

@@ -113,7 +113,7 @@ class XianJinResultRunnable implements Runnable {
 				// Unlike MarginTradeHandler, this also needs at least one row before storing the
 				// accounts.
 				if (packet!= null && packet.getAnsDataObj() != null && packet.getRowCount() > 0) {
-						WinnerApplication.getInstance().getStorage().getSession().setStockAccountInfo(packet);
+						WinnerApplication.getInstance().getStorage().getSession().loadMarginAccounts(packet);
 					}
 			} else if (720 == functionId) {
 				handler.activity.handleContractResult(returnInfo);

@@ -49,7 +49,7 @@ public class BankCurDayFlowActivity extends TradeListActivity<SixInfoViewBsName>
 			TradeQuery userInfoQuery = new TradeQuery(111, 1012);
 			userInfoQuery.setInfoByParam("start_date", formatDate(System.currentTimeMillis()));
 			userInfoQuery.setInfoByParam("end_date", formatDate(System.currentTimeMillis()));
-			TradeRequests.sendExtendedQuery(userInfoQuery, dataListener);
+			TradeRequests.sendQueryOnly2(userInfoQuery, dataListener);
 		} else if (flowType == 1) {
 			// Some configurations query today's flow without a date range; otherwise start and end
 			// are both today's date.
@@ -81,8 +81,8 @@ public class BankCurDayFlowActivity extends TradeListActivity<SixInfoViewBsName>
 		// over.
 		flowType = 1;
 		if (WinnerApplication.getInstance().getStorage().getCurrentSession() != null)
-			flowType = WinnerApplication.getInstance().getStorage().getCurrentSession().getConfig()
-					.getFlowQueryType();
+			flowType = WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountType()
+					.getValue();
 		setContentView(R.layout.trade_stocklist_activity);
 		// The layout is set before the parent's initData.
 		super.initData(savedInstanceState);

@@ -21,8 +21,8 @@ public class BankHisFlowActivity extends TradeWithDateActivity {
 		// Without a current session the query type stays 1.
 		flowType = 1;
 		if (WinnerApplication.getInstance().getStorage().getCurrentSession() != null)
-			flowType = WinnerApplication.getInstance().getStorage().getCurrentSession().getConfig()
-					.getFlowQueryType();
+			flowType = WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountType()
+					.getValue();
 
 		if (flowType == 2) {
 			tradeTitle = "2-8-12";
@@ -59,7 +59,7 @@ public class BankHisFlowActivity extends TradeWithDateActivity {
 			// covered.
 			tradeQuery.setInfoByParam("begin_date", strStartDate);
 			tradeQuery.setInfoByParam("end_date", strEndDate);
-			TradeRequests.sendExtendedQuery(tradeQuery, dataListener);
+			TradeRequests.sendQueryOnly2(tradeQuery, dataListener);
 		} else if (flowType == 1) {
 			if (WinnerApplication.getInstance().getDbManager().usesTransferSystemFlow()
 					|| WinnerApplication.getInstance().getDbManager().usesTransferAccountFlow()) {

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
@@ -23,6 +24,7 @@ import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankAccountQuery;
 import com.wellebex.armo.sdk.common.busi.trade.mixed_account.MixAccoBankAccoQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BankAccountQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BankBalanceQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
@@ -82,29 +84,29 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 		// The session caches bank lists per getFromType(). A null result means nothing has been
 		// loaded yet, while an empty array means the account has no banks.
 		bankAccounts = getWinnerApplication().getStorage().getCurrentSession()
-				.getBankAccounts(getFromType());
+				.getSeatsOfType(getFromType());
 		if (bankAccounts == null) {
 			showProgressDialog();
 			// Type 0 sends no request, so with nothing cached the progress dialog stays open and
 			// the spinner stays empty.
 			if (getFromType() == 1) {
-				TradeRequests.queryBankAccounts(businessType, responseListener);
+				TradeRequests.queryBankAccountByType(businessType, responseListener);
 			} else if (getFromType() == 2) {
-				TradeRequests.queryMixBankAccounts(responseListener);
+				TradeRequests.queryMixAccoBankAccount(responseListener);
 			}
 		} else if (bankAccounts.length == 0) {
-			alertMessage = "您没有转账相关银行！请确认";
+			defaultMessage = "您没有转账相关银行！请确认";
 			new AlertDialog.Builder(this).setIcon(
 					android.R.drawable.ic_dialog_alert).setNegativeButton(
 					"关闭", new OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							
-							defaultFinish();
+							finish();
 						}
-					}).setTitle("查询余额").setMessage(alertMessage).show();
+					}).setTitle("查询余额").setMessage(defaultMessage).show();
         } else{
 			ArrayAdapter<String> bankAdapter = new ArrayAdapter<String>(this,
-					android.R.layout.simple_spinner_item, getWinnerApplication().getStorage().getCurrentSession().getBankNames(getFromType()));
+					android.R.layout.simple_spinner_item, getWinnerApplication().getStorage().getCurrentSession().getSeatLabels(getFromType()));
             bankAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             bankTypeSpinner.setAdapter(bankAdapter);
         }
@@ -160,38 +162,48 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 					bankItem = bankAccounts[bankTypeSpinner
 							.getSelectedItemPosition()];
 				} else {
-					showAlert("没有转账相关银行！");
+					showMessage("没有转账相关银行！");
 					return;
 				}
 				final String bankMayPassword = bankPwdInput.getText().toString();
 				final String securitiesPassword = securitiesPwdInput.getText().toString();
 				showOKCancelAlert(
-						"确定转账\n从  证券账户到  " + bankItem.getDisplayName(),
+						"确定转账\n从  证券账户到  " + bankItem.getShortName(),
 						new OnClickListener() {
 
 							public void onClick(DialogInterface dialog,
 									int which) {
 								showProgressDialog();
 								// fromActivity is dereferenced here without a null check, though
-								// getFromType allows it to be null. "1-21-6-4" sends the balance
-								// query through the HK connect request without businessType.
+								// getFromType allows it to be null. "1-21-6-4" queries the stock
+								// account's bank balance (account type 1) whatever businessType is.
 								if(fromActivity.equals("1-21-6-4")){/*沪港通转账*/
-									TradeRequests.queryHkBankBalance(bankItem.getBankNo(), bankItem.getMoneyType(),
-											bankMayPassword, securitiesPassword, responseListener);
+									TradeRequests.queryBankBalance(bankItem.getName(), bankMayPassword, securitiesPassword,
+											bankItem.getCode(), 1, responseListener, bankItem.getThirdMode(), bankItem.getMarket(), bankItem.getUrl());
 								}else{
 									TradeRequests.queryBankBalance(
-											bankItem.getBankNo(),
-											bankItem.getMoneyType(),
+											bankItem.getName(),
 											bankMayPassword,
 											securitiesPassword,
+											bankItem.getCode(),
 											businessType,
-											responseListener);
+											responseListener, bankItem.getThirdMode(), bankItem.getMarket(), bankItem.getUrl());
 								}
 							}
 						}, true);
 			}
 		});
 	}
+	/**
+	 * 显示确认对话框，确定时执行okListener
+	 */
+	final void showOKCancelAlert(String message, DialogInterface.OnClickListener okListener, boolean cancelable) {
+		new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+				.setTitle(getActivityTitle()).setMessage(message).setCancelable(cancelable)
+				.setPositiveButton(android.R.string.ok, okListener)
+				.setNegativeButton(android.R.string.cancel, null).show();
+	}
+
 	/**
 	 * 清空密码
 	 */
@@ -209,16 +221,16 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 		                                                      				.getSelectedItemPosition()];
 		// Password type 1 shows only the securities password, 2 only the bank password, 3 both,
 		// and 4 neither. Any other value leaves the rows as they were.
-		if (selectedItem.getPasswordType() == 2) {
+		if (selectedItem.getThirdMode() == 2) {
 			bankPwdRow.setVisibility(View.VISIBLE);
 			securitiesPwdRow.setVisibility(View.GONE);
-		}else if (selectedItem.getPasswordType() == 1) {
+		}else if (selectedItem.getThirdMode() == 1) {
 			bankPwdRow.setVisibility(View.GONE);
 			securitiesPwdRow.setVisibility(View.VISIBLE);
-		}else if (selectedItem.getPasswordType() == 3) {
+		}else if (selectedItem.getThirdMode() == 3) {
 			bankPwdRow.setVisibility(View.VISIBLE);
 			securitiesPwdRow.setVisibility(View.VISIBLE);
-		}else if (selectedItem.getPasswordType() == 4) {
+		}else if (selectedItem.getThirdMode() == 4) {
 			bankPwdRow.setVisibility(View.GONE);
 			securitiesPwdRow.setVisibility(View.GONE);
 		}
@@ -227,7 +239,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 	/**
 	 * 处理查询应答
 	 */
-	private void handleQueryResult(int handler, byte[] response){
+	void handleQueryResult(int handler, byte[] response){
 
 		switch (businessType) {
 		case 1:// 证券模块
@@ -241,7 +253,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 				// prevent an exception. An empty list closes the screen once the dialog is
 				// dismissed.
 				if(count == 0 || query == null || query.getAnsDataObj() == null) {
-					alertMessage = "您没有银证转账相关银行！请确认";
+					defaultMessage = "您没有银证转账相关银行！请确认";
 					new AlertDialog.Builder(this).setIcon(
 							android.R.drawable.ic_dialog_alert)
 							.setNegativeButton("关闭",
@@ -249,9 +261,9 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 										public void onClick(DialogInterface dialog,
 												int which) {
 											
-											defaultFinish();
+											finish();
 										}
-									}).setTitle("银证转账").setMessage(alertMessage)
+									}).setTitle("银证转账").setMessage(defaultMessage)
 									.show();
 					return;
 				}
@@ -260,11 +272,11 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 				for (int i = 0; i < count; i++) {
 					query.nextRow();
 					ChartConfig bankConfig = new ChartConfig();
-					bankConfig.setBankName(query.getBankName());
-					bankConfig.setMoneyType(query.getMoneyType());
-					bankConfig.setBankNo(query.getBankNo());
-					bankConfig.setBankAccount(query.getBankAccount());
-					bankConfig.setFundAccount(query.getFundAccount());
+					bankConfig.setShortName(query.getBankName());
+					bankConfig.setCode(query.getMoneyType());
+					bankConfig.setName(query.getBankNo());
+					bankConfig.setMarket(query.getBankAccount());
+					bankConfig.setUrl(query.getFundAccount());
 					// bank_password_require takes priority; showpassword is used only when the
 					// first is null or blank. The 452 stock and margin branches apply the same
 					// fallback, but the futures branch uses bank_password_require alone.
@@ -272,7 +284,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 					if (showPassWord == null || showPassWord.trim().length() <= 0) {
 						showPassWord = query.getInfoByParam("showpassword");
 					}
-					bankConfig.setPasswordRequire(showPassWord);
+					bankConfig.parseConfig(showPassWord);
 					
 					// Rows whose main flag is "1" are moved to the front, so the main account
 					// becomes position 0 and is the spinner's default choice. Several main rows
@@ -289,7 +301,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 				// spinner instead of querying again. Since businessType 1 selects this case, a
 				// 9601 reply is only handled when the module is stock.
 				getWinnerApplication().getStorage().getCurrentSession()
-						.setMixBankAccounts(bankAccounts);
+						.setOtherSeats(bankAccounts);
 				// Calling fillBankSpinner after caching is what actually populates the spinner. It
 				// reads the list back from the session by getFromType(), so the setter used here
 				// must match that type or the request would be sent again.
@@ -303,7 +315,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                 query.beforeFirst();
 
                 if(query == null || query.getAnsDataObj() == null || count == 0){
-					alertMessage = "您没有转账相关银行！请确认";
+					defaultMessage = "您没有转账相关银行！请确认";
 					new AlertDialog.Builder(this).setIcon(
 							android.R.drawable.ic_dialog_alert)
 							.setNegativeButton("关闭",
@@ -311,9 +323,9 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 										public void onClick(DialogInterface dialog,
 												int which) {
 											
-											defaultFinish();
+											finish();
 										}
-									}).setTitle("银行余额").setMessage(alertMessage)
+									}).setTitle("银行余额").setMessage(defaultMessage)
 									.show();
 					return;
                 }
@@ -323,19 +335,19 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                 for(int i = 0; i < count; i++){ 
                     query.nextRow();
                     bankAccounts[i] = new ChartConfig();
-    				bankAccounts[i].setBankName(query.getBankName());
-    				bankAccounts[i].setMoneyType(query.getMoneyType());
-    				bankAccounts[i].setBankNo(query.getBankNo());
-    				bankAccounts[i].setBankAccount(query.getBankAccount());
-    				bankAccounts[i].setFundAccount(query.getFundAccount());
+    				bankAccounts[i].setShortName(query.getBankName());
+    				bankAccounts[i].setCode(query.getMoneyType());
+    				bankAccounts[i].setName(query.getBankNo());
+    				bankAccounts[i].setMarket(query.getBankAccount());
+    				bankAccounts[i].setUrl(query.getFundAccount());
                     String showPassWord = query.getBankPasswordRequire();
                     if (showPassWord == null || showPassWord.trim().length() <= 0) {
                         showPassWord = query.getShowpassword();
                     }
-                    bankAccounts[i].setPasswordRequire(showPassWord);                   
+                    bankAccounts[i].parseConfig(showPassWord);                   
                 }
                 getWinnerApplication().getStorage().getCurrentSession()
-                    .setBankAccounts(bankAccounts);
+                    .setMainSeats(bankAccounts);
                 fillBankSpinner();
 			} else if (handler == 502) {// 银行余额查询
 	            if (response == null) {
@@ -397,14 +409,14 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                 query.beforeFirst();
                 
                 if(query == null || query.getAnsDataObj() == null || count == 0){
-                    alertMessage = "您没有转账相关银行！请确认";
+                    defaultMessage = "您没有转账相关银行！请确认";
                     new AlertDialog.Builder(this).setIcon(
                             android.R.drawable.ic_dialog_alert).setNegativeButton(
                                     "关闭", new OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            defaultFinish();
+                                            finish();
                                         }
-                                    }).setTitle("查询余额").setMessage(alertMessage).show();
+                                    }).setTitle("查询余额").setMessage(defaultMessage).show();
                     return;
                 }
                 
@@ -412,19 +424,19 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                 for(int i = 0; i < count; i++){
                     query.nextRow();
                     bankAccounts[i] = new ChartConfig();
-                    bankAccounts[i].setBankName(query.getBankName());
-                    bankAccounts[i].setMoneyType(query.getMoneyType());
-                    bankAccounts[i].setBankNo(query.getBankNo());
-                    bankAccounts[i].setBankAccount(query.getBankAccount());
+                    bankAccounts[i].setShortName(query.getBankName());
+                    bankAccounts[i].setCode(query.getMoneyType());
+                    bankAccounts[i].setName(query.getBankNo());
+                    bankAccounts[i].setMarket(query.getBankAccount());
                     // Futures and margin read fund_account by parameter name rather than with a
                     // typed getter.
-                    bankAccounts[i].setFundAccount(query.getInfoByParam("fund_account"));
+                    bankAccounts[i].setUrl(query.getInfoByParam("fund_account"));
                     String showPassWord = query.getBankPasswordRequire();
                     // No showpassword fallback here, so a blank requirement leaves the futures
                     // account with whatever ChartConfig derives from an empty value.
-                    bankAccounts[i].setPasswordRequire(showPassWord);
+                    bankAccounts[i].parseConfig(showPassWord);
                 }
-                getWinnerApplication().getStorage().getCurrentSession().setBankAccounts(bankAccounts);
+                getWinnerApplication().getStorage().getCurrentSession().setMainSeats(bankAccounts);
                 fillBankSpinner();
             } else if (handler == 1013) {// 期货余额查询
                 if (response == null) {
@@ -477,14 +489,14 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                 query.beforeFirst();
                 
                 if(query == null || query.getAnsDataObj() == null || count == 0){
-                    alertMessage = "您没有转账相关银行！请确认";
+                    defaultMessage = "您没有转账相关银行！请确认";
                     new AlertDialog.Builder(this).setIcon(
                             android.R.drawable.ic_dialog_alert).setNegativeButton(
                                     "关闭", new OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {                                            
-                                            defaultFinish();
+                                            finish();
                                         }
-                                    }).setTitle("银行余额").setMessage(alertMessage).show();
+                                    }).setTitle("银行余额").setMessage(defaultMessage).show();
                     return;
                 }
                 
@@ -492,19 +504,19 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                 for(int i = 0; i < count; i++){
                     query.nextRow();
                     bankAccounts[i] = new ChartConfig();
-                    bankAccounts[i].setBankName(query.getBankName());
-                    bankAccounts[i].setMoneyType(query.getMoneyType());
-                    bankAccounts[i].setBankNo(query.getBankNo());
-                    bankAccounts[i].setBankAccount(query.getBankAccount());
-                    bankAccounts[i].setFundAccount(query.getInfoByParam("fund_account"));
+                    bankAccounts[i].setShortName(query.getBankName());
+                    bankAccounts[i].setCode(query.getMoneyType());
+                    bankAccounts[i].setName(query.getBankNo());
+                    bankAccounts[i].setMarket(query.getBankAccount());
+                    bankAccounts[i].setUrl(query.getInfoByParam("fund_account"));
                     String showPassWord = query.getBankPasswordRequire();
                     if (showPassWord == null || showPassWord.trim().length() <= 0) {
                         showPassWord = query.getShowpassword();
                     }
-                    bankAccounts[i].setPasswordRequire(showPassWord);                    
+                    bankAccounts[i].parseConfig(showPassWord);                    
                 }
                 getWinnerApplication().getStorage().getCurrentSession()
-                    .setBankAccounts(bankAccounts);
+                    .setMainSeats(bankAccounts);
                 fillBankSpinner();
             }else if(handler == 502){// 两融余额查询
                 if (response == null) {
@@ -597,7 +609,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                     } else {
                         new AlertDialog.Builder(this).setIcon(
                                 android.R.drawable.ic_dialog_alert).setNegativeButton("关闭",
-                                        null).setTitle("余额查询").setMessage(alertMessage).show();
+                                        null).setTitle("余额查询").setMessage(defaultMessage).show();
                     }
                 }
             } else {
@@ -613,11 +625,11 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                                         public void onClick(DialogInterface dialog, int which) {
                                             queryTransferResult(entrustNo);
                                         }
-                                    }).setTitle("余额查询").setMessage(alertMessage).show();
+                                    }).setTitle("余额查询").setMessage(defaultMessage).show();
                 } else {
                     new AlertDialog.Builder(this).setIcon(
                             android.R.drawable.ic_dialog_alert).setNegativeButton("关闭",
-                                    null).setTitle("余额查询").setMessage(alertMessage).show();
+                                    null).setTitle("余额查询").setMessage(defaultMessage).show();
                 }
             }
         }
@@ -637,7 +649,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 	 * 查询流水
 	 */	
 	private void queryTransferResult(String serialNo) {
-		TradeRequests.queryTransferSerial(serialNo, businessType,
+		TradeRequests.queryBankFlowByType(serialNo, businessType,
 				responseListener);
 	}
 	
@@ -653,7 +665,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 		fromActivity = intent.getStringExtra("fromActivity");
 		
 		if (WinnerApplication.getInstance().getStorage().getCurrentSession() != null) {
-			businessType = WinnerApplication.getInstance().getStorage().getCurrentSession().getTradeConfig().getTradeModuleId();
+			businessType = WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountType().getValue();
 		}
 		
 		// Views must exist before fillBankSpinner, because it may set the adapter on
@@ -675,21 +687,20 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 	
 	NetworkEventHandler responseListener = new NetworkEventHandler() {
 	
-		public void onSuccess(byte[] response, int handler) {
+		@Override
+		public void onSuccess(Message msg) {
 			// The handler id picks the reply type and businessType picks the module. A reply for a
 			// module other than the current one is ignored.
-			handleQueryResult(handler, response);
-		}
-	
-		public void onComplete() {
-			// The progress dialog is closed for every completed request, whichever branch handled
-			// or ignored the reply.
-			dismissProgressDialog();
+			INetworkEvent event = (INetworkEvent) msg.obj;
+			handleQueryResult(event.getFunctionId(), event.getMessageBody());
+			onRequestEnd();
 		}
 	
 		@Override
-		public void onFail() {
-	
+		public void onRequestEnd() {
+			// The progress dialog is closed for every completed request, whichever branch handled
+			// or ignored the reply.
+			dismissProgressDialog();
 		}
 	
 	};

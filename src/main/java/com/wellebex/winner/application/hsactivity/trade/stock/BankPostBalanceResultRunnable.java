@@ -28,10 +28,10 @@ class BankPostBalanceResultRunnable implements Runnable {
             INetworkEvent errorEvent = (INetworkEvent) message.obj;
             if (errorEvent.getReturnCode() != 0) {
                 // The error text is also stored on the activity as errorMessage.
-                callback.activity.errorMessage = errorEvent.getErrorInfo();
+                callback.activity.defaultMessage = errorEvent.getErrorInfo();
                 new AlertDialog.Builder(callback.activity).setIcon(android.R.drawable.ic_dialog_alert)
                         .setNegativeButton("关闭", new BankErrorDismissListener(BankPostBalanceResultRunnable.this)).setTitle("银行余额")
-                        .setMessage(callback.activity.errorMessage).show();
+                        .setMessage(callback.activity.defaultMessage).show();
             } else {
                 int functionId = errorEvent.getFunctionId();
                 byte[] data = errorEvent.getMessageBody();

@@ -30,7 +30,7 @@ class BankQueryClickListener implements View.OnClickListener {
 			int nameIndex = activity.moneyTypeSpinner.getSelectedItemPosition();
 			if (nameIndex == Spinner.INVALID_POSITION && null != activity.bankNameList
 					&& nameIndex > activity.bankNameList.size() - 1) {
-				activity.errorMessage = "币种选择错误！";
+				activity.defaultMessage = "币种选择错误！";
 				activity.showDialog(3);
 				return;
 			}
@@ -38,7 +38,7 @@ class BankQueryClickListener implements View.OnClickListener {
 
 		}
 		if (bankIndex == Spinner.INVALID_POSITION) {
-			activity.errorMessage = "银行选择错误！";
+			activity.defaultMessage = "银行选择错误！";
 			activity.showDialog(3);
 		} else {
 			ChartConfig account = activity.bankAccounts[bankIndex];
@@ -46,7 +46,7 @@ class BankQueryClickListener implements View.OnClickListener {
 			String exchType = account.getMarket();
 			// The default branch comes from user settings. It is overridden by the account URL
 			// when the screen was opened with from type 2.
-			String branchNo = WinnerApplication.getInstance().getStorage().getUserSettings().getDefaultValue();
+			String branchNo = WinnerApplication.getInstance().getStorage().getCurrentSession().getBranchNo();
 			if (activity.getFromType() == 2) {
 				branchNo = account.getUrl();
 			}

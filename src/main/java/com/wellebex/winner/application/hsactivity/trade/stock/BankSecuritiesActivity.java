@@ -59,6 +59,11 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 
 	TableRow moneyTypeRow;
 
+	/** 账号类型：1 普通，2 期货，3 信用 */
+	int accountType = 1;
+	/** 最近一次应答的出错信息 */
+	String errorInfo;
+
 	int marketType;
 
 	NetworkEventHandler responseListener = new BankSecuritiesResponseHandler(
@@ -75,9 +80,12 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 		// Falls back to 1 when no session exists; otherwise the session user's market type is used
 		// for the bank list query.
 		marketType = 1;
-		if (WinnerApplication.getInstance().getStorage().getCurrentSession() != null)
+		if (WinnerApplication.getInstance().getStorage().getCurrentSession() != null) {
 			marketType = WinnerApplication.getInstance().getStorage().getCurrentSession()
-					.getUserInfo().getMarketType();
+					.getAccountType().getValue();
+			accountType = WinnerApplication.getInstance().getStorage().getCurrentSession()
+					.getAccountType().getValue();
+		}
 
 		// Views must exist before loadBankList, which may bind the spinner adapter, and before the
 		// keyboard and watcher attach to the edits.
@@ -126,16 +134,16 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 	final void loadBankList() {
 		// getCurrentSession() is dereferenced here without the null check used in initData, so a
 		// session must exist by this point.
-		bankAccounts = getWinnerApplication().getStorage().getCurrentSession().getBankInfos(
+		bankAccounts = getWinnerApplication().getStorage().getCurrentSession().getSeatsOfType(
 				getBusinessType());
 
 		if (null == bankAccounts) {
 			showProgress();
 			// For business type 0 no request is sent, yet showProgress has already been called.
 			if(getBusinessType() == 1)
-				TradeRequests.queryBankList(marketType, responseListener);
+				TradeRequests.queryBankAccountByType(marketType, responseListener);
 			else if(getBusinessType() == 2)
-				TradeRequests.queryTransferBankList(responseListener);
+				TradeRequests.queryMixAccoBankAccount(responseListener);
 		} else {
 			// An empty (not null) array means the server answered with no banks; the dialog's
 			// close listener handles leaving the screen.
@@ -144,7 +152,7 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 				defaultMessage = "您没有银证转账相关银行！请确认";
 				new AlertDialog.Builder(this).setIcon(
 						android.R.drawable.ic_dialog_alert).setNegativeButton(
-						"关闭", new BankSecuritiesCancelListener(this))
+						"关闭", new BankSecuritiesCloseListener(this))
 						.setTitle(title).setMessage(defaultMessage).show();
 				// Return before building the adapter, leaving the spinner empty.
 				return;
@@ -152,7 +160,7 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 
 			// 建立数据源
 			String[] mItems = getWinnerApplication().getStorage().getCurrentSession()
-					.getBankNames(getBusinessType());
+					.getSeatLabels(getBusinessType());
 			// 建立Adapter并且绑定数据源
 			ArrayAdapter<CharSequence> adapter = new ArrayAdapter(this,
 					android.R.layout.simple_spinner_item, mItems);
@@ -213,30 +221,30 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 		// The password type rule is read from the direction in use. Values outside 1 to 4 leave
 		// both rows as they were.
 		if (isBankToStock) {
-			if (curBankInfo.getBankToStockPwdType() == 2) {
+			if (curBankInfo.getFirstMode() == 2) {
 				bankPwdRow.setVisibility(View.VISIBLE);
 				securitiesPwdRow.setVisibility(View.GONE);
-			} else if (curBankInfo.getBankToStockPwdType() == 1) {
+			} else if (curBankInfo.getFirstMode() == 1) {
 				bankPwdRow.setVisibility(View.GONE);
 				securitiesPwdRow.setVisibility(View.VISIBLE);
-			} else if (curBankInfo.getBankToStockPwdType() == 3) {
+			} else if (curBankInfo.getFirstMode() == 3) {
 				bankPwdRow.setVisibility(View.VISIBLE);
 				securitiesPwdRow.setVisibility(View.VISIBLE);
-			} else if (curBankInfo.getBankToStockPwdType() == 4) {
+			} else if (curBankInfo.getFirstMode() == 4) {
 				bankPwdRow.setVisibility(View.GONE);
 				securitiesPwdRow.setVisibility(View.GONE);
 			}
 		} else {
-			if (curBankInfo.getStockToBankPwdType() == 2) {
+			if (curBankInfo.getSecondMode() == 2) {
 				bankPwdRow.setVisibility(View.VISIBLE);
 				securitiesPwdRow.setVisibility(View.GONE);
-			} else if (curBankInfo.getStockToBankPwdType() == 1) {
+			} else if (curBankInfo.getSecondMode() == 1) {
 				bankPwdRow.setVisibility(View.GONE);
 				securitiesPwdRow.setVisibility(View.VISIBLE);
-			} else if (curBankInfo.getStockToBankPwdType() == 3) {
+			} else if (curBankInfo.getSecondMode() == 3) {
 				bankPwdRow.setVisibility(View.VISIBLE);
 				securitiesPwdRow.setVisibility(View.VISIBLE);
-			} else if (curBankInfo.getStockToBankPwdType() == 4) {
+			} else if (curBankInfo.getSecondMode() == 4) {
 				bankPwdRow.setVisibility(View.GONE);
 				securitiesPwdRow.setVisibility(View.GONE);
 			}
@@ -244,8 +252,23 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 	}
 
 	@Override
-	public DialogInterface.OnClickListener createDialogListener() {
+	public DialogInterface.OnClickListener getOkListener() {
 		return new BankSecuritiesDismissListener(this);
+	}
+
+	/**
+	 * 银行列表已取得
+	 */
+	final void onBankAccountsLoaded() {
+		dismissProgressDialog();
+		loadBankList();
+	}
+
+	/**
+	 * 转账委托已受理
+	 */
+	final void onTransferSucceeded() {
+		clearInputs();
 	}
 
 	/**

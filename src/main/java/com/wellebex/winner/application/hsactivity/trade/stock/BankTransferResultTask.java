@@ -25,9 +25,9 @@ import java.util.LinkedList;
  */
 class BankTransferResultTask implements Runnable {
     final Message message;
-    final TransferResultHandler owner;
+    final BankSecuritiesResponseHandler owner;
 
-    BankTransferResultTask(TransferResultHandler tba, Message message) {
+    BankTransferResultTask(BankSecuritiesResponseHandler tba, Message message) {
         owner = tba;
         this.message = message;
     }
@@ -98,15 +98,15 @@ class BankTransferResultTask implements Runnable {
                     for (int j = 0; j < i; j++) {
                         mixAccoBankAccoQuery.nextRow();
                         ChartConfig account = new ChartConfig();
-                        account.setBankName(mixAccoBankAccoQuery
+                        account.setShortName(mixAccoBankAccoQuery
                                 .getBankName());
-                        account.setMoneyType(mixAccoBankAccoQuery
+                        account.setCode(mixAccoBankAccoQuery
                                 .getMoneyType());
-                        account.setBankNo(mixAccoBankAccoQuery
+                        account.setName(mixAccoBankAccoQuery
                                 .getBankNo());
-                        account.setBankAccount(mixAccoBankAccoQuery
+                        account.setMarket(mixAccoBankAccoQuery
                                 .getBankAccount());
-                        account.setFundAccount(mixAccoBankAccoQuery
+                        account.setUrl(mixAccoBankAccoQuery
                                 .getFundAccount());
                         // An empty or blank bank_password_require falls back to showpassword; the
                         // fallback may still be null.
@@ -116,7 +116,7 @@ class BankTransferResultTask implements Runnable {
                                 || password.trim().length() <= 0)
                             password = mixAccoBankAccoQuery
                                     .getInfoByParam("showpassword");
-                        account.setPasswordRequire(password);
+                        account.parseConfig(password);
                         // 主账户排在最前
                         if (mixAccoBankAccoQuery.getMainFlag()
                                 .equals("1"))
@@ -131,8 +131,7 @@ class BankTransferResultTask implements Runnable {
                     // Mixed-account results go to a separate cache slot from the other account
                     // types.
                     owner.activity
-                            .getTradeContext().getCurrentSession()
-                            .getBankAccountCache().setMixBankAccounts(owner.activity.bankAccounts);
+                            .getWinnerApplication().getStorage().getCurrentSession().setOtherSeats(owner.activity.bankAccounts);
                     owner.activity.onBankAccountsLoaded();
                 }
             }
@@ -169,26 +168,25 @@ class BankTransferResultTask implements Runnable {
                         for (j = 0; j < i; j++) {
                             bankAccountPacket.nextRow();
                             owner.activity.bankAccounts[j] = new ChartConfig();
-                            owner.activity.bankAccounts[j].setBankName(bankAccountPacket
+                            owner.activity.bankAccounts[j].setShortName(bankAccountPacket
                                     .getBankName());
-                            owner.activity.bankAccounts[j].setMoneyType(bankAccountPacket
+                            owner.activity.bankAccounts[j].setCode(bankAccountPacket
                                     .getMoneyType());
-                            owner.activity.bankAccounts[j].setBankNo(bankAccountPacket
+                            owner.activity.bankAccounts[j].setName(bankAccountPacket
                                     .getBankNo());
                             // The bank account is read by raw field name, and the fund account is
                             // always empty in this branch.
                             owner.activity.bankAccounts[j]
-                                    .setBankAccount(bankAccountPacket
+                                    .setMarket(bankAccountPacket
                                             .getInfoByParam("bank_account"));
-                            owner.activity.bankAccounts[j].setFundAccount("");
+                            owner.activity.bankAccounts[j].setUrl("");
                             // Unlike the other queries, this one has no showpassword fallback.
                             password = bankAccountPacket
                                     .getBankPasswordRequire();
-                            owner.activity.bankAccounts[j].setPasswordRequire(password);
+                            owner.activity.bankAccounts[j].parseConfig(password);
                         }
                         owner.activity
-                                .getTradeContext().getCurrentSession()
-                                .getBankAccountCache().setBankAccounts(owner.activity.bankAccounts);
+                                .getWinnerApplication().getStorage().getCurrentSession().setMainSeats(owner.activity.bankAccounts);
                         owner.activity.onBankAccountsLoaded();
                     } else {
                         QueryBankAccountPacket bankAccountPacket = new QueryBankAccountPacket(
@@ -212,18 +210,18 @@ class BankTransferResultTask implements Runnable {
                         for (j = 0; j < i; j++) {
                             bankAccountPacket.nextRow();
                             owner.activity.bankAccounts[j] = new ChartConfig();
-                            owner.activity.bankAccounts[j].setBankName(bankAccountPacket
+                            owner.activity.bankAccounts[j].setShortName(bankAccountPacket
                                     .getBankName());
-                            owner.activity.bankAccounts[j].setMoneyType(bankAccountPacket
+                            owner.activity.bankAccounts[j].setCode(bankAccountPacket
                                     .getMoneyType());
                             // This packet names the bank number getter getBankNum, not getBankNo.
-                            owner.activity.bankAccounts[j].setBankNo(bankAccountPacket
+                            owner.activity.bankAccounts[j].setName(bankAccountPacket
                                     .getBankNum());
                             owner.activity.bankAccounts[j]
-                                    .setBankAccount(bankAccountPacket
+                                    .setMarket(bankAccountPacket
                                             .getBankAccount());
                             owner.activity.bankAccounts[j]
-                                    .setFundAccount(bankAccountPacket
+                                    .setUrl(bankAccountPacket
                                             .getFundAccount());
                             password = bankAccountPacket.getBankPwdRequire();
                             if (password == null
@@ -232,11 +230,10 @@ class BankTransferResultTask implements Runnable {
                                         .getShowpassword();
                                 password = showPassword;
                             }
-                            owner.activity.bankAccounts[j].setPasswordRequire(password);
+                            owner.activity.bankAccounts[j].parseConfig(password);
                         }
                         owner.activity
-                                .getTradeContext().getCurrentSession()
-                                .getBankAccountCache().setBankAccounts(owner.activity.bankAccounts);
+                                .getWinnerApplication().getStorage().getCurrentSession().setMainSeats(owner.activity.bankAccounts);
                         owner.activity.onBankAccountsLoaded();
                     }
                 }
@@ -284,7 +281,7 @@ class BankTransferResultTask implements Runnable {
                         new Builder(this.owner.activity)
                                 .setIcon(17301543)
                                 .setNegativeButton("关闭",
-                                        new MarginFinishOnClickListener(this))
+                                        new FinishOnClickListenerSecond(this))
                                 .setTitle(this.owner.activity.title)
                                 .setMessage(
                                         this.owner.activity.errorInfo).show();
@@ -296,19 +293,19 @@ class BankTransferResultTask implements Runnable {
                         marginBackAccountQuery.nextRow();
                         String password;
                         this.owner.activity.bankAccounts[j] = new ChartConfig();
-                        this.owner.activity.bankAccounts[j].setBankName(marginBackAccountQuery
+                        this.owner.activity.bankAccounts[j].setShortName(marginBackAccountQuery
                                 .getBankName());
-                        this.owner.activity.bankAccounts[j].setMoneyType(marginBackAccountQuery
+                        this.owner.activity.bankAccounts[j].setCode(marginBackAccountQuery
                                 .getMoneyType());
-                        this.owner.activity.bankAccounts[j].setBankNo(marginBackAccountQuery
+                        this.owner.activity.bankAccounts[j].setName(marginBackAccountQuery
                                 .getBankNo());
                         this.owner.activity.bankAccounts[j]
-                                .setBankAccount(marginBackAccountQuery
+                                .setMarket(marginBackAccountQuery
                                         .getBankAccount());
                         // Fund account is read by raw field name because this packet is used here
                         // without a typed getter.
                         this.owner.activity.bankAccounts[j]
-                                .setFundAccount(marginBackAccountQuery
+                                .setUrl(marginBackAccountQuery
                                         .getInfoByParam("fund_account"));
                         password = marginBackAccountQuery
                                 .getBankPasswordRequire();
@@ -318,11 +315,10 @@ class BankTransferResultTask implements Runnable {
                                     .getShowpassword();
                             password = showPassword;
                         }
-                        this.owner.activity.bankAccounts[j].setPasswordRequire(password);
+                        this.owner.activity.bankAccounts[j].parseConfig(password);
                     }
                     this.owner.activity
-                            .getTradeContext().getCurrentSession()
-                            .getBankAccountCache().setBankAccounts(this.owner.activity.bankAccounts);
+                            .getWinnerApplication().getStorage().getCurrentSession().setMainSeats(this.owner.activity.bankAccounts);
                     this.owner.activity.onBankAccountsLoaded();
                 }
             }
@@ -355,7 +351,7 @@ class BankTransferResultTask implements Runnable {
                         new Builder(this.owner.activity)
                                 .setIcon(17301543)
                                 .setNegativeButton("关闭",
-                                        new FuturesFinishOnClickListener(this))
+                                        new FinishOnClickListenerAlt(this))
                                 .setTitle(this.owner.activity.title)
                                 .setMessage(
                                         this.owner.activity.errorInfo).show();
@@ -367,15 +363,15 @@ class BankTransferResultTask implements Runnable {
                     for (int i = 0; i < rowCount; i++) {
                         mixAccountBankAccountPacket.nextRow();
                         this.owner.activity.bankAccounts[i] = new ChartConfig();
-                        this.owner.activity.bankAccounts[i].setBankName(mixAccountBankAccountPacket
+                        this.owner.activity.bankAccounts[i].setShortName(mixAccountBankAccountPacket
                                 .getBankName());
-                        this.owner.activity.bankAccounts[i].setMoneyType(mixAccountBankAccountPacket
+                        this.owner.activity.bankAccounts[i].setCode(mixAccountBankAccountPacket
                                 .getMoneyType());
-                        this.owner.activity.bankAccounts[i].setBankNo(mixAccountBankAccountPacket
+                        this.owner.activity.bankAccounts[i].setName(mixAccountBankAccountPacket
                                 .getBankNo());
-                        this.owner.activity.bankAccounts[i].setBankAccount(mixAccountBankAccountPacket
+                        this.owner.activity.bankAccounts[i].setMarket(mixAccountBankAccountPacket
                                 .getBankAccount());
-                        this.owner.activity.bankAccounts[i].setFundAccount(mixAccountBankAccountPacket
+                        this.owner.activity.bankAccounts[i].setUrl(mixAccountBankAccountPacket
                                 .getInfoByParam("fund_account"));
                         String password = mixAccountBankAccountPacket
                                 .getBankPasswordRequire();
@@ -386,11 +382,10 @@ class BankTransferResultTask implements Runnable {
                             password = mixAccountBankAccountPacket
                                     .getInfoByParam("showpassword");
                         }
-                        this.owner.activity.bankAccounts[i].setPasswordRequire(password);
+                        this.owner.activity.bankAccounts[i].parseConfig(password);
                     }
                     this.owner.activity
-                            .getTradeContext().getCurrentSession()
-                            .getBankAccountCache().setBankAccounts(this.owner.activity.bankAccounts);
+                            .getWinnerApplication().getStorage().getCurrentSession().setMainSeats(this.owner.activity.bankAccounts);
                     this.owner.activity.onBankAccountsLoaded();
                 }
             }

@@ -61,9 +61,9 @@ public class BondActivity extends BuyEntrustActivity {
 		if(currentStock == null){
 			return;
 		}
-		String szStockAccount = entrustView.getStockAccount();
+		String szStockAccount = entrustView.getAccountCode();
 		if (szStockAccount != null && szStockAccount.length() > 0) {
-			String cItem = entrustView.getPriceInput();
+			String cItem = entrustView.getPrice();
 			String strEntrust;
 			// An empty or zero price box means the incoming quote price is used, and it must be
 			// numeric; any other typed price makes strEntrust "1".
@@ -103,16 +103,16 @@ public class BondActivity extends BuyEntrustActivity {
 		if(isInputValid()){
 			EntrustConfirmPacket pack = new EntrustConfirmPacket();
 			pack.setExchangeType(entrustView.getExchangeType());
-			pack.setStockCode(entrustView.getStockCode());
-			pack.setEntrustAmount(entrustView.getEntrustAmount());
-			pack.setEntrustPrice(entrustView.getEntrustPrice());
+			pack.setStockCode(entrustView.getCodeInput());
+			pack.setEntrustAmount(entrustView.getAmount());
+			pack.setEntrustPrice(entrustView.getPrice());
 			//设置买卖标志
 			pack.setEntrustBs("2");
 			// 设置委托属性
 			pack.setEntrustProp("4");
 			//设置股东代码
-			pack.setStockAccount(entrustView.getStockAccount());
-			submitEntrust(pack);
+			pack.setStockAccount(entrustView.getAccountCode());
+			showConfirmDialog(pack);
 		}
 	}
 

@@ -68,9 +68,9 @@ public class BondRepurchaseActivity extends SellEntrustActivity {
 		if(currentStock == null){
 			return;
 		}
-		String szStockAccount = entrustView.getStockAccount();
+		String szStockAccount = entrustView.getAccountCode();
 		if (szStockAccount != null && szStockAccount.length() > 0) {
-			String cItem = entrustView.getPriceInput();
+			String cItem = entrustView.getPrice();
 			// The price check only aborts on a bad quote when the box is empty or zero; the chosen
 			// price is not sent in either query.
 			if (StringUtils.isEmpty((CharSequence) cItem)
@@ -113,16 +113,16 @@ public class BondRepurchaseActivity extends SellEntrustActivity {
 		if(isInputValid()){
 			EntrustConfirmPacket pack = new EntrustConfirmPacket();
 			pack.setExchangeType(entrustView.getExchangeType());
-			pack.setStockCode(entrustView.getStockCode());
-			pack.setEntrustAmount(entrustView.getEntrustAmount());
-			pack.setEntrustPrice(entrustView.getEntrustPrice());
+			pack.setStockCode(entrustView.getCodeInput());
+			pack.setEntrustAmount(entrustView.getAmount());
+			pack.setEntrustPrice(entrustView.getPrice());
 			//设置买卖标志
 			pack.setEntrustBs("1");
 			// 设置委托属性
 			pack.setEntrustProp("4");
 			//设置股东代码
-			pack.setStockAccount(entrustView.getStockAccount());
-			submitEntrust(pack);
+			pack.setStockAccount(entrustView.getAccountCode());
+			showConfirmDialog(pack);
 		}
 	}
 

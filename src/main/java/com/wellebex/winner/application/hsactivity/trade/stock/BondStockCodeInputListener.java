@@ -40,7 +40,7 @@ class BondStockCodeInputListener implements TextChangeListener {
                 if (list.size() > 1) {
                     // With more than one account, the dialog's selected item is used, which may be
                     // null.
-                    Object o = new AccountChooseDialog(this.activity, list).getSelectedItem();
+                    Object o = new AccountChooseDialog(this.activity, list).showAndWait();
                     if (o != null) {
                         selectedAccount = o.toString();
                     } else {

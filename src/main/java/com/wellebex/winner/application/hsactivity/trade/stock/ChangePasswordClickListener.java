@@ -53,7 +53,7 @@ class ChangePasswordClickListener implements View.OnClickListener {
 		}
 
 		// 不允许特殊字符时, 密码只能由字母和数字组成
-		if(!WinnerApplication.getInstance().getSettings().allowsSpecialPasswordChars()){
+		if(!WinnerApplication.getInstance().getDbManager().allowsAnyPassword()){
 			if(!newPwd.matches("^[A-Za-z0-9]+$")){
 				activity.persistString("\u5bc6\u7801\u5305\u542b\u5b57\u6bcd\u548c\u6570\u5b57\u7ec4\u6210");
 				activity.newPwdEdit.setText("");
@@ -76,11 +76,11 @@ class ChangePasswordClickListener implements View.OnClickListener {
 			pwdTypeValue = "2";
 		}
 
-		activity.dialogTitle = currentPwdType;
+		activity.title = currentPwdType;
 		activity.showProgress();
 		// The confirmation value is sent first; the new and confirm values are equal at this
 		// point.
 		TradeRequests.changePassword(checkPwd, oldPwd, newPwd,
-				activity.pwdType, pwdTypeValue, activity.handler);
+				activity.mode, pwdTypeValue, activity.handler);
 	}
 }

@@ -27,7 +27,7 @@ class ConfirmOnceDialogListener implements DialogInterface.OnClickListener {
             this.clicked = true;
             dialogInterface.dismiss();
             this.activity.showProgress();
-            TradeRequests.ignoreMapRequest(this.map, this.activity.stockAccountHandler);
+            TradeRequests.queryWithParams(this.map, this.activity.stockAccountHandler);
         }
     }
 }

@@ -24,7 +24,7 @@ class ConfirmOrderClickListener implements
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		activity.showProgress();
-		TradeRequests.sendEntrustConfirmSimple(firstText,
+		TradeRequests.sendSellEntrustConfirm(firstText,
 				activity.stockCode, activity.selectedStockCode,
 				"P", secondText, activity.handler);
 		activity.okButton.setEnabled(true);

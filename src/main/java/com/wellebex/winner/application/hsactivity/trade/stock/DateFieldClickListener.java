@@ -23,7 +23,7 @@ class DateFieldClickListener implements View.OnClickListener {
 			activity.isSimpleMode();
 		} else {
 			// The clicked field is remembered so the date callback knows which field to fill.
-			activity.currentDateField = (EditText) view;
+			activity.inputEdit = (EditText) view;
 			activity.showDialog(4);
 		}
 	}

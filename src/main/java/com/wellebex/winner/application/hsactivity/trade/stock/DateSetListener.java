@@ -22,7 +22,7 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
 		monthOfYear += 1;
 		dateStr += (monthOfYear < 10) ? "0" + monthOfYear : monthOfYear;
 		dateStr += (dayOfMonth < 10) ? "0" + dayOfMonth : dayOfMonth;
-		activity.currentDateField.setText(dateStr);
+		activity.inputEdit.setText(dateStr);
 	}
 
 }

@@ -125,7 +125,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
 		// getStockAccounts returns row 0 as exchange types and row 1 as account numbers,
 		// index-aligned; a null result means accounts are not loaded yet, so a holdings query is
 		// sent and this method returns early, to be called again once they arrive.
-		CharSequence[][] result = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts();
+		CharSequence[][] result = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSortedAccounts();
 		if (result == null) {
 			this.accountMissing = true;
 			this.showProgress();
@@ -145,7 +145,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
 		// of this code.
 		if (this.isPurchase) {
 			this.showProgress();
-			TradeRequests.queryMoneyType(0, handler);
+			TradeRequests.queryMoneyMarket(0, handler);
 			EntrustPricePacket packet = new EntrustPricePacket();
 			packet.setStockAccount(this.stockAccount);
 			packet.setStockCode(this.stockCodeInput.getText().toString());
@@ -169,10 +169,10 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
 
 	private void setupSoftKeyboard() {
 		ScrollView mainScrollView = (ScrollView) this.findViewById(R.id.sv);
-		softKeyboard = new MySoftKeyBoard(this, 0);
-		softKeyboard.setScrollView(mainScrollView);
-		softKeyboard.addEditText(stockCodeInput);
-		softKeyboard.addEditText(purchaseBalanceInput);
+		softKeyBoard = new MySoftKeyBoard(this, 0);
+		softKeyBoard.setScrollView(mainScrollView);
+		softKeyBoard.addEditText(stockCodeInput);
+		softKeyBoard.addEditText(purchaseBalanceInput);
 	}
 
 	private void loadInitialData() {
@@ -198,7 +198,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
 			String stockCode, String account) {
 		// When accounts are missing, a holdings query is started but the dialog is still built,
 		// showing whatever stockAccount already holds.
-		CharSequence[][] result = this.getWinnerApp().getTradeManager().getCurrentSession().getStockAccounts();
+		CharSequence[][] result = this.getWinnerApplication().getTradeManager().getCurrentSession().getSortedAccounts();
 		if (result == null) {
 			this.accountMissing = true;
 			this.showProgress();
@@ -301,7 +301,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
 		builder.show();
 	}
 
-	private void handleStockInfo(StockInfo info) {
+	void handleStockInfo(StockInfo info) {
 		selectStockAccount();
 		// selectStockAccount runs before the null check, so the spinner follows exchangeType even
 		// when the code is rejected.
@@ -323,8 +323,8 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
 	/*
 	 * 加载股东账户
 	 */
-	private void loadStockAccounts(boolean forced) {
-		CharSequence[][] result = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts();
+	void loadStockAccounts(boolean forced) {
+		CharSequence[][] result = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSortedAccounts();
 		// Without forced, a missing account list returns silently with no request sent.
 		if (result == null) {
 			if (forced) {
@@ -362,7 +362,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
 	}
 
 	protected void selectStockAccount() {
-		CharSequence[][] c = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts();
+		CharSequence[][] c = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSortedAccounts();
 		if (c != null) {
 			for (int i = 0; i < c[0].length; i++) {
 				// The first account whose exchange type matches is chosen; if none matches, the

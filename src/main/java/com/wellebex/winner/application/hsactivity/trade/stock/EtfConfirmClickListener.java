@@ -25,7 +25,7 @@ class EtfConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // errorShown is cleared so this entrust's failure can show its own message.
-        this.activity.errorShown = false;
+        this.activity.checked = false;
         dialog.dismiss();
         this.activity.showProgressDialog();
         EntrustConfirmPacket pocket = new EntrustConfirmPacket();

@@ -49,21 +49,21 @@ class EtfReplyRunnable implements Runnable {
             if (functionId == 407) {
                 StockholderQuery holderQuery = new StockholderQuery(data);
                 if (!(holderQuery == null || holderQuery.getAnsDataObj() == null)) {
-                    WinnerApplication.getInstance().getStorage().getCurrentAccount().setStockholders(holderQuery);
+                    WinnerApplication.getInstance().getStorage().getCurrentAccount().loadStockholderAccounts(holderQuery);
                 }
                 // This reads the row count even when getAnsDataObj was null and storage was
                 // skipped.
                 if (holderQuery.getRowCount() > 0) {
-                    if (this.owner.activity.needHoldingQuery) {
-                        this.owner.activity.queryHolding();
+                    if (this.owner.activity.accountMissing) {
+                        this.owner.activity.loadStockAccounts(false);
                     }
-                    if (this.owner.activity.needFundQuery) {
-                        this.owner.activity.queryFund();
+                    if (this.owner.activity.accountMissing) {
+                        this.owner.activity.queryEntrustPrice();
                         return;
                     }
                     return;
-                } else if (!this.owner.activity.errorShown) {
-                    this.owner.activity.errorShown = true;
+                } else if (!this.owner.activity.checked) {
+                    this.owner.activity.checked = true;
                     this.owner.activity.showMessage("查询股东账号失败!");
                     return;
                 } else {
@@ -78,7 +78,7 @@ class EtfReplyRunnable implements Runnable {
                     }
                     for (int i = 0; i < stockExQuery.getRowCount(); i++) {
                         stockExQuery.setIndex(i);
-                        if (this.owner.activity.fundCode.equals(stockExQuery.getStockCode())) {
+                        if (this.owner.activity.lastCode.equals(stockExQuery.getStockCode())) {
                             StockInfo stockCodeInfo = new StockInfo(stockExQuery.getStockCode(), (short) stockExQuery.getStockType());
                             stockCodeInfo.setStockName(stockExQuery.getStockName());
                             // exchangeType is stored even when the name or exchange turns out
@@ -101,10 +101,10 @@ class EtfReplyRunnable implements Runnable {
                 if (!(tradeQuery == null || tradeQuery.getAnsDataObj() == null)) {
                     if (tradeQuery.getRowCount() > 0) {
                         tradeQuery.setIndex(0);
-                        this.owner.activity.enableText.setText(tradeQuery.getInfoByParam("enable_balance"));
+                        this.owner.activity.enableMoneyView.setText(tradeQuery.getInfoByParam("enable_balance"));
                         return;
-                    } else if (!this.owner.activity.errorShown) {
-                        this.owner.activity.errorShown = true;
+                    } else if (!this.owner.activity.checked) {
+                        this.owner.activity.checked = true;
                         this.owner.activity.showMessage("当前没有可用资金!");
                         return;
                     } else {
@@ -116,10 +116,10 @@ class EtfReplyRunnable implements Runnable {
                 BuyablePacket buyablePacket = new BuyablePacket(data);
                 if (!(buyablePacket == null || buyablePacket.getAnsDataObj() == null)) {
                     if (buyablePacket.getRowCount() > 0) {
-                        this.owner.activity.buyableText.setText(buyablePacket.getEnableAmount());
+                        this.owner.activity.enablePurchaseUpLimitView.setText(buyablePacket.getEnableAmount());
                         return;
-                    } else if (!this.owner.activity.errorShown) {
-                        this.owner.activity.errorShown = true;
+                    } else if (!this.owner.activity.checked) {
+                        this.owner.activity.checked = true;
                         this.owner.activity.showMessage("当前没有可以申购的lof基金!");
                         return;
                     } else {
@@ -133,27 +133,27 @@ class EtfReplyRunnable implements Runnable {
                 int rowCount = queryFund.getRowCount();
                 if (queryFund != null && queryFund.getAnsDataObj() != null) {
                     if (rowCount > 0) {
-                        if (this.owner.activity.firstHoldingQuery) {
+                        if (this.owner.activity.queryPending) {
                             queryFund.beforeFirst();
                             // The array is sized to the row count. beforeFirst followed by nextRow
                             // visits rows 0 to n-1 in order.
-                            this.owner.activity.holdingCodes = new String[queryFund.getRowCount()];
-                            for (int i2 = 0; i2 < this.owner.activity.holdingCodes.length; i2++) {
+                            this.owner.activity.codeList = new String[queryFund.getRowCount()];
+                            for (int i2 = 0; i2 < this.owner.activity.codeList.length; i2++) {
                                 queryFund.nextRow();
-                                this.owner.activity.holdingCodes[i2] = queryFund.getInfoByParam("stock_code");
+                                this.owner.activity.codeList[i2] = queryFund.getInfoByParam("stock_code");
                             }
-                            this.owner.activity.showHoldings(queryFund);
+                            this.owner.activity.showQueryResult(queryFund);
                             // The flag is cleared only after showHoldings, so later replies take
                             // the enable_amount path.
-                            this.owner.activity.firstHoldingQuery = false;
+                            this.owner.activity.queryPending = false;
                             return;
                         }
-                        this.owner.activity.enableText.setText(queryFund.getInfoByParam("enable_amount"));
+                        this.owner.activity.enableMoneyView.setText(queryFund.getInfoByParam("enable_amount"));
                         return;
                     }
                     ((LinearLayout) this.owner.activity.findViewById(R.id.etfchicanglinear)).setVisibility(8);
                     this.owner.activity.showMessage("当前您没有持仓");
-                    this.owner.activity.enableText.setText("0");
+                    this.owner.activity.enableMoneyView.setText("0");
                     return;
                 }
                 return;
@@ -169,10 +169,10 @@ class EtfReplyRunnable implements Runnable {
                     if (entrustCfmPacket.getRowCount() > 0) {
                         String TitleStr2 = "委托成功,委托编号：" + entrustCfmPacket.getEtstNum();
                         ETFPurchaseRedemptActivity.showNoticeDialog(this.owner.activity, TitleStr2);
-                        this.owner.activity.onEntrustSuccess();
+                        this.owner.activity.clearInputs();
                         return;
-                    } else if (!this.owner.activity.errorShown) {
-                        this.owner.activity.errorShown = true;
+                    } else if (!this.owner.activity.checked) {
+                        this.owner.activity.checked = true;
                         ETFPurchaseRedemptActivity.showNoticeDialog(this.owner.activity, TitleStr);
                         return;
                     } else {

@@ -60,10 +60,10 @@ public class FundMergeActivity extends TradeAbstractActivity {
 		this.submitButton.setOnClickListener(clickListener);
 
 		ScrollView scrollView = (ScrollView) this.findViewById(R.id.sv);
-		softKeyboard = new MySoftKeyBoard(this, 0);
-		softKeyboard.setScrollView(scrollView);
-		softKeyboard.addEditText(fundCodeInput);
-		softKeyboard.addEditText(amountInput);
+		softKeyBoard = new MySoftKeyBoard(this, 0);
+		softKeyBoard.setScrollView(scrollView);
+		softKeyBoard.addEditText(fundCodeInput);
+		softKeyBoard.addEditText(amountInput);
 		
 		InputLimitWatcher w = new InputLimitWatcher(1, 6);
 		w.setListener(new FundMergeCodeInputListener(this));
@@ -134,7 +134,7 @@ public class FundMergeActivity extends TradeAbstractActivity {
 		return selObj != null ? selObj.toString().split("-")[1] : null;
 	}
 
-	private void showResultDialog(String message, Context context) {
+	void showResultDialog(String message, Context context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context)
 				.setIcon(android.R.drawable.ic_dialog_info).setCancelable(true)
 				.setTitle("交易结果").setMessage(message);
@@ -145,7 +145,7 @@ public class FundMergeActivity extends TradeAbstractActivity {
 	}
 
 	protected void loadAccounts() {
-		CharSequence[][] result = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts();
+		CharSequence[][] result = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSortedAccounts();
 		// Without loaded accounts the spinner keeps no adapter, and selectAccountByCode then does
 		// nothing.
 		if (result == null || result[0] == null) {
@@ -183,7 +183,7 @@ public class FundMergeActivity extends TradeAbstractActivity {
 
 		if (accountSpinner.getAdapter() != null) {
 			int count = accountSpinner.getAdapter().getCount();
-			CharSequence[][] result = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts();
+			CharSequence[][] result = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSortedAccounts();
 			// The loop bound comes from the spinner count, but result is indexed by it, so both
 			// must come from the same account list; a null result here would throw.
 			for (int i = 0; i < count; i++) {

@@ -103,7 +103,7 @@ public class FundSplitActivity extends TradeAbstractActivity
 		packet.setStockCode(getFundCode());
 		packet.setStockAccount(getShareholderAccount());
 		packet.setExchangeType(exchangeType);
-		TradeRequests.sendFundPacket(packet,this.handler);
+		TradeRequests.sendPacketNoPage(packet,this.handler);
 		}
 	}
 	
@@ -159,7 +159,7 @@ public class FundSplitActivity extends TradeAbstractActivity
 		packet.setAmount(this.amountEditText.getText().toString());
 		packet.setStockAccount(this.getShareholderAccount());
 		packet.setExchangeType(exchangeType);
-		TradeRequests.sendFundPacket(packet,this.handler);
+		TradeRequests.sendPacketNoPage(packet,this.handler);
 		
 	}
 	
@@ -180,7 +180,7 @@ public class FundSplitActivity extends TradeAbstractActivity
 			return null;
 	}
 
-	private void showResultDialog(String message,Context context)
+	void showResultDialog(String message,Context context)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(context)
 				.setIcon(android.R.drawable.ic_dialog_info)
@@ -200,7 +200,7 @@ public class FundSplitActivity extends TradeAbstractActivity
 	protected void loadShareholders() 
 	{
 		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession()
-			.getShareholderAccounts();
+			.getSortedAccounts();
 
 		// If the session holds no accounts, the spinner keeps no adapter and getShareholderAccount
 		// returns null.
@@ -242,7 +242,7 @@ public class FundSplitActivity extends TradeAbstractActivity
 			// The loop uses the adapter count, which matches the session array length only while
 			// the adapter was built from the same session data.
 			int l = shareholderSpinner.getAdapter().getCount();
-			CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession().getShareholderAccounts();
+			CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession().getSortedAccounts();
 			for (int i=0; i<l; i++) {
 				if (shareholders[0][i].equals(id)) {
 					shareholderSpinner.setSelection(i);

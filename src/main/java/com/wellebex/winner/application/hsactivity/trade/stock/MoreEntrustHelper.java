@@ -24,7 +24,7 @@ class MoreEntrustHelper extends MultiSeatEntrustHandler {
 	protected void onEntrustError(int code) {
 		activity.dismissProgress();
 		activity.onRefreshData();
-		activity.setButtonsEnabled(true);
+		activity.setLoading(true);
 	}
 	
 }

@@ -110,13 +110,13 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 	final void queryEntrustPrice() {
 		String stockCode = this.codeEditText.getText().toString();
 		
-		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession().getShareholderAccounts();
+		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession().getSortedAccounts();
 		 // With no accounts loaded, an account query is sent and the price query is skipped; with
 		 // an empty list, nothing is sent.
 		 if (null == shareholders) {
 			 this.needsAccountRetry = true;
 			 this.showProgressDialog();
-			 TradeRequests.sendQuery(handler,
+			 TradeRequests.queryHoldings(handler,
 				1);
 		 } else if (shareholders[0].length == 0) {
 			 return;
@@ -130,7 +130,7 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 				this.showProgressDialog();
 				// Purchase sends two requests: available funds and a price query using price "1"
 				// and property "L", the same values used by the confirm order.
-				TradeRequests.queryEnableMoney(0, handler);
+				TradeRequests.queryMoneyMarket(0, handler);
 				EntrustPricePacket packet = new EntrustPricePacket();
 				 packet.setStockAccount(this.stockAccount);
 				packet.setStockCode(this.codeEditText.getText().toString());
@@ -141,7 +141,7 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 			} else {
 				 this.showProgressDialog();
 				 // Redemption asks for the available amount of the code instead of a price.
-				 TradeRequests.queryEnableAmount(this.handler, stockCode, false);
+				 TradeRequests.queryPositionNoPage(this.handler, stockCode, false);
 			}
 
 		 }
@@ -187,13 +187,13 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 		
 		// This may start an account query, but it still builds and shows the dialog with whatever
 		// stockAccount already holds.
-		CharSequence[][] shareholders = getApp().getStorage().getCurrentSession().getShareholderAccounts();
+		CharSequence[][] shareholders = getWinnerApplication().getStorage().getCurrentSession().getSortedAccounts();
 		
 		 if (null == shareholders) {
 
 			 needsAccountRetry = true;
 			 this.showProgressDialog();
-			 TradeRequests.sendQuery(handler,
+			 TradeRequests.queryHoldings(handler,
 					1);
 		 }
 
@@ -298,7 +298,7 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 	
 
 	// 交易返回明细信息后的异步处理
-	private void onStockInfoLoaded( StockInfo stockInfo) {
+	void onStockInfoLoaded( StockInfo stockInfo) {
 
 		// The account is selected by exchange type before validation, so the spinner follows the
 		// looked-up code even when the code is rejected.
@@ -318,12 +318,12 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 
 	// 加载股东账号至帐户选择列表框
 	private void loadAccountSpinner( boolean query) {
-		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession().getShareholderAccounts();
+		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession().getSortedAccounts();
 
 		if (shareholders == null) {
 			if (query) {
 				this.showProgressDialog();
-				TradeRequests.sendQuery(handler,
+				TradeRequests.queryHoldings(handler,
 						1);
 			}
 		} else {
@@ -392,7 +392,7 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 
 		// Selects the first account whose exchange type matches the current exchangeType; with no
 		// match, the selection stays as it was.
-		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession().getShareholderAccounts();
+		CharSequence[][] shareholders = WinnerApplication.getInstance().getStorage().getCurrentSession().getSortedAccounts();
 		if (null != shareholders) {
 			for (int i = 0; i < shareholders[0].length; i++) {
 				if (shareholders[0][i].equals(exchangeType)) {
@@ -448,7 +448,7 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 				this.enableMoneyTextView.setText("");
 				this.balanceEditText.setText("");
 				this.upLimitTextView.setText("");
-				 TradeRequests.sendCodeQuery(this.handler,
+				 TradeRequests.requestStockEx(this.handler,
 						 4,lastCode);
 			}
 		} else {

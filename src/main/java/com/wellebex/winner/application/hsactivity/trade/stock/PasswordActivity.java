@@ -38,6 +38,8 @@ public class PasswordActivity extends TradeAbstractActivity {
 	CharSequence[] items = null;
 	int mode = 1;
 	CharSequence title = null;
+	/** 滑动切换页面后置位 */
+	boolean keyboardEnabled = false;
 	Handler handler = new PasswordHandler(this);
 	protected boolean isSubmitting = false;
 	private ArrayList<String> pwdTypeNames;
@@ -49,8 +51,8 @@ public class PasswordActivity extends TradeAbstractActivity {
 		mode = 1;
 		if (WinnerApplication.getInstance().getStorage().getCurrentSession()!=null) {
 			mode = WinnerApplication.getInstance().getStorage().getCurrentSession()
-					.getAccountInfo()
-					.getAccountType();
+					.getAccountType()
+					.getValue();
 		}
 		// Must run before initViews, which builds the spinner adapter from pwdTypeNames; reversed,
 		// the adapter would read a null list.
@@ -167,6 +169,16 @@ public class PasswordActivity extends TradeAbstractActivity {
 			this);
 
 	static long lastTapTime = 0;
+
+	/**
+	 * 当前账号类型对应的交易菜单
+	 */
+	final String getParentMenuId() {
+		boolean isFuturesUser = getWinnerApplication().getStorage().getCurrentUser().isRiskLevelTwo();
+		boolean isMarginUser = getWinnerApplication().getStorage().getCurrentUser().isRiskLevelThree();
+		boolean isOptionUser = getWinnerApplication().getStorage().getCurrentUser().isRiskLevelFour();
+		return isFuturesUser ? "futures" : (isMarginUser ? "margin" : (isOptionUser ? "option" : "general"));
+	}
 	/**
 	 * 跳转到菜单列表中的上一项，没有上一项时跳转到 1-21-32
 	 */

@@ -44,7 +44,7 @@ class PasswordResponseRunnable implements Runnable {
 			int functionId = netWorkEvent.getFunctionId();
 			byte[] data = netWorkEvent.getMessageBody();
 			// 处理股票修改密码返回。
-			if (owner.activity.pwdType == 1
+			if (owner.activity.mode == 1
 					&& functionId == 201) {
 				if (data != null) {
 					ModifyPacket packet = new ModifyPacket(data);
@@ -63,7 +63,7 @@ class PasswordResponseRunnable implements Runnable {
 						WinnerApplication.getInstance().getTradeManager()
 								.getCurrentSession().setPassword(newPwdValue);
 
-						String msgTitle = owner.activity.dialogTitle + "\u4fee\u6539\u6210\u529f";
+						String msgTitle = owner.activity.title + "\u4fee\u6539\u6210\u529f";
 						new AlertDialog.Builder(owner.activity)
 								.setIcon(android.R.drawable.ic_menu_agenda)
 								.setNegativeButton("\u5173\u95ed", null)
@@ -75,7 +75,7 @@ class PasswordResponseRunnable implements Runnable {
 						owner.activity.checkPwdEdit.setText("");
 					}
 				}
-			} else if (owner.activity.pwdType == 1
+			} else if (owner.activity.mode == 1
 					&& functionId == 28018) {
 				if (data != null) {
 					OtherChangePasswordPacket packet = new OtherChangePasswordPacket(
@@ -93,7 +93,7 @@ class PasswordResponseRunnable implements Runnable {
 						WinnerApplication.getInstance().getTradeManager()
 								.getCurrentSession().setPassword(newPwdValue);
 						
-						String msgTitle = owner.activity.dialogTitle + "\u4fee\u6539\u6210\u529f";
+						String msgTitle = owner.activity.title + "\u4fee\u6539\u6210\u529f";
 						new AlertDialog.Builder(owner.activity)
 								.setIcon(android.R.drawable.ic_menu_agenda)
 								.setNegativeButton("\u5173\u95ed",  null)
@@ -107,7 +107,7 @@ class PasswordResponseRunnable implements Runnable {
 				}
 			}
 			// 处理期货修改密码返回。
-			else if (owner.activity.pwdType == 2
+			else if (owner.activity.mode == 2
 					&& functionId == 28018) {
 				if (data != null) {
 					FutsModifyClientPasswdPacket packet = new FutsModifyClientPasswdPacket(
@@ -126,7 +126,7 @@ class PasswordResponseRunnable implements Runnable {
 						WinnerApplication.getInstance().getTradeManager()
 								.getCurrentSession().setPassword(newPwdValue);
 
-						String msgTitle = owner.activity.dialogTitle + "\u4fee\u6539\u6210\u529f";
+						String msgTitle = owner.activity.title + "\u4fee\u6539\u6210\u529f";
 						new AlertDialog.Builder(owner.activity)
 								.setIcon(android.R.drawable.ic_menu_agenda)
 								.setNegativeButton("\u5173\u95ed",  null)
@@ -138,7 +138,7 @@ class PasswordResponseRunnable implements Runnable {
 						owner.activity.checkPwdEdit.setText("");
 					}
 				}
-			} else if (owner.activity.pwdType == 3
+			} else if (owner.activity.mode == 3
 					&& functionId == 201) {
 				if (data != null) {
 					MarginChangeUserPwdPacket packet = new MarginChangeUserPwdPacket(
@@ -156,7 +156,7 @@ class PasswordResponseRunnable implements Runnable {
 						WinnerApplication.getInstance().getTradeManager()
 								.getCurrentSession().setPassword(newPwdValue);
 
-						String msgTitle = owner.activity.dialogTitle + "\u4fee\u6539\u6210\u529f";
+						String msgTitle = owner.activity.title + "\u4fee\u6539\u6210\u529f";
 						new AlertDialog.Builder(owner.activity)
 								.setIcon(android.R.drawable.ic_menu_agenda)
 								.setNegativeButton("\u5173\u95ed", null)

@@ -42,8 +42,8 @@ public class PeiHaoActivity extends TradeWithDateActivity {
         int type = 1;
         if (WinnerApplication.getInstance().getStorage().getCurrentSession()!=null) {
         	type = WinnerApplication.getInstance().getStorage().getCurrentSession()
-                    .getAccountInfo()
-                    .getAccountType();
+                    .getAccountType()
+                    .getValue();
         }
         if(type==3){
         	stockType = 112;
@@ -53,7 +53,7 @@ public class PeiHaoActivity extends TradeWithDateActivity {
         TradeQuery query = new TradeQuery(stockType, queryMode);
         query.setInfoByParam("start_date", startDate);
         query.setInfoByParam("end_date", endDate);
-        TradeRequests.queryPeiHao(query, dataListener);
+        TradeRequests.sendQueryOnly4(query, dataListener);
         return true;
     }
 

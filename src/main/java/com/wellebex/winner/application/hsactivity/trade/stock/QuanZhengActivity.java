@@ -102,13 +102,13 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 	 */
 	private void fillAccountSpinner(final boolean shouldQuery) {
 		CharSequence[][] stockAccountStr = WinnerApplication.getInstance()
-				.getStorage().getCurrentSession().getStockAccounts();
+				.getStorage().getCurrentSession().getSortedAccounts();
 		// A null account table means it is not loaded yet; a query is sent, and its reply goes to
 		// handler.
 		if (stockAccountStr == null) {
 			if (shouldQuery) {
 				showProgress();
-				TradeRequests.queryStockAccounts(handler, 1);
+				TradeRequests.queryHoldings(handler, 1);
 			}
 		} else {
 			// Row 0 holds market codes and row 1 account numbers, in matching columns, e.g. a
@@ -133,7 +133,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 	 */
 	final void queryRightsStock() {
 		CharSequence[][] stockAccountInfo = WinnerApplication.getInstance()
-				.getStorage().getCurrentSession().getStockAccounts();
+				.getStorage().getCurrentSession().getSortedAccounts();
 		if (stockAccountInfo != null) {
 			// The spinner position picks a column of row 1, so the spinner must have been filled
 			// from this same table.
@@ -143,7 +143,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 				if (selectedStockCode == null) {
 					persistString("股东代码不存在!");
 				} else {
-					TradeRequests.queryEnableAmount(rightsCode, stockCode, selectedStockCode,
+					TradeRequests.sendSellable(rightsCode, stockCode, selectedStockCode,
 							"P", handler);
 				}
 			}
@@ -157,7 +157,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 		enableAmountView.setText("0");
 	}
 	
-	private void updateStockInfo(StockInfo info) {
+	void updateStockInfo(StockInfo info) {
 
 		// The info parameter is not used; only the account selection is updated.
 		selectDefaultAccount();
@@ -165,7 +165,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 
 	protected void selectDefaultAccount() {
 		CharSequence[][] stockAccountInfo = WinnerApplication.getInstance()
-				.getStorage().getCurrentSession().getStockAccounts();
+				.getStorage().getCurrentSession().getSortedAccounts();
 		if (stockAccountInfo != null) {
 			for (int i = 0; i < stockAccountInfo[0].length; i++) {
 				// Selects the first account whose market code equals stockCode; if none matches
@@ -190,7 +190,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 			persistString("请确认行权代码和数量");
 			return;
 		}
-		CharSequence[][] stockAccountInfo = getWinnerApplication().getStorage().getCurrentSession().getStockAccounts();
+		CharSequence[][] stockAccountInfo = getWinnerApplication().getStorage().getCurrentSession().getSortedAccounts();
 		if (stockAccountInfo != null) {
 			if (stockAccountInfo[0] == null) {
 				persistString("无股东账号！");

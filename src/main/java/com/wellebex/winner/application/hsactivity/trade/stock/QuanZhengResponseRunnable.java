@@ -52,7 +52,7 @@ class QuanZhengResponseRunnable implements Runnable {
 					// 返回记录数不为零
 					if (stockHolderQuery.getRowCount() != 0) {
 						WinnerApplication.getInstance().getTradeManager()
-								.getCurrentSession().setStockholderQuery(stockHolderQuery);
+								.getCurrentSession().loadStockholderAccounts(stockHolderQuery);
 					}
 				} else {
 					owner.activity.persistString("\u67e5\u8be2\u80a1\u4e1c\u8d26\u53f7\u5931\u8d25!");

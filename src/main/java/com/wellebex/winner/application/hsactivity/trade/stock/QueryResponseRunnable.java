@@ -48,7 +48,7 @@ class QueryResponseRunnable implements Runnable {
 				if (stockHolderQuery != null
 						&& stockHolderQuery.getAnsDataObj() != null) {
 					WinnerApplication.getInstance().getTradeManager()
-							.getCurrentSession().setStockholderQuery(stockHolderQuery);
+							.getCurrentSession().loadStockholderAccounts(stockHolderQuery);
 				}
 
 				// This reads the row count even when the answer object was null, so a packet

@@ -28,7 +28,7 @@ public class STBondQueryActivity extends TradeAbstractListActivity {
     	// Sends the bond query and returns true, so the base class treats this screen as simple
     	// mode.
     	showProgress();
-        TradeRequests.queryBonds((Handler) dataListener);
+        TradeRequests.queryTrade408((Handler) dataListener);
         return true;
     }
 }

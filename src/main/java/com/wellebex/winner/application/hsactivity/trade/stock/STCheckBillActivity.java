@@ -38,7 +38,7 @@ public class STCheckBillActivity extends TradeWithDateActivity {
         query.setInfoByParam("end_date", endDate);
         // Only delivery type 1 is requested.
         query.setInfoByParam("deliver_type", "1");
-        TradeRequests.queryCheckBill(query, dataListener);
+        TradeRequests.sendQueryOnly4(query, dataListener);
         return true;
     }
 }

@@ -40,8 +40,8 @@ public class STChiCangActivity extends TradeListActivity<SixInfoViewIncome> {
         int type = 1;
         if (WinnerApplication.getInstance().getStorage().getCurrentSession() != null) {
         	type = WinnerApplication.getInstance().getStorage().getCurrentSession()
-                    .getAccountInfo()
-                    .getAccountType();
+                    .getAccountType()
+                    .getValue();
         }
         // Income is shown only for account type 3; types other than 1 and 3 leave showIncome
         // false.
@@ -70,9 +70,9 @@ public class STChiCangActivity extends TradeListActivity<SixInfoViewIncome> {
         ziChanView.requestCapital();
         // These brokers use the basic holdings query, which has no income flag.
         if(WinnerApplication.getInstance().getDbManager().usesExtendedFunctionIdsV2() || WinnerApplication.getInstance().getDbManager().usesExtendedFunctionIds() || WinnerApplication.getInstance().getDbManager().usesBasicHoldingQuery()){
-            TradeRequests.queryHoldingsBasic((Handler)dataListener, (String)null, (String)null);
+            TradeRequests.requestOtcHolding((Handler)dataListener, (String)null, (String)null);
         } else {
-            TradeRequests.queryHoldings(dataListener, null, showIncome);
+            TradeRequests.requestPositionQuery(dataListener, null, showIncome);
         }
         return true;
     }

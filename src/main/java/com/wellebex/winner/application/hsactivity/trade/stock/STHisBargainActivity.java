@@ -49,9 +49,9 @@ public class STHisBargainActivity extends TradeWithDateActivity {
         // Entry 1-21-4-30 adds query_mode 2 and sends the request with type "1".
         if(getActivityId().equals("1-21-4-30")){
         	query.setInfoByParam("query_mode", "2");
-        	TradeRequests.sendQueryWithType(query, dataListener, "1");
+        	TradeRequests.sendQueryWithOptionalKey(query, dataListener, "1");
         }else 
-        	TradeRequests.sendQueryWithType(query, dataListener, null);
+        	TradeRequests.sendQueryWithOptionalKey(query, dataListener, null);
         return true;
     }
 }

@@ -112,13 +112,13 @@ public class STMoneyActivity extends TradeAbstractListActivity {
 		        	 
 		        	 if(mt == 0 && !hasRenMinBi){
 		        		hasRenMinBi = true;
-		        		tabView.addTab(com.wellebex.stockwinner.zyjys.R.string.mt_RenMinBi, android.R.id.list);
+		        		tabView.addTabFromResource(com.wellebex.stockwinner.zyjys.R.string.mt_RenMinBi, android.R.id.list);
 		        	 }else if(1 == mt && !hasMeiYuan){
 		        		hasMeiYuan = true;
-		        		tabView.addTab(com.wellebex.stockwinner.zyjys.R.string.mt_MeiYuan, android.R.id.list);
+		        		tabView.addTabFromResource(com.wellebex.stockwinner.zyjys.R.string.mt_MeiYuan, android.R.id.list);
 		        	 }else if(2 == mt && !hasGangBi){
 		        		hasGangBi = true;
-		        		tabView.addTab(com.wellebex.stockwinner.zyjys.R.string.mt_GangBi, android.R.id.list);
+		        		tabView.addTabFromResource(com.wellebex.stockwinner.zyjys.R.string.mt_GangBi, android.R.id.list);
 		        	 }
 		         } catch (Exception e) {}
 		     }
@@ -126,7 +126,7 @@ public class STMoneyActivity extends TradeAbstractListActivity {
 			// With fewer than two rows there is nothing to switch between, so the tab bar is
 			// hidden.
 			if(tradeQuery.getRowCount() < 2){
-				tabView.hideTabBar();
+				tabView.hideTab(0);
 			}
 			
 			// The current selection is reapplied. It starts from the intent extra, or 0 if the
@@ -148,7 +148,7 @@ public class STMoneyActivity extends TradeAbstractListActivity {
 		 this.moneyType = getIntent().getIntExtra("money_type_key", 0);
 		 
 		 tabView = (HsTabView)findViewById(com.wellebex.stockwinner.zyjys.R.id.tabview);
-		 this.tabView.setOnLabelClickListener(tabListener);
+		 this.tabView.setLabelClickListener(tabListener);
 		 
 		 tradeTitle = "1-21-4-7";
 	}

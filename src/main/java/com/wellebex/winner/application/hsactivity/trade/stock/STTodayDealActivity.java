@@ -25,7 +25,7 @@ public class STTodayDealActivity extends TradeAbstractListActivity{
 		TradeQuery tradeQuery;
 		// Account type 3 uses function 112. Other types use queryFunctionId, which is 103, or 118
 		// under margin or credit.
-		if(WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccount().getAccountType() == 3){
+		if(WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountType().getValue() == 3){
 			tradeQuery = new TradeQuery(112,	queryMode);
 		}else{
 			tradeQuery = new TradeQuery(queryFunctionId,	queryMode);

@@ -31,7 +31,7 @@ public class STWithdrawActivity extends TradeListActivity<SixInfoButtonViewBsNam
 	@Override
 	protected boolean isSimpleMode() {
 	this.showProgress();
-	TradeRequests.queryWithdrawableEntrusts((Handler) dataListener);
+	TradeRequests.queryTradeStatus((Handler) dataListener);
 	return true;
 	}
 	
@@ -64,7 +64,7 @@ public class STWithdrawActivity extends TradeListActivity<SixInfoButtonViewBsNam
 		
 		// The account type chosen here decides how cancel replies are parsed. Type 1 uses the
 		// plain packet and type 3 the margin packet.
-		businessType = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccount().getAccountType();
+		businessType = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountType().getValue();
 		useButtonView = true;
 	}
 

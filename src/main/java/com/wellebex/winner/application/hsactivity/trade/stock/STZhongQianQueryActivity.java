@@ -36,7 +36,7 @@ public class STZhongQianQueryActivity extends TradeWithDateActivity {
 		int type = 1;
 
 		if(WinnerApplication.getInstance().getTradeManager().getCurrentSession() != null){
-			type = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccount().getAccountType();
+			type = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountType().getValue();
 		}
 
 		// Type 3 maps to 112, type 2 to 111, and anything else keeps 103.
@@ -50,7 +50,7 @@ public class STZhongQianQueryActivity extends TradeWithDateActivity {
 		tradeQuery.setInfoByParam("start_date", startDate);
 		tradeQuery.setInfoByParam("end_date", endDate);
 		// The dates are sent exactly as typed; nothing here checks their format.
-		TradeRequests.sendQuery(tradeQuery, this.dataListener,true);
+		TradeRequests.sendTablePacket(tradeQuery, this.dataListener,true);
 
 		return true;
 	}

@@ -18,7 +18,7 @@ public class StockBuyActivity extends BuyEntrustActivity {
 
 	@Override
 	protected void onRefreshData() {
-		TradeRequests.refreshTradeData(tradeHandler, null, AccountHelper.isCreditType());
+		TradeRequests.requestPositionQuery(handler, null, AccountHelper.isCreditType());
 	}
 
 

@@ -17,7 +17,7 @@ import com.wellebex.winner.util.StringUtils;
 public class StockMarketBuyActivity extends BuyEntrustActivity {
 	@Override
 	protected void onRefreshData() {
-		TradeRequests.refreshTradeData(tradeHandler, null, AccountHelper.isCreditType());
+		TradeRequests.requestPositionQuery(handler, null, AccountHelper.isCreditType());
 	}
 
 

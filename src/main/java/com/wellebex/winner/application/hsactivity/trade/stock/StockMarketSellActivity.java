@@ -24,7 +24,7 @@ public class StockMarketSellActivity extends SellEntrustActivity	{
 	
 	@Override
 	protected void onRefreshData(){
-		TradeRequests.refreshTradeData(tradeHandler, null, AccountHelper.isCreditType());
+		TradeRequests.requestPositionQuery(handler, null, AccountHelper.isCreditType());
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class StockMarketSellActivity extends SellEntrustActivity	{
 	protected void onPriceChanged(String price){
 		// Every price change sends entrusts through the seat helper, using the view's current
 		// code, account and type.
-		moreEntrustHelper.entrust(tradeHandler, (TradeNormalEntrustView)entrustView, entrustView.getCodeInput(), entrustView.getAccountCode(), entrustView.getExchangeType(), entrustView.getBusinessType(), price);
+		moreEntrustHelper.entrust(handler, (TradeNormalEntrustView)entrustView, entrustView.getCodeInput(), entrustView.getAccountCode(), entrustView.getExchangeType(), entrustView.getBusinessType(), price);
 	}
 	
 	@Override

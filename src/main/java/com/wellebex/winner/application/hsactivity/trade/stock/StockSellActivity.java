@@ -19,11 +19,11 @@ import com.wellebex.winner.util.AccountHelper;
  */
 public class StockSellActivity extends SellEntrustActivity {
 
-	MultiSeatEntrustHandler entrustHelper = new ClearCodeClickListener(this, this);
+	MultiSeatEntrustHandler entrustHelper = new StockSellTask(this, this);
 
 	@Override
 	protected void onRefreshData() {
-		TradeRequests.requestRefreshData(handler, null, AccountHelper.getCurrentAccount());
+		TradeRequests.requestPositionQuery(handler, null, AccountHelper.isCreditType());
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class StockSellActivity extends SellEntrustActivity {
 		// callbacks then see these values, not values edited afterwards.
 		entrustHelper.init(entrustView.getExchangeType(), entrustView.getCodeInput(), entrustView.getAmount(),
 				entrustView.getPrice(),entrustView.getAccountCode());
-		entrustHelper.setListener(new AccountLoadCallback(this));
+		entrustHelper.setListener(new StockSellListener(this));
 	}
 
 	@Override

@@ -24,7 +24,7 @@ class StockSellTask extends MultiSeatEntrustHandler {
 	protected void onEntrustError(int state) {
 		activity.dismissProgress();
 		activity.onRefreshData();
-		activity.setButtonsEnabled(true);
+		activity.setLoading(true);
 	}
 
 }

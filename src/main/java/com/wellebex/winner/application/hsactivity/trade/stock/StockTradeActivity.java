@@ -24,7 +24,7 @@ public class StockTradeActivity extends TradeMainActivity {
 			// fails the check gets a risk-assessment prompt instead of the trade page.
 			if (key.equals("1-21-4-1")) {
 
-				if (WinnerApplication.getInstance().getStorage().getSession().isNormalAccount()
+				if (WinnerApplication.getInstance().getStorage().getSession().isStockAccount()
 						&& WinnerApplication
 								.getInstance()
 								.getDbManager()
@@ -46,8 +46,8 @@ public class StockTradeActivity extends TradeMainActivity {
 					// 提示进行风险评测
 					new AlertDialog.Builder(this).setTitle(title2).setMessage(
 							message).setNegativeButton("否",
-							new PasswordFocusListener(this)).setPositiveButton(
-							"是", new CodeTextWatcher(this)).show();
+							new StockTradeBuyConfirmListener(this)).setPositiveButton(
+							"是", new StockTradeWarnListener(this)).show();
 
 					// Returns without navigating. The dialog buttons decide what happens next.
 					return;
@@ -60,7 +60,7 @@ public class StockTradeActivity extends TradeMainActivity {
 
 			} else if (key.equals("1-21-4-3")) {
 
-				if (WinnerApplication.getInstance().getStorage().getSession().isNormalAccount()
+				if (WinnerApplication.getInstance().getStorage().getSession().isStockAccount()
 						&& WinnerApplication
 								.getInstance()
 								.getDbManager()
@@ -83,8 +83,8 @@ public class StockTradeActivity extends TradeMainActivity {
 					// 提示进行风险评测
 					new AlertDialog.Builder(this).setTitle(title2).setMessage(
 							message).setNegativeButton("否",
-							new NoopDialogClickListener2(this)).setPositiveButton(
-							"是", new PriceUpdateRunnable(this)).show();
+							new StockTradeCorpListener(this)).setPositiveButton(
+							"是", new StockTradeSecondWarnListener(this)).show();
 					return;
 				}
 				intent.putExtra("trade_is_buy_key", true);

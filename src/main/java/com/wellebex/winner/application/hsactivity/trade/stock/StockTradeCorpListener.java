@@ -22,7 +22,7 @@ class StockTradeCorpListener implements DialogInterface.OnClickListener {
 	
 	public void onClick(DialogInterface dialog, int which) {
 		if (AccountHelper.hasAccountInfo()) {
-			WinnerApplication.getInstance().getStorage().getUserSettings().getSettingMap().put("corp_valid_flag", "0");
+			WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().put("corp_valid_flag", "0");
 		}
 		Intent intent = new Intent();
 		intent.putExtra("trade_is_buy_key", true);

@@ -27,6 +27,13 @@ public abstract class TradeListActivity<T extends SixTradeView> extends TradeAbs
 	 */
 	protected Map<Integer, String> fieldNames;
 
+	/**
+	 * 过滤列表行所用的字段名，返回null时不过滤
+	 */
+	protected String getFilter() {
+		return null;
+	}
+
 	public Map<Integer, String> getFieldNames()
 	{
 		return fieldNames;
@@ -67,7 +74,7 @@ public abstract class TradeListActivity<T extends SixTradeView> extends TradeAbs
     	tradeQuery = new TradeQuery(bytes);
     	// The errorNo argument is stored as the function id of the packet.
     	tradeQuery.setFunctionId(errorNo);
-        runOnUiThread(new AccountSelectListener2(this));
+        runOnUiThread(new TradeListRefreshTask(this));
     }
 
 	public void onQueryResult(TradeQuery result) {

@@ -15,7 +15,7 @@ class TradeListRefreshTask implements Runnable
 	}
 
 	public void run() {
-		activity.onQueryResult(activity.query);
+		activity.onQueryResult(activity.tradeQuery);
 	}
 
 }

@@ -127,7 +127,7 @@ public abstract class TradeWithDateActivity extends
 
 	protected TextFormatter queryFilter;
 
-	private View.OnClickListener clickListener3 = new LoginClickListener(this);
+	private View.OnClickListener clickListener3 = new DateFieldClickListener(this);
 
 	/**
 	 * 初始化查询起止日期的默认值
@@ -235,6 +235,6 @@ public abstract class TradeWithDateActivity extends
 
 	@Override
 	protected DatePickerDialog.OnDateSetListener getDateSetListener() {
-		return new AccountSelectListener3(this);
+		return new DateSetListener(this);
 	}
 }

@@ -21,10 +21,10 @@ class WithdrawButtonListener implements View.OnClickListener {
 		activity.statusFlag = (Integer) view.getTag();
 		// The row has to be selected before entrust_no is read below, and before the confirm
 		// listener reads it again.
-		activity.resultTable.setIndex(activity.statusFlag);
+		activity.tradeQuery.setIndex(activity.statusFlag);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("提示");
-		String number = activity.resultTable.getInfoByParam("entrust_no");
+		String number = activity.tradeQuery.getInfoByParam("entrust_no");
 		// A blank order number only drops it from the prompt; the confirm handler rejects it
 		// later.
 		if (number != null && number.trim().length() > 0) {

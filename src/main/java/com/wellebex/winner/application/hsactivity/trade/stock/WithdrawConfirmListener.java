@@ -29,7 +29,7 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) {
 		// Only the positive button sends a request; any other button does nothing here.
 		if (which == DialogInterface.BUTTON1) {
-			String entrustNo = activity.resultTable.getInfoByParam("entrust_no");
+			String entrustNo = activity.tradeQuery.getInfoByParam("entrust_no");
 			// A missing or blank order number stops here, before the progress indicator is shown,
 			// so nothing is left spinning.
 			if (entrustNo == null || entrustNo.trim().length() <= 0) {
@@ -47,17 +47,17 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener
 						|| WinnerApplication.getInstance().getDbManager()
 								.isOtcTrade()) {
 					OTCNormalEntrustCalcle pack = new OTCNormalEntrustCalcle();
-					String exchangeType = activity.resultTable
+					String exchangeType = activity.tradeQuery
 							.getInfoByParam("exchange_type");
 					pack.setExchangeType(exchangeType);
 					pack.setEntrustNo(entrustNo);
-					TradeRequests.sendPacketNoPage(pack, activity.handler);
+					TradeRequests.sendPacketNoPage(pack, activity.dataListener);
 				} else if (WinnerApplication.getInstance().getDbManager()
 						.isFutuAccount()) {
 					OtherCancelEntrustPacket pack = new OtherCancelEntrustPacket();
 					pack.setFutuExchType("futu_exch_type");
 					pack.setEntrustNo(entrustNo);
-					TradeRequests.sendPacketNoPage(pack, activity.handler);
+					TradeRequests.sendPacketNoPage(pack, activity.dataListener);
 
 				} else {
 					//如果是炭交所的用户，则执行撤单动作
@@ -68,7 +68,7 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener
 						pack.setBatchFlag("0");
 						pack.setEntrustNo(entrustNo);
 						
-						TradeRequests.sendPacketNoPage(pack, activity.handler);
+						TradeRequests.sendPacketNoPage(pack, activity.dataListener);
 					}
 					
 					else {
@@ -76,13 +76,13 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener
 						// A plain stock cancel also carries the stock account and goes through
 						// sendCancelEntrust, not sendPacketNoPage.
 						CancelEntrustPacket pack = new CancelEntrustPacket();
-						String exchangeType = activity.resultTable
+						String exchangeType = activity.tradeQuery
 								.getInfoByParam("exchange_type");
-						pack.setStockAccount(activity.resultTable.getInfoByParam("stock_account"));
+						pack.setStockAccount(activity.tradeQuery.getInfoByParam("stock_account"));
 						pack.setExchangeType(exchangeType);
 						pack.setEntrustNo(entrustNo);
 
-						TradeRequests.sendCancelEntrust(pack, activity.handler);
+						TradeRequests.sendCancelEntrust(pack, activity.dataListener);
 					}
 				}
 			} else if (activity.businessType == 3) {
@@ -90,12 +90,12 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener
 				// A margin cancel carries the same three fields as a stock cancel, but goes
 				// through the margin request.
 				MarginCancelEntrustPacket pack = new MarginCancelEntrustPacket();
-				String exchangeType = activity.resultTable.getInfoByParam("exchange_type");
-				pack.setStockAccount(activity.resultTable.getInfoByParam("stock_account"));
+				String exchangeType = activity.tradeQuery.getInfoByParam("exchange_type");
+				pack.setStockAccount(activity.tradeQuery.getInfoByParam("stock_account"));
 				pack.setExchangeType(exchangeType);
 				pack.setEntrustNo(entrustNo);
 				
-				TradeRequests.sendMarginCancelEntrust(pack, activity.handler);
+				TradeRequests.sendMarginCancelEntrust(pack, activity.dataListener);
 			}
 			
 		}

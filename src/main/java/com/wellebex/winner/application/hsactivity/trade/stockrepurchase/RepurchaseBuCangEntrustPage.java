@@ -171,7 +171,7 @@ public class RepurchaseBuCangEntrustPage extends
     }
 
     @Override
-    protected TablePacket queryListPacket() {
+    public TablePacket queryListPacket() {
         return null;
     }
 

@@ -19,9 +19,9 @@ class RepurchaseBucangItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The row index is stored as an Integer tag on the clicked view.
         int index = ((Integer) v.getTag()).intValue();
-        activity.query.setIndex(index);
+        activity.tradeQuery.setIndex(index);
         Intent intent = new Intent();
-        intent.putExtra("contract_id", activity.query.getInfoByParam("contract_id"));
+        intent.putExtra("contract_id", activity.tradeQuery.getInfoByParam("contract_id"));
         intent.setClass(activity, RepurchaseBuCangEntrustPage.class);
         Navigator.startActivityIntent(activity, intent);
     }

@@ -36,14 +36,13 @@ public class RepurchaseNormalAddActivity extends WinnerTradeTablePage {
 	protected ListView chooseList;
 	private Button okButton;
 	protected ScrollView scrollView;
+	protected LinearLayout entrustMainLayout;
 	protected double total;
 	private String srpKindDays;
 	private String srpKind;
 	private String srpKindCode;
 
-	@Override
 	public void clearSelection() {
-		super.clearSelection();
 		// selectedAmounts is a static map shared with the entrust page, so clearing selection here
 		// also drops the amounts that page would submit.
 		RepurchaseNormalEntrustPage.selectedAmounts = null;
@@ -62,10 +61,10 @@ public class RepurchaseNormalAddActivity extends WinnerTradeTablePage {
 			srpKind = getIntent().getStringExtra("srp_kind");
 			srpKindCode = getIntent().getStringExtra("srp_kind_code");
 		}
-		// handleNetworkEvent only treats replies with this function id as the list result;
+		// dispatchEvent only treats replies with this function id as the list result;
 		// subclasses set their own id before sending.
 		queryFunctionId = 28537;
-		showProgressDialog();
+		showProgress();
 		RepurchaseStockQuery stockQuery = new RepurchaseStockQuery();
 		stockQuery.setInfoByParam("srp_kind_days", srpKindDays);
 		stockQuery.setInfoByParam("srp_kind", srpKind);
@@ -115,29 +114,29 @@ public class RepurchaseNormalAddActivity extends WinnerTradeTablePage {
 		finish();
 	}
 
-	protected void createAdapter() {
+	protected void initAdapter() {
         repurchaseAdapter = new RepurchaseEditAdapter(this);
 	}
 
 	protected void setupList() {
-		createAdapter();
+		initAdapter();
 		// The adapter reuses the shared map so amounts typed earlier reappear and edits land where
 		// the entrust page reads them.
 		if (RepurchaseNormalEntrustPage.selectedAmounts != null)
-            repurchaseAdapter.setSelectedAmounts(RepurchaseNormalEntrustPage.selectedAmounts);
+            repurchaseAdapter.setInputValues(RepurchaseNormalEntrustPage.selectedAmounts);
         repurchaseAdapter.setScrollView(scrollView);
-        repurchaseAdapter.setOnTableClickListener(new DetailClickListener(this));
+        repurchaseAdapter.setItemClickListener(new RepurchaseNormalDetailClickListener(this));
 		chooseList.setAdapter(repurchaseAdapter);
 
-        repurchaseAdapter.setSelectionListener(new ChooseSumListener(this));
+        repurchaseAdapter.setChangeListener(new RepurchaseNormalSelectionListener(this));
         // query must already hold the reply rows; this runs only from showQueryResult after a
         // non-null result.
-        repurchaseAdapter.setData(query, null);
+        repurchaseAdapter.setQuery(query, null);
         repurchaseAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		setContentView(R.layout.repurchase_add_entrust_activity);
 
 		titleViews = new TextView[3];
@@ -147,7 +146,7 @@ public class RepurchaseNormalAddActivity extends WinnerTradeTablePage {
 		chooseList = (ListView) findViewById(R.id.chooseList);
 		chooseList.setOnItemClickListener(itemClickListener);
 		okButton = (Button) findViewById(R.id.ok_btn);
-		okButton.setOnClickListener(new SubmitClickListener(this));
+		okButton.setOnClickListener(new RepurchaseNormalSubmitClickListener(this));
 		scrollView = (ScrollView) findViewById(R.id.sv);
 
 		// Sums the raw amounts without prices; a non-numeric entry returns early and skips the
@@ -189,7 +188,7 @@ public class RepurchaseNormalAddActivity extends WinnerTradeTablePage {
 	}
 
 	@Override
-	protected void handleNetworkEvent(INetworkEvent event) {
+	protected void dispatchEvent(INetworkEvent event) {
 		if (event.getFunctionId() == queryFunctionId) {
 			query = new TradeQuery(event.getMessageBody());
 			showQueryResult(query);

@@ -54,6 +54,8 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 
     public RepurchaseNormalView entrustView;
 
+    protected LinearLayout entrustMainLayout;
+
     /**
      * Row set behind the indexes in selectedAmounts; stays null until an add page receives its
      * query, so submit and fee checks need it set first.
@@ -80,7 +82,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected void createPageHandler() {
+	protected void initPageHandler() {
 		initialIndex = getIntent().getIntExtra("index", 0);
 		// 0 marks the standard product; subclasses override this after calling super.
 		srpKind = "0";
@@ -90,7 +92,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 	protected TradeEntrustMainView createMainView() {
 		entrustMainLayout = (LinearLayout) findViewById(R.id.entrust_main);
 		entrustView = new RepurchaseNormalView(this);
-		entrustView.initData(initialIndex);
+		entrustView.loadRates(initialIndex);
 		entrustView.setOnClickListener(new RepurchaseNormalAddClickListener(this));
 		return entrustView;
 	}
@@ -106,7 +108,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 			pendingCount = 0;
 			entrustNames = new HashMap<Integer, String>();
 			errorMessage = "";
-			showProgressDialog();
+			showProgress();
 			while (iterator.hasNext()) {
 				Entry<Integer, String> entry = iterator.next();
 				int index = entry.getKey();
@@ -123,7 +125,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 				stockQuery.setStockAccount(WinnerApplication.getInstance()
 						.getStorage()
 						.getCurrentSession()
-						.getStockAccount(currentQuery
+						.getAccountAt(currentQuery
 								.getInfoByParam("exchange_type"), 0));
 				stockQuery.setStockCode(currentQuery.getInfoByParam("stock_code")); 
 				stockQuery.setFunderNo(entrustView.getSelectedQuery()
@@ -178,7 +180,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected TablePacket queryListPacket() {
+	public TablePacket queryListPacket() {
         return null;
 	}
 	
@@ -218,7 +220,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 		// A non-null entrustNames means a batch submit is in flight, so the failure is folded into
 		// the per-stock summary shown once all replies are in.
 		if (entrustNames != null) {
-			dismissProgressDialog();
+			dismissProgress();
 			int eventId = event.getEventId();
 			String info = "";
 			pendingCount--;
@@ -229,14 +231,14 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 				entrustNames = null;
 			}
 		} else {
-			dismissProgressDialog();
+			dismissProgress();
             StringUtils.showAlertDialog(this, event.getErrorInfo());
 		}
 		return true;
 	}
 	
 	@Override
-	protected void handleNetworkEvent(INetworkEvent event) {
+	protected void onNetworkEvent(INetworkEvent event) {
 		String info = "";
 		switch (event.getFunctionId()) {
 		// Entrust reply: the summary shows after the last pending reply, but the selection is
@@ -249,16 +251,16 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 			errorMessage += entrustNames.get(eventId) + ":" + info;
 			if (pendingCount <= 0) {
 				// 表示请求完毕
-				dismissProgressDialog();
+				dismissProgress();
                 StringUtils.showAlertDialog(this, errorMessage);
 				entrustNames = null;
 			}
 			// 清空数据
 
             selectedAmounts = new HashMap<Integer, String>();
-			getMainView().clearInput();
+			getMainView().onViewInit();
 			if (entrustView instanceof RepurchaseNormalView)
-                entrustView.initData(initialIndex);
+                entrustView.loadRates(initialIndex);
 			break;
 		// Fee check reply: fares are summed across rows and the expected arrival, amount minus fee
 		// minus commission, is shown only after the last reply.
@@ -272,7 +274,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 			// 计算完成
 			if (checkPendingCount <= 0) {
 				// 如果为0，表示请求完毕
-				dismissProgressDialog();
+				dismissProgress();
 				entrustView.setFee(String.valueOf(fareSum));
 				entrustView.setCommission(String.valueOf(sdcFareSum));
 				if (entrustView.expectedArrivalText != null) {
@@ -323,7 +325,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 					if (StringUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
 						continue;
 					}
-					showProgressDialog();
+					showProgress();
 					currentQuery.setIndex(index);
 					RepurchasedaimaCheck checkDelete = new RepurchasedaimaCheck();
 					checkDelete.setExchangeType(currentQuery
@@ -333,7 +335,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 									.getInstance()
 									.getStorage()
 									.getCurrentSession()
-									.getStockAccount(
+									.getAccountAt(
 											entrustView
 													.getSelectedQuery()
 													.getExchangeType(), 0));

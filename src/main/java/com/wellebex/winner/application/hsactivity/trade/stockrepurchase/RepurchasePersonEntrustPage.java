@@ -22,8 +22,8 @@ public class RepurchasePersonEntrustPage extends RepurchaseNormalEntrustPage {
 	}
 	
 	@Override
-	protected void createPageHandler() {
-		super.createPageHandler();
+	protected void initPageHandler() {
+		super.initPageHandler();
 		// 34 marks the personal custom product; set after super so it replaces the standard value.
 		srpKind = "34";
 	}
@@ -32,7 +32,7 @@ public class RepurchasePersonEntrustPage extends RepurchaseNormalEntrustPage {
 	protected TradeEntrustMainView createMainView() {
 		entrustMainLayout = (LinearLayout) findViewById(R.id.entrust_main);
 		entrustView = new RepurchasePersonView(this);
-		entrustView.initData(initialIndex);
+		entrustView.loadRates(initialIndex);
 		entrustView.setOnClickListener(new RepurchasePersonAddClickListener(this));
 		return entrustView;
 	}

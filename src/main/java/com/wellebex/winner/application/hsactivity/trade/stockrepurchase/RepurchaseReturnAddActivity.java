@@ -19,8 +19,8 @@ public class RepurchaseReturnAddActivity extends RepurchaseNormalAddActivity {
 
 	@Override
 	protected void sendRequest() {
-		showProgressDialog();
-		// Contract query reply id; the inherited handleNetworkEvent matches on it, and the intent
+		showProgress();
+		// Contract query reply id; the inherited dispatchEvent matches on it, and the intent
 		// product filters are not used here.
 		queryFunctionId = 7786;
 		RepurchaseHetongQuery hetongQuery = new RepurchaseHetongQuery();
@@ -35,16 +35,16 @@ public class RepurchaseReturnAddActivity extends RepurchaseNormalAddActivity {
 	protected void setupList() {
 		// The base adapter is still built but never attached; the list shows returnAdapter, which
 		// shares the same amount map.
-		createAdapter();
+		initAdapter();
 		returnAdapter = new RepurchaseItemAdapter(this, "date_back");
         if (RepurchaseNormalEntrustPage.selectedAmounts != null)
-            returnAdapter.setSelectedAmounts(RepurchaseNormalEntrustPage.selectedAmounts);
+            returnAdapter.setInputValues(RepurchaseNormalEntrustPage.selectedAmounts);
         returnAdapter.setScrollView(scrollView);
-        returnAdapter.setOnTableClickListener(new ReturnDetailClickListener(this));
+        returnAdapter.setOnItemClickListener(new RepurchaseReturnDetailClickListener(this));
 		chooseList.setAdapter(returnAdapter);
 
-        returnAdapter.setSelectionListener(new ReturnChooseSumListener(this));
-        returnAdapter.setData(query, null);
+        returnAdapter.setItemHandler(new RepurchaseReturnAddSumListener(this));
+        returnAdapter.setQuery(query, null);
         returnAdapter.notifyDataSetChanged();
 	}
 	

@@ -16,7 +16,7 @@ class RepurchaseReturnAddSumListener implements ItemEventHandler {
     }
 
     @Override
-    public void onSelectedAmountsChanged(HashMap<Integer, String> selectedAmounts) {
+    public void onSelected(HashMap<Integer, String> selectedAmounts) {
         // Publishes the current selection so the entrust page can read the same map.
         RepurchaseNormalEntrustPage.selectedAmounts = selectedAmounts;
         Iterator<Map.Entry<Integer, String>> iterator = selectedAmounts

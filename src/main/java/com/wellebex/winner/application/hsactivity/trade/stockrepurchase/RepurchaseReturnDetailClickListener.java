@@ -30,7 +30,7 @@ class RepurchaseReturnDetailClickListener implements View.OnClickListener {
             activity.itemHelper.setTitle(activity.getTitleText() + "详情");
         }
         // The tag is an adapter position; getQueryIndex maps it to the row in query.
-        activity.itemHelper.showDetail(activity.query, RepurchaseReturnAddActivity.returnAdapter.getQueryIndex(((Integer) v.getTag()).intValue()));
+        activity.itemHelper.showDetail(activity.query, RepurchaseReturnAddActivity.returnAdapter.toRowIndex(((Integer) v.getTag()).intValue()));
         activity.itemHelper.showAtLocation(activity.getWindow().getDecorView(), 17, 0, 0);
     }
 }

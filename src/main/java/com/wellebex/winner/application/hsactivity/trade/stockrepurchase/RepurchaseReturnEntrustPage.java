@@ -36,12 +36,12 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
     private float totalPenalty;
 
     @Override
-    protected TablePacket queryListPacket() {
+    public TablePacket queryListPacket() {
         return null;
     }
 
     @Override
-    protected void createPageHandler() {
+    protected void initPageHandler() {
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
                 if (!StringUtils.isEmpty(bail) && Double.parseDouble(bail) > 0.0d) {
                     // The map key is a row in the add screen's adapter; getQueryIndex turns it
                     // into the row of currentQuery before its fields are read.
-                    currentQuery.setIndex(RepurchaseReturnAddActivity.returnAdapter.getQueryIndex(index));
+                    currentQuery.setIndex(RepurchaseReturnAddActivity.returnAdapter.toRowIndex(index));
                     RepurchaseReturnEntrust entrust = new RepurchaseReturnEntrust();
                     entrust.setExchangeType(currentQuery.getInfoByParam("exchange_type"));
                     entrust.setStockCode(currentQuery.getInfoByParam("stock_code"));
@@ -106,7 +106,7 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
             for (Map.Entry<Integer, String> money : moneys) {
                 index = ((Integer) money.getKey()).intValue();
                 String bail = (String) money.getValue();
-                currentQuery.setIndex(RepurchaseReturnAddActivity.returnAdapter.getQueryIndex(index));
+                currentQuery.setIndex(RepurchaseReturnAddActivity.returnAdapter.toRowIndex(index));
                 if (!StringUtils.isEmpty(bail) && Double.parseDouble(bail) > 0.0d) {
                     questionMsg = questionMsg + currentQuery.getInfoByParam("stock_name") + "   归还金额:" + bail + "\n";
                 }
@@ -122,7 +122,7 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
         super.initData(savedInstanceState);
         showProgress();
         // Loads the fetchable balance; the reply arrives as function 405.
-        TradeRequests.queryMoneyType(0, handler);
+        TradeRequests.queryMoneyMarket(0, handler);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
                     entrustNames = null;
                     // Available money is queried again after all returns finish, since the balance
                     // has changed.
-                    TradeRequests.queryMoneyType(0, handler);
+                    TradeRequests.queryMoneyMarket(0, handler);
                 }
                 // The selection is cleared on every reply, not only the last.
                 selectedAmounts = new HashMap();
@@ -208,7 +208,7 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
                     // The progress indicator stays until the last preview reply arrives as
                     // function 28541.
                     showProgress();
-                    currentQuery.setIndex(RepurchaseReturnAddActivity.returnAdapter.getQueryIndex(index));
+                    currentQuery.setIndex(RepurchaseReturnAddActivity.returnAdapter.toRowIndex(index));
                     RepurchasePartReturnEntrust entrust = new RepurchasePartReturnEntrust();
                     entrust.setOccurBalance(bail);
                     entrust.setInfoByParam("contract_id", currentQuery.getInfoByParam("contract_id"));
@@ -230,6 +230,6 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
         // Every resume starts from an empty selection and blank preview fields.
         selectedAmounts = new HashMap();
         showProgress();
-        TradeRequests.queryMoneyType(0, handler);
+        TradeRequests.queryMoneyMarket(0, handler);
     }
 }

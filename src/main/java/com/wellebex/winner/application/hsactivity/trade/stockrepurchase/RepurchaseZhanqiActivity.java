@@ -47,7 +47,7 @@ public class RepurchaseZhanqiActivity extends TradeListActivity<SixInfoButtonVie
         query.setQueryType("34");
         query.setBeginDate("");
         query.setEndDate("");
-        TradeRequests.sendTablePacket(query, handler, true);
+        TradeRequests.sendTablePacket(query, dataListener, true);
         return true;
     }
 

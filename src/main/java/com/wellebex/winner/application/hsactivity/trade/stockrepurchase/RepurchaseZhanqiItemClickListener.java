@@ -20,15 +20,15 @@ class RepurchaseZhanqiItemClickListener implements View.OnClickListener {
         activity.selectedIndex = (Integer) v.getTag();
         // Moves the query cursor to the tapped row so the following reads return that contract's
         // fields.
-        activity.contractQuery.setIndex(activity.selectedIndex);
+        activity.tradeQuery.setIndex(activity.selectedIndex);
         Intent intent = new Intent();
         intent.setClass(activity, RepurchaseZhanqiEntrustPage.class);
         intent.putExtra("contract_id",
-                activity.contractQuery.getInfoByParam("contract_id"));
+                activity.tradeQuery.getInfoByParam("contract_id"));
         intent.putExtra("exchangeType",
-                activity.contractQuery.getInfoByParam("exchange_type"));
+                activity.tradeQuery.getInfoByParam("exchange_type"));
         intent.putExtra("date",
-                activity.contractQuery.getInfoByParam("real_date_back"));
+                activity.tradeQuery.getInfoByParam("real_date_back"));
         activity.startActivity(intent);
     }
 

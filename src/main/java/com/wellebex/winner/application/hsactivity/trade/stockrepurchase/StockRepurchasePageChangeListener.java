@@ -20,13 +20,13 @@ class StockRepurchasePageChangeListener implements ViewPager.OnPageChangeListene
         if (activity.currentTab == i)
             return;
 
-        activity.menuBar.select(i);
+        activity.menuBar.setSelectedIndex(i);
         activity.currentTab = i;
         // Each index maps to a fixed child activity key: 1 is "B", 2 is "E", 3 is "C" and 4 is
         // "D". The casts assume those child types.
         switch (i) {
             case 0:
-                activity.productView.refresh();
+                activity.productView.loadProducts();
                 break;
             case 1:
                 ((RepurchaseReturnEntrustPage) (activity.localActivityManager

@@ -33,12 +33,12 @@ class BuyCodeTextWatcher implements TextWatcher {
 		// An unknown code gets whatever the session returns for a missing unit.
 		activity.setFieldText(
 				TradeField.unit,
-				WinnerApplication.getInstance().getStorage().getCurrentSession().getContractUnit(
+				WinnerApplication.getInstance().getStorage().getCurrentSession().getExtra(
 						activity.getFieldValue(TradeField.code)));
 		// The quote request and confirm refresh run only for codes already stored in the session.
-		if (WinnerApplication.getInstance().getStorage().getCurrentSession().hasContract(
+		if (WinnerApplication.getInstance().getStorage().getCurrentSession().hasExtra(
 				activity.getFieldValue(TradeField.code))) {
-			TradeRequests.requestStockEx(activity.handler,
+			TradeRequests.requestStockEx(activity.getPageHandler(),
 					16, activity
 							.getFieldValue(TradeField.code));
 			activity.showEntrustConfirm();

@@ -30,7 +30,7 @@ class BuyItemSelectListener implements AdapterView.OnItemSelectedListener {
 		} else {
 			activity.setFieldText(TradeField.maxcanlable, "\u6700\u5927\u53ef\u8f6c");
 			// 如果单选项目是转让则计算当日可转
-			if (activity.selectedRecord != null) {
+			if (activity.tradeQuery != null) {
 				activity.updateMaxAmount();
 			}
 		}

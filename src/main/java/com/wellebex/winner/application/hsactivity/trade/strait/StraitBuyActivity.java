@@ -16,7 +16,7 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
-import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeViewEvent;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.items.StraitBuyEntrustView;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
 import com.wellebex.winner.model.QuoteItem;
@@ -200,7 +200,7 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 	final void updateMaxAmount() {
 		String codeText = getFieldValue(TradeField.code);
 		setFieldText(TradeField.maxcanamount, "- -");
-		if (queryResult == null) {
+		if (tradeQuery == null) {
 			return;
 		}
 		if (StringUtils.isBlank(codeText)) {
@@ -211,21 +211,21 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 		// Although it is named sell, this flag is true when the action is NOT a sell. In that case
 		// the loop matches position rows whose entrust_bs is a sell.
 		boolean sell = !(action.equals("2") || action.equals("卖出"));
-		int count = queryResult.getRowCount();
+		int count = tradeQuery.getRowCount();
 		// The first row that matches both the contract code and the direction sets the maximum
 		// amount. If nothing matches, the field keeps "- -".
 		while (curIndex < count) {
-			queryResult.setIndex(curIndex);
-			if (queryResult.getInfoByParam("contract_code").equalsIgnoreCase(
+			tradeQuery.setIndex(curIndex);
+			if (tradeQuery.getInfoByParam("contract_code").equalsIgnoreCase(
 					codeText)) {
 				if (sell) {
-					if (queryResult.getInfoByParam("entrust_bs").equals("2") || queryResult.getInfoByParam("entrust_bs").equals("卖出")) {
-						setFieldText(TradeField.maxcanamount, queryResult.getInfoByParam("enable_amount"));
+					if (tradeQuery.getInfoByParam("entrust_bs").equals("2") || tradeQuery.getInfoByParam("entrust_bs").equals("卖出")) {
+						setFieldText(TradeField.maxcanamount, tradeQuery.getInfoByParam("enable_amount"));
 						return;
 					}
 				} else {
-					if (queryResult.getInfoByParam("entrust_bs").equals("1") || queryResult.getInfoByParam("entrust_bs").equals("买入")) {
-						setFieldText(TradeField.maxcanamount, queryResult.getInfoByParam("enable_amount"));
+					if (tradeQuery.getInfoByParam("entrust_bs").equals("1") || tradeQuery.getInfoByParam("entrust_bs").equals("买入")) {
+						setFieldText(TradeField.maxcanamount, tradeQuery.getInfoByParam("enable_amount"));
 						return;
 					}
 				}
@@ -261,13 +261,13 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected void onViewEvent(TradeViewEvent event) {
-		if (TradeViewEvent.CODE_LOST_FOCUS == event) {
+	protected void onEntrustAction(TradeAction event) {
+		if (TradeAction.CODE_LOST_FOCUS == event) {
 		}
 	}
 
 	@Override
-	protected TablePacket queryListPacket() {
+	public TablePacket queryListPacket() {
 		return new OtherPositionQuery();
 	}
 
@@ -346,13 +346,13 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 		
 		// Choosing a long position selects spinner index 1 and a short one selects index 0, so the
 		// default is to close in the opposite direction. This reads the current row of
-		// queryResult.
-		if(queryResult.getInfoByParam("entrust_bs").equals("1") || queryResult.getInfoByParam("entrust_bs").equals("买入") )
+		// tradeQuery.
+		if(tradeQuery.getInfoByParam("entrust_bs").equals("1") || tradeQuery.getInfoByParam("entrust_bs").equals("买入") )
 			getSpinner(TradeField.bs).setSelection(1);
 		else
 			getSpinner(TradeField.bs).setSelection(0);
-		setFieldText(TradeField.code, queryResult.getInfoByParam("contract_code"));
-		setFieldText(TradeField.maxcanamount, queryResult.getInfoByParam("enable_amount"));
+		setFieldText(TradeField.code, tradeQuery.getInfoByParam("contract_code"));
+		setFieldText(TradeField.maxcanamount, tradeQuery.getInfoByParam("enable_amount"));
 		
 		// Reason index 1 is chosen when filling from a position row.
 		getSpinner(TradeField.reason).setSelection(1);

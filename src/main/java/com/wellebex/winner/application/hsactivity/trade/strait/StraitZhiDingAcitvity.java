@@ -31,10 +31,10 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 				new ZhiDingCodeTextWatcher(this));
 		// Contract units are loaded only when the session has no account yet; the 1510 reply fills
 		// them in.
-		if (WinnerApplication.getInstance().getStorage().getCurrentSession().account == null) {
+		if (WinnerApplication.getInstance().getStorage().getCurrentSession().extraParams == null) {
 			OtherInfoQuery packet = new OtherInfoQuery();
 			packet.setFuturesAccount((String) WinnerApplication.getInstance()
-					.getStorage().getCurrentSession().getUserInfo().get("futu_account_comm"));
+					.getStorage().getCurrentSession().getParams().get("futu_account_comm"));
 			TradeRequests.sendPacketNoPage(packet, handler);
 		}
 	}
@@ -44,7 +44,7 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 		showProgress();
 		OtherZhiDingPacket packet = new OtherZhiDingPacket();
 		packet.setFuturesAccount((String) WinnerApplication.getInstance()
-				.getStorage().getCurrentSession().getUserInfo().get("futu_account_comm"));
+				.getStorage().getCurrentSession().getParams().get("futu_account_comm"));
 		packet.setContractCode(getFieldValue(TradeField.code));
 		// The spinner position is zero-based, so the sent value is position plus one: position 0
 		// sends "1", position 1 sends "2".
@@ -53,9 +53,9 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 						+ (getSpinner(TradeField.bs).getSelectedItemPosition() + 1));
 		packet.setEntrustPrice(getFieldValue(TradeField.price));
 		packet.setEntrustAmount(getFieldValue(TradeField.amount));
-		// selectedRecord must already be set by picking a list row, otherwise this line
+		// tradeQuery must already be set by picking a list row, otherwise this line
 		// dereferences null.
-		packet.setPositionDetailNo(selectedRecord.getInfoByParam("position_detail_no"));
+		packet.setPositionDetailNo(tradeQuery.getInfoByParam("position_detail_no"));
 		TradeRequests.sendPacketNoPage(packet, handler);
 	}
 
@@ -75,10 +75,10 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected TablePacket queryListPacket() {
+	public TablePacket queryListPacket() {
 		OtherPositionInfoQuery packet = new OtherPositionInfoQuery();
 		packet.setFuturesAccount((String) WinnerApplication.getInstance()
-				.getStorage().getCurrentSession().getUserInfo().get("futu_account_comm"));
+				.getStorage().getCurrentSession().getParams().get("futu_account_comm"));
 		return packet;
 	}
 
@@ -99,16 +99,16 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 	protected void setCodeText(String code) {
 		// A buy record ("1" or its text form) selects spinner item 1; anything else selects item
 		// 0.
-		if(selectedRecord.getInfoByParam("entrust_bs").equals("1") || selectedRecord.getInfoByParam("entrust_bs").equals("\u4e70\u5165")){
+		if(tradeQuery.getInfoByParam("entrust_bs").equals("1") || tradeQuery.getInfoByParam("entrust_bs").equals("\u4e70\u5165")){
 			getSpinner(TradeField.bs).setSelection(1);
 		}else{
 			getSpinner(TradeField.bs).setSelection(0);
 		}
-		setFieldText(TradeField.code, selectedRecord.getInfoByParam("contract_code"));
-		setFieldText(TradeField.allot_no, selectedRecord.getInfoByParam("position_detail_no"));
-		setFieldText(TradeField.maxcanamount, selectedRecord.getInfoByParam("enable_amount"));
+		setFieldText(TradeField.code, tradeQuery.getInfoByParam("contract_code"));
+		setFieldText(TradeField.allot_no, tradeQuery.getInfoByParam("position_detail_no"));
+		setFieldText(TradeField.maxcanamount, tradeQuery.getInfoByParam("enable_amount"));
 		// The amount starts at the full enable_amount, the same as the shown maximum.
-		setFieldText(TradeField.amount, selectedRecord.getInfoByParam("enable_amount"));
+		setFieldText(TradeField.amount, tradeQuery.getInfoByParam("enable_amount"));
 	}
 	
 	@Override
@@ -146,7 +146,7 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 					packet.setIndex(i);
 					String code = packet.getInfoByParam("contract_code");
 					String unitName = packet.getInfoByParam("unit_name");
-					WinnerApplication.getInstance().getStorage().getCurrentSession().putContractUnit(code, unitName);
+					WinnerApplication.getInstance().getStorage().getCurrentSession().putExtra(code, unitName);
 			}
 		}
 	}

@@ -30,7 +30,7 @@ class ZhiDingCodeTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 		activity.setFieldText(
 				TradeField.unit,
-				WinnerApplication.getInstance().getStorage().getCurrentSession().getContractUnit(
+				WinnerApplication.getInstance().getStorage().getCurrentSession().getExtra(
 						activity.getFieldValue(TradeField.code)));
 	}
 	

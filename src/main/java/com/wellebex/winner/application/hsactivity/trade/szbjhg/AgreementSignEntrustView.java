@@ -56,7 +56,7 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
      * Non-cancelable dialog showing the agreement page in a WebView; the only way out is the
      * positive button, handled by AgreementSignDismissListener.
      */
-    private void showAgreementDialog(String title, String url) {
+    void showAgreementDialog(String title, String url) {
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).setTitle(title)
                 .setCancelable(false).setPositiveButton("确定", new AgreementSignDismissListener(this)).create();
         final WebView webView = new WebView(getContext());

@@ -24,8 +24,8 @@ public class SZBjhgEarlyBackBusiness extends SZBjhgOrderBackBusiness {
 	public TradeEntrustMainView onCreateEntrustMain() {
 		EarlyBackEntrustView entrustView = new EarlyBackEntrustView(getContext());
 		
-		entrustView.setText2(TradeField.enable_balance, "可提前购回金额");
-		entrustView.setText2(TradeField.amount, "提前购回金额");
+		entrustView.setFieldText(TradeField.enable_balance, "可提前购回金额");
+		entrustView.setFieldText(TradeField.amount, "提前购回金额");
 		// The date row is hidden on this screen.
 		entrustView.getTableRow(TradeField.date).setVisibility(
 				View.GONE);

@@ -46,7 +46,7 @@ class DynamicPwdClickListener implements View.OnClickListener {
                 activity.showProgress();
                 // Account id, input content and content type come from the current session; the
                 // handler gets the reply.
-                TradeRequests.sendDynSynchronize(AccountHelper.getCurrentAccountId(), (String) accountInfo.getAccountParams().get("input_content"), (String) accountInfo.getAccountParams().get("content_type"), lingpai, dynPwd1, dynPwd2, activity.handler);
+                TradeRequests.sendDynSynchronize(AccountHelper.getCurrentAccountId(), (String) accountInfo.getParams().get("input_content"), (String) accountInfo.getParams().get("content_type"), lingpai, dynPwd1, dynPwd2, activity.handler);
                 break;
         }
     }

@@ -29,10 +29,10 @@ public class LastEchoInfoActivity extends AbstractActivity {
         // no formatting.
         UserSession as = WinnerApplication.getInstance().getTradeManager().getCurrentSession();
         String reservedInfo = as.getUserReserveMesg();
-        String networkAddr = as.getLastNetworkAddr();
+        String networkAddr = as.getLastOpIp();
         String macAddr = as.getLastMacAddr();
-        String addr = as.getLastAddr();
-        String lastLoginTime = as.getLastLoginTime();
+        String addr = as.getLastLoginRegion();
+        String lastLoginTime = as.getLoginDate();
         // Each text view shows exactly the session value for the previous login, including empty
         // values.
         reservedInfoText.setText(reservedInfo);

@@ -18,19 +18,19 @@ class CashProductCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Builds the termination request from the row currently selected in activity.query.
+        // Builds the termination request from the row currently selected in activity.tradeQuery.
         CashProductCancelPacket packet = new CashProductCancelPacket();
-        String fundCompany = activity.query.getInfoByParam("fund_company");
+        String fundCompany = activity.tradeQuery.getInfoByParam("fund_company");
         packet.setFundCompany(fundCompany);
-        String fundCode = activity.query.getInfoByParam("fund_code");
+        String fundCode = activity.tradeQuery.getInfoByParam("fund_code");
         packet.setFundCode(fundCode);
-        String stockAccount = activity.query.getInfoByParam("stock_account");
+        String stockAccount = activity.tradeQuery.getInfoByParam("stock_account");
         packet.setStockAccount(stockAccount);
-        String transAccount = activity.query.getInfoByParam("trans_account");
+        String transAccount = activity.tradeQuery.getInfoByParam("trans_account");
         packet.setTransAccount(transAccount);
 
         // No progress indicator is shown before this request is sent.
-        TradeRequests.sendPacketNoPage(packet, activity.handler);
+        TradeRequests.sendPacketNoPage(packet, activity.dataListener);
 
     }
 }

@@ -110,7 +110,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonView> {
 	/**
 	 * Shows a modify/cancel button pair just below and to the right of the tapped row.
 	 */
-	private void showOperatePopup(View view) {
+	void showOperatePopup(View view) {
 		LinearLayout linear = new LinearLayout(this);
 		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT, (float) 1);

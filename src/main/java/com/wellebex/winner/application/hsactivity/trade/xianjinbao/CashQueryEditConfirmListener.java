@@ -26,16 +26,16 @@ class CashQueryEditConfirmListener implements DialogInterface.OnClickListener {
         CashProductInfoEditPacket packet = new CashProductInfoEditPacket();
         // All account fields are read from the row selected at click time through the shared query
         // cursor.
-        String fundCode = activity.query.getInfoByParam("fund_code");
+        String fundCode = activity.tradeQuery.getInfoByParam("fund_code");
         packet.setFundCode(fundCode);
 
-        String fundCompany = activity.query.getInfoByParam("fund_company");
+        String fundCompany = activity.tradeQuery.getInfoByParam("fund_company");
         packet.setFundCompany(fundCompany);
 
-        String shareHolderCode = activity.query.getInfoByParam("stock_account");
+        String shareHolderCode = activity.tradeQuery.getInfoByParam("stock_account");
         packet.setStockAccount(shareHolderCode);
 
-        String transaction_account = activity.query.getInfoByParam("trans_account");
+        String transaction_account = activity.tradeQuery.getInfoByParam("trans_account");
         packet.setTransAccount(transaction_account);
 
         String balance = amountText.getText().toString();
@@ -48,7 +48,7 @@ class CashQueryEditConfirmListener implements DialogInterface.OnClickListener {
 
         // The reply goes to the activity's handler, which also receives message 101 from the
         // popup.
-        TradeRequests.sendPacketNoPage(packet, activity.handler);
+        TradeRequests.sendPacketNoPage(packet, activity.dataListener);
 
     }
 }

@@ -19,7 +19,7 @@ class CashQueryItemClickListener implements View.OnClickListener {
         int position = (Integer) v.getTag();
         // Selects the row in the shared query before the popup opens, so later modify or cancel
         // actions act on this row.
-        activity.query.setIndex(position);
+        activity.tradeQuery.setIndex(position);
         activity.showOperatePopup(v);
     }
 }

@@ -125,7 +125,7 @@ public class CashRedeemActivity extends AbstractActivity implements
 	/**
 	 * withReset is ignored; both the amount and the shown redeemable quantity are always cleared.
 	 */
-	private void resetForm(boolean withReset) {
+	void resetForm(boolean withReset) {
 		amountEdit.setText("");
 		this.enableAmountView.setText("");
 	}

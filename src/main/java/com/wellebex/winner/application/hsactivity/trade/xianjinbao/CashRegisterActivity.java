@@ -32,6 +32,8 @@ public class CashRegisterActivity extends AbstractActivity implements
 		View.OnClickListener {
 
 	Spinner productSpinner;
+	// 产品代码下拉框的数据，由查询应答填充
+	ArrayAdapter<String> statusAdapter;
 	TextView nameView;
 	private String protocolContent;
 	private CheckBox protocolCheck;
@@ -169,7 +171,7 @@ public class CashRegisterActivity extends AbstractActivity implements
 	/**
 	 * 重设表单数据
 	 */
-	private void resetForm(boolean withReset) {
+	void resetForm(boolean withReset) {
 		amountEdit.setText("");
 		statusSpinner.setSelection(0);
 	}

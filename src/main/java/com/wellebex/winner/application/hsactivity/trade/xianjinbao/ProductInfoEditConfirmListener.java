@@ -23,7 +23,7 @@ class ProductInfoEditConfirmListener implements DialogInterface.OnClickListener 
         activity.showProgress();
         // The same packet instance is sent on every click, so any later change to it shows in the
         // next send.
-        TradeRequests.sendTablePacket(packet, activity.handler19, false);
+        TradeRequests.sendTablePacket(packet, activity.handler, false);
     }
 
 }

@@ -21,8 +21,8 @@ class ProductInfoEditDialogListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             activity.showProgress();
-            // Same behaviour as ProductInfoEditConfirmListener: the packet is sent to handler19.
-            TradeRequests.sendTablePacket(packet, activity.handler19, false);
+            // Same behaviour as ProductInfoEditConfirmListener: the packet is sent to handler.
+            TradeRequests.sendTablePacket(packet, activity.handler, false);
         }
 
     }

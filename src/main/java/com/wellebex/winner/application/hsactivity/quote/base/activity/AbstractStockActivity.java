@@ -89,11 +89,11 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 			break;
 		case R.string.mt_MaiRu:
 			ActivityNavigator.openTradeOrder(this, currentStock, true, false,
-					currentStock.getTradeInfo());
+					currentStock.getLastPrice());
 			break;
 		case R.string.mt_MaiChu:
 			ActivityNavigator.openTradeOrder(this, currentStock, false, false,
-					currentStock.getTradeInfo());
+					currentStock.getLastPrice());
 			break;
 		case R.string.mt_KXian:
 			ActivityNavigator.openKline(this, currentStock);
@@ -232,7 +232,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 	}
 
 	protected boolean isStockChanged() {
-		QuoteData quoteData = ColligateHeadView.getQuoteData();
+		QuoteData quoteData = ColligateHeadView.getSharedQuoteState();
 		// True when no snapshot exists yet or it is for another code or code type.
 		return quoteData.getSnapshot() == null
 				|| !quoteData.getSnapshot().getCode().equals(

@@ -8,7 +8,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.application.navigation.MenuConfig;
 import com.wellebex.winner.application.widget.HsNinecaseView;
-import com.wellebex.winner.application.widget.NinecaseAdapter;
+import com.wellebex.winner.application.widget.NineCaseAdapter;
 import com.wellebex.winner.model.HomeEntry;
 
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ public class QuoteFuctionGuideActivity extends AbstractActivity {
 		setContentView(R.layout.quote_main_activity);
 
 		HsNinecaseView ninecaseView1 = (HsNinecaseView) findViewById(R.id.hsninecseview);
-		ninecaseView1.setCurrentPage(0);
-		NinecaseAdapter adapter = new NinecaseAdapter(this);
+		ninecaseView1.setSelection(0);
+		NineCaseAdapter adapter = new NineCaseAdapter(this);
 
 		List<HomeEntry> data = new ArrayList<HomeEntry>();
 		String temp = WinnerApplication.getInstance().getConfigManager()
@@ -50,7 +50,7 @@ public class QuoteFuctionGuideActivity extends AbstractActivity {
 	@Override
 	public CharSequence getTitleText() {
 		// Throws if the menu config has no item for this activity id.
-		return MenuConfig.getInstance().getItem(this.getActivityId()).getTitle();
+		return MenuConfig.getInstance().getItem(this.getActivityId()).getName();
 	}
 
 	private View.OnClickListener itemClickListener = new DisplayToggleListener(

@@ -22,6 +22,10 @@ class StockActivityTitleUpdater
 	@Override
 	public void run()
 	{
+		// 标题栏在 initData 之后才建立(hasCustomTitle 会再调一次)，之前没有可更新的
+		if (activity.leftButton == null) {
+			return;
+		}
 		List<QuoteItem> items = WinnerApplication.getInstance().getItemHolder().getItems();
 		if (items != null && items.size() > 1 && activity.currentStock != null)
 		{

@@ -254,7 +254,7 @@ public class BottomMenuView extends LinearLayout implements View.OnClickListener
 				// instead of navigating.
 				if (WinnerApplication.getInstance().getStorage().isTradeLoggedIn()
 						&& !WinnerApplication.getInstance().getStorage()
-								.getCurrentSession().isNormalAccount()) {
+								.getCurrentSession().isStockAccount()) {
 					StringUtils.showToast("请切换到普通交易账号,再重新操作");
 					break;
 				}
@@ -285,7 +285,7 @@ public class BottomMenuView extends LinearLayout implements View.OnClickListener
 				}
 				if (WinnerApplication.getInstance().getStorage().isTradeLoggedIn()
 						&& !WinnerApplication.getInstance().getStorage()
-								.getCurrentSession().isNormalAccount()) {
+								.getCurrentSession().isStockAccount()) {
 					StringUtils.showToast("请切换到普通交易账号,再重新操作");
 					break;
 				}
@@ -313,7 +313,7 @@ public class BottomMenuView extends LinearLayout implements View.OnClickListener
 			if (stockInfo.getCodeType() == 9729) {
 				if (WinnerApplication.getInstance().getStorage().isTradeLoggedIn()
 						&& !WinnerApplication.getInstance().getStorage()
-								.getCurrentSession().isNormalAccount()) {
+								.getCurrentSession().isStockAccount()) {
 					StringUtils.showToast("请切换到普通交易账号,再重新操作");
 					break;
 				}
@@ -339,7 +339,7 @@ public class BottomMenuView extends LinearLayout implements View.OnClickListener
 				}
 				if (WinnerApplication.getInstance().getStorage().isTradeLoggedIn()
 						&& !WinnerApplication.getInstance().getStorage()
-								.getCurrentSession().isNormalAccount()) {
+								.getCurrentSession().isStockAccount()) {
 					StringUtils.showToast("请切换到普通交易账号,再重新操作");
 					break;
 				}

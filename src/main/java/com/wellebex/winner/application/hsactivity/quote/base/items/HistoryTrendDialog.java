@@ -107,7 +107,7 @@ public class HistoryTrendDialog extends Dialog {
 	 */
 	public void updateTrend(QuoteHisTrendPacket packet) {
 		long date = packet.getDate();
-		if (StringUtils.isBlank(packet.getAnsInfo())) {
+		if (packet.getAnsInfo() == null || StringUtils.isBlank(packet.getAnsInfo().getCode())) {
 			hasNoData = true;
 		} else {
 			hasNoData = false;
@@ -122,7 +122,7 @@ public class HistoryTrendDialog extends Dialog {
 			// Writes into the dialog's own QuoteItem copy, so the caller's preClose is not
 			// changed.
 			stockInfo.setPreClose(packet.getPreClosedPrice());
-			fenshiView.setHisTrendData(packet, stockInfo.getCodeInfo(), hasNoData);
+			fenshiView.setHisTrendPacket(packet, stockInfo.getCodeInfo(), hasNoData);
 			fenshiView.postInvalidate();
 		}
 	}
@@ -137,7 +137,7 @@ public class HistoryTrendDialog extends Dialog {
 			this.stockInfo.setCodeInfo(stockInfo.getCodeInfo());
 			this.stockInfo.setLastPrice(stockInfo.getLastPrice());
 			this.stockInfo.setPreClose(stockInfo.getPreClose());
-			fenshiView.setStock(this.stockInfo);
+			fenshiView.onQuoteChanged(this.stockInfo);
 		}
 
 	}

@@ -76,18 +76,18 @@ public class KlineSettingDialog extends Dialog {
 		// setContentView has already run above.
 		LinearLayout chuquanRLayout = (LinearLayout) this.findViewById(R.id.chuquan_layout);
 		tipView = (TextView) contentView.findViewById(R.id.text_tip);
-		if (WinnerApplication.getInstance().getAppConfig().isChuquanHidden()) {
+		if (WinnerApplication.getInstance().getDbManager().isChuquanHidden()) {
 			chuquanRLayout.setVisibility(View.GONE);
 		}
 
 		firstMaSpinner = (NumberSpinner) findViewById(R.id.kline_set_ma_first);
-		firstMaSpinner.setLabel(R.string.kline_set_ma_1);
+		firstMaSpinner.setLabelRes(R.string.kline_set_ma_1);
 		firstMaSpinner.setListener(spinnerListener);
 		secondMaSpinner = (NumberSpinner) findViewById(R.id.kline_set_ma_second);
-		secondMaSpinner.setLabel(R.string.kline_set_ma_2);
+		secondMaSpinner.setLabelRes(R.string.kline_set_ma_2);
 		secondMaSpinner.setListener(spinnerListener);
 		thirdMaSpinner = (NumberSpinner) findViewById(R.id.kline_set_ma_third);
-		thirdMaSpinner.setLabel(R.string.kline_set_ma_3);
+		thirdMaSpinner.setLabelRes(R.string.kline_set_ma_3);
 		thirdMaSpinner.setListener(spinnerListener);
 
 		indicatorSpinner = (Spinner) contentView.findViewById(R.id.kline_set_ix_spinner);

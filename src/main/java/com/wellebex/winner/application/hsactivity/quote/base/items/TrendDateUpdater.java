@@ -15,7 +15,7 @@ class TrendDateUpdater implements Runnable {
 		// A non-positive date means no valid day was returned, so stale chart data is cleared
 		// while the previous date label stays.
 		if (date <= 0) {
-			owner.fenshiView.clearData();
+			owner.fenshiView.clearHisTrendPacket();
 		}
 		owner.dateText.setText(String.valueOf(owner.currentDate));
 	}

@@ -18,7 +18,7 @@ final class CodeQueryResponseHandler extends NetworkEventHandler {
 		CodeQueryCache.codeQuery = new BjhgCodeQuery(
 				resultEvent.getMessageBody());
 		//放入缓存
-		WinnerApplication.getInstance().getStorage().getCache().saveCodeQuery(CodeQueryCache.codeQuery);
+		WinnerApplication.getInstance().getStorage().getCurrentSession().setQueryPacket(CodeQueryCache.codeQuery);
 		
 		CodeQueryCache.loaded = true;
 	}

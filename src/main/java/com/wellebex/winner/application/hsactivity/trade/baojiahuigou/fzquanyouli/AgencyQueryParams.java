@@ -1,7 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.baojiahuigou.fzquanyouli;
 
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeItemInfo;
-import com.wellebex.winner.application.hsactivity.trade.base.business.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 
 import java.util.ArrayList;
 

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeAction;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeField;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
@@ -75,7 +75,7 @@ public class BjhgAgencyApplyBusiness extends EntrustBusiness implements
 		// agreeing just closes it.
 		showRisk();
 		TradeProtocolView view = new TradeProtocolView(getContext());
-		view.setFieldText(TradeField.protocol_content,EquityDialog.getProtocolText("url_agency_protocol"));
+		view.setFieldText(TradeField.protocol_content,EquityDialog.readFileContent("url_agency_protocol"));
 		return view;
 	}
 	
@@ -87,7 +87,7 @@ public class BjhgAgencyApplyBusiness extends EntrustBusiness implements
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("风险揭示书")
                 .setCancelable(false)
-                .setMessage(EquityDialog.getProtocolText("url_agency_risk"))
+                .setMessage(EquityDialog.readFileContent("url_agency_risk"))
                 .setPositiveButton("同意", null)
                 .setNegativeButton("拒绝", new FinishActivityListener(this))
                 .show();

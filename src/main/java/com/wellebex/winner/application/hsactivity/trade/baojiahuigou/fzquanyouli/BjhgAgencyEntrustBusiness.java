@@ -17,9 +17,10 @@ import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgCodeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeAction;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeField;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeItemInfo;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
 import com.wellebex.winner.net.TradeRequests;
@@ -52,20 +53,20 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
 	public String getEntrustConfirmMsg() {
 		StringBuffer buffer = new StringBuffer();
 		//委托时都要输入证券代码，和名称
-		buffer.append("证券代码:"+getEntrustPage().getFieldValue(TradeEnums.TradeField.code));
+		buffer.append("证券代码:"+getEntrustPage().getFieldValue(TradeField.code));
 		buffer.append("\n");
-		buffer.append("证券名称:"+getEntrustPage().getFieldValue(TradeEnums.TradeField.name));
+		buffer.append("证券名称:"+getEntrustPage().getFieldValue(TradeField.name));
 		buffer.append("\n");
-		buffer.append("可用资金:"+getEntrustPage().getFieldValue(TradeEnums.TradeField.enable_balance));
+		buffer.append("可用资金:"+getEntrustPage().getFieldValue(TradeField.enable_balance));
 		buffer.append("\n");
 		// Mode 2 adds the reserved amount and mode 1 adds the trigger state. Mode 0 shows only
 		// code, name and available funds.
 		if(entrustMode==2){
-			buffer.append("预留金额:"+getEntrustPage().getFieldValue(TradeEnums.TradeField.amount));
+			buffer.append("预留金额:"+getEntrustPage().getFieldValue(TradeField.amount));
 			buffer.append("\n");
 		}
 		if(entrustMode==1){
-			buffer.append("触发状态:"+getEntrustPage().getFieldValue(TradeEnums.TradeField.state));
+			buffer.append("触发状态:"+getEntrustPage().getFieldValue(TradeField.state));
 			buffer.append("\n");
 		}
 		buffer.append("确定委托？");
@@ -122,7 +123,7 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
 			//可用资金
 			BankCapitalQuery bankCapitalQuery=new BankCapitalQuery(msg.getMessageBody());
 			String enableBalance=bankCapitalQuery.getEnableBalance();
-			getEntrustPage().setFieldText(TradeEnums.TradeField.enable_balance, enableBalance);
+			getEntrustPage().setFieldText(TradeField.enable_balance, enableBalance);
 		}else if(7700==msg.getFunctionId()){
 			//代码查询
 			processBjhgCodery7700(msg);
@@ -174,11 +175,11 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
 				// Both the name and the market must be non-blank. Otherwise the stock is treated
 				// as unknown and the account is left as it was.
 				if (query.getStockName().trim().length() > 0 && exchangeType.trim().length() > 0) {
-					getEntrustPage().setFieldText(TradeEnums.TradeField.name, query.getStockName());
+					getEntrustPage().setFieldText(TradeField.name, query.getStockName());
 					
 					
 					// The stock account selection is picked from the exchange type of the result.
-					getEntrustPage().setFieldText2(TradeEnums.TradeField.stockaccount, AccountHelper.indexOfAccount(exchangeType));
+					getEntrustPage().setFieldText2(TradeField.stockaccount, AccountHelper.indexOfAccount(exchangeType));
 				} else {
 					StringUtils.showWarning("无此证券代码");
 				}
@@ -283,7 +284,7 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
 			LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.bjhg_qly_dialog, null);
 			TextView context = (TextView) layout.findViewById(R.id.bjhg_qly_content);
-			context.setText(EquityDialog.getProtocolText("url_agency_business_protocol"));
+			context.setText(EquityDialog.readFileContent("url_agency_business_protocol"));
 			CheckBox box = (CheckBox) layout.findViewById(R.id.qly_check);
 			box.setOnCheckedChangeListener(new EntrustCheckedListener(this));
 			AlertDialog.Builder builder = new AlertDialog.Builder(getContext());

@@ -66,7 +66,7 @@ public class BjhgAgencyEntrustView extends TradeEntrustMainView {
 	 * Re-checking the tab already current returns early, so its inputs are not cleared; currentTab
 	 * is updated only after the switch has run.
 	 */
-	private void onTabChecked(CompoundButton btn) {
+	void onTabChecked(CompoundButton btn) {
 		selectedTab = (RadioButton) btn;
 		int index = ((Integer) btn.getTag());
 		if (currentTab == index) {
@@ -148,12 +148,12 @@ public class BjhgAgencyEntrustView extends TradeEntrustMainView {
 	}
 	
 	/**
-	 * getStockAccounts gives parallel rows: row 0 holds exchange types and row 1 holds account
+	 * getSortedAccounts gives parallel rows: row 0 holds exchange types and row 1 holds account
 	 * numbers at the same index. Each entry reads as exchange name, then "-", then the account.
 	 */
 	private void fillAccountSpinner() {
 		CharSequence[][] workdpArr = WinnerApplication.getInstance().getTradeManager().getCurrentUser()
-				.getStockAccounts();
+				.getSortedAccounts();
 		// Only a null array or an empty first row lead to the toast; row 1 must be at least as
 		// long as row 0.
 		if (workdpArr != null
@@ -271,7 +271,7 @@ public class BjhgAgencyEntrustView extends TradeEntrustMainView {
 		// The list for market key "2" is read with no null check, so a missing key throws here.
 		@SuppressWarnings("unchecked")
 		List<String> l = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentUser()
-				.getMarketAccountMap().get("2");
+				.getAccountsByExchange().get("2");
 		String[] s = new String[l.size()];
 		for (int i = 0; i < l.size(); i++) {
 			s[i] = l.get(i);

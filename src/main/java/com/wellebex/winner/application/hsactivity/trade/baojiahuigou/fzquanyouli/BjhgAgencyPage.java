@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
@@ -30,10 +31,10 @@ public class BjhgAgencyPage extends WinnerTradeEntrustPage {
 
 	ListView listView2;
 	
-	protected AdapterView.OnItemClickListener itemClickListener3 = new AgencyItemClickListener(this);
+	protected AdapterView.OnItemClickListener itemClickListener3 = new ItemClickListener(this);
 
 	/**
-	 * With a handler set, the columns come from paramsProvider, which createPageHandler sets
+	 * With a handler set, the columns come from paramsProvider, which initPageHandler sets
 	 * together with pageHandler. Without one, only the stock code column is shown.
 	 */
 	protected ArrayList<TradeItemInfo> initOtcHelper() {
@@ -78,7 +79,7 @@ public class BjhgAgencyPage extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected void createPageHandler() {
+	protected void initPageHandler() {
 		RouteInfo ri = this.getRouteInfo();
 		if (ri instanceof TradeRouteInfo) {
 			Class<AgencyQueryParams> baseClass = AgencyQueryParams.class;
@@ -111,7 +112,7 @@ public class BjhgAgencyPage extends WinnerTradeEntrustPage {
 		// Tabs are not clickable by touch; they change only through performClick, for example from
 		// selectTab.
 		tab.setClickable(false);
-		tab.setOnCheckedChangeListener(new TabClickListener(this));
+		tab.setOnCheckedChangeListener(new QueryCheckListener(this));
 		if (tabLayoutParams == null) {
 			tabLayoutParams = new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT);
 			tabLayoutParams.weight = 1;
@@ -129,6 +130,16 @@ public class BjhgAgencyPage extends WinnerTradeEntrustPage {
 
 	protected void setFieldText2(TradeField tf, String value) {
 		setFieldText(tf, value);
+	}
+
+	/**
+	 * 下拉框字段按序号选中，序号小于0时不变
+	 */
+	protected void setFieldText2(TradeField tf, int index) {
+		Spinner spinner = getSpinner(tf);
+		if (spinner != null && index >= 0) {
+			spinner.setSelection(index);
+		}
 	}
 
 	/**

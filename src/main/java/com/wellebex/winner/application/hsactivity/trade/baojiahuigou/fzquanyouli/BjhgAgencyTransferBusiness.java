@@ -19,8 +19,8 @@ import com.wellebex.armo.sdk.common.busi.trade.stock.QueryBankAccountPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeAction;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeField;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeItemInfo;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
 import com.wellebex.winner.model.ChartConfig;
@@ -64,8 +64,8 @@ public class BjhgAgencyTransferBusiness extends BjhgAgencyBusiness implements
 				// use the bank from the selected plan row.
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 						getContext(), android.R.layout.simple_spinner_item,
-						WinnerApplication.getInstance().getStorage().getBankCache()
-								.getBankNames(1));
+						WinnerApplication.getInstance().getStorage().getCurrentSession()
+								.getSeatLabels(1));
 				adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				getEntrustPage().getSpinner(TradeField.bankno).setAdapter(
 						adapter);
@@ -291,8 +291,8 @@ public class BjhgAgencyTransferBusiness extends BjhgAgencyBusiness implements
 				// Storing the banks in the shared cache lets loadBank skip the network query next
 				// time, and the spinner refresh is posted to the UI thread because this handler
 				// may run off it.
-				WinnerApplication.getInstance().getStorage().getBankCache()
-						.setBanks(bankArray);
+				WinnerApplication.getInstance().getStorage().getCurrentSession()
+						.setMainSeats(bankArray);
 				getEntrustPage().runOnUiThread(new BankListRefreshTask(this));
 			}
 		}
@@ -356,7 +356,7 @@ public class BjhgAgencyTransferBusiness extends BjhgAgencyBusiness implements
 			TextView t = (TextView) layout
 					.findViewById(R.id.bjhg_qly_content);
 
-			t.setText(EquityDialog.getConfigValue("url_agency_business_protocol"));
+			t.setText(EquityDialog.readFileContent("url_agency_business_protocol"));
 			CheckBox box = ((CheckBox) layout.findViewById(R.id.qly_check));
 			box.setOnCheckedChangeListener(new ProtocolCheckListener(this));
 			AlertDialog.Builder b = new AlertDialog.Builder(getContext());
@@ -382,8 +382,8 @@ public class BjhgAgencyTransferBusiness extends BjhgAgencyBusiness implements
 	 * means there are no banks and shows a dialog; otherwise the spinner is filled from the cache.
 	 */
 	final void loadBank() {
-		bankArray = WinnerApplication.getInstance().getStorage().getBankCache()
-				.getBanks(1);
+		bankArray = WinnerApplication.getInstance().getStorage().getCurrentSession()
+				.getSeatsOfType(1);
 		if (bankArray == null) {
 			TradeRequests.queryBankAccountByType(1,
 					getHandler());
@@ -396,8 +396,8 @@ public class BjhgAgencyTransferBusiness extends BjhgAgencyBusiness implements
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 					getContext(),
 					android.R.layout.simple_spinner_item,
-					WinnerApplication.getInstance().getStorage().getBankCache()
-							.getBankNames(1));
+					WinnerApplication.getInstance().getStorage().getCurrentSession()
+							.getSeatLabels(1));
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			getEntrustPage().getSpinner(TradeField.bankno).setAdapter(adapter);
 

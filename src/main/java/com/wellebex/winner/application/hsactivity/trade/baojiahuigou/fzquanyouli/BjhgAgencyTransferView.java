@@ -54,7 +54,7 @@ public class BjhgAgencyTransferView extends TradeEntrustMainView
     super(context, attrs);
   }
 
-  private void onTabChecked(CompoundButton buttonView) {
+  void onTabChecked(CompoundButton buttonView) {
     this.selectedTab = ((RadioButton)buttonView);
     // The tag must be an Integer; addTabButton is always given 0, 1 or 2.
     int id = ((Integer)buttonView.getTag()).intValue();
@@ -269,7 +269,7 @@ public class BjhgAgencyTransferView extends TradeEntrustMainView
     this.amountEdit = ((EditText)findViewById(R.id.bjhg_agency_remainder_money_ed));
 
     this.tabGroup = ((RadioGroup)findViewById(R.id.trade_tabs));
-    this.tabCheckListener = new PageAdapter(this);
+    this.tabCheckListener = new TabCheckedListener(this);
     // The first tab is clicked right after it is added, so it starts checked before the other tabs
     // exist.
     addTabButton("登记", Integer.valueOf(0), this.tabGroup, this.tabCheckListener).performClick();

@@ -55,8 +55,7 @@ final class DownloadHandler extends Handler {
                     // after a successful write.
                     WinnerApplication.getInstance()
                             .getConfigManager().putValue(key, null);
-                    ConfigManager.getInstance(WinnerApplication.getInstance())
-                            .reload(key);
+                    WinnerApplication.getInstance().getConfigManager().loadFromStorage();
                 }
             }
         }

@@ -17,6 +17,6 @@ class EntrustDismissListener
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    this.business.getEntrustPage().onDialogDismiss();
+    this.business.getEntrustPage().refreshMainView();
   }
 }

@@ -28,8 +28,8 @@ class EntrustTabListener
           this.view.tabGroup.getChildAt(i).setBackgroundResource(R.drawable.tabs_item_bg);
       }
 
-      // Hands the tab switch to the view's private handler.
-      BjhgAgencyEntrustView.access$1500(this.view, buttonView);
+      // Hands the tab switch to the view's handler.
+      this.view.onTabChecked(buttonView);
     }
   }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.trade.stock.StockholderQuery;
-import com.wellebex.armo.sdk.common.busi.trade.stock.UserInfoQuery;
+import com.wellebex.armo.sdk.common.busi.trade.otc.UserInfoQuery;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
@@ -34,7 +34,7 @@ public class EquityDialog {
     private int agencyType = 0;
 
     AbstractActivity activity;
-    InfoItem callback;
+    OpenAccountCallback callback;
     String planType = "P";
     private boolean pendingQuery = false;
     AlertDialog protocolDialog;
@@ -43,7 +43,7 @@ public class EquityDialog {
     NetworkEventHandler eventHandler = new EquityNetworkHandler(this);
 
     public EquityDialog(AbstractActivity activity, int agencyType,
-            InfoItem dialogDealer) {
+            OpenAccountCallback dialogDealer) {
         this.activity = activity;
         callback = dialogDealer;
         this.agencyType = agencyType;
@@ -99,20 +99,21 @@ public class EquityDialog {
     }
 
     /**
-     * Checks whether the account data contains the letter O. When pendingQuery is set, the result
-     * goes to the pending callbacks and no dialog is shown. Otherwise a refusal shows a dialog
+     * Checks whether the account data contains the letter O. When pendingQuery is set, either result
+     * ends the check through onCancel (the caller goes on) and no dialog is shown; an opened
+     * account without it is reported through onOpened. Otherwise a refusal shows a dialog
      * that leads to the opening page.
      */
     final void checkRights(String accountData) {
         String title = planType.equals("P") ? "泉购通" : "泉银通";
         if (!StringUtils.isEmpty(accountData) && accountData.contains(codeO)) {
             if (pendingQuery) {
-                callback.onPendingPermitted();
+                callback.onCancel();
             } else {
-                callback.onPermitted();
+                callback.onOpened();
             }
         } else if (pendingQuery) {
-            callback.onPendingDenied();
+            callback.onCancel();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.StockholderQuery;
-import com.wellebex.armo.sdk.common.busi.trade.stock.UserInfoQuery;
+import com.wellebex.armo.sdk.common.busi.trade.otc.UserInfoQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.net.TradeRequests;
@@ -39,7 +39,7 @@ class EquityNetworkHandler extends NetworkEventHandler {
                 // after opening does not go on to the next step.
                 if (dialog.permitted) {
                     // 有泉友利权限，直接下一步
-                    dialog.callback.onPermitted();
+                    dialog.callback.onOpened();
                 }
             }
         } else if (functionId == 251) { // 开通泉友利
@@ -49,6 +49,7 @@ class EquityNetworkHandler extends NetworkEventHandler {
             packet.setInfoByParam("account_data_char", "O");
             TradeRequests.sendPacketNoPage(packet, dialog.eventHandler);
             StringUtils.showToast(dialog.activity, "已开通泉友利权限，次日生效");
+            dialog.callback.onOpenSuccess();
         } else if (functionId == 415) {
             UserInfoQuery packet = new UserInfoQuery(event.getMessageBody());
             dialog.checkRights(packet.getAccountData());

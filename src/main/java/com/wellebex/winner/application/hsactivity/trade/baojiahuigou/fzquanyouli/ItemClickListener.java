@@ -22,14 +22,14 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        if (page.resultPacket != null) {
+        if (page.tradeQuery != null) {
             // 设置当前包的指针位置
-            page.resultPacket.setIndex(position);
+            page.tradeQuery.setIndex(position);
             // 更新详细信息
             ArrayList<TradeItemInfo> otcInfos = page.initOtcHelper();
             if (otcInfos != null && otcInfos.size() > 0) {
                 for (TradeItemInfo entry : otcInfos) {
-                    String entryValue = page.resultPacket
+                    String entryValue = page.tradeQuery
                             .getInfoByParam(entry.name);
                     // A bank number is shown through an adapter and formatted using the bank_name
                     // value from the same row.
@@ -37,7 +37,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
                         if (entry.entrust == TradeField.bankno) {
                             entryValue = StringUtils
                                     .formatBankAccount(entryValue,
-                                    page.resultPacket
+                                    page.tradeQuery
                                             .getInfoByParam("bank_name"));
                         }
                         ArrayList<CharSequence> list = new ArrayList<CharSequence>();

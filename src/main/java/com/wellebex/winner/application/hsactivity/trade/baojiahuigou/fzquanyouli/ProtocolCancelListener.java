@@ -15,7 +15,7 @@ class ProtocolCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        business.getEntrustPage().reset();
+        business.getEntrustPage().refreshMainView();
     }
 
 }

@@ -28,7 +28,7 @@ public class PinZhongSpinnerItemView extends BaseListItemView {
     private String amount;
 
     /**
-     * Price, quantity, amount and maxValue have setters but no getters here.
+     * Price, quantity and maxValue have setters but no getters here.
      */
     public String getHint() {
         return hint;
@@ -132,6 +132,10 @@ public class PinZhongSpinnerItemView extends BaseListItemView {
 
     public void setQuantity(String quantity) {
         this.quantity = quantity;
+    }
+
+    public String getAmount() {
+        return amount;
     }
 
     public void setAmount(String amount) {

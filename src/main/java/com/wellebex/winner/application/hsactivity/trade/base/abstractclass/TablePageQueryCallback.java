@@ -23,7 +23,7 @@ class TablePageQueryCallback extends PositionPageNavigator{
 		page.packet.setInfoByParam("position_str", position);
 		page.packet.setInfoByParam("request_num", rowCount);
 		TradeRequests.sendTablePacket(page.packet, page.handler, true);
-		page.listView.setPageState(action, true, true);
+		page.listView.setPageInfo(action, true, true);
 	}
 
 	@Override

@@ -28,6 +28,7 @@ import com.wellebex.winner.application.hsactivity.base.items.BaseItemView;
 import com.wellebex.winner.application.hsactivity.trade.base.items.DetailPopupWindow;
 import com.wellebex.winner.application.hsactivity.trade.items.SixInfoViewBsName;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonView;
+import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.util.NetworkEventHandler;
 import com.wellebex.winner.util.StringUtils;
 
@@ -176,13 +177,10 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity{
 		INetworkEvent msg = (INetworkEvent)message.obj;
 		final int functionId = msg.getFunctionId();
 		final byte[] data = msg.getMessageBody();
-		// A null message body is dropped. onDataReceived always runs on the UI thread.
+		// A null message body is dropped. The reply of queryMode goes to onQueryResponse, any other
+		// to onDataReceived, on the UI thread.
 		if (data != null) {
-			runOnUiThread(new Runnable() {
-				public void run() {
-					onDataReceived(data, functionId);
-				}
-			});
+			runOnUiThread(new TradeAbstractListActivityDataRunnable(this, functionId, data));
 		}
 	}
 
@@ -193,11 +191,11 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity{
 		// With useButtonView, rows use SixTradeButtonView with the subclass's click listener and
 		// check string. Otherwise rows use SixInfoViewBsName.
 		if(useButtonView){
-			TablePacketAdapter adapter = new TablePacketAdapter<BaseItemView>(getApplicationContext(),SixTradeButtonView.class);
+			TablePacketAdapter adapter = new TablePacketAdapter<SixTradeButtonView>(getApplicationContext(),SixTradeButtonView.class);
 			adapter.setPacket(query, getButtonClickListener(), checkListView());
 			setListAdapter(adapter);
 		}else{
-			TablePacketAdapter adapter = new TablePacketAdapter<BaseItemView>(getApplicationContext(),SixInfoViewBsName.class);
+			TablePacketAdapter adapter = new TablePacketAdapter<SixInfoViewBsName>(getApplicationContext(),SixInfoViewBsName.class);
 			adapter.setPacket(query);
 			setListAdapter(adapter);
 		}
@@ -352,15 +350,12 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity{
 
 				titlePopup.dismiss();
 
-				intent = new Intent(TradeAbstractListActivity.this, getMoreActivity());
-				Bundle bundle = getIntent().getExtras();
-				intent.putExtras(bundle);
-				startActivity(intent);
+				Navigator.navigateTo(TradeAbstractListActivity.this, "1-21-32");
+				return;
 			case R.id.trade_stock_button:{
 				titlePopup.dismiss();
 
-				intent = new Intent(TradeAbstractListActivity.this, getStockActivity());
-				startActivity(intent);
+				Navigator.navigateTo(TradeAbstractListActivity.this, "1-21-4");
 			}
 			return;
 			}

@@ -10,7 +10,7 @@ import com.wellebex.winner.model.UserSession;
 
 /**
  * Handles the trade page's title-bar buttons: the popup menu toggle, the risk-level dependent
- * stock entry, and the "more" page.
+ * stock entry, the "more" page, and the back and right-hand buttons.
  */
 class TradeActivityClickListener implements View.OnClickListener {
 
@@ -47,6 +47,14 @@ class TradeActivityClickListener implements View.OnClickListener {
 
 		case R.id.trade_more_button:
 			Navigator.navigateTo(activity, "1-21-32");
+			break;
+
+		case R.id.home_button:
+			activity.onTitleBackClick();
+			break;
+
+		case R.id.search_button:
+			activity.onTitleButtonClick();
 			break;
 		}
 

@@ -16,12 +16,12 @@ class TradeEntrustItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> av, View v, int position, long id) {
 		// With no query list loaded, taps are ignored.
-		if (page.queryList != null) {
-			page.queryList.setIndex(position);
+		if (page.tradeQuery != null) {
+			page.tradeQuery.setIndex(position);
 			String pname = page.getListParamName();
 			// With no list parameter name, the row is still selected but no code is filled in.
 			if (pname != null) {
-				String code = page.queryList.getInfoByParam(pname);
+				String code = page.tradeQuery.getInfoByParam(pname);
 				page.setCodeText(code);
 			}
 		}

@@ -13,7 +13,7 @@ class TradeEntrustItemListener implements TradeSelectionListener {
 		this.page = page;
 	}
 
-	public void onSelect(TradeAction action) {
+	public void onAction(TradeAction action) {
 		page.onEntrustAction(action);
 	}
 }

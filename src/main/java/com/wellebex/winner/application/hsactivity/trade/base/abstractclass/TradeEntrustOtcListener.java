@@ -14,12 +14,12 @@ class TradeEntrustOtcListener implements OtcTradeListener {
 	}
 
 	@Override
-	public void onStart() {
-		page.otcHelper.start();
+	public void onRiskConfirmed() {
+		page.otcHelper.proceed();
 	}
 
 	@Override
-	public void onFinish() {
+	public void onContractChecked() {
 		page.doSubmit();
 	}
 

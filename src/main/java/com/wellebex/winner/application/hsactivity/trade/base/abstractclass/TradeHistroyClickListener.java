@@ -21,7 +21,7 @@ class TradeHistroyClickListener implements View.OnClickListener {
 		int viewId = v.getId();
 		// 响应日历事件
 		if (viewId == R.id.trade_histroy_search) {
-			page.search();
+			page.sendRequest();
 		} else {
 			// Throws ClassCastException if a non-EditText view other than search is bound.
 			page.showDatePickerFor((EditText) v);

@@ -24,8 +24,8 @@ import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustActionHandler;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustActionHandler;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.items.SixInfoAdapter;
@@ -84,7 +84,7 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
      * Reuses one signer and only refreshes its product fields, so a pending signing flow keeps its
      * listener; field values are read from the main view at call time.
      */
-    private void initOtcHelper() {
+    void showContractDialog() {
         if (otcHelper == null) {
             otcHelper = new EtcContractSigner(this,
                     new TradeEntrustOtcListener(this),
@@ -106,7 +106,7 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
     /**
      * 判断是否需要进行合同签署
      */
-    private boolean isContractRequired() {
+    boolean isContractRequired() {
         // When checkEtcContract is false no signing is needed. Otherwise signing is always
         // required unless AccountHelper.isCorpNotValid() is true, in which case only a non-empty
         // flag other than "0" requires it.
@@ -129,7 +129,7 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
      * With no confirm message the entrust is submitted at once; otherwise submission waits for the
      * OK button of the dialog.
      */
-    private void showEntrustConfirm() {
+    void doSubmit() {
         String msg = getConfirmMsg();
         if (TextUtils.isEmpty(msg)) {
             this.submit();
@@ -260,7 +260,7 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
     /**
      * 业务是否需要检查合同签署
      * <p/>
-     * 没有 {@link com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback}的页面
+     * 没有 {@link com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback}的页面
      * 直接返回 false
      *
      * @return false不检查，true检查
@@ -282,8 +282,22 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
         }
     }
 
+    /**
+     * 提交前收起软键盘
+     */
+    protected void prepareSubmit() {
+        dismissKeyBoards();
+    }
+
     public void refreshMainView() {
         mainView.onViewInit();
+    }
+
+    /**
+     * 取消本次提交，提交按钮立即恢复可用
+     */
+    public void cancelSubmit() {
+        this.findViewById(R.id.trade_submit).setEnabled(true);
     }
 
     public final void hideSubmit() {
@@ -586,7 +600,7 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
                 new Runnable() {
                     @Override
                     public void run() {
-                        mainView.setText(field, txt);
+                        mainView.setTextValue(field, txt);
                     }
                 });
 

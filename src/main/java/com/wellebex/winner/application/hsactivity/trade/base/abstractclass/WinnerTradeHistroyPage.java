@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.HistoryQueryBusiness;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.HistoryQueryBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.items.GroupedSixInfoAdapter;
 import com.wellebex.winner.application.hsactivity.trade.base.items.SixInfoAdapter;
 import com.wellebex.winner.application.navigation.RouteInfo;
@@ -31,7 +31,7 @@ public class WinnerTradeHistroyPage extends WinnerTradeTablePage {
     /**
      * 显示日期选择对话框
      */
-    private void showDatePickerFor(EditText edit) {
+    void showDatePickerFor(EditText edit) {
         // Zero means "no usable date"; any parse failure resets all three so today's date is used
         // instead.
         int year = 0;
@@ -102,7 +102,7 @@ public class WinnerTradeHistroyPage extends WinnerTradeTablePage {
                     showMessage("截止时间不能晚于当前时间！");
                 } else {
                     // Clears the previous results before the new history request is built.
-                    this.showTradeQuery((TradeQuery) null);
+                    this.showQueryResult((TradeQuery) null);
                     packet = queryHistroy(s, e);
                 }
             }

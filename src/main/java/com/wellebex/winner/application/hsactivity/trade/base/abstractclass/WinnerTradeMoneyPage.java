@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.MoneyPageHandler;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.MoneyPageHandler;
 import com.wellebex.winner.application.navigation.RouteInfo;
 import com.wellebex.winner.application.navigation.TradeRouteInfo;
 import com.wellebex.winner.net.TradeRequests;

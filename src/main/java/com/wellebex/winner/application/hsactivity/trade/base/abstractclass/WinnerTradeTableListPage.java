@@ -136,10 +136,10 @@ public class WinnerTradeTableListPage extends AbstractTradePage {
 		titleViews[2] = (TextView)findViewById(R.id.trade_list_title3);
 		titleViews[3] = (TextView)findViewById(R.id.trade_list_title4);
 		listView = (PullToRefreshListView)findViewById(R.id.trade_list);
-		listView.setOnItemClickListener(itemClickListener);
+		listView.setItemClickListener(itemClickListener);
 		// Starts in page state 1, with the list wired to the navigator for pull paging.
-		listView.setPageState(1, true, true);
-		listView.setPageNavigator(getDataHandler());
+		listView.setPageInfo(1, true, true);
+		listView.setOnRefreshListener(getDataHandler());
 	}
 	
 	/**
@@ -222,7 +222,7 @@ public class WinnerTradeTableListPage extends AbstractTradePage {
 					adapter = null;
 					listView.setAdapter((ListAdapter) null);
 				}else{
-					adapter.setData(query, selectedIndexList);
+					adapter.setQuery(query, selectedIndexList);
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -269,7 +269,7 @@ public class WinnerTradeTableListPage extends AbstractTradePage {
 		} else {
 			// The navigator sees the reply first so its paging position is up to date before
 			// rendering.
-			dataHandler.onQueryReceived(query);
+			dataHandler.onQueryResult(query);
 			showQueryResult(query);
 		}
 	}

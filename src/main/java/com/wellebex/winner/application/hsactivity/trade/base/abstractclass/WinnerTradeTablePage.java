@@ -15,7 +15,7 @@ import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.PageNavigator;
 import com.wellebex.winner.application.hsactivity.trade.base.items.DetailPopupWindow;
 import com.wellebex.winner.application.hsactivity.trade.base.items.SixInfoAdapter;
-import com.wellebex.winner.application.hsactivity.trade.base.logic.TablePageLogic;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.OtherEventPacketProvider;
 import com.wellebex.winner.application.navigation.RouteInfo;
 import com.wellebex.winner.application.navigation.TradeRouteInfo;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Three-column-pair table page whose rows open a detail popup; packet creation and extra events go
- * through TablePageLogic.
+ * through OtherEventPacketProvider.
  */
 public class WinnerTradeTablePage extends AbstractTradePage {
 
@@ -52,7 +52,7 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 		return R.layout.winner_trade_list_activity;
 	}
 
-	private TablePageLogic logic;
+	private OtherEventPacketProvider logic;
 
 	protected TablePacket createPacket(){
 		if (logic != null)
@@ -65,11 +65,11 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 	protected void initLogic() {
 		RouteInfo routeInfo = getRouteInfo();
 		if (routeInfo instanceof TradeRouteInfo){
-			Class<TablePageLogic> logicClass = TablePageLogic.class;
+			Class<OtherEventPacketProvider> logicClass = OtherEventPacketProvider.class;
 			Class srcClass = ((TradeRouteInfo)routeInfo).getPageClass();
 			if (logicClass.isAssignableFrom(srcClass)){
 				try {
-					this.logic = (TablePageLogic) srcClass.getConstructor(AbstractTradePage.class).newInstance(this);
+					this.logic = (OtherEventPacketProvider) srcClass.getConstructor(AbstractTradePage.class).newInstance(this);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} 
@@ -115,9 +115,9 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 		titleViews[1] = (TextView)findViewById(R.id.trade_list_title2);
 		titleViews[2] = (TextView)findViewById(R.id.trade_list_title3);
 		listView = (PullToRefreshListView)findViewById(R.id.trade_list);
-		listView.setOnItemClickListener(itemClickListener);
-		listView.setPageState(1, true, true);
-		listView.setPageNavigator(getDataHandler());
+		listView.setItemClickListener(itemClickListener);
+		listView.setPageInfo(1, true, true);
+		listView.setOnRefreshListener(getDataHandler());
 	}
 	
 	protected void showQueryResult(TradeQuery query){
@@ -194,7 +194,7 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 					adapter = null;
 					listView.setAdapter((ListAdapter) null);
 				}else{
-					adapter.setData(query, selectedIndexList);
+					adapter.setQuery(query, selectedIndexList);
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -255,7 +255,7 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 			StringUtils.showToast(query.getErrorInfo());
 		} else {
 			// Paging state is updated before rendering the rows.
-			dataHandler.onQueryReceived(query);
+			dataHandler.onQueryResult(query);
 			showQueryResult(query);
 		}
 	}

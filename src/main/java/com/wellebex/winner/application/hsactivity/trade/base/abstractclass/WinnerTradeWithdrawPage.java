@@ -4,7 +4,7 @@ import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.items.CancelOptionAdapter;
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeOptionAdapter;
-import com.wellebex.winner.application.hsactivity.trade.base.logic.WithdrawPageLogic;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeBusinessCallback;
 import com.wellebex.winner.application.navigation.RouteInfo;
 import com.wellebex.winner.application.navigation.TradeRouteInfo;
 
@@ -22,17 +22,17 @@ public class WinnerTradeWithdrawPage extends AbstractTradeOptionActivity {
 			return null;
 	}
 
-	private WithdrawPageLogic logic;
+	private TradeBusinessCallback logic;
 	
 	@Override
 	protected void initLogic() {
 		RouteInfo routeInfo = getRouteInfo();
 		if (routeInfo instanceof TradeRouteInfo){
-			Class<WithdrawPageLogic> logicClass = WithdrawPageLogic.class;
+			Class<TradeBusinessCallback> logicClass = TradeBusinessCallback.class;
 			Class srcClass = ((TradeRouteInfo)routeInfo).getPageClass();
 			if (logicClass.isAssignableFrom(srcClass)){
 				try {
-					this.logic = (WithdrawPageLogic) srcClass.getConstructor(AbstractTradePage.class).newInstance(this);
+					this.logic = (TradeBusinessCallback) srcClass.getConstructor(AbstractTradePage.class).newInstance(this);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -21,15 +21,15 @@ class AmountTextWatcher implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		String fundAccount = activity.accountInput.getText().toString();
-		activity.verifyAccount = accountText.getText().toString();
-		int position = activity.optionSpinner.getSelectedItemPosition();
+		String fundAccount = activity.accountEdit.getText().toString();
+		activity.idNumber = accountText.getText().toString();
+		int position = activity.accountTypeSpinner.getSelectedItemPosition();
 		// The selected option position indexes clientRiskInfo's records, so the option spinner
 		// must list those records in the same order.
-		TradeRequests.sendSpecialUserVerify(activity.verifyAccount, activity.verifyType, activity.verifyBranch, fundAccount, activity.passwordInput.getText().toString(), ((AccountOption) activity.clientRiskInfo.getRecords().get(position)).inputContent, ((AccountOption) activity.clientRiskInfo.getRecords().get(position)).contentType, activity.handler);
+		TradeRequests.sendSpecialUserVerify(activity.idNumber, activity.idKind, activity.mobileNo, fundAccount, activity.passwordEdit.getText().toString(), ((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).inputContent, ((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).contentType, activity.loginHandler);
 		dialog.dismiss();
 		// The account list is refreshed only after the request is sent and the dialog is
 		// dismissed.
-		activity.refreshAccountList();
+		activity.loadRecentAccounts();
 	}
 }

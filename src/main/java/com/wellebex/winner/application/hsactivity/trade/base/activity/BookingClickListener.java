@@ -19,13 +19,13 @@ class BookingClickListener implements View.OnClickListener {
         // Views with any other id are ignored.
         switch (v.getId()) {
             case R.id.fzzq_login_help:
-                this.activity.openHelpPage("使用帮助", "http://www.securities.example/wzweb/dynamicPass/toDynamicPassMain.action");
+                this.activity.openWebPage("使用帮助", "http://www.securities.example/wzweb/dynamicPass/toDynamicPassMain.action");
                 break;
             case R.id.fzzq_login_booking:
-                this.activity.openHelpPage("预约开户", "http://www.securities.example/wzweb/preopen/index.action");
+                this.activity.openWebPage("预约开户", "http://www.securities.example/wzweb/preopen/index.action");
                 break;
             case R.id.fzzq_login_site_info:
-                this.activity.openHelpPage("网点信息", "http://www.securities.example/wzweb/branche/searchSdeptList.action");
+                this.activity.openWebPage("网点信息", "http://www.securities.example/wzweb/branche/searchSdeptList.action");
                 break;
         }
     }

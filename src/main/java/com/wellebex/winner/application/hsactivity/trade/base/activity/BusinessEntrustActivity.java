@@ -26,7 +26,7 @@ public class BusinessEntrustActivity extends EntrustBusinessActivity {
         // The code is complete only at the configured length: 5 digits when five-digit codes are
         // on, otherwise 6. Partial input sends no request.
         int min = WinnerApplication.getInstance().getTradeConfig().useFiveDigitCode() ? 5 : 6;
-        if(entrustView.getStockCode().length() == min){
+        if(entrustView.getCodeText().length() == min){
             onBuyPriceChanged(entrustView.getPrice());
         }
     }
@@ -51,8 +51,8 @@ public class BusinessEntrustActivity extends EntrustBusinessActivity {
      * 行情返回时,按返回的价格重新请求
      */
     @Override
-    protected void onQuoteFieldsChanged(String stockCode, String preClosePrice, String newPrice, String upPrice, String downPrice) {
-        super.onQuoteFieldsChanged(stockCode, preClosePrice, newPrice, upPrice, downPrice);
+    protected void onPricesChanged(String stockCode, String preClosePrice, String newPrice, String upPrice, String downPrice) {
+        super.onPricesChanged(stockCode, preClosePrice, newPrice, upPrice, downPrice);
         // The request is re-sent with the down price from the quote, not the new price.
         onBuyPriceChanged(downPrice);
     }
@@ -71,7 +71,7 @@ public class BusinessEntrustActivity extends EntrustBusinessActivity {
 
     @Override
 	protected void onBuyPriceChanged(String price) {
-               TradeRequests.requestPriceInfo(false, this.networkCallback, entrustView.getStockCode(), entrustView.getStockAccount(), false, entrustView.getExchangeType(), entrustView.getEntrustProp(), price);
+               TradeRequests.sendStockOrder(false, this.networkCallback, entrustView.getCodeText(), entrustView.getAccount(), false, entrustView.getExchangeType(), "0", price);
     }
 
     /**

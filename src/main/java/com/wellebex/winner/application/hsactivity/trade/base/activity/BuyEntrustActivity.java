@@ -36,7 +36,7 @@ public class BuyEntrustActivity extends EntrustActivity {
      */
     private void handleMarginEnabledAmount(MarginEnabledAmountQuery packet){
         if (StringUtils.isEmpty(packet.getErrorNo()) || "0".equals(packet.getErrorNo())){
-            entrustView.setBuyableAmount(packet.getEnableAmount());                      //可买
+            entrustView.setEnableAmount(packet.getEnableAmount());                      //可买
         } else {
             if (!StringUtils.isEmpty(packet.getErrorInfo())) {
                 showMessage(packet.getErrorInfo());
@@ -50,7 +50,7 @@ public class BuyEntrustActivity extends EntrustActivity {
     protected void handleEntrustPrice(EntrustPricePacket packet){
         riskMatchFlag = packet.getEligRiskmatchFlag();
         if (StringUtils.isEmpty(packet.getErrorNum()) || "0".equals(packet.getErrorNum())){
-            entrustView.setBuyableAmount(packet.getEnableAmount());                      //可买
+            entrustView.setEnableAmount(packet.getEnableAmount());                      //可买
         } else {
             if (!StringUtils.isEmpty(packet.getErrorInfo())) {
                 showMessage(packet.getErrorInfo());
@@ -63,7 +63,7 @@ public class BuyEntrustActivity extends EntrustActivity {
      */
     protected void handleOtcCanBuyCount(OTCGainCanBuyCount packet){
         if (StringUtils.isEmpty(packet.getErrorNum()) || "0".equals(packet.getErrorNum())){
-            entrustView.setBuyableAmount(packet.getEnableAmount());                      //可买
+            entrustView.setEnableAmount(packet.getEnableAmount());                      //可买
         } else {
             if (!StringUtils.isEmpty(packet.getErrorInfo())) {
                 showMessage(packet.getErrorInfo());
@@ -81,7 +81,7 @@ public class BuyEntrustActivity extends EntrustActivity {
         if (StringUtils.isEmpty(packet.getErrorInfo()) && (StringUtils.isEmpty(packet.getErrorNo()) || packet.getErrorNo().equals("0"))) {
             //下面需要根据返回值判断后续操作
             if("0".equals(packet.getErrorCode()) || StringUtils.isEmpty(packet.getErrorCode())) {
-            	AccountHelper.markDelistingSigned(entrustView.getExchangeType(), entrustView.getStockAccount());
+            	AccountHelper.setAccountFlag(entrustView.getExchangeType(), entrustView.getAccountCode());
             	// Signing succeeded: marks this exchange type and account as signed, then resumes
             	// the order held in pendingPacket.
             	super.handleTablePacket(pendingPacket);
@@ -103,7 +103,7 @@ public class BuyEntrustActivity extends EntrustActivity {
     	// An empty or "0" error code counts as signed. Only then is the held order passed on to
     	// the parent.
     	if("0".equals(packet.getErrorCode()) || StringUtils.isEmpty(packet.getErrorCode())) {
-    		AccountHelper.markRiskSigned(entrustView.getExchangeType(), entrustView.getStockAccount());
+    		AccountHelper.setAccountFlagAlt(entrustView.getExchangeType(), entrustView.getAccountCode());
             super.handleTablePacket(pendingPacket);
         }else {
         	setLoading(true);
@@ -143,7 +143,7 @@ public class BuyEntrustActivity extends EntrustActivity {
      */
     protected void checkSignAndBuy() {
         //tag:已经签署协议则继续下单委托
-        if (AccountHelper.hasSignedRisk(entrustView.getExchangeType(), entrustView.getStockAccount())) {
+        if (AccountHelper.isRiskFlagEnabled(entrustView.getExchangeType(), entrustView.getAccountCode())) {
             super.handleTablePacket(pendingPacket);
         } else {
             //tag:需要先行签署协议，再继续下单委托
@@ -173,15 +173,15 @@ public class BuyEntrustActivity extends EntrustActivity {
      * 提交风险签署的包请求
      */
     protected void submitRiskSign(){
-    	if(AccountHelper.isMarginTrade()) {
+    	if(AccountHelper.isCreditType()) {
     		MarginRiskSignPacket packet = new MarginRiskSignPacket();
             // Batch info is "exchangeType,stockAccount", for example "1,A123456".
-            packet.setBatchInfo(entrustView.getExchangeType() + "," + entrustView.getStockAccount());
-            TradeRequests.sendRequest(packet, handler);
+            packet.setBatchInfo(entrustView.getExchangeType() + "," + entrustView.getAccountCode());
+            TradeRequests.sendPacketNoPage(packet, handler);
     	}else {
     		SecuSignRiskPacket packet = new SecuSignRiskPacket();
-            packet.setBatchInfo(entrustView.getExchangeType() + "," + entrustView.getStockAccount());
-            TradeRequests.sendRequest(packet, handler);
+            packet.setBatchInfo(entrustView.getExchangeType() + "," + entrustView.getAccountCode());
+            TradeRequests.sendPacketNoPage(packet, handler);
     	}
     }
     
@@ -244,7 +244,7 @@ public class BuyEntrustActivity extends EntrustActivity {
      */
     protected void checkSignAndSell() {
         //tag:已经签署协议则继续下单委托
-        if (AccountHelper.hasSignedDelisting(entrustView.getExchangeType(), entrustView.getStockAccount())) {
+        if (AccountHelper.isFlagEnabled(entrustView.getExchangeType(), entrustView.getAccountCode())) {
             super.handleTablePacket(pendingPacket);
         } else {
             //tag:需要先行签署协议，再继续下单委托
@@ -270,18 +270,18 @@ public class BuyEntrustActivity extends EntrustActivity {
      * 提交退市条款的包请求
      */
     protected void subscribeDelisting() {
-        if(AccountHelper.isMarginTrade()) {
+        if(AccountHelper.isCreditType()) {
         	MarginDelistingSubscribePacket packet = new MarginDelistingSubscribePacket();
-            packet.setBatchInfo(entrustView.getExchangeType() + "," + entrustView.getStockAccount());
+            packet.setBatchInfo(entrustView.getExchangeType() + "," + entrustView.getAccountCode());
             // Delisting requests add the common parameters before sending. Risk-sign requests do
             // not.
-            TradeRequests.fillCommonParams(packet);
-            TradeRequests.sendRequest(packet, handler);
+            TradeRequests.attachAccountInfo(packet);
+            TradeRequests.sendPacketNoPage(packet, handler);
         }else {
         	DelistingSubscribePacket packet = new DelistingSubscribePacket();
-            packet.setBatchInfo(entrustView.getExchangeType() + "," + entrustView.getStockAccount());
-            TradeRequests.fillCommonParams(packet);
-            TradeRequests.sendRequest(packet, handler);
+            packet.setBatchInfo(entrustView.getExchangeType() + "," + entrustView.getAccountCode());
+            TradeRequests.attachAccountInfo(packet);
+            TradeRequests.sendPacketNoPage(packet, handler);
         }
     }
     
@@ -294,7 +294,7 @@ public class BuyEntrustActivity extends EntrustActivity {
 		defaultTitle = "委托买入";
         setButtonStyle(0, "买入");
         // Buy amounts use a unit of 100.
-        entrustView.setAmountUnit(100);
+        entrustView.setPercentSelection(100);
     }
     
     /**
@@ -326,12 +326,12 @@ public class BuyEntrustActivity extends EntrustActivity {
                 case 301:
                     // Function 301 is decoded by account type. If the account is neither stock nor
                     // margin, havedone stays false.
-                    if(AccountHelper.isStockTrade()){
+                    if(AccountHelper.isStockType()){
                         EntrustPricePacket packet = new EntrustPricePacket(event.getMessageBody());
                         updateStockInfo(packet);
                         handleEntrustPrice(packet);
                         havedone = true;
-                    }else if(AccountHelper.isMarginTrade()){
+                    }else if(AccountHelper.isCreditType()){
                         MarginEnabledAmountQuery packet = new MarginEnabledAmountQuery(event.getMessageBody());
                         // 股票代码有变化时，股票信息也变化
                         updateStockInfo(packet);
@@ -442,21 +442,21 @@ public class BuyEntrustActivity extends EntrustActivity {
             return;
         }
         // The return value is unused.
-        entrustView.getStockAccount();
+        entrustView.getAccountCode();
         String accountCode = null;
         if (WinnerApplication.getInstance().getTradeConfig().isOtcAccountTrade()) {
             // OTC account trading takes the session's first stock account for the exchange type
             // and skips the missing-account check.
-            accountCode = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccount(entrustView.getExchangeType(),0);
+            accountCode = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountAt(entrustView.getExchangeType(),0);
         }
         else {
-        	accountCode = entrustView.getStockAccount();
+        	accountCode = entrustView.getAccountCode();
             if (accountCode == null || accountCode.length() <= 0) {
                 showMessage("股东代码不存在!");
                 return;
             }
         }
-        String buyCount = entrustView.getEntrustProp();
+        String buyCount = entrustView.getBusinessType();
         // A non-zero entrust property queries with a fixed price of "1". Otherwise a numeric price
         // is required and the property is forced to codeZero.
         if(!StringUtils.isEmpty(buyCount) && !OrderConstants.codeZero.equals(buyCount)){
@@ -467,7 +467,7 @@ public class BuyEntrustActivity extends EntrustActivity {
         	}
         	buyCount = OrderConstants.codeZero.toString();
         }
-        if(AccountHelper.isStockTrade()) {
+        if(AccountHelper.isStockType()) {
         	//是否为场外基金购买
         	if (WinnerApplication.getInstance().getTradeConfig().isOtcTrade() || WinnerApplication.getInstance().getTradeConfig().isOtcFundTrade() || WinnerApplication.getInstance().getTradeConfig().isOtcAccountTrade()) {
         		OTCGainCanBuyCount packet = new OTCGainCanBuyCount();
@@ -476,7 +476,7 @@ public class BuyEntrustActivity extends EntrustActivity {
                 packet.setStockCode(currentStock.getCode());
                 packet.setEntrustPrice(price);
                 packet.setEntrustProp("0B0");
-                TradeRequests.sendRequest(packet, handler);
+                TradeRequests.sendPacketNoPage(packet, handler);
         	}else {
         		EntrustPricePacket packet = new EntrustPricePacket();
                 packet.setStockAccount(accountCode);
@@ -485,9 +485,9 @@ public class BuyEntrustActivity extends EntrustActivity {
                 packet.setEntrustPrice(price);
                 packet.setEntrustProp(buyCount);
                 packet.setEntrustBs("1");
-                TradeRequests.sendPriceRequest(packet, handler);
+                TradeRequests.sendEntrustPrice(packet, handler);
         	}
-        }else if(AccountHelper.isMarginTrade()) {
+        }else if(AccountHelper.isCreditType()) {
             MarginEnabledAmountQuery packet = new MarginEnabledAmountQuery();
             packet.setStockAccount(accountCode);
             packet.setExchangeType(entrustView.getExchangeType());
@@ -495,7 +495,7 @@ public class BuyEntrustActivity extends EntrustActivity {
             packet.setEntrustPrice(price);
             packet.setEntrustProp(buyCount);
             packet.setEntrustBs("1");
-            TradeRequests.sendRequest(packet, handler);
+            TradeRequests.sendPacketNoPage(packet, handler);
        }
     }
     

@@ -14,7 +14,7 @@ class BuyEntrustCancelListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Dismiss first so the dialog does not outlive the page it belongs to.
         dialog.dismiss();
-        this.activity.finishPage(true);
+        this.activity.finish();
     }
 
     final BuyEntrustActivity activity;

@@ -14,7 +14,7 @@ class BuyEntrustCloseListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Dismiss before finishing so the dialog is not left attached to a finished page.
         dialog.dismiss();
-        this.activity.finishPage(true);
+        this.activity.finish();
     }
 
     final BuyEntrustActivity activity;

@@ -14,7 +14,7 @@ class BuyEntrustExitListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Dismiss first so the dialog does not outlive its page.
         dialog.dismiss();
-        this.activity.finishPage(true);
+        this.activity.finish();
     }
 
     final BuyEntrustActivity activity;

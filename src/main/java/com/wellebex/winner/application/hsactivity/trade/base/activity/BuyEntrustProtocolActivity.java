@@ -39,8 +39,8 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 	 */
 	protected void checkProtocolSign() {
 		// 检查是否签署了特殊协议
-		if (AccountHelper.isRiskWarningSigned(entrustView.getExchangeType(), entrustView
-				.getStockAccount())) {
+		if (AccountHelper.isRiskFlagEnabled(entrustView.getExchangeType(), entrustView
+				.getAccount())) {
 			super.submitEntrust(pendingPacket);
 		} else {
 			// 查看是否有其它的提示语
@@ -83,16 +83,16 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 	 */
 	protected void sendRiskSignRequest() {
 		// 发网络请求
-        if (AccountHelper.isMarginAccount()) {
+        if (AccountHelper.isCreditType()) {
             MarginRiskSignPacket packet = new MarginRiskSignPacket();
             packet.setBatchInfo(entrustView.getExchangeType() + ","
-                    +entrustView.getStockAccount());
-            TradeRequests.sendRequest(packet, networkHandler);
+                    +entrustView.getAccount());
+            TradeRequests.sendPacketNoPage(packet, networkHandler);
         } else {
             SecuSignRiskPacket packet = new SecuSignRiskPacket();
             packet.setBatchInfo(entrustView.getExchangeType() + ","
-                    +entrustView.getStockAccount());
-            TradeRequests.sendRequest(packet, networkHandler);
+                    +entrustView.getAccount());
+            TradeRequests.sendPacketNoPage(packet, networkHandler);
         }
 	}
 	
@@ -126,7 +126,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
      */
     protected void showDelistNotice(){
     	 String stockCode = stockInfo.getCode();
-         String stockName =  entrustView.getStockName();
+         String stockName =  entrustView.getName();
          String lastTradeDate = delistDate;
     	 AlertDialog.Builder builder = new AlertDialog.Builder(this)
 	         .setTitle("退市股票通知")
@@ -148,7 +148,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 	
     protected String buildDelistMessage() {
         String stockCode = stockInfo.getCode();
-        String stockName = entrustView.getStockName();
+        String stockName = entrustView.getName();
         String lastTradeDate = delistDate;
         return "股票代码：" + stockCode + "\n" +
                 "股票名称：" + stockName + "\n" +
@@ -175,8 +175,8 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
      */
     protected void checkDelistSign(){
     	// 检查是否签署了特殊协议
-		if (AccountHelper.isDelistSigned(entrustView
-				.getExchangeType(), entrustView.getStockAccount())) {
+		if (AccountHelper.isFlagEnabled(entrustView
+				.getExchangeType(), entrustView.getAccount())) {
 			super.submitEntrust(pendingPacket);
 		} else {
 			// 查看是否有其它的提示语
@@ -213,29 +213,29 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
      * 发送退市股票风险警示签署协议请求
      */
     protected void sendDelistingSubscribe(){
-        if (AccountHelper.isMarginAccount()) {
+        if (AccountHelper.isCreditType()) {
             MarginDelistingSubscribePacket packet = new MarginDelistingSubscribePacket();
             packet.setBatchInfo(entrustView.getExchangeType() + ","
-                    + entrustView.getStockAccount());
+                    + entrustView.getAccount());
             // Called before sendRequest, so this order must be kept.
-            TradeRequests.preparePacket(packet);
-            TradeRequests.sendRequest(packet, networkHandler);
+            TradeRequests.attachAccountInfo(packet);
+            TradeRequests.sendPacketNoPage(packet, networkHandler);
         } else {
             DelistingSubscribePacket packet = new DelistingSubscribePacket();
             packet.setBatchInfo(entrustView.getExchangeType() + ","
-                    + entrustView.getStockAccount());
-            TradeRequests.preparePacket(packet);
-            TradeRequests.sendRequest(packet, networkHandler);
+                    + entrustView.getAccount());
+            TradeRequests.attachAccountInfo(packet);
+            TradeRequests.sendPacketNoPage(packet, networkHandler);
         }
     }
 	
 	@Override
-    public void initBuyEntrust(Bundle bundle) {
-		super.initBuyEntrust(bundle);
+    public void onCreateContent(Bundle bundle) {
+		super.onCreateContent(bundle);
         directionName = "委托买入";
         setButtonState(0, "买入");
         // Buy amounts step in lots of 100.
-        entrustView.setAmountUnit(100);
+        entrustView.selectPercent(100);
     }
 
 	/**
@@ -332,13 +332,13 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 		if(message!=null){
 			// Function 301 is decoded as a cash-account or margin-account amount packet, depending
 			// on the current account type.
-			if (301 == message.getFunctionId()&&AccountHelper.isStockAccount()) {
+			if (301 == message.getFunctionId()&&AccountHelper.isStockType()) {
 				EntrustPricePacket packet = new EntrustPricePacket(
 						message.getMessageBody());
 				saveStockInfo(packet);
 				handleEntrustPriceResult(packet);
 				isSucceed = true;
-			} else if(301 == message.getFunctionId()&&AccountHelper.isMarginAccount()){
+			} else if(301 == message.getFunctionId()&&AccountHelper.isCreditType()){
 				MarginEnabledAmountQuery packet = new MarginEnabledAmountQuery(
 						message.getMessageBody());
 				saveStockInfo(packet);
@@ -377,7 +377,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 							.getErrorCode())) {
 				// Remembers the signature per exchange type and stock account, so checkDelistSign
 				// submits directly next time.
-				AccountHelper.setDelistSigned(entrustView.getExchangeType(), entrustView.getStockAccount());
+				AccountHelper.setAccountFlag(entrustView.getExchangeType(), entrustView.getAccount());
 				super.submitEntrust(pendingPacket);
 			} else {
 				showProgress(true);
@@ -386,7 +386,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 			}
 		}
 		// Runs on every outcome, including the silent-failure path above.
-		AccountHelper.onSignFinished();
+		AccountHelper.endSignRequest();
 	}
 
 	private void handleSecuSignRiskResult(SecuSignRiskPacket packet) {
@@ -395,16 +395,16 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 						.getErrorCode())) {
 			// Caches the risk-warning signature for this exchange and account before resubmitting
 			// the held packet.
-			AccountHelper.setRiskWarningSigned(
+			AccountHelper.setAccountFlagAlt(
 					entrustView.getExchangeType(),
-					entrustView.getStockAccount());
+					entrustView.getAccount());
 			super.submitEntrust(pendingPacket);
 		} else {
 			showProgress(true);
 			BuyEntrustProtocolActivity.this
 					.showMessage(packet.getErrorResult());
 		}
-		AccountHelper.onSignFinished();
+		AccountHelper.endSignRequest();
 	}
 
 	private void handleMarginAmountResult(MarginEnabledAmountQuery packet) {
@@ -433,7 +433,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 				&&"Z".equals(stockPlate)) {
 			// 退市股票：按配置弹出协议签署或禁止委托提示
 			if(WinnerApplication.getInstance().getParamConfig()
-					.getConfigBoolean("trade_enable_delist"))
+					.getBoolean("trade_enable_delist"))
 				showDelistDialog();
 			else
 				showDelistNotice();
@@ -448,7 +448,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 
 	private void showRiskWarningDialog() {
 		String stockCode = stockInfo.getCode();
-		String stockName =  entrustView.getStockName();
+		String stockName =  entrustView.getName();
 		String riskNotice = warningInfo;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this)
 				.setTitle("风险警示股票通知")
@@ -506,14 +506,14 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 			return;
 		}
 		String entrustWay;
-		String stockAccount = entrustView.getStockAccount();
+		String stockAccount = entrustView.getAccount();
 		if (stockAccount == null || stockAccount.length() <= 0) {
 			BuyEntrustProtocolActivity.this
 					.showMessage("股东代码不存在!");
 			return;
 		}
 
-		entrustWay = entrustView.getEntrustProp();
+		entrustWay = entrustView.getEntrustType();
 		// Any non-empty entrust property other than codeZero is a market-style order. The price is
 		// then set to the placeholder "1" instead of being validated.
 		if (!StringUtils.isEmpty((CharSequence) entrustWay)
@@ -527,7 +527,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 			}
 			entrustWay = OrderConstants.codeZero.toString();
 		}
-		if (AccountHelper.isStockAccount()) {
+		if (AccountHelper.isStockType()) {
 			// In OTC modes the entrust property is fixed to "0B0", whatever entrustWay holds.
 			if (WinnerApplication.getInstance().getTradeConfig().isOtcMode()||WinnerApplication.getInstance().getTradeConfig().isOtcGainMode()) {
 				OTCGainCanBuyCount buyCount = new OTCGainCanBuyCount();
@@ -537,7 +537,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 				buyCount.setEntrustPrice(price);
 				buyCount.setEntrustProp("0B0");
 				// 发送网络请求
-				TradeRequests.sendRequest(buyCount, networkHandler);
+				TradeRequests.sendPacketNoPage(buyCount, networkHandler);
 			}else{
 				EntrustPricePacket entrustPricePacket = new EntrustPricePacket();
 				entrustPricePacket.setStockAccount(stockAccount);
@@ -548,10 +548,10 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 				// "1" marks the query as a buy.
 				entrustPricePacket.setEntrustBs("1");
 				// 发送网络请求
-				TradeRequests.queryEntrustPrice(entrustPricePacket,
+				TradeRequests.sendEntrustPrice(entrustPricePacket,
 						networkHandler);
 			}
-		} else if (AccountHelper.isMarginAccount()) {
+		} else if (AccountHelper.isCreditType()) {
 			MarginEnabledAmountQuery buyCount = new MarginEnabledAmountQuery();
 			buyCount.setStockAccount(stockAccount);
 			buyCount.setExchangeType(entrustView.getExchangeType());
@@ -560,7 +560,7 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 			buyCount.setEntrustProp(entrustWay);
 			buyCount.setEntrustBs("1");
 			// 发送网络请求
-			TradeRequests.sendRequest(buyCount, networkHandler);
+			TradeRequests.sendPacketNoPage(buyCount, networkHandler);
 		}
 	}
 	

@@ -14,7 +14,7 @@ class BuyEntrustProtocolDialogListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         // Dismiss first so the dialog does not outlive the page it belongs to.
         dialog.dismiss();
-        this.activity.finishPage(true);
+        this.activity.finish();
     }
 
     final BuyEntrustProtocolActivity activity;

@@ -13,7 +13,7 @@ class BuyEntrustProtocolRefreshListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Dismiss follows anyway, so the dialog is closed after the finish request.
-        this.activity.finishPage(true);
+        this.activity.finish();
         dialog.dismiss();
     }
 

@@ -13,7 +13,7 @@ class BuyEntrustRefreshListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Dismiss still follows, so the dialog closes even after the finish request.
-        this.activity.finishPage(true);
+        this.activity.finish();
         dialog.dismiss();
     }
 

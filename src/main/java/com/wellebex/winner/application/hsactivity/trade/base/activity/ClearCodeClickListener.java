@@ -17,21 +17,21 @@ class ClearCodeClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
 		ArrayAdapter<String> adapter = null;
-		if (activity.historySpinner.getAdapter() instanceof ArrayAdapter) {
-			adapter = (ArrayAdapter<String>) activity.historySpinner.getAdapter();
+		if (activity.accountSpinner.getAdapter() instanceof ArrayAdapter) {
+			adapter = (ArrayAdapter<String>) activity.accountSpinner.getAdapter();
 		}
 		// With an empty spinner nothing is removed, so the selected position below is never -1.
-		if (activity.historySpinner.getCount() != 0) {
-			int selectedCode = activity.historySpinner.getSelectedItemPosition();
+		if (activity.accountSpinner.getCount() != 0) {
+			int selectedCode = activity.accountSpinner.getSelectedItemPosition();
 			// Serialized before removal so that settings can match the stored string.
 			String accountContent = ((AccountRecord) activity.accountRecords.get(selectedCode)).serialize();
 			activity.accountRecords.remove(selectedCode);
 			activity.getWinnerApplication().getSettingsManager().removeAccount(accountContent);
 			activity.showMessage("删除成功");
-			activity.passwordInput.setText("");
+			activity.passwordEdit.setText("");
 			// The selected label is read after the record is removed, and the adapter entry is
 			// removed by that text.
-			String adapter_result = activity.historySpinner.getSelectedItem().toString();
+			String adapter_result = activity.accountSpinner.getSelectedItem().toString();
 			adapter.remove(adapter_result);
 		}
 	}

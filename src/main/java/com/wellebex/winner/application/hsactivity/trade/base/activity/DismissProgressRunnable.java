@@ -16,10 +16,10 @@ class DismissProgressRunnable implements Runnable {
         // Cancelling may throw if the dialog is absent or already gone; the exception is ignored
         // so the form is still restored.
         try {
-            this.activity.progressDialog.cancel();
+            this.activity.loadingDialog.cancel();
         } catch (Exception e) {
         }
         this.activity.progressBar.setVisibility(View.GONE);
-        this.activity.loginForm.setVisibility(View.VISIBLE);
+        this.activity.normalAccountLayout.setVisibility(View.VISIBLE);
     }
 }

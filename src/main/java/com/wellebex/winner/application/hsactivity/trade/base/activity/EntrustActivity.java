@@ -27,7 +27,7 @@ import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.autopush.AutoPushListener;
 import com.wellebex.winner.autopush.AutoPushManager;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.base.views.EntrustViewListener;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustViewListener;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.items.FivePriceInfoView;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeQueryListView;
@@ -93,7 +93,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
 								if (hand != 0) {
 									if (this.getDirection().equals("1")) {
 										entrustView
-												.setAmountUnit(hand);
+												.setPercentSelection(hand);
 									}
 								}
 							}
@@ -143,7 +143,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
 							StringUtils.formatPrice(codeInfo, currentStock.getPreClose()));
 				}
 				if (realtime != null) {
-					fivePriceView.updatePrices(currentStock,realtime);
+					fivePriceView.updateRealTime(currentStock,realtime);
 				}
 			}
 		}
@@ -190,7 +190,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
 			combo.addReqPacket(realInfo);
             combo.addReqPacket(quote);
 
-			TradeNetwork.sendBizPacket(combo, networkListener);
+			TradeNetwork.sendBizPacket(combo, handler);
 		}
 	}
 
@@ -214,24 +214,24 @@ public class EntrustActivity extends TradeAbstractActivity implements
 	 */
 	protected void initViews() {
 		this.entrustView = (EntrustViewListener) findViewById(R.id.tradenormalentrustview);
-		this.entrustView.setTradeViewCallback(tradeListener);
+		this.entrustView.setListener(tradeListener);
 		ScrollView sv = (ScrollView) findViewById(R.id.sv);
 		
 		this.softKeyBoard = new MySoftKeyBoard(this, 0);
 		this.softKeyBoard.setScrollView(sv);
-		this.entrustView.setSoftKeyBoard(this.softKeyBoard);
+		this.entrustView.bindKeyBoard(this.softKeyBoard);
 		fivePriceView = (FivePriceInfoView) findViewById(R.id.fiveprice_view);
 		holdingListView = (TradeQueryListView) findViewById(R.id.chicang_view);
-		holdingListView.setupList();
-		holdingListView.setOnStockSelectListener(new EntrustStockSelectListener(this));
+		holdingListView.initView();
+		holdingListView.setItemListener(new EntrustStockSelectListener(this));
 		fivePriceView.setListener(new EntrustPriceWatcher(this));
 		
 		okButton = (Button) findViewById(R.id.trade_ok_btn);
 		okButton.setOnClickListener(okClickListener);
 		boolean isBoardMan = WinnerApplication.getInstance()
-				.getSettingsManager().isBoardModeEnabled();
+				.getDbManager().isTradePageMode();
 		if (isBoardMan) {
-			entrustView.enableBoardMode();
+			entrustView.setPercentSelection(1);
 		}
 	}
 
@@ -247,7 +247,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
 	protected TradeViewCallback tradeListener = new EntrustActivityCallback(
 			this);
 	private View.OnClickListener okClickListener = new EntrustOkClickListener(this);
-	protected NetworkEventHandler networkListener = new EntrustNetworkHandler(this);
+	protected NetworkEventHandler handler = new EntrustNetworkListener(this);
 	protected String defaultTitle = "委托买入";
 
 	/**
@@ -256,7 +256,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
 	 * @return 提示信息
 	 */
     protected String buildConfirmMessage() {
-		return entrustView.getConfirmInfo()+"\n买卖方向："+defaultTitle;
+		return entrustView.getEntrustSummary()+"\n买卖方向："+defaultTitle;
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
 	 * @return true means valid.
 	 */
     protected boolean isInputValid() {
-		boolean result = entrustView.checkInput();
+		boolean result = entrustView.isInputValid();
 
 		return result;
 	}
@@ -308,9 +308,9 @@ public class EntrustActivity extends TradeAbstractActivity implements
 		// A missing "stock_key" extra leaves currentStock null and the code field empty.
 		currentStock = (QuoteItem) serializable;
 		if (currentStock != null) {
-			this.entrustView.setStockCode(currentStock.getCode());
+			this.entrustView.setCodeText(currentStock.getCode());
 		}
-		fivePriceView.setInteractive(false);
+		fivePriceView.setDeepMode(false);
 		// Registered here and unregistered in onPause, so push updates stop while the screen is
 		// paused and are not resumed by onResume.
 		AutoPushManager.register(this);
@@ -365,7 +365,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
             currentStock = null;
             fivePriceView.resetPrices();
         }
-        entrustView.clear(needClearInputs);
+        entrustView.clearInput(needClearInputs);
 	}
 
 	protected boolean handleOtherReply(INetworkEvent networkEvent) {
@@ -382,7 +382,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
      */
     protected void handleTablePacket(TablePacket table){
         showProgressDialog();
-        TradeRequests.sendPacketNoPage(table, networkListener);
+        TradeRequests.sendPacketNoPage(table, handler);
     }
 
     protected void handleTradeQuery(INetworkEvent networkEvent){
@@ -415,7 +415,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
         // Bond and fund code types append a price hint to the confirmation text; the base
         // getPriceHint returns an empty string.
         if(currentStock != null && (StringUtils.isBondCodeType(currentStock.getCodeType()) || StringUtils.isFundCodeType(currentStock.getCodeType()))){
-            message = message + "\n" + getPriceHint(this.entrustView.getBuySellTag());
+            message = message + "\n" + getPriceHint(this.getDirection());
         }
 
 		LinearLayout linearLayout = new LinearLayout(this);
@@ -516,17 +516,17 @@ public class EntrustActivity extends TradeAbstractActivity implements
      * 0.00001 is ignored without notice.
      */
     protected void checkPrice(final String newPrice){
-        if(!(entrustView.hasStock()&&entrustView.isPriceInputEnabled())){
+        if(!(currentStock != null&&entrustView.isPriceEnabled())){
             onPriceChanged("1");
             return;
         }
         if(StringUtils.isEmpty((CharSequence) newPrice)){
             entrustView
-                    .setAmount("");
+                    .setEnableAmount("");
             return;
         }
         // When price checking is off and there is no stock, the price is not forwarded at all.
-        if(priceCheckEnabled||entrustView.hasStock()){
+        if(priceCheckEnabled||currentStock != null){
             float theNewPrice = 0;
             try {
                 theNewPrice = Float.parseFloat(newPrice);
@@ -549,7 +549,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
     @Override
     public CharSequence getActivityTitle() {
         // Falls back to the base title when the data manager has no title for this key.
-        CharSequence title = WinnerApplication.getInstance().getDataManager().getTitleByKey(getTitleKey());
+        CharSequence title = WinnerApplication.getInstance().getDataManager().getTitleByKey(getActivityId());
         if(title==null) title = super.getActivityTitle();
         return title;
     }

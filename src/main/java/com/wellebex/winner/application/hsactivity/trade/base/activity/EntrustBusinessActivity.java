@@ -62,7 +62,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 	protected QuoteSimpleStockInfoPacket stockInfoPacket; //停板信息缓存
 	protected TradeBusinessCallback entrustListener = new EntrustBusinessCallback(this);
 	private android.view.View.OnClickListener confirmClickListener = new EntrustBusinessOkClickListener(this);
-	public NetworkEventHandler networkCallback = new EntrustBusinessNetworkHandler(this);
+	public NetworkEventHandler networkCallback = new EntrustBusinessNetworkListener(this);
 	
 	protected void initViews() {
 		/**
@@ -73,9 +73,9 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 		entrustView.setListener(entrustListener);
 		
 		ScrollView scrollView = (ScrollView) findViewById(R.id.sv);
-		softKeyboard = new MySoftKeyBoard(this, 0);
-		softKeyboard.setScrollView(scrollView);
-		entrustView.setKeyboard(softKeyboard);
+		softKeyBoard = new MySoftKeyBoard(this, 0);
+		softKeyBoard.setScrollView(scrollView);
+		entrustView.bindKeyBoard(softKeyBoard);
 		/**
 		 * 初始化五档行情
 		 */
@@ -94,7 +94,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 		// The custom keyboard is shown at start only when the user setting enables it.
 		if (WinnerApplication.getInstance().getDbManager()
 				.isCustomKeyboard()) {
-			entrustView.showKeyboard();
+			showSoftKeyBoard();
 		}
 	}
 
@@ -136,7 +136,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 			stock = null;
 			fivePriceView.resetPrices();
 		}
-		entrustView.setEntrustEnabled(flag);
+		entrustView.reset(flag);
 	}
 
 	/**
@@ -145,12 +145,12 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 	protected void handleBuyPrice(String str){
 		// Price handling runs only when both the buy and sell sides are ready. Otherwise "1" is
 		// passed on directly, skipping the checks below.
-		if (this.entrustView.isBuyReady() && this.entrustView.isSellReady()) {
+		if ((this.stock != null) && this.entrustView.isPriceEnabled()) {
 			if (StringUtils.isEmpty(str)) {
-				this.entrustView.setBuyVolume("");// 买入数量
-				this.entrustView.setBuyAmount("");// 买入金额
+				this.entrustView.setAmount("");// 买入数量
+				this.entrustView.setEnableAmount("");// 买入金额
 			} else {
-				if ((!this.useQuotePrice) && (!this.entrustView.isBuyReady())) {
+				if ((!this.useQuotePrice) && (this.stock == null)) {
 					return;
 				}
 				try {
@@ -173,12 +173,12 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 	 * 依据事件传入value处理卖出价格
 	 */
 	protected void handleSellPrice(String str){
-		if (this.entrustView.isBuyReady() && this.entrustView.isSellReady()) {
+		if ((this.stock != null) && this.entrustView.isPriceEnabled()) {
 			if (StringUtils.isEmpty(str)) {
 				this.entrustView.setSellPrice("");
-				this.entrustView.setSellAmount("");// 卖出金额
+				this.entrustView.setEnableSellAmount("");// 卖出金额
 			} else {
-				if ((!this.useQuotePrice) && (!this.entrustView.isBuyReady())) {
+				if ((!this.useQuotePrice) && (this.stock == null)) {
 					return;
 				}
 				try {
@@ -207,7 +207,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 	 * 检查委托输入是否有效
 	 */
 	protected boolean isEntrustValid() {
-		return entrustView.isValid();
+		return entrustView.validate();
 	}
 	
 	/**
@@ -323,7 +323,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 		// The preset price is applied once and then cleared, so later stock changes do not reapply
 		// it. This happens even when item is null.
 		if(!StringUtils.isEmpty(presetPrice)){
-			entrustView.setBuyPrice(presetPrice);
+			entrustView.setPrice(presetPrice);
 			presetPrice=null;
 		}
 
@@ -362,8 +362,8 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 		// A string that is not a number throws NumberFormatException here before either field of
 		// the view is changed.
 		Double.parseDouble(str);
-		this.entrustView.setBuyPrice(str);// 设置委托价格
-		this.entrustView.setBuyAmount(str);// 买入金额
+		this.entrustView.setPrice(str);// 设置委托价格
+		this.entrustView.setEnableAmount(str);// 买入金额
 	}
 	
 	public void showMessage(String message) {
@@ -406,12 +406,6 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 					// Field data is used only when the reply's code matches the current stock, so
 					// a late reply for another stock cannot change the lot size.
 					if (qfp != null && qfp.getAnsDataObj() != null && qfp.setAnsCodeInfo(stock.getCodeInfo())) {
-						int hand = qfp.getHand();
-						// The lot size from the quote is applied only for price flag "1" and only
-						// when it is non-zero.
-						if(hand!=0&&getPriceFlag().equals("1")){
-							this.entrustView.setHand(hand);
-						}					
 					}
 				} else if (p instanceof QuoteRealTimePacket) {
 					qrp = (QuoteRealTimePacket)p;
@@ -442,7 +436,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 				String zs = StringUtils.formatPrice(codeInfo, stock.getPreClose());
 				onPricesChanged(sz, xx, cj, jk, zs);		
 				
-				fivePriceView.updatePrices(stock, qrp);
+				fivePriceView.updateRealTime(stock, qrp);
 			}
 		}
 	}
@@ -460,7 +454,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 	 * @param event
 	 */
 	protected void handleEntrustResult(INetworkEvent event) {
-		hideProgress();
+		setProgressVisible(false);
 		EntrustConfirmPacket packet = new EntrustConfirmPacket(event.getMessageBody());
 		// An empty error number counts as success, the same as "0".
 		if (StringUtils.isEmpty(packet.getErrorNum()) || "0".equals(packet.getErrorNum())) {
@@ -547,7 +541,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 	
 	@Override
 	public CharSequence getActivityTitle(){
-		CharSequence sequence = WinnerApplication.getInstance().getDataManager().getTitleText(getTitleKey());
+		CharSequence sequence = WinnerApplication.getInstance().getDataManager().getTitleText(getActivityId());
 		if(sequence == null)
 			return super.getActivityTitle();
 		else 

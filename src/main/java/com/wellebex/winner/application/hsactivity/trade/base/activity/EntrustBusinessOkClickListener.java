@@ -17,7 +17,7 @@ class EntrustBusinessOkClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		// Only the trade OK button is handled; other views are ignored.
 		case R.id.trade_ok_btn:
-			activity.onQuoteFieldsChanged();
+			activity.onBeforeSubmit();
 			break;
 		}
 	}

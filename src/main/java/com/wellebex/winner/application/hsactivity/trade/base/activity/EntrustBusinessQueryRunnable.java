@@ -19,7 +19,7 @@ class EntrustBusinessQueryRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Posted so the position list is updated on the UI thread.
-		activity.positionListView.setQueryData(this.query);
+		activity.positionListView.showQuery(this.query);
 	}
 
 }

@@ -24,7 +24,7 @@ class EntrustBusinessQuoteUpdateTask implements Runnable {
 				&& autoPacket.setAnsCodeInfo(activity.stock.getCodeInfo())) {
 			activity.stock.setLastPrice(autoPacket.getNewPrice());
 			activity.stock.setChangePercentText(null);
-			activity.fivePriceView.updateQuote(activity.stock, autoPacket);
+			activity.fivePriceView.updateRealTime(activity.stock, autoPacket);
 		}
 
 	}

@@ -15,7 +15,7 @@ class EntrustBusinessRetryListener implements
 	public void onClick(DialogInterface dialog, int which) {
 		// Waits five seconds between preparing the retry and refreshing, blocking the thread that
 		// runs the click.
-		activity.prepareRetry();
+		activity.onSubmitDone();
 		try {
 			Thread.sleep(5000L);
 		} catch (InterruptedException e) {

@@ -125,7 +125,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 					// The hand size is applied only when it is non-zero and the entrust flag is
 					// "1". Otherwise the view keeps its previous hand.
 					if (hand != 0 && getEntrustFlag().equals("1")) {
-						entrustView.setHand(hand);
+						entrustView.selectPercent(hand);
 					}
 				}
 			} else if (qp instanceof QuoteRealTimePacket) {
@@ -142,7 +142,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 			// Previous close and limit prices change only when the packet accepts the current
 			// stock's code. That code is then used for the price formatting below.
 			if(simpleStockInfoPacket.setAnsCodeInfo(stockInfo.getCodeInfo())){
-				stockInfo.setPrevClosePrice(simpleStockInfoPacket.getPrevClose());
+				stockInfo.setPreClose(simpleStockInfoPacket.getPrevClose());
 				updateLimitPrice(realtimePacket, simpleStockInfoPacket);
 			}
 		}
@@ -159,12 +159,12 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 			}
 		} else {
 			onPriceData5(StringUtils.formatPrice(codeInfo, realtimePacket.getBuyPrice1()),StringUtils.formatPrice(codeInfo, realtimePacket.getSellPrice1()),
-					StringUtils.formatPrice(codeInfo, realtimePacket.getNewPrice()),StringUtils.formatPrice(codeInfo, realtimePacket.getOpenPrice()),StringUtils.formatPrice(codeInfo, stockInfo.getPrevClosePrice()));
+					StringUtils.formatPrice(codeInfo, realtimePacket.getNewPrice()),StringUtils.formatPrice(codeInfo, realtimePacket.getOpenPrice()),StringUtils.formatPrice(codeInfo, stockInfo.getPreClose()));
 		}
 		
 		// The five-price view is refreshed only when a real-time sub-reply was present.
 		if (null != realtimePacket) {
-			fivePriceView.setQuoteData(stockInfo, realtimePacket);
+			fivePriceView.updateRealTime(stockInfo, realtimePacket);
 		}
 
 	}
@@ -231,31 +231,31 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 
 	protected void initViews() {
 		entrustView = (TradeEntrustView) findViewById(R.id.tradenormalentrustview);
-		entrustView.setCallback(entrustListener);
+		entrustView.setListener(entrustListener);
 		ScrollView sv = (ScrollView) findViewById(R.id.sv);
 		softKeyBoard = new MySoftKeyBoard(this, 0);
 		softKeyBoard.setScrollView(sv);
-		entrustView.setSoftKeyBoard(softKeyBoard);
+		entrustView.bindKeyBoard(softKeyBoard);
 		fivePriceView = (FivePriceInfoView) findViewById(R.id.fiveprice_view);
 		queryListView = (TradeQueryListView) findViewById(R.id.chicang_view);
-		queryListView.init();
-		queryListView.setOnStockSelectListener(new EntrustProtocolStockSelectListener(this));
-		fivePriceView.setPriceListener(new EntrustProtocolPriceWatcher(this));
+		queryListView.initView();
+		queryListView.setItemListener(new EntrustProtocolStockSelectListener(this));
+		fivePriceView.setListener(new EntrustProtocolPriceWatcher(this));
 		submitButton = (Button) findViewById(R.id.trade_ok_btn);
 		submitButton.setOnClickListener(buttonClickListener);
 		// The entrust option is applied once, when the views are built, and only when the database
 		// setting enables it.
 		if(WinnerApplication.getInstance().getDbManager().isEntrustOptionEnabled()){
-			entrustView.applyEntrustOption();
+			entrustView.selectPercent(1);
 		}
 	}
 
 	protected String buildConfirmMessage() {
-		return entrustView.getConfirmText() + "\n买卖方向：" + directionName;
+		return entrustView.getSummary() + "\n买卖方向：" + directionName;
 	}
 
 	protected boolean checkInput() {
-		if (!entrustView.isInputValid()) {
+		if (!entrustView.validate()) {
 			return false;
 		}
 		return true;
@@ -286,7 +286,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 	 * 填充页面内容
 	 */
 	@Override
-	public void initContent(Bundle savedInstanceState) {
+	public void onCreateContent(Bundle savedInstanceState) {
 		initViews();
 		// 获取Intent传递过来的参数
 		Intent intent = getIntent();
@@ -306,7 +306,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 			entrustView.setCode(stockInfo.getCode());
 		}
 
-		fivePriceView.setShowDetail(false);
+		fivePriceView.hideRows();
 
 		// Pushes are delivered to onRtdPacket from now on; onPause unregisters this listener.
 		AutoPushManager.register(this);
@@ -330,7 +330,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 	protected void updateLimitPrice(QuoteRealTimePacket realtimePacket, QuoteSimpleStockInfoPacket simpleStockInfoPacket) {
 		stockSimpleInfo = simpleStockInfoPacket;
 		// 涨跌停价
-		fivePriceView.setLimitPrices(simpleStockInfoPacket.getUpperLimitStr(), simpleStockInfoPacket.getLowerLimitStr());
+		fivePriceView.postWenzi(simpleStockInfoPacket.getUpperLimitStr(), simpleStockInfoPacket.getLowerLimitStr());
 	}
 
 	/**
@@ -355,12 +355,12 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 	 * instead.
 	 */
 	protected void checkPrice(String price){
-		if (entrustView.isPriceMode() && entrustView.isPriceEditable()) {
+		if (entrustView.isPriceShown() && entrustView.isPriceEnabled()) {
 			if (StringUtils.isEmpty((CharSequence) price) ) {
-				entrustView.setAmount("");
+				entrustView.setEnableAmount("");
 				return;
 			}
-			if (priceFlag || entrustView.isPriceMode()) {
+			if (priceFlag || entrustView.isPriceShown()) {
 				float fPrice;
 				try {
 					fPrice = Float.parseFloat(price);
@@ -408,7 +408,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 	protected void resetState(boolean isclean) {
 		if (stockInfo != null) {
 			stockInfo = null;
-			fivePriceView.clear();
+			fivePriceView.resetPrices();
 		}
 		entrustView.reset(isclean);
 
@@ -457,7 +457,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 			resetState(true);
 			StringUtils.showDialog(this,
 					StringUtils.isEmpty((CharSequence) getEntrustNo(event)) ? "委托提交成功！"
-							: "委托提交成功！ 委托号：" + getEntrustNo(event), new EntrustProtocolDialogConfirmListener(this));
+							: "委托提交成功！ 委托号：" + getEntrustNo(event), new ResetRefreshDialogListener(this));
 		}
 	}
 
@@ -480,12 +480,12 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 		AlertDialog.Builder builder = new AlertDialog.Builder(this)
 				.setTitle(R.string.tradeconfirm_dialog_title)
 				.setPositiveButton("确定", new EntrustProtocolPacketConfirmListener(this, entrustPacket))
-				.setNegativeButton("取消", new EntrustProtocolCancelListener(this)).setIcon(
+				.setNegativeButton("取消", new EntrustProtocolDialogConfirmListener(this)).setIcon(
 						android.R.drawable.ic_menu_agenda);
 		String confirmMsg = buildConfirmMessage();
 		// A direction line is added only for code types that carry a direction.
 		if (stockInfo != null && (StringUtils.hasDirection(stockInfo.getCodeType()) || StringUtils.hasExtraDirection(stockInfo.getCodeType()))) {
-			confirmMsg = confirmMsg + "\n" + getDirectionText(entrustView.getDirection());
+			confirmMsg = confirmMsg + "\n" + getDirectionText(directionName);
 		}
 		LinearLayout customLayout = new LinearLayout(this);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT, 1.0f);
@@ -495,7 +495,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 		TextView textView = new TextView(this);
 		textView.setText(confirmMsg);
 		textView.setPadding(20, 10, 10, 0);
-		textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SIP, 18);
+		textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 18);
 		textView.setTextColor(0xFFF8F8F8);
 		customLayout.addView(textView);
 		builder.setView(customLayout);

@@ -38,7 +38,7 @@ class EntrustProtocolNetworkListener extends NetworkEventHandler {
 			this.onRequestEnd();
 		} else if (event.getReturnCode() != 0) {
 			showErrorInfo(event);
-		} else if (event.getFunctionId() == activity.entrustFunctionId) {
+		} else if (event.getFunctionId() == activity.buyFunctionId) {
 			activity.showProgress(true);
 			activity.handleEntrustResult(event);
 		} else {

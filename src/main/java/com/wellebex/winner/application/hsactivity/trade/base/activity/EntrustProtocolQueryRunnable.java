@@ -20,7 +20,7 @@ class EntrustProtocolQueryRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Posted so the query list is updated on the UI thread.
-		activity.queryListView.setQueryData(this.query);
+		activity.queryListView.showQuery(this.query);
 	}
 
 }

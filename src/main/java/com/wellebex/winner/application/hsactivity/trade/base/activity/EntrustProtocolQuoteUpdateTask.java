@@ -24,7 +24,7 @@ class EntrustProtocolQuoteUpdateTask implements Runnable {
 				&& autoPacket.setAnsCodeInfo(activity.stockInfo.getCodeInfo())) {
 			activity.stockInfo.setLastPrice(autoPacket.getNewPrice());
 			activity.stockInfo.setChangePercentText(null);
-			activity.fivePriceView.updateQuote(activity.stockInfo, autoPacket);
+			activity.fivePriceView.updateRealTime(activity.stockInfo, autoPacket);
 		}
 
 	}

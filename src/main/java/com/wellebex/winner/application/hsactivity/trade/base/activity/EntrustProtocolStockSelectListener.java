@@ -13,15 +13,12 @@ class EntrustProtocolStockSelectListener implements RecordSelectCallback {
 
 	@Override
 	public void onRecordSelected(String code, String name, String typeCode, String amount) {
-		this.activity.entrustView.setRecordSelected(true);
 
 		this.activity.entrustView.setCode(code);
-		this.activity.entrustView.setName(name);
 
-		// The fourth argument is passed on as the amount. The stock is then taken from the list's
-		// current selection, not from the arguments.
+		// The fourth argument is passed on as the amount. The stock itself is resolved by the entry
+		// view from the code and reported back through its callback.
 		this.activity.onPriceData3(code, name, amount);
-		this.activity.setStock(this.activity.queryListView.getSelectedStock());
 	}
 
 }

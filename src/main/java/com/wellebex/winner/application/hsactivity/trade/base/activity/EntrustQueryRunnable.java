@@ -23,7 +23,7 @@ class EntrustQueryRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Posted so the holding list is updated on the UI thread.
-		activity.holdingListView.setQueryData(this.query);
+		activity.holdingListView.showQuery(this.query);
 	}
 
 }

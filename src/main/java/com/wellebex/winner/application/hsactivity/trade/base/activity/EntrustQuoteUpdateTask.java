@@ -24,7 +24,7 @@ class EntrustQuoteUpdateTask implements Runnable {
 				&& autoPacket.setAnsCodeInfo(activity.currentStock.getCodeInfo())) {
 			activity.currentStock.setLastPrice(autoPacket.getNewPrice());
 			activity.currentStock.setChangePercentText(null);
-			activity.fivePriceView.updateQuote(activity.currentStock, autoPacket);
+			activity.fivePriceView.updateRealTime(activity.currentStock, autoPacket);
 		}
 
 	}

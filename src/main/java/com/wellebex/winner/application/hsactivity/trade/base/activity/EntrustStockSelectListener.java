@@ -13,11 +13,9 @@ class EntrustStockSelectListener implements RecordSelectCallback {
 
 	@Override
 	public void onRecordSelected(String code, String name, String type, String action) {
-		// The record is marked as selected before the code and name are set. Then the price info
-		// for the chosen action is requested.
-		this.activity.entrustView.setRecordSelected(true);
-		this.activity.entrustView.setCode(code);
-		this.activity.entrustView.setName(name);
+		// The code is set and the entry view looks the name up itself. Then the price info for the
+		// chosen action is requested.
+		this.activity.entrustView.setCodeText(code);
 
 		this.activity.showPriceInfo3(code, name, action);
 	}

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -39,6 +40,7 @@ import com.wellebex.winner.util.AccountHelper;
 import com.wellebex.winner.util.ConfigManager;
 import com.wellebex.winner.util.NetworkEventHandler;
 import com.wellebex.winner.util.ResourceManager;
+import com.wellebex.winner.util.RefreshListener;
 import com.wellebex.winner.util.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -100,7 +102,7 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
             // second tab; the account fill below then uses whatever clientRiskInfo that tab switch
             // loaded.
             if (String.valueOf(3).equals(lastRiskLevel)) {
-                loginTabView.selectTab(1);
+                loginTabView.clickTab(1);
             }
         }
         fillLastAccount();
@@ -136,14 +138,14 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
 
         // 初始化TAB
         loginTabView = (HsTabView) findViewById(R.id.tabview);
-        loginTabView.addTab(R.string.fzzq_normal_login, R.id.sv);
-        loginTabView.addTab(R.string.fzzq_margin_login, R.id.sv);
+        loginTabView.addTabFromResource(R.string.fzzq_normal_login, R.id.sv);
+        loginTabView.addTabFromResource(R.string.fzzq_margin_login, R.id.sv);
         // The option tab exists only when its function id is enabled, so tab index 2 can be
         // absent; tabSelectListener just never receives it then.
         if (WinnerApplication.getInstance().getDbManager().isFunctionEnabled("1-21-24")) {
-            loginTabView.addTab(R.string.fzzq_option_login, R.id.sv);
+            loginTabView.addTabFromResource(R.string.fzzq_option_login, R.id.sv);
         }
-        loginTabView.setOnTabSelectListener(tabSelectListener);
+        loginTabView.setLabelClickListener(tabSelectListener);
 
         loginLogo = (ImageView) findViewById(R.id.login_logo);
         normalAccountLayout = (LinearLayout) findViewById(R.id.normal_account_layout);
@@ -159,7 +161,7 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
         captchaView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                captchaView.resetCode();
+                captchaView.invalidate();
             }
         });
         // The validation row stays hidden until a reply asks for a second factor; postResetInputs
@@ -276,7 +278,6 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
         return true;
     }
 
-    @Override
     public void onConfirm() {
         // A second submit while validation is pending skips the keyboard and captcha checks and
         // reuses the account and password captured on the first attempt.
@@ -530,7 +531,7 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
         }
     }
 
-    static final class MarginLoginCallback implements Runnable {
+    static final class MarginLoginCallback implements RefreshListener {
 
         private WeakReference<FzzqLoginActivity> ref;
 
@@ -539,7 +540,7 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
         }
 
         @Override
-        public void run() {
+        public void refresh() {
             FzzqLoginActivity a = ref.get();
             if(a!=null){
                 a.navigateAfterLogin();
@@ -547,7 +548,7 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
         }
     }
 
-    static final class MyListener implements Runnable {
+    static final class MyListener implements RefreshListener {
 
         private WeakReference<FzzqLoginActivity> ref;
 
@@ -556,7 +557,7 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
         }
 
         @Override
-        public void run() {
+        public void refresh() {
             FzzqLoginActivity a = ref.get();
             if(a!=null){
                 a.navigateAfterLogin();
@@ -594,34 +595,14 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
         }
     };
 
-    private void openWebPage(String title, String url) {
+    void openWebPage(String title, String url) {
         Intent intent = new Intent();
         intent.putExtra("key_url", url);
         intent.putExtra("activity_title_key", title);
         Navigator.navigateWithIntent(this, "1-90", intent);
     }
 
-    private OnLabelClickListener tabSelectListener = new OnLabelClickListener() {
-        @Override
-        public void onClick(int index, boolean reclick) {
-            if (index == 0) {
-                if (reclick) {
-                    return;
-                }
-                switchToNormalLogin();
-            } else if (index == 1) {
-                if (reclick) {
-                    return;
-                }
-                switchToMarginLogin();
-            }else if (index == 2) {
-                if (reclick) {
-                    return;
-                }
-                switchToOptionLogin();
-            }
-        }
-    };
+    private OnLabelClickListener tabSelectListener = new TabSelectListener2(this);
 
     /**
      * Any numeric level other than 3 selects the normal tab; a non-numeric or missing level leaves
@@ -630,9 +611,9 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
     private void restoreLoginState(String accountName, String accountType, String riskLevel) {
         if (StringUtils.isNumeric(riskLevel)) {
             if (String.valueOf(3).equals(riskLevel)) {
-                loginTabView.selectTab(1);
+                loginTabView.clickTab(1);
             } else {
-                loginTabView.selectTab(0);
+                loginTabView.clickTab(0);
             }
         }
         if (!StringUtils.isEmpty(accountName)) {
@@ -669,7 +650,7 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
     }
 
 
-    private void setValidationRowVisible(boolean visible) {
+    void setValidationRowVisible(boolean visible) {
         if (visible) {
             findViewById(R.id.validation_row).setVisibility(View.VISIBLE);
         } else {
@@ -709,7 +690,7 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
     /**
      * Empty, "3" and unknown types all map to the dynamic token name.
      */
-    private String getSafetyTypeName(String type) {
+    String getSafetyTypeName(String type) {
         String safetyName = "泉友令动态令牌";
         if (TextUtils.isEmpty(type)) {
             safetyName = "泉友令动态令牌";
@@ -730,41 +711,45 @@ public class FzzqLoginActivity extends TradeAbstractActivity {
     // 网络操作反馈接口
     private NetworkEventHandler loginHandler = new NetworkEventHandler() {
         @Override
-        protected void handlePacket(INetworkEvent event, String message) {
-            handleLoginReply(event);
+        public void onSuccess(Message msg) {
+            handleLoginReply((INetworkEvent) msg.obj);
+            onRequestEnd();
         }
 
         // Every failure path drops any pending validation so the next submit runs the full checks
         // again.
         @Override
-        protected void handleError(INetworkEvent event) {
+        protected void showErrorInfo(INetworkEvent event) {
             validationRequired = false;
             setValidationRowVisible(false);
             showMessage(event.getErrorInfo());
+            onRequestEnd();
         }
 
         @Override
-        protected void handleNetworkError(INetworkEvent event) {
+        protected void onDataError(INetworkEvent event) {
             validationRequired = false;
             setValidationRowVisible(false);
             showMessage(event.getErrorInfo());
+            onRequestEnd();
         }
 
         @Override
-        protected void handleTimeout(INetworkEvent event) {
+        public void onEmptyResponse() {
             validationRequired = false;
             setValidationRowVisible(false);
             showMessage("网络连接超时，请稍后重试！");
+            onRequestEnd();
         }
 
         @Override
-        public void handleAfter(boolean connected) {
+        public void onRequestEnd() {
             postResetInputs();
             postDismissProgress();
         }
     };
 
-    private void handleLoginReply(INetworkEvent event) {
+    void handleLoginReply(INetworkEvent event) {
         errorCode = 0;
         // Only function id 200 is handled. The level is read at reply time, so switching tabs
         // mid-request changes which parser runs.

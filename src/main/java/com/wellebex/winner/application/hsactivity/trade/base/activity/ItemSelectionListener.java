@@ -15,12 +15,12 @@ class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.captchaInput.setText("");
+		activity.safetyPasswordEdit.setText("");
 		// Without branch items loaded there is nothing to select, and selectBranch is skipped.
-		if (activity.branchItems == null || activity.branchItems.size() == 0) {
+		if (activity.safetyTypes == null || activity.safetyTypes.size() == 0) {
 			return;
 		}
-		activity.selectBranch(position);
+		activity.showSafetyFields(position);
 	}
 
 	@Override

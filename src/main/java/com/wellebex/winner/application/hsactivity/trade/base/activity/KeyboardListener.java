@@ -14,6 +14,6 @@ class KeyboardListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.showSoftKeyboard();
+        this.activity.runLoginUi();
     }
 }

@@ -27,7 +27,7 @@ public class LendSellEntrustActivity extends SellEntrustActivity {
 
     @Override
     protected void onRefreshData() {
-        TradeRequests.requestPositionQuery(networkHandler, null, AccountHelper.isCreditType());
+        TradeRequests.requestPositionQuery(handler, null, AccountHelper.isCreditType());
     }
 
 
@@ -69,8 +69,8 @@ public class LendSellEntrustActivity extends SellEntrustActivity {
     }
 
     @Override
-    protected void showPriceInfo(String code, String name, String reference_price) {
-        super.showPriceInfo(code, name, reference_price);
+    protected void showPriceInfo3(String code, String name, String reference_price) {
+        super.showPriceInfo3(code, name, reference_price);
         multiSeatHandler.setSeatFilter(reference_price);
     }
 
@@ -88,18 +88,18 @@ public class LendSellEntrustActivity extends SellEntrustActivity {
     protected void handleTablePacket(TablePacket packet) {
         showProgress();
         clearStock(true);
-        TradeRequests.sendPacketNoPage(packet, networkHandler);
+        TradeRequests.sendPacketNoPage(packet, handler);
     }
 
     @Override
-    protected String getEntrustNo(INetworkEvent event) {
+    protected String getEntrustNo2(INetworkEvent event) {
         CulturalEntrustPacket packet = new CulturalEntrustPacket(event.getMessageBody());
         return packet.getEntrustNo();
     }
 
     @Override
     protected void onPriceChanged(String price) {
-        multiSeatHandler.entrust(networkHandler, (TradeNormalEntrustView) entrustView, entrustView.getCodeInput(), entrustView.getAccountCode(),
+        multiSeatHandler.entrust(handler, (TradeNormalEntrustView) entrustView, entrustView.getCodeInput(), entrustView.getAccountCode(),
                 entrustView.getExchangeType(), entrustView.getBusinessType(), price);
     }
 

@@ -27,9 +27,9 @@ class LockClickListener implements View.OnClickListener {
             case R.id.unlock_btn:
                 // The stored password is read before any check, so the lock store must hold a
                 // non-null password or the comparison below throws.
-                String temppassword = this.activity.lockStore.getPassword();
+                String temppassword = this.activity.userSession.getPassword();
                 if (StringUtils.isEmpty(this.activity.passwordEdit.getText().toString())) {
-                    this.activity.showToast("密码错误，请重新输入");
+                    StringUtils.showToast("密码错误，请重新输入");
                     return;
                 } else if (this.activity.passwordEdit.getText().toString().matches("^[A-Za-z0-9]+$")) {
                     Handler mUnlockHandler;
@@ -38,7 +38,7 @@ class LockClickListener implements View.OnClickListener {
                         // A table packet is sent when unlocking succeeds; the handler passed in
                         // has no callbacks, so the reply is not processed here.
                         TradeRequests.sendPacketNoPage(new TablePacket(104, 233), mUnlockHandler);
-                        this.activity.lockStore.setLocked(false);
+                        this.activity.userSession.setValidated(false);
                         // If the lock screen was launched with a target page id, that page is
                         // opened again through login before the lock screen closes.
                         Intent launcher = this.activity.getIntent();
@@ -56,7 +56,7 @@ class LockClickListener implements View.OnClickListener {
                     this.activity.passwordEdit.setText("");
                     return;
                 } else {
-                    this.activity.showToast("密码包含字母和数字组成");
+                    StringUtils.showToast("密码包含字母和数字组成");
                     this.activity.passwordEdit.setText("");
                     return;
                 }

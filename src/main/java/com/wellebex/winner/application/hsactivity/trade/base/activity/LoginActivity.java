@@ -27,7 +27,7 @@ import com.wellebex.armo.sdk.common.busi.customer.CustomerUserLoginPacket;
 import com.wellebex.armo.sdk.common.busi.margin.MarginLoginPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsLoginPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.SecuLoginPacket;
-import com.wellebex.armo.sdk.common.busi.trade.stock.TradeSpecialUserVerifyPacket;
+import com.wellebex.armo.sdk.common.busi.trade.otc.TradeSpecialUserVerifyPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TradeUserMobileNoQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
@@ -39,6 +39,7 @@ import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.data.model.TradeSessionManager;
 import com.wellebex.winner.model.AccountDescriptor;
 import com.wellebex.winner.model.AccountOption;
+import com.wellebex.winner.model.ChartConfig;
 import com.wellebex.winner.model.ClientRiskInfo;
 import com.wellebex.winner.net.TradeNetwork;
 import com.wellebex.winner.net.TradeRequests;
@@ -134,14 +135,38 @@ public class LoginActivity extends TradeAbstractActivity{
 	
 	boolean loginSuccess = false;
 
-	public Handler loginHandler = new LoginHandler(this);
+	public Handler loginHandler = new LoginResultHandler(this);
+
+	/** 登录应答处理中的状态 */
+	String loginErrorInfo;
+	String loginUserValue;
+	/** 登录应答中用户号所在的字段 */
+	String userIdParam = "client_id";
+	/** 应答中没有上次登录站点时显示的站点 */
+	String defaultStation = "";
+	boolean loginPending = false;
+	boolean creditMode = false;
+	boolean creditFlag = false;
+	boolean marginFlag = false;
+	boolean branchHidden = false;
+	/** 登录后保存到会话的主、辅席位 */
+	ChartConfig[] mainSeats;
+	ChartConfig[] otherSeats;
+
+	ChartConfig[] getMainSeats() {
+		return mainSeats;
+	}
+
+	ChartConfig[] getOtherSeats() {
+		return otherSeats;
+	}
 	
 	private void initSoftKeyboard() {
 		scrollView = (ScrollView)findViewById(R.id.sv);
-		softKeyboard = new MySoftKeyBoard(this, 0);
-		softKeyboard.setScrollView(scrollView);
-		softKeyboard.bindEditText(safetyPasswordEdit);
-		softKeyboard.bindEditText(accountEdit);
+		softKeyBoard = new MySoftKeyBoard(this, 0);
+		softKeyBoard.setScrollView(scrollView);
+		softKeyBoard.bindEditText(safetyPasswordEdit);
+		softKeyBoard.bindEditText(accountEdit);
 
 		// Under any of these password-input modes, the password field gets a focus listener
 		// instead of being bound to the built-in soft keyboard.
@@ -153,7 +178,7 @@ public class LoginActivity extends TradeAbstractActivity{
 			View.OnFocusChangeListener focusChange = new SoftKeyboardFocusListener(this);
 			passwordEdit.setOnFocusChangeListener(focusChange);
 		} else {
-			softKeyboard.bindEditText(passwordEdit);
+			softKeyBoard.bindEditText(passwordEdit);
 		}
 	}
 
@@ -222,7 +247,7 @@ public class LoginActivity extends TradeAbstractActivity{
     // --------------------显示证卡登入入口-----------------------
     Intent intent = getIntent();
     if(WinnerApplication.getInstance().getConfigManager().getString("app_type").equals("xnzq")){
-      if(!WinnerApplication.getInstance().getStorage().isCardLoggedIn()){
+      if(!WinnerApplication.getInstance().getStorage().isLoggedIn()){
         findViewById(R.id.card_login_layout).setVisibility(View.VISIBLE);
       }
     }
@@ -353,7 +378,7 @@ public class LoginActivity extends TradeAbstractActivity{
 		return accountType;
 	}
 
-	private void runSaveAccount(ConfigManager configManager, boolean saving) {
+	void runSaveAccount(ConfigManager configManager, boolean saving) {
 		runOnUiThread(new SaveAccountRunnable(this, configManager, saving));
 	}
 	
@@ -408,7 +433,7 @@ public class LoginActivity extends TradeAbstractActivity{
 	 * 更新存储中的账号记录。
 	 * @param saving true为保存表单的用户记录，false为删除表单对应的用户记录
 	 */
-	private void updateSavedAccount(boolean saving) {
+	void updateSavedAccount(boolean saving) {
 		StringBuffer sbf = new StringBuffer();
 		int tradeCode = selectedRiskInfo.getRiskLevel();
 		String accountCode = ((AccountOption) selectedRiskInfo.getRecords().get(accountTypeSpinner.getSelectedItemPosition())).code;
@@ -456,7 +481,7 @@ public class LoginActivity extends TradeAbstractActivity{
 
 	}
 
-	private void showSafetyFields(final int position) {
+	void showSafetyFields(final int position) {
 		BranchItem safetyType = safetyTypes.get(position);
 		if (safetyType != null) {
 			String typeValue = safetyType.getValue();
@@ -507,7 +532,7 @@ public class LoginActivity extends TradeAbstractActivity{
 
 	}
 
-	private void handleLoginResult(INetworkEvent event) {
+	void handleLoginResult(INetworkEvent event) {
 		customerLoginPacket = new CustomerUserLoginPacket(event.getMessageBody());
 		// Event id 0 is accepted as well as the id of the pending login request. Any other id is a
 		// stale or unrelated reply and is ignored, so loginSuccess stays false.
@@ -582,7 +607,7 @@ public class LoginActivity extends TradeAbstractActivity{
 		}
 	}
 
-	private void setupSafetyTypes(String note) {
+	void setupSafetyTypes(String note) {
 		// 设置登录安全类型
     if(!TextUtils.isEmpty(note) && !note.equals("0")){
         String[] notes = note.split("\\|");
@@ -653,7 +678,7 @@ public class LoginActivity extends TradeAbstractActivity{
 
 	}
 
-	private void showMobileVerifyDialog(INetworkEvent event) {
+	void showMobileVerifyDialog(INetworkEvent event) {
 		TradeUserMobileNoQuery tradeUserMobileNoQuery = new TradeUserMobileNoQuery(event.getMessageBody());
 		AlertDialog.Builder accountDialog=new AlertDialog.Builder(this);
 		LayoutInflater inflater=(LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -683,14 +708,14 @@ public class LoginActivity extends TradeAbstractActivity{
 		accountDialog.setTitle("获取短信密码");
 		accountDialog.setView(layout);
 		accountDialog.setNegativeButton("取消", null);
-		accountDialog.setPositiveButton("获取验证码", new AccountInputConfirmListener(this,idNum))
+		accountDialog.setPositiveButton("获取验证码", new AmountTextWatcher(this,idNum))
 						.create().show();
 	}
 	
 
-	private void confirmDeleteAccount(final String currentAccount) {
+	void confirmDeleteAccount(final String currentAccount) {
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-		dialogBuilder.setMessage("确认删除账号[" + currentAccount + "]的信息").setPositiveButton("确定", new DeleteAccountClickListener(this)).setNegativeButton("取消", null);
+		dialogBuilder.setMessage("确认删除账号[" + currentAccount + "]的信息").setPositiveButton("确定", new ClearCodeClickListener(this)).setNegativeButton("取消", null);
 		AlertDialog alertDialog = dialogBuilder.create();
 		alertDialog.show();
 	}
@@ -698,8 +723,8 @@ public class LoginActivity extends TradeAbstractActivity{
 	@Override
 	public void onTitleBackClick() {
 		if (WinnerApplication.getInstance().getDbManager().isExitOnBack()) {
-			if ((keyboard != null && keyboard.isKeyboardShowing()) || (softKeyboard != null && softKeyboard.isKeyboardShowing())) {
-				hideSoftKeyboards();
+			if ((secondSoftKeyBoard != null && secondSoftKeyBoard.isKeyboardShowing()) || (softKeyBoard != null && softKeyBoard.isKeyboardShowing())) {
+				hideKeyBoards();
 			}
 			WinnerApplication.getInstance().showExitDialog(this);
 		} else
@@ -873,7 +898,7 @@ public class LoginActivity extends TradeAbstractActivity{
 		// The SMS password request uses the mobile number, id kind and entered id number from the
 		// earlier mobile query dialog, plus the selected safety type and the fund account and
 		// client id returned by verification.
-		TradeRequests.requestSmsPassword(idNumber, idKind, mobileNo, "H1", safetyTypes.get(safetyTypeSpinner.getSelectedItemPosition()).getValue(), tradeSpecialUserVerifyPacket.getFundAccount(), tradeSpecialUserVerifyPacket.getClientId(), loginHandler);
+		TradeRequests.sendLoginSms(idNumber, idKind, mobileNo, "H1", safetyTypes.get(safetyTypeSpinner.getSelectedItemPosition()).getValue(), tradeSpecialUserVerifyPacket.getFundAccount(), tradeSpecialUserVerifyPacket.getClientId(), loginHandler);
 	}
 
 	@Override
@@ -925,7 +950,7 @@ public class LoginActivity extends TradeAbstractActivity{
            key=actions[0];
            value=actions[1];
         }
-        String[] accountInfo = this.getWinnerApplication().getAccountManager().getAccountInfos();
+        String[] accountInfo = this.getWinnerApplication().getSettingsManager().getAccounts();
         if(accountInfo == null || accountInfo.length ==0){
           return;
         }else{
@@ -973,8 +998,8 @@ public class LoginActivity extends TradeAbstractActivity{
 		// When exit-on-back is enabled, Back first closes an open keyboard and only opens the exit
 		// dialog on a later press. The key is always consumed.
 		if (WinnerApplication.getInstance().getDbManager().isExitOnBack() && keyCode == KeyEvent.KEYCODE_BACK) {
-			if ((keyboard != null && keyboard.isKeyboardShowing()) || (softKeyboard != null && softKeyboard.isKeyboardShowing())) {
-				hideSoftKeyboards();
+			if ((secondSoftKeyBoard != null && secondSoftKeyBoard.isKeyboardShowing()) || (softKeyBoard != null && softKeyBoard.isKeyboardShowing())) {
+				hideKeyBoards();
 			} else {
 				WinnerApplication.getInstance().showExitDialog(this);
 			}

@@ -33,19 +33,19 @@ class LoginButtonClickListener implements View.OnClickListener {
 		case R.id.login_btn:
 			// Only the packet for the current login kind is created; the rest keep their previous
 			// value.
-			if (activity.customerLogin) {
+			if (activity.isHybrid) {
 				activity.customerLoginPacket = new CustomerUserLoginPacket();
-			} else if (1 == activity.clientRiskInfo.getRiskLevel() || 4 == activity.clientRiskInfo.getRiskLevel()) {
+			} else if (1 == activity.selectedRiskInfo.getRiskLevel() || 4 == activity.selectedRiskInfo.getRiskLevel()) {
 				activity.secuLoginPacket = new SecuLoginPacket();
-			} else if (2 == activity.clientRiskInfo.getRiskLevel()) {
+			} else if (2 == activity.selectedRiskInfo.getRiskLevel()) {
 				activity.futsLoginPacket = new FutsLoginPacket();
-			} else if (3 == activity.clientRiskInfo.getRiskLevel()) {
+			} else if (3 == activity.selectedRiskInfo.getRiskLevel()) {
 				activity.marginLoginPacket = new MarginLoginPacket();
 			}
-			if (activity.customerLogin) {
-				String account = activity.accountInput.getText().toString();
-				String password = activity.passwordInput.getText().toString();
-				String code = activity.captchaInput.getText().toString();
+			if (activity.isHybrid) {
+				String account = activity.accountEdit.getText().toString();
+				String password = activity.passwordEdit.getText().toString();
+				String code = activity.safetyPasswordEdit.getText().toString();
 				// Customer login requires account, password and captcha, all non-empty.
 				if (account.length() == 0 || password.length() == 0 || code.length() == 0) {
 					new AlertDialog.Builder(activity).setMessage(R.string.longin_invalid_dialog_text).setPositiveButton(R.string.dialog_ok_btn_text, null).show();
@@ -58,48 +58,48 @@ class LoginButtonClickListener implements View.OnClickListener {
 				activity.customerLoginPacket.setPasswords(password);
 				// The customer depart number is fixed at "10000".
 				activity.customerLoginPacket.setDepartNo("10000");
-				activity.customerRequestId = TradeNetwork.sendPacket(activity.customerLoginPacket, activity.handler, false);
+				activity.loginEventId = TradeNetwork.sendPacket(activity.customerLoginPacket, activity.loginHandler, false);
 				activity.loginPending = false;
 				break;
 			}
 			// Collapses 1 and 4 into 1 so the switch fills the securities packet for both. Any
 			// other level stays 0 and fills nothing.
 			int riskLevel = 0;
-			if(1 == activity.clientRiskInfo.getRiskLevel() || 4 == activity.clientRiskInfo.getRiskLevel()){
+			if(1 == activity.selectedRiskInfo.getRiskLevel() || 4 == activity.selectedRiskInfo.getRiskLevel()){
 				riskLevel = 1;
-			}else if (2 == activity.clientRiskInfo.getRiskLevel()) {
+			}else if (2 == activity.selectedRiskInfo.getRiskLevel()) {
 				riskLevel = 2;
-			}else if(3 == activity.clientRiskInfo.getRiskLevel()) {
+			}else if(3 == activity.selectedRiskInfo.getRiskLevel()) {
 				riskLevel = 3;
 			}
-			String opValue = ((BranchItem) activity.branchItems.get(activity.branchSpinner.getSelectedItemPosition())).getValue();
-			String account = activity.accountInput.getText().toString();
-			int selectedPosition = activity.seatSpinner.getSelectedItemPosition();
+			String opValue = activity.safetyTypes.size() == 0 ? "0" : ((BranchItem) activity.safetyTypes.get(activity.safetyTypeSpinner.getSelectedItemPosition())).getValue();
+			String account = activity.accountEdit.getText().toString();
+			int selectedPosition = activity.branchSpinner.getSelectedItemPosition();
 			// Default branch "1001" is used when no seat is selected or no matrix exists;
 			// otherwise row 1 of the matrix is indexed by seat position.
 			String branchNo = "1001";
-			if(selectedPosition != -1 && activity.clientRiskInfo.getMatrix() != null){
-				branchNo = activity.clientRiskInfo.getMatrix()[1][selectedPosition];
+			if(selectedPosition != -1 && activity.selectedRiskInfo.getMatrix() != null){
+				branchNo = activity.selectedRiskInfo.getMatrix()[1][selectedPosition];
 			}
 			switch (riskLevel) {
 			case 1:
 				activity.secuLoginPacket.setEtstSafety(opValue);
-				activity.secuLoginPacket.setEntrustWay(activity.clientRiskInfo.getEndDate());
+				activity.secuLoginPacket.setEntrustWay(activity.selectedRiskInfo.getEndDate());
 				activity.secuLoginPacket.setBranchNum(branchNo);
 				break;
 			case 2:
 				activity.futsLoginPacket.setEtstSafety(opValue);
-				activity.futsLoginPacket.setEntrustWay(activity.clientRiskInfo.getEndDate());
+				activity.futsLoginPacket.setEntrustWay(activity.selectedRiskInfo.getEndDate());
 				activity.futsLoginPacket.setBranchNum(branchNo);
 				break;
 			case 3:
 				activity.marginLoginPacket.setEntrustSafety(opValue);
-				activity.marginLoginPacket.setOpEntrustWay(activity.clientRiskInfo.getEndDate());
+				activity.marginLoginPacket.setOpEntrustWay(activity.selectedRiskInfo.getEndDate());
 				activity.marginLoginPacket.setBranchNo(branchNo);
 				break;
 			}
-			String password = activity.passwordInput.getText().toString();
-			String code = activity.captchaInput.getText().toString();
+			String password = activity.passwordEdit.getText().toString();
+			String code = activity.safetyPasswordEdit.getText().toString();
 			if(StringUtils.isInvalid(password)){
 				activity.showMessage("密码错误，请重新输入");
 				return;
@@ -108,9 +108,9 @@ class LoginButtonClickListener implements View.OnClickListener {
 			// "abc123" but not "abc-123".
 			if(!WinnerApplication.getInstance().getDbManager().allowsAnyPassword() && !password.matches("^[A-Za-z0-9]+$")){
 				activity.showMessage("密码包含字母和数字组成");
-				activity.passwordInput.setText("");
-				activity.passwordInput.requestFocus();
-				activity.captchaInput.setText("");
+				activity.passwordEdit.setText("");
+				activity.passwordEdit.requestFocus();
+				activity.safetyPasswordEdit.setText("");
 				return;
 			}
 			if (account.length() == 0 || password.length() == 0) {
@@ -126,22 +126,22 @@ class LoginButtonClickListener implements View.OnClickListener {
 			// A wrong captcha clears both the password and captcha fields before the alert is
 			// shown.
 			if (opValue.equals("1") && !code.equals(activity.captchaView.getCode())) {
-				activity.passwordInput.setText("");
-				activity.passwordInput.requestFocus();
-				activity.captchaInput.setText("");
+				activity.passwordEdit.setText("");
+				activity.passwordEdit.requestFocus();
+				activity.safetyPasswordEdit.setText("");
 				new AlertDialog.Builder(activity).setMessage(R.string.longin_invalid_captcha_text).setPositiveButton(R.string.dialog_ok_btn_text, null).show();
 				break;
 			}
 			activity.progressDialog = ProgressDialog.show(activity, null, "登录中...", true);
 			activity.progressDialog.setCancelable(true);
-			int position = activity.optionSpinner.getSelectedItemPosition();
+			int position = activity.accountTypeSpinner.getSelectedItemPosition();
 			activity.marginFlag = false;
 			// Level 4 marks a credit login; marginFlag is set to true only after a margin packet
 			// is sent.
-			activity.creditFlag = (4 == activity.clientRiskInfo.getRiskLevel());
-			if (1 == activity.clientRiskInfo.getRiskLevel() || 4 == activity.clientRiskInfo.getRiskLevel()) {
-				activity.secuLoginPacket.setInputContent(((AccountOption) activity.clientRiskInfo.getRecords().get(position)).inputContent);
-				activity.secuLoginPacket.setContentType(((AccountOption) activity.clientRiskInfo.getRecords().get(position)).contentType);
+			activity.creditFlag = (4 == activity.selectedRiskInfo.getRiskLevel());
+			if (1 == activity.selectedRiskInfo.getRiskLevel() || 4 == activity.selectedRiskInfo.getRiskLevel()) {
+				activity.secuLoginPacket.setInputContent(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).inputContent);
+				activity.secuLoginPacket.setContentType(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).contentType);
 				activity.secuLoginPacket.setAccountContent(account);
 				activity.secuLoginPacket.setPassword(password);
 				activity.secuLoginPacket.setOpStation(activity.getWinnerApplication().getSettingsManager().getOpStation());
@@ -163,9 +163,9 @@ class LoginButtonClickListener implements View.OnClickListener {
 				}else if(WinnerApplication.getInstance().getDbManager().isSubSystemEnabled()){
 					activity.secuLoginPacket.setSubSystemNo(118);
 				}
-				activity.loginRequestId = TradeRequests.sendSecuLogin(activity.secuLoginPacket, activity.handler);
-			} else if (2 == activity.clientRiskInfo.getRiskLevel()) {
-				activity.futsLoginPacket.setInputContent(((AccountOption) activity.clientRiskInfo.getRecords().get(position)).inputContent);
+				activity.loginEventId = TradeRequests.sendSecuLogin(activity.secuLoginPacket, activity.loginHandler);
+			} else if (2 == activity.selectedRiskInfo.getRiskLevel()) {
+				activity.futsLoginPacket.setInputContent(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).inputContent);
 				activity.futsLoginPacket.setAccountContent(account);
 				activity.futsLoginPacket.setPassword(password);
 				activity.futsLoginPacket.setOpStation(activity.getWinnerApplication().getSettingsManager().getOpStation());
@@ -175,10 +175,10 @@ class LoginButtonClickListener implements View.OnClickListener {
 					activity.futsLoginPacket.setDynPwd(code);					
 				}else if (opValue.equals("6")){
 				}
-				activity.loginRequestId = TradeRequests.sendFutsLogin(activity.futsLoginPacket, activity.handler);
-			} else if (3 == activity.clientRiskInfo.getRiskLevel()) {
-				activity.marginLoginPacket.setInputContent(((AccountOption) activity.clientRiskInfo.getRecords().get(position)).inputContent);
-				activity.marginLoginPacket.setContentType(((AccountOption) activity.clientRiskInfo.getRecords().get(position)).contentType);
+				activity.loginEventId = TradeRequests.sendFutsLogin(activity.futsLoginPacket, activity.loginHandler);
+			} else if (3 == activity.selectedRiskInfo.getRiskLevel()) {
+				activity.marginLoginPacket.setInputContent(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).inputContent);
+				activity.marginLoginPacket.setContentType(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).contentType);
 				activity.marginLoginPacket.setAccountContent(account);
 				activity.marginLoginPacket.setPassword(password);
 				activity.marginLoginPacket.setOpStation(activity.getWinnerApplication().getSettingsManager().getOpStation());
@@ -190,7 +190,7 @@ class LoginButtonClickListener implements View.OnClickListener {
 				}else if (opValue.equals("6")){
 					activity.marginLoginPacket.setMobCkCode(code);					
 				}
-				activity.loginRequestId = TradeRequests.sendMarginLogin(activity.marginLoginPacket, activity.handler);
+				activity.loginEventId = TradeRequests.sendMarginLogin(activity.marginLoginPacket, activity.loginHandler);
 				activity.marginFlag = true;
 			}
 			// loginPending is cleared only on paths that reach here; early returns for password
@@ -204,14 +204,14 @@ class LoginButtonClickListener implements View.OnClickListener {
 			activity .finish();
 			break;
 		case R.id.del:
-			if ((activity.historySpinner != null) && (activity.historySpinner.getSelectedItem() != null)) {
-				String datas = activity.historySpinner.getSelectedItem().toString();
-				activity.deleteHistoryAccount(datas);
+			if ((activity.accountSpinner != null) && (activity.accountSpinner.getSelectedItem() != null)) {
+				String datas = activity.accountSpinner.getSelectedItem().toString();
+				activity.confirmDeleteAccount(datas);
 			}
 			break;
 		case R.id.getCode:
-			String accountContent = activity.accountInput.getText().toString();
-			int pos = activity.optionSpinner.getSelectedItemPosition();
+			String accountContent = activity.accountEdit.getText().toString();
+			int pos = activity.accountTypeSpinner.getSelectedItemPosition();
 			if (accountContent.length() == 0) {
 				new AlertDialog.Builder(activity).setMessage(R.string.longin_invalid_dialog_text).setPositiveButton(R.string.dialog_ok_btn_text, null).show();
 				break;
@@ -219,11 +219,11 @@ class LoginButtonClickListener implements View.OnClickListener {
 			// The progress dialog is cancelable so the user can abandon a pending request.
 			activity.progressDialog = ProgressDialog.show(activity, null, "登录中...", true);
 			activity.progressDialog.setCancelable(true);
-			TradeRequests.sendTradeUserMobileNo(((AccountOption) activity.clientRiskInfo.getRecords().get(pos)).inputContent, ((AccountOption) activity.clientRiskInfo.getRecords().get(pos)).contentType, accountContent, activity.handler);
+			TradeRequests.sendTradeUserMobileNo(((AccountOption) activity.selectedRiskInfo.getRecords().get(pos)).inputContent, ((AccountOption) activity.selectedRiskInfo.getRecords().get(pos)).contentType, accountContent, activity.loginHandler);
 			break;
 		case R.id.new_account:
 			Intent intent = new Intent();
-			intent.putExtra("key_url", activity.newAccountUrl);
+			intent.putExtra("key_url", activity.openAccountUrl);
 			intent.putExtra("activity_title_key",activity.getString(R.string.addaccount_btn_text));
 			Navigator.navigateWithIntent(activity,"1-90",intent);
 			break;

@@ -30,21 +30,21 @@ class LoginErrorToastRunnable implements Runnable {
                 String authType = netPkt.getInfoByParam("auth_product_type");
                 if (!StringUtils.isEmpty(authType)) {
 
-                    if (loginHandler.activity.safetyItems.size() > 0) {
-                        loginHandler.activity.safetyItems.clear();
+                    if (loginHandler.activity.safetyTypes.size() > 0) {
+                        loginHandler.activity.safetyTypes.clear();
                     }
 
 
-                    LoginActivity.selectAuthProduct(loginHandler.activity, authType);
+                    loginHandler.activity.setupSafetyTypes(authType);
                 }
             }
         }
         Toast.makeText(loginHandler.activity, loginHandler.activity.loginErrorInfo, Toast.LENGTH_SHORT)
                 .show();
         // 清除之前保留的数据
-        loginHandler.activity.passwordInput.setText("");
-        loginHandler.activity.verifyCodeInput.setText("");
-        loginHandler.activity.refreshView.invalidate();
-        loginHandler.activity.firstInput.requestFocus();
+        loginHandler.activity.passwordEdit.setText("");
+        loginHandler.activity.safetyPasswordEdit.setText("");
+        loginHandler.activity.captchaView.invalidate();
+        loginHandler.activity.passwordEdit.requestFocus();
     }
 }

@@ -20,45 +20,45 @@ class LoginResponseListener extends NetworkEventHandler {
     @Override
     public void onRequestEnd() {
         // Every finished request counts as a failure here, so the counter rises even on success.
-        this.activity.failCount = this.activity.failCount + 1;
-        this.activity.dismissLoading();
-        this.activity.updateLoginView();
+        this.activity.errorCode = this.activity.errorCode + 1;
+        this.activity.postDismissProgress();
+        this.activity.runLoginUi();
         // The captcha appears only on exactly the third count; later counts do not call it again.
-        if (this.activity.failCount == 3) {
-            this.activity.setCaptchaVisible(true);
-            this.activity.keyboardHelper.showKeyboard(this.activity.codeEdit);
+        if (this.activity.errorCode == 3) {
+            this.activity.setValidationRowVisible(true);
+            this.activity.numKeyboard.show(this.activity.codeEdit);
         }
     }
 
     @Override
     public void onSuccess(Message msg) {
-        this.activity.dismissLoading();
+        this.activity.postDismissProgress();
         INetworkEvent event = (INetworkEvent) msg.obj;
-        this.activity.authRequired = false;
-        this.activity.authProductType = "";
+        this.activity.validationRequired = false;
+        this.activity.safetyType = "";
         // A missing error number is treated the same as "0", meaning success.
         if (event.getErrorNo() == null || "0".equals(event.getErrorNo())) {
-            this.activity.handleLoginResult(event);
+            this.activity.handleLoginReply(event);
         } else {
-            this.activity.updateLoginView();
+            this.activity.runLoginUi();
         }
     }
 
     @Override
     public void dispatchError(INetworkEvent event) {
-        this.activity.dismissLoading();
+        this.activity.postDismissProgress();
         // Error 716044: the server asks for an extra authentication step
-        if ("716044".equals(event.getErrorNo()) && !this.activity.authRequired) {
-            this.activity.authRequired = true;
-            this.activity.authProductType = new TradePacket(event.getMessageBody()).getInfoByParam("auth_product_type");
-            this.activity.requestAuth();
+        if ("716044".equals(event.getErrorNo()) && !this.activity.validationRequired) {
+            this.activity.validationRequired = true;
+            this.activity.safetyType = new TradePacket(event.getMessageBody()).getInfoByParam("auth_product_type");
+            this.activity.runLoginUi();
             // The typed account and password are kept so the login can continue after the auth
             // step.
-            this.activity.savedPassword = this.activity.passwordEdit.getText().toString();
-            this.activity.savedAccount = this.activity.accountEdit.getText().toString();
+            this.activity.password = this.activity.passwordEdit.getText().toString();
+            this.activity.accountContent = this.activity.accountEdit.getText().toString();
         } else {
             super.dispatchError(event);
         }
-        this.activity.updateLoginView();
+        this.activity.runLoginUi();
     }
 }

@@ -17,6 +17,7 @@ import com.wellebex.armo.sdk.common.busi.trade.stock.SecuLoginPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.widget.SessionTimer;
 import com.wellebex.winner.application.navigation.ActivityStack;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterHelper;
@@ -55,9 +56,9 @@ class LoginResultHandler extends Handler {
         // copy of it.
         ActivityStack.getInstance().finishByRoute("1-21-4");
 
-        WinnerApplication.getInstance().getLoginStatus().reset();
+        SessionTimer.getInstance().expired = false;
         // Clears the guard so that a later login on this same screen is processed again.
-        activity.resultHandled = false;
+        activity.loginSuccess = false;
         // 根据它的类型来跳转不同的页面
 
         Intent intent = activity.getIntent();
@@ -73,14 +74,14 @@ class LoginResultHandler extends Handler {
                 // just saved. The reply arrives on this handler.
                 if (nextActivityId.equals("my_info_login_return")
                         || intent.getBooleanExtra("my_info_switch_account", false)) {
-                    TradeRequests.requestClientInfo(WinnerApplication.getInstance().getSessionManager().getCurrentUser().getUserId(),
-                            WinnerApplication.getInstance().getSessionManager().getCurrentUser().getUserToken(),
+                    TradeRequests.sendAppClientInfo(WinnerApplication.getInstance().getSessionManager().getCurrentUser().getClientId(),
+                            WinnerApplication.getInstance().getSessionManager().getCurrentUser().getFundAccount(),
                             this);
 
                     activity.finish();
                 } else if (nextActivityId.equals("my_info_login")) {
-                    TradeRequests.requestClientInfo(WinnerApplication.getInstance().getSessionManager().getCurrentUser().getUserId(),
-                            WinnerApplication.getInstance().getSessionManager().getCurrentUser().getUserToken(),
+                    TradeRequests.sendAppClientInfo(WinnerApplication.getInstance().getSessionManager().getCurrentUser().getClientId(),
+                            WinnerApplication.getInstance().getSessionManager().getCurrentUser().getFundAccount(),
                             this);
 
                     Navigator.navigateWithIntent(activity, "1-33", new Intent());
@@ -92,7 +93,7 @@ class LoginResultHandler extends Handler {
                     if (activity.creditMode && !nextActivityId.startsWith("1-21-9")) {
                         Navigator.navigateWithIntent(activity, "1-21-9", intent);
                         activity.finish();
-                    } else if (activity.optionMode && !nextActivityId.startsWith("1-21-24")) {
+                    } else if (activity.creditFlag && !nextActivityId.startsWith("1-21-24")) {
                         Navigator.navigateWithIntent(activity, "1-21-24", intent);
                         activity.finish();
                     } else {
@@ -107,7 +108,7 @@ class LoginResultHandler extends Handler {
                     String pageId;
                     if (activity.creditMode) {
                         pageId = "1-21-9";
-                    } else if (activity.optionMode) {
+                    } else if (activity.creditFlag) {
                         pageId = "1-21-24";
                     } else {
                         pageId = "1-21-4";
@@ -130,7 +131,7 @@ class LoginResultHandler extends Handler {
         super.handleMessage(msg);
 
         final INetworkEvent event = (INetworkEvent) msg.obj;
-        activity.hideLoading();
+        activity.dismissProgress();
         // The loading indicators are hidden before any branching, so they close on both error and
         // success replies.
         activity.progressDialog.dismiss();
@@ -140,9 +141,9 @@ class LoginResultHandler extends Handler {
             // reset are posted to the UI thread.
             activity.runOnUiThread(new LoginErrorWithProductRunnable(this, event));
 
-        } else if (!activity.resultHandled) {// 防止被执行两次
-            if (activity.isSpecialLoginMode && event.getFunctionId() == 20056) {
-                LoginActivity.handleSpecialLogin(activity, event);
+        } else if (!activity.loginSuccess) {// 防止被执行两次
+            if (activity.verifyPending && event.getFunctionId() == 20056) {
+                activity.handleLoginResult(event);
             } else {
                 // The web client id is stored on the current user and handling continues. A 710030
                 // reply then falls through to the final else branch and returns.
@@ -152,17 +153,17 @@ class LoginResultHandler extends Handler {
                 }
 
                 if (event.getFunctionId() == 65040) {
-                    activity.handleUserInfo(event);
+                    activity.showMobileVerifyDialog(event);
 
 
                 } else if (event.getFunctionId() == 28009) {
-                    activity.handleBranchInfo(event);
+                    activity.onSpecialVerifyResult(event);
 
                 } else if (event.getFunctionId() == 28363) {
-                    LoginActivity.handleAccountQuery(activity, event);
+                    activity.onSmsSent(event);
 
-                } else if (((1 == activity.accountData.getAccountType() || 4 == activity.accountData
-                        .getAccountType()) && (200 == event
+                } else if (((1 == activity.selectedRiskInfo.getRiskLevel() || 4 == activity.selectedRiskInfo
+                        .getRiskLevel()) && (200 == event
                         .getFunctionId() || 28017 == event
                         .getFunctionId()))) {
 
@@ -170,27 +171,27 @@ class LoginResultHandler extends Handler {
                     activity.loginUserValue = activity.secuLoginPacket
                             .getInfoByParam(activity.userIdParam);
 
-                    activity.resultHandled = true;
+                    activity.loginSuccess = true;
                     // An error number of "0" means success. Any other value keeps the server text
                     // and leads to the error toast below.
                     activity.loginErrorInfo = activity.secuLoginPacket.getErrorNo()
                             .equals("0") ? null : activity.secuLoginPacket.getErrorInfo();
-                } else if (2 == activity.accountData.getAccountType()
+                } else if (2 == activity.selectedRiskInfo.getRiskLevel()
                         && event.getFunctionId() == 28017) {
                     activity.futsLoginPacket = new FutsLoginPacket(event.getMessageBody());
                     String userId = activity.futsLoginPacket
                             .getInfoByParam(activity.userIdParam);
                     activity.loginUserValue = userId;
-                    activity.resultHandled = true;
+                    activity.loginSuccess = true;
                     activity.loginErrorInfo = activity.futsLoginPacket.getErrorNo().equals("0") ? null
                             : activity.futsLoginPacket.getErrorInfo();
-                } else if (3 == activity.accountData.getAccountType()
+                } else if (3 == activity.selectedRiskInfo.getRiskLevel()
                         && event.getFunctionId() == 200) {
                     activity.marginLoginPacket = new MarginLoginPacket(event.getMessageBody());
                     String userId = activity.marginLoginPacket
                             .getInfoByParam(activity.userIdParam);
                     activity.loginUserValue = userId;
-                    activity.resultHandled = true;
+                    activity.loginSuccess = true;
                     activity.loginErrorInfo = activity.marginLoginPacket.getErrorNo().equals("0") ? null
                             : activity.marginLoginPacket.getErrorInfo();
                 } else {
@@ -199,13 +200,13 @@ class LoginResultHandler extends Handler {
                 if (!StringUtils.isEmpty(activity.loginErrorInfo)) {
                     activity.runOnUiThread(new LoginErrorToastRunnable(this, event));
 
-                } else if (!((event.getEventId() != activity.expectedEventId) && (event
+                } else if (!((event.getEventId() != activity.loginEventId) && (event
                         .getEventId() != 0))) {
                     // If the screen is already closing, no session is built.
                     if (activity.isFinishing()) {
                         return;
                     }
-                    activity.resultHandled = true;
+                    activity.loginSuccess = true;
                     String accountContent = null;
                     String initDate = null;
                     String clientRights = null;
@@ -226,8 +227,8 @@ class LoginResultHandler extends Handler {
                     String userParam2 = null;
                     String userParam3 = null;
                     Map<String, String> params = new HashMap<>();
-                    if ((1 == activity.accountData.getAccountType() || 4 == activity.accountData
-                            .getAccountType())
+                    if ((1 == activity.selectedRiskInfo.getRiskLevel() || 4 == activity.selectedRiskInfo
+                            .getRiskLevel())
                             && (event.getFunctionId() == 200 || event
                             .getFunctionId() == 28017)) {// 否则为用户登录
                         accountContent = activity.secuLoginPacket.getFundAccount();
@@ -247,7 +248,7 @@ class LoginResultHandler extends Handler {
                         if (branchNo == null || branchNo.trim().length() <= 0) {
                             int branchIndex = activity.branchSpinner.getSelectedItemPosition();
                             if (branchIndex != Spinner.INVALID_POSITION) {
-                                branchNo = activity.accountData.getBranchMatrix()[1][branchIndex];
+                                branchNo = activity.selectedRiskInfo.getMatrix()[1][branchIndex];
                             } else {
                                 branchNo = null;
                             }
@@ -293,7 +294,7 @@ class LoginResultHandler extends Handler {
 
                         clientRights = activity.secuLoginPacket.getClientRights();
 
-                    } else if (2 == activity.accountData.getAccountType()
+                    } else if (2 == activity.selectedRiskInfo.getRiskLevel()
                             && event.getFunctionId() == 28017) {// 否则为期货登录
 
                         accountContent = activity.futsLoginPacket.getFundAccount();
@@ -306,7 +307,7 @@ class LoginResultHandler extends Handler {
                         if (branchNo == null || branchNo.trim().length() <= 0) {
                             int branchIndex = activity.branchSpinner.getSelectedItemPosition();
                             if (branchIndex != Spinner.INVALID_POSITION) {
-                                branchNo = activity.accountData.getBranchMatrix()[1][branchIndex];
+                                branchNo = activity.selectedRiskInfo.getMatrix()[1][branchIndex];
                             } else {
                                 branchNo = null;
                             }
@@ -338,7 +339,7 @@ class LoginResultHandler extends Handler {
                         loginDate = AccountHelper.combineAccountName(
                                 activity.futsLoginPacket.getLoginDate(),
                                 activity.futsLoginPacket.getLoginTime());
-                    } else if (3 == activity.accountData.getAccountType()
+                    } else if (3 == activity.selectedRiskInfo.getRiskLevel()
                             && event.getFunctionId() == 200) {
                         accountContent = activity.marginLoginPacket.getFundAccount();
                         if (accountContent != null && accountContent.trim().length() > 0) {
@@ -350,7 +351,7 @@ class LoginResultHandler extends Handler {
                         if (branchNo == null || branchNo.trim().length() <= 0) {
                             int branchIndex = activity.branchSpinner.getSelectedItemPosition();
                             if (branchIndex != Spinner.INVALID_POSITION) {
-                                branchNo = activity.accountData.getBranchMatrix()[1][branchIndex];
+                                branchNo = activity.selectedRiskInfo.getMatrix()[1][branchIndex];
                             } else {
                                 branchNo = null;
                             }
@@ -396,9 +397,9 @@ class LoginResultHandler extends Handler {
                     int index = activity.accountTypeSpinner.getSelectedItemPosition();
                     // Assumes the account-type spinner has a selection. An invalid position would
                     // make get() throw.
-                    params.put("input_content", activity.accountData.getAccountOptions()
+                    params.put("input_content", activity.selectedRiskInfo.getRecords()
                             .get(index).inputContent);
-                    params.put("content_type", activity.accountData.getAccountOptions()
+                    params.put("content_type", activity.selectedRiskInfo.getRecords()
                             .get(index).contentType);
                     params.put("init_date", initDate);
 
@@ -414,8 +415,8 @@ class LoginResultHandler extends Handler {
                     params.put("SessionNo", sessionNo);
                     // Also assumes a valid selection in the safety spinner. The error runnables
                     // may have cleared safetyItems, which would make get() throw here.
-                    params.put("entrust_safety", activity.safetyItems.get(
-                            activity.safetySpinner.getSelectedItemPosition()).getValue());
+                    params.put("entrust_safety", activity.safetyTypes.get(
+                            activity.safetyTypeSpinner.getSelectedItemPosition()).getValue());
                     // 能控制的分组
                     params.put("client_rights", clientRights);
                     UserSession session = new UserSession();
@@ -426,17 +427,17 @@ class LoginResultHandler extends Handler {
                     session.setLoginDate(loginDate);
                     session.setClientId(clientId);
                     session.setClientName(clientName);
-                    session.setAccountContent(activity.accountInput.getText().toString());
-                    session.setPassword(activity.passwordInput.getText().toString());
+                    session.setAccountContent(activity.accountEdit.getText().toString());
+                    session.setPassword(activity.passwordEdit.getText().toString());
 
 
-                    ClientRiskInfo riskInfoI = activity.accountData.getRiskInfo();
+                    ClientRiskInfo riskInfoI = activity.selectedRiskInfo;
 
                     // Asset type sets the corp code and risk level. "0" means normal trading, or
                     // stock options when optionMode is on. "1" means credit trading and switches
                     // on creditMode. Any other value leaves riskInfo unchanged.
                     if (!StringUtils.isEmpty(assetProp)) {
-                        if ("0".equals(assetProp) && activity.optionMode) {// 个股期权资产类型为0
+                        if ("0".equals(assetProp) && activity.creditFlag) {// 个股期权资产类型为0
                             activity.creditMode = false;
                             corpCode = "个股期权";
                             riskInfoI.setCorpCode(corpCode);
@@ -471,72 +472,72 @@ class LoginResultHandler extends Handler {
                     AccountHelper.addRefreshListener((RefreshListener) null);
 
                     ConfigManager config = ConfigManager.from(activity.getApplicationContext());
-                    LoginActivity.saveLoginConfig(activity, config, activity.rememberCheck.isChecked());
+                    activity.runSaveAccount(config, activity.rememberCheck.isChecked());
                     if (activity.rememberCheck.isChecked()) {
                         // Each batch of config writes runs as one database transaction under the
                         // config lock, so the remembered fields change together.
                         synchronized (config) {
                             config.getDatabase().beginTransaction();
-                            config.putValue("remember" + activity.tradeType, "true", null);
-                            config.putValue("account" + activity.tradeType, activity.accountInput.getText()
+                            config.putValue("remember" + activity.tradeTypeIndex, "true", null);
+                            config.putValue("account" + activity.tradeTypeIndex, activity.accountEdit.getText()
                                     .toString(), null);
-                            config.putValue("acctype" + activity.tradeType, String
+                            config.putValue("acctype" + activity.tradeTypeIndex, String
                                     .valueOf(activity.accountTypeSpinner.getSelectedItemPosition()), null);
-                            config.putValue("branchno" + activity.tradeType, String
+                            config.putValue("branchno" + activity.tradeTypeIndex, String
                                     .valueOf(activity.branchSpinner.getSelectedItemPosition()), null);
                             // tradetype is kept globally and is not removed when remember is off.
                             // The other keys are stored per trade type.
                             config.putValue("tradetype", String
-                                    .valueOf(activity.tradeType), null);
+                                    .valueOf(activity.tradeTypeIndex), null);
                             config.getDatabase().setTransactionSuccessful();
                             config.getDatabase().endTransaction();
                         }
                     } else {
                         synchronized (config) {
                             config.getDatabase().beginTransaction();
-                            config.removeValue("remember" + activity.tradeType);
-                            config.removeValue("account" + activity.tradeType);
-                            config.removeValue("acctype" + activity.tradeType);
-                            config.removeValue("branchno" + activity.tradeType);
+                            config.removeValue("remember" + activity.tradeTypeIndex);
+                            config.removeValue("account" + activity.tradeTypeIndex);
+                            config.removeValue("acctype" + activity.tradeTypeIndex);
+                            config.removeValue("branchno" + activity.tradeTypeIndex);
                             config.getDatabase().setTransactionSuccessful();
                             config.getDatabase().endTransaction();
                         }
                     }
 
-                    LoginActivity.saveRememberState(activity, activity.rememberCheck.isChecked());
+                    activity.updateSavedAccount(activity.rememberCheck.isChecked());
 
-                    TradeRequests.registerLogin(accountContent, "2", true);
+                    TradeRequests.recordOperation(accountContent, "2", true);
                     MessageCenterHelper.requestMessageService(activity, null);
                     // Logins that started from a web page go back to the first route flag that is
                     // set. If no flag is set, nothing is navigated and the screen stays open.
-                    if (activity.fromWebPage) {
+                    if (activity.isHybrid) {
                         Intent intent = new Intent();
                         String webUrl = activity.getIntent().getStringExtra("web_url");
                         if (webUrl != null) {
                             intent.putExtra("web_url", webUrl);
                         }
-                        if (activity.pageTitle != null) {
-                            intent.putExtra("title", activity.pageTitle);
+                        if (activity.hybridTitle != null) {
+                            intent.putExtra("title", activity.hybridTitle);
                         }
                         if (activity.isFinishing()) {
                             return;
                         }
-                        if (activity.route1_24) {
+                        if (activity.isHybridDt) {
                             Navigator.navigateWithIntent(activity, "1-24", intent);
-                        } else if (activity.route1_25) {
+                        } else if (activity.isHybridIr) {
                             Navigator.navigateWithIntent(activity, "1-25", intent);
-                        } else if (activity.route1_93) {
+                        } else if (activity.isHybridData) {
                             Navigator.navigateWithIntent(activity, "1-93", intent);
-                        } else if (activity.route1_34) {
+                        } else if (activity.isHybridPc) {
                             Navigator.navigateWithIntent(activity, "1-34", intent);
-                        } else if (activity.route1_33) {
+                        } else if (activity.isHybridMi) {
                             Navigator.navigateWithIntent(activity, "1-33", intent);
                         }
                     } else {
                         WinnerApplication.getInstance().onTradeLogin();
                         // With right "1-21-20", a non-cancelable security-info dialog is shown,
                         // and its OK button continues the navigation.
-                        if (activity.getWinnerApp().getRights().hasRight("1-21-20")) {
+                        if (activity.getWinnerApplication().getDbManager().isFunctionEnabled("1-21-20")) {
                             AlertDialog.Builder adBuilder = new AlertDialog.Builder(activity);
                             LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                             View view = inflater.inflate(R.layout.safety_info, null);
@@ -547,7 +548,7 @@ class LoginResultHandler extends Handler {
                             TextView addr = (TextView) view.findViewById(R.id.addr);
                             TextView textTips = (TextView) view.findViewById(R.id.safety_info_tips);
                             LinearLayout regonRow = (LinearLayout) view.findViewById(R.id.regon_row);
-                            String tel = activity.getWinnerApp().getConfig().getValue("sercices_telephone");
+                            String tel = activity.getWinnerApplication().getConfig().getValue("sercices_telephone");
                             String format = activity.getText(R.string.safety_info_tips).toString();
                             textTips.setText(String.format(format, tel));
                             // 增加保留信息
@@ -555,7 +556,7 @@ class LoginResultHandler extends Handler {
                             String networkAddrValue = null;
                             String macAddrValue = null;
                             String addrValue = null;
-                            if (1 == activity.accountData.getAccountType() || 4 == activity.accountData.getAccountType()) {
+                            if (1 == activity.selectedRiskInfo.getRiskLevel() || 4 == activity.selectedRiskInfo.getRiskLevel()) {
                                 reservedInfoValue = activity.secuLoginPacket.getUserReserveMesg();
                                 // The last operating station falls back to the screen's default
                                 // station when the server returns none.
@@ -563,7 +564,7 @@ class LoginResultHandler extends Handler {
                                 macAddrValue = activity.secuLoginPacket.getLastMacAddr();
                                 addrValue = activity.secuLoginPacket.getLastLoginRegion();
 
-                            } else if (3 == activity.accountData.getAccountType()) {
+                            } else if (3 == activity.selectedRiskInfo.getRiskLevel()) {
                                 reservedInfoValue = activity.marginLoginPacket.getUserReserveMesg();
                                 networkAddrValue = activity.marginLoginPacket.getLastOpStation() != null ? activity.marginLoginPacket.getLastOpStation() : activity.defaultStation;
                                 macAddrValue = activity.marginLoginPacket.getLastMacAddr();

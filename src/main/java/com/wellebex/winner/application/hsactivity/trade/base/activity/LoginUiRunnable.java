@@ -17,23 +17,23 @@ class LoginUiRunnable implements Runnable {
     public void run() {
         // In auth mode only the help link stays visible; the booking and branch-info links are
         // hidden.
-        if (this.activity.authRequired) {
-            this.activity.normalLayout.setVisibility(View.GONE);
-            this.activity.authLayout.setVisibility(View.VISIBLE);
-            String hint = this.activity.getAuthHint(this.activity.authProductType);
-            this.activity.authEdit.setHint(hint);
+        if (this.activity.validationRequired) {
+            this.activity.normalAccountLayout.setVisibility(View.GONE);
+            this.activity.tokenLayout.setVisibility(View.VISIBLE);
+            String hint = this.activity.getSafetyTypeName(this.activity.safetyType);
+            this.activity.tokenEdit.setHint(hint);
             // The keyboard is hidden first so it reopens bound to the auth field rather than the
             // previous input.
-            this.activity.keyboardHelper.hideKeyboard();
-            this.activity.keyboardHelper.showKeyboard(this.activity.authEdit);
+            this.activity.numKeyboard.setVisibility(View.GONE);
+            this.activity.numKeyboard.show(this.activity.tokenEdit);
             this.activity.findViewById(R.id.fzzq_login_booking).setVisibility(View.GONE);
             this.activity.findViewById(R.id.fzzq_login_help).setVisibility(View.VISIBLE);
             this.activity.findViewById(R.id.fzzq_login_site_info).setVisibility(View.GONE);
             return;
         }
         // In normal mode the link visibility is the reverse of auth mode.
-        this.activity.normalLayout.setVisibility(View.VISIBLE);
-        this.activity.authLayout.setVisibility(View.GONE);
+        this.activity.normalAccountLayout.setVisibility(View.VISIBLE);
+        this.activity.tokenLayout.setVisibility(View.GONE);
         this.activity.findViewById(R.id.fzzq_login_booking).setVisibility(View.VISIBLE);
         this.activity.findViewById(R.id.fzzq_login_help).setVisibility(View.GONE);
         this.activity.findViewById(R.id.fzzq_login_site_info).setVisibility(View.VISIBLE);

@@ -14,6 +14,6 @@ class MarginLoginCallback implements RefreshListener {
 
     @Override
     public void refresh() {
-        this.activity.refreshData();
+        this.activity.navigateAfterLogin();
     }
 }

@@ -16,6 +16,6 @@ class ResetInputsRunnable implements Runnable {
         this.activity.captchaView.invalidate();
         this.activity.codeEdit.setText("");
         this.activity.passwordEdit.setText("");
-        this.activity.keyboardHelper.showKeyboard(this.activity.keyboardHelper.getCurrentView());
+        this.activity.numKeyboard.show(this.activity.passwordEdit);
     }
 }

@@ -19,10 +19,10 @@ class SaveAccountRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		int riskLevel = activity.clientRiskInfo.getRiskLevel();
-		StringBuilder builder = new StringBuilder(String.valueOf(activity.accountInput.getText().toString()));
+		int riskLevel = activity.selectedRiskInfo.getRiskLevel();
+		StringBuilder builder = new StringBuilder(String.valueOf(activity.accountEdit.getText().toString()));
 		// Example: account 123, level 2 and option "Fund" give "123,2,Fund".
-		builder.append(",").append(riskLevel).append(",").append(activity.optionSpinner.getAdapter().getItem(activity.optionSpinner.getSelectedItemPosition()));
+		builder.append(",").append(riskLevel).append(",").append(activity.accountTypeSpinner.getAdapter().getItem(activity.accountTypeSpinner.getSelectedItemPosition()));
 		AccountHelper.updateAccountHistory(configStore, builder.toString(), syncFlag);
 	}
 }

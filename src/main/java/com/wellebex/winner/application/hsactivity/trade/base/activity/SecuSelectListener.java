@@ -22,7 +22,7 @@ class SecuSelectListener implements AdapterView.OnItemSelectedListener {
         TableRow choiceRow = (TableRow) this.activity.findViewById(R.id.stock_branchs);
         // The rows are hidden only for the default login type when branches are supported; any
         // other selection shows the trade-type row.
-        if (LoginActivity.loginTypes.defaultType.equals(this.activity.loginTypeSpinner.getSelectedItem().toString()) && this.activity.branchSupported) {
+        if (LoginActivity.defaultAccountOption.name.equals(this.activity.accountTypeSpinner.getSelectedItem().toString()) && this.activity.isHybrid) {
             this.activity.branchHidden = true;
             tt.setVisibility(View.GONE);
             choiceRow.setVisibility(View.GONE);
@@ -31,12 +31,12 @@ class SecuSelectListener implements AdapterView.OnItemSelectedListener {
             tt.setVisibility(View.VISIBLE);
             // The branch row is shown only when isBranchRequired() returns false; otherwise its
             // visibility is left as it was.
-            if (!this.activity.isBranchRequired()) {
+            if (!this.activity.isCenterTrade()) {
                 choiceRow.setVisibility(View.VISIBLE);
             }
         }
         // The login fields are refreshed on every selection, whichever branch ran.
-        this.activity.updateLoginFields();
+        this.activity.loadRecentAccounts();
     }
 
     @Override

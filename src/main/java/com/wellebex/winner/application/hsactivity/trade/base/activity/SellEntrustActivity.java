@@ -24,7 +24,7 @@ public class SellEntrustActivity extends EntrustActivity {
                 .isFiveDigitCode()) {
             len = 5;
         }
-        if (entrustView.getCode().length() == len) {
+        if (entrustView.getCodeInput().length() == len) {
             this.onPriceChanged(entrustView.getPrice());
         }
     }
@@ -34,7 +34,7 @@ public class SellEntrustActivity extends EntrustActivity {
         super.initData(savedInstanceState);
         setButtonStyle(1, "卖出");
         defaultTitle = "委托卖出";
-        entrustView.setSellableLabel("可卖");
+        entrustView.setEnableAmountLabel("可卖");
     }
 
     protected void handleSellablePacket(SellablePacket packet) {
@@ -44,12 +44,12 @@ public class SellEntrustActivity extends EntrustActivity {
             // rather than a stale value.
             if (packet.getRowCount() <= 0 || !(StringUtils.isEmpty(errorNum) ||
                     "0".equals(errorNum))) {
-                entrustView.setAmount("0");
+                entrustView.setEnableAmount("0");
             } else {
                 // Only the first row is read, so the cursor is moved there before reading the
                 // enable amount.
                 packet.setIndex(0);
-                entrustView.setAmount(packet.getEnableAmount());
+                entrustView.setEnableAmount(packet.getEnableAmount());
 
             }
 
@@ -114,11 +114,11 @@ public class SellEntrustActivity extends EntrustActivity {
     protected void onPriceChanged(String price) {
         TradeRequests.sendStockOrder(false,
                 handler,
-                entrustView.getCode(),
-                entrustView.getMarket(),
+                entrustView.getCodeInput(),
+                entrustView.getAccountCode(),
                 false,
-                entrustView.getAccount(),
-                entrustView.getSeatNo(),
+                entrustView.getExchangeType(),
+                entrustView.getBusinessType(),
                 price);
     }
 

@@ -33,9 +33,9 @@ public class SellEntrustProtocolActivity extends EntrustProtocolActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setButtonStyle(1, "卖出");
-        defaultTitle = "委托卖出";
-        entrustView.setSellableLabel("可卖");
+        setButtonState(1, "卖出");
+        directionName = "委托卖出";
+        entrustView.setEnableAmountLabel("可卖");
     }
 
     protected void handleSellablePacket(SellablePacket packet) {
@@ -44,10 +44,10 @@ public class SellEntrustProtocolActivity extends EntrustProtocolActivity {
             // No rows, or an error number that is neither empty nor "0", sets the amount to 0.
             if (packet.getRowCount() <= 0 || !(StringUtils.isEmpty(errorNum) ||
                     "0".equals(errorNum))) {
-                entrustView.setAmount("0");
+                entrustView.setEnableAmount("0");
             } else {
                 packet.setIndex(0);
-                entrustView.setAmount(packet.getEnableAmount());
+                entrustView.setEnableAmount(packet.getEnableAmount());
 
             }
 
@@ -56,10 +56,10 @@ public class SellEntrustProtocolActivity extends EntrustProtocolActivity {
     }
 
     @Override
-    protected void showPriceInfo5(String currentPrice,
+    protected void onPriceData5(String currentPrice,
             String riseorfall, String buy1,
             String buy2, String buy3) {
-        super.showPriceInfo5(currentPrice, riseorfall, buy1, buy2, buy3);
+        super.onPriceData5(currentPrice, riseorfall, buy1, buy2, buy3);
         // Defaulting happens only while the price field is empty.
         if (StringUtils.isEmpty(entrustView.getPrice())) {
             try {
@@ -94,7 +94,7 @@ public class SellEntrustProtocolActivity extends EntrustProtocolActivity {
     }
 
     @Override
-    protected boolean handleOtherReply(INetworkEvent event) {
+    protected boolean handleOtherEvent(INetworkEvent event) {
         boolean isThisType = false;
         switch (event.getFunctionId()) {
             case 300:
@@ -110,18 +110,18 @@ public class SellEntrustProtocolActivity extends EntrustProtocolActivity {
     @Override
     protected void onPriceChanged(String price) {
         TradeRequests.sendStockOrder(false,
-                handler,
+                networkHandler,
                 entrustView.getCode(),
-                entrustView.getMarket(),
-                false,
                 entrustView.getAccount(),
-                entrustView.getSeatNo(),
+                false,
+                entrustView.getExchangeType(),
+                entrustView.getEntrustType(),
                 price);
     }
 
     @Override
-    protected void onSubmitPrice(String pastPrice) {
-        super.onSubmitPrice(pastPrice);
+    protected void doEntrust(String pastPrice) {
+        super.doEntrust(pastPrice);
         String currentPrice = entrustView.getPrice();
         try {
             // Prices at or below 0.00001, or text that cannot be parsed, end here without a

@@ -20,13 +20,13 @@ class SessionChangeListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// Repeated selection of the same index does nothing, avoiding reloading the account
 		// options.
-		if (activity.selectedRiskIndex != position) {
-			activity.selectedRiskIndex = position;
+		if (activity.tradeTypeIndex != position) {
+			activity.tradeTypeIndex = position;
 			// Assumes the position is valid in the stored risk infos; there is no bounds check
 			// here.
-			activity.clientRiskInfo = (ClientRiskInfo) WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
-			activity.loadAccountOptions();
-			activity.updateAccountOptions();
+			activity.selectedRiskInfo = (ClientRiskInfo) WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
+			activity.refreshAccountOptions();
+			activity.loadRecentAccounts();
 		}
 	}
 

@@ -25,9 +25,9 @@ class SessionSelectedListener implements AdapterView.OnItemSelectedListener {
 		// An out-of-range position keeps the previous clientRiskInfo, but options are still
 		// refreshed.
 		if (position < WinnerApplication.getInstance().getStorage().getRiskInfos().size()) {
-			activity.clientRiskInfo = (ClientRiskInfo) WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
+			activity.selectedRiskInfo = (ClientRiskInfo) WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
 		}
-		activity.updateAccountOptions();
+		activity.loadRecentAccounts();
 	}
 
 	@Override

@@ -18,6 +18,6 @@ class ShowSoftInputTask extends TimerTask {
 
 	@Override
 	public void run() {
-		((InputMethodManager) owner.activity.passwordInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(owner.activity.passwordInput, 0);
+		((InputMethodManager) owner.activity.passwordEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(owner.activity.passwordEdit, 0);
 	}
 }

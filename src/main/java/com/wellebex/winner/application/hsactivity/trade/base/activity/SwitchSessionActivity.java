@@ -76,7 +76,7 @@ public class SwitchSessionActivity extends TradeAbstractListActivity {
                 UserSession user = userSessions.get(i);
 				// Key is "account,accountType", the same shape as the history keys, so history
 				// entries can be marked as logged in.
-				_tem.put(user.getAccountContent() + "," + user.getRiskInfo().getAccountType(), true);
+				_tem.put(user.getAccountContent() + "," + user.getRiskInfo().getRiskLevel(), true);
 			}
 		}
 
@@ -114,14 +114,14 @@ public class SwitchSessionActivity extends TradeAbstractListActivity {
             for (int i = 0; i < userSessions.size(); i++) {
                 user = userSessions.get(i);
 				String itemTem = user.getFundAccount() + ","
-						+ user.getRiskInfo().getAccountType();
+						+ user.getRiskInfo().getRiskLevel();
 				String itemTem2 = user.getAccountContent() + ","
-						+ user.getRiskInfo().getAccountType();
+						+ user.getRiskInfo().getRiskLevel();
 				// 去除重复信息
 				if (!_temMap.containsKey(itemTem) && !_temMap.containsKey(itemTem2)) {
                     SessionItem item = new SessionItem(user.getAccountContent(),
-                            String.valueOf(user.getRiskInfo().getAccountType()),
-                            getAccountTypeName(String.valueOf(user.getRiskInfo().getAccountType())), true);
+                            String.valueOf(user.getRiskInfo().getRiskLevel()),
+                            getAccountTypeName(String.valueOf(user.getRiskInfo().getRiskLevel())), true);
 					// For live sessions the session key is stored in the account-type slot, while
 					// history items keep the third record field there.
 					item.setAccountType(user.getSessionKey());

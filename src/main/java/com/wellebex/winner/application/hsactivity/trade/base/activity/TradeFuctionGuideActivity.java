@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.contract.TradeRouter;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeRouter;
 import com.wellebex.winner.application.widget.HsNinecaseView;
 import com.wellebex.winner.application.widget.NineCaseAdapter;
 import com.wellebex.winner.model.HomeEntry;
@@ -24,6 +24,24 @@ public class TradeFuctionGuideActivity extends TradeAbstractActivity implements
 
 
     private View.OnClickListener itemClickListener = new GuideItemClickListener(this);
+
+    /**
+     * 当前账号的交易类型，对应交易菜单
+     */
+    final String getCurrentTradeType() {
+        boolean isFuturesUser = getWinnerApplication().getStorage().getCurrentUser().isRiskLevelTwo();
+        boolean isMarginUser = getWinnerApplication().getStorage().getCurrentUser().isRiskLevelThree();
+        boolean isOptionUser = getWinnerApplication().getStorage().getCurrentUser().isRiskLevelFour();
+        return isFuturesUser ? "futures" : (isMarginUser ? "margin" : (isOptionUser ? "option" : "general"));
+    }
+
+    /**
+     * 注销当前账号并关闭本页
+     */
+    final void logout() {
+        getWinnerApplication().getStorage().clearSession();
+        finish();
+    }
 
     private void loadGuideItems() {
         HsNinecaseView ninecaseView = (HsNinecaseView) findViewById(R.id.hsninecseview);
@@ -46,7 +64,7 @@ public class TradeFuctionGuideActivity extends TradeAbstractActivity implements
                 }
             }
         }
-        dataAdapter.setItems(items, itemClickListener);
+        dataAdapter.setData(items, itemClickListener);
         ninecaseView.setAdapter(dataAdapter);
     }
 

@@ -67,7 +67,7 @@ public class TradeGeneralqueryActivity extends TradeWithDateActivity {
         int type = 103;
         int riskLevel = 1;
         if (WinnerApplication.getInstance().getStorage().getCurrentUser() != null) {
-            riskLevel = WinnerApplication.getInstance().getStorage().getCurrentUser().getRiskInfo().getAccountType();
+            riskLevel = WinnerApplication.getInstance().getStorage().getCurrentUser().getRiskInfo().getRiskLevel();
         }
 
         // The account type picks the packet type: 3 gives 112, 2 gives 111, and anything else,
@@ -102,10 +102,10 @@ public class TradeGeneralqueryActivity extends TradeWithDateActivity {
         }
 
         if (!StringUtils.isBlank(subFunctionNo)) {
-            TradeRequests.sendQueryWithSubFunction(packet, dataListener,
+            TradeRequests.sendTablePacketWithKey(packet, dataListener,
                     true, subFunctionNo);
         } else {
-            TradeRequests.sendQueryWithFlag(packet, dataListener,
+            TradeRequests.sendTablePacket(packet, dataListener,
                     true);
         }
 

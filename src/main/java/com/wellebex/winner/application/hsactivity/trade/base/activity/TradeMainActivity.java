@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeTabListActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.contract.TradeRouter;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeRouter;
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeMenuAdapter;
 import com.wellebex.winner.application.navigation.MenuFactory;
 import com.wellebex.winner.application.navigation.Navigator;
@@ -47,7 +47,7 @@ public class TradeMainActivity extends AbstractTradeTabListActivity
     /**
      * 前往上一项
      */
-    private boolean navigateToPrevious() {
+    boolean navigateToPrevious() {
         ArrayList<MenuNode> functions = MainMenuHelper.getInstance().getMenuItemList(getTradeType());
         int targetIndex = -1;
         for (int i = 0; i < functions.size(); i++) {
@@ -71,7 +71,7 @@ public class TradeMainActivity extends AbstractTradeTabListActivity
     /**
      * 前往下一项
      */
-    private boolean navigateToNext() {
+    boolean navigateToNext() {
         ArrayList<MenuNode> functions = MainMenuHelper.getInstance().getMenuItemList(getTradeType());
         int targetIndex = -1;
         // Searching from the end, so with duplicate labels the last match is used.
@@ -97,8 +97,8 @@ public class TradeMainActivity extends AbstractTradeTabListActivity
     public void onExitRequested() {
         if (WinnerApplication.getInstance().getTradeConfig().isLoginRequired()) {
             // Open side popups are closed before the exit dialog is shown.
-            if ((leftPopup != null && leftPopup.isOpen())
-                    || (rightPopup != null && rightPopup.isOpen())) {
+            if ((leftPopup != null && leftPopup.isShowing())
+                    || (rightPopup != null && rightPopup.isShowing())) {
                 dismissPopups();
             }
 
@@ -106,6 +106,14 @@ public class TradeMainActivity extends AbstractTradeTabListActivity
         } else {
             super.onExitRequested();
         }
+    }
+
+    /**
+     * 注销当前账号并关闭本页
+     */
+    final void onLogout() {
+        getWinnerApplication().getStorage().clearSession();
+        finish();
     }
 
     protected void loadTradeTabs() {
@@ -263,7 +271,7 @@ public class TradeMainActivity extends AbstractTradeTabListActivity
                 // Futures or options enabled switches to menu set 3 in place of the current mode.
                 mode = 3;
             }
-            MenuNode[] items = MenuFactory.getInstance().buildMenuSet(mode).items;
+            MenuNode[] items = MenuFactory.getInstance().buildMenuSet(mode).mainMenu;
             if (items != null) {
                 for (int i = 0; i < items.length; i++) {
                     nodes.add(items[i]);
@@ -289,8 +297,8 @@ public class TradeMainActivity extends AbstractTradeTabListActivity
             // With login required, Back closes popups first; only a Back with no popup open shows
             // the exit dialog.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if ((leftPopup != null && leftPopup.isOpen())
-                        || (rightPopup != null && rightPopup.isOpen())) {
+                if ((leftPopup != null && leftPopup.isShowing())
+                        || (rightPopup != null && rightPopup.isShowing())) {
                     dismissPopups();
                 } else {
                     WinnerApplication.getInstance().showExitDialog(this);

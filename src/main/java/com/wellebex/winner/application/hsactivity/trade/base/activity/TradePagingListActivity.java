@@ -6,6 +6,7 @@ import android.os.Message;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.winner.util.StringUtils;
 
@@ -35,6 +36,13 @@ public abstract class TradePagingListActivity extends TradeAbstractListActivity 
 	 * 是否开启了翻页功能
 	 */
 	protected boolean pagingActive;
+
+	/**
+	 * 功能配置中本页面是否开启翻页
+	 */
+	protected boolean isPagingSupported() {
+		return WinnerApplication.getInstance().getDbManager().isPageEnabled(getActivityId());
+	}
 
 	/**
 	 * 线程间同步用的锁
@@ -112,7 +120,7 @@ public abstract class TradePagingListActivity extends TradeAbstractListActivity 
 				positionStr = currentQuery.getInfoByParam("position_str");
 
 				// 请求数据
-				requestData();
+				isSimpleMode();
 			}
 		}// 锁
 	}

@@ -59,7 +59,7 @@ public class MultiSeatEntrustHandler extends NetworkEventHandler
         // Throws NumberFormatException when needAmount is not a number.
         BigDecimal needAmountDecimal = new BigDecimal(needAmount);
         String defaultSeatNo = WinnerApplication.getInstance().getStorage().getCurrentTradeAccount()
-                .getSeatNo(exchangeType, stockAccount);
+                .getSeatNoByAccount(exchangeType, stockAccount);
         BigDecimal totalAmount = new BigDecimal(0);
         Iterator<String> keys = seatAmounts.keySet().iterator();
         while (keys.hasNext()) {
@@ -251,7 +251,7 @@ public class MultiSeatEntrustHandler extends NetworkEventHandler
             
             //获得默认席位
             String defaultSeat = WinnerApplication.getInstance().getStorage().getCurrentTradeAccount()
-                    .getSeatNo(exchangeType, stockAccount);
+                    .getSeatNoByAccount(exchangeType, stockAccount);
             
             // With no positions, or only the default seat, a single order is sent and no split is
             // made.

@@ -80,7 +80,7 @@ public class FivePriceInfoView extends FrameLayout implements
 	 * Returns a colour, not a row index. The colour comes from comparing the price with the last
 	 * price, and it depends on the current theme mode.
 	 */
-	private int resolveRow(float price, float last) {
+	int resolveRow(float price, float last) {
 		return ColorHelper.getPriceColorWithZero(price, last, isDeepMode());
 	}
 

@@ -19,7 +19,7 @@ class PositionItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Assumes every row view is a SixInfoViewIncome holding the shared query packet.
-        TradeQuery query = (TradeQuery) ((SixInfoViewIncome) view).getPacket();
+        TradeQuery query = (TradeQuery) ((SixInfoViewIncome) view).getData();
 
         // Guards against a stale packet with fewer rows than the tapped position.
         if (query != null && query.getRowCount() > position) {

@@ -103,7 +103,7 @@ public class TradeFenshiChiCangView extends LinearLayout {
 		int type = 1;
 		if (WinnerApplication.getInstance().getStorage().getCurrentAccount() != null) {
 			type = WinnerApplication.getInstance().getStorage()
-					.getCurrentAccount().getUserInfo().getUserType();
+					.getCurrentAccount().getAccountType().getValue();
 		}
 		if (type != 1) {
 			if (type == 3) {

@@ -26,12 +26,12 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 	 */
 	private void queryCanBuyCount(String stockcode, String entrustPrice) {
 
-		String accountCode = TradeFormState.getStockAccount();
+		String accountCode = entrustView.getAccount();
 		if (accountCode != null && accountCode.length() > 0) {
 
 			OTCGainCanBuyCount query = new OTCGainCanBuyCount();
 			query.setStockAccount(accountCode);
-			query.setExchangeType(TradeFormState.getExchangeType());
+			query.setExchangeType(entrustView.getExchangeType());
 			query.setStockCode(stockcode);
 			query.setEntrustPrice(entrustPrice);
 			query.setEntrustProp("1B0");
@@ -52,7 +52,7 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 		// The quote list is filtered to exchange type 9 and trade type OS for the current account.
 		query.setExchangeType("9");
 		query.setTransType("OS");
-		query.setFundAccount(TradeFormState.getStockAccount());
+		query.setFundAccount(entrustView.getAccount());
 	
         TradeRequests.sendTablePacket(query, networkHandler, true);
 	}
@@ -62,41 +62,40 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 		// Both the input check and the agreement number check must pass before the confirm dialog
 		// appears.
 		if (checkInput()) {
-			if (TradeFormState.checkAgreementNo()) {
+			if (entrustView.validateProtocol()) {
 				// 13019 is the function id whose reply reaches handleEntrustResult.
 				buyFunctionId = 13019;
 				OTCDealToEntrust query = new OTCDealToEntrust();
-				query.setExchangeType(TradeFormState.getExchangeType());
-				query.setStockCode(TradeFormState.getStockCode());
-				query.setEntrustAmount(TradeFormState.getEntrustAmount());
-				query.setEntrustPrice(TradeFormState.getEntrustPrice());
-				query.setStockAccount(TradeFormState.getStockAccount());
+				query.setExchangeType(entrustView.getExchangeType());
+				query.setStockCode(entrustView.getCode());
+				query.setEntrustAmount(entrustView.getAmount());
+				query.setEntrustPrice(entrustView.getPrice());
+				query.setStockAccount(entrustView.getAccount());
 				// The order goes out as 1B0 with the quote's agreement number, so it matches the
 				// chosen sell quote.
 				query.setEntrustProp("1B0");
-				query.setInvPromiseNo(TradeFormState.getAgreementNo());
+				query.setInvPromiseNo(entrustView.getProtocol());
 				showConfirmDialog(query);
 			}
 		}
 	}
 
 	@Override
-	public void initBuyEntrust(Bundle bundle) {
+	public void onCreateContent(Bundle bundle) {
 		// The layout must be set before the base setup, which looks up its views.
 		setContentView(R.layout.trade_protocol_buystock_activity);
 		
-		super.initBuyEntrust(bundle);
+		super.onCreateContent(bundle);
 
-		TradeFormState.setStockCodeLabel("股份代码");
-		TradeFormState.setStockNameLabel("股份名称");
-		TradeFormState.setPriceLabel("委托价格");
-		TradeFormState.setAmountLabel("委托数量");
-		TradeFormState.setEnableAmountLabel("可买数量");
+		entrustView.setCodeLabel("股份代码");
+		entrustView.setNameLabel("股份名称");
+		entrustView.setPriceLabel("委托价格");
+		entrustView.setAmountLabel("委托数量");
+		entrustView.setEnableAmountLabel("可买数量");
 
-		TradeFormState.setAgreementNoLabel("协议编号");
+		entrustView.setProtocolLabel("协议编号");
 
-		// Labels take effect only after the layout is refreshed.
-		TradeFormState.refreshLayout();
+		
 	}
 
 	
@@ -105,15 +104,15 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 		
 		String availableVolume = query.getInfoByParam("bjsbsl").replaceAll(" ",
 				"");
-		TradeFormState.setEntrustAmount(availableVolume);
+		entrustView.setAmountText(availableVolume);
 
 		String agreementUnique = query.getInfoByParam("bjzdydh").replaceAll(" ",
 				"");
-		TradeFormState.setAgreementNo(agreementUnique);
+		entrustView.setProtocolText(agreementUnique);
 
 		String quotePrice = query.getInfoByParam("bjsbjg").replaceAll(" ",
 				"");
-		TradeFormState.setEntrustPrice(quotePrice);
+		entrustView.setPrice(quotePrice);
 		
 		String stockCode = query.getInfoByParam("stock_code").replaceAll(" ",
 				"");
@@ -129,8 +128,8 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 	@Override
 	protected void handleEntrustResult(INetworkEvent event) {
 
-		// State is reset first so a failed entrust also leaves the form usable.
-		resetState();
+		// The progress dialog is closed first so a failed entrust also leaves the form usable.
+		dismissProgressDialog();
 
 		TradePacket tradePacket = new TradePacket(event.getMessageBody());
 		String msg = "委托失败！";
@@ -162,7 +161,7 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 			return;
 		}
 
-		String accountCode = TradeFormState.getStockAccount();
+		String accountCode = entrustView.getAccount();
 		if (accountCode == null || accountCode.length() <= 0) {
 			showMessage("股东代码不存在!");
 			return;
@@ -170,7 +169,7 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 
 		// A non-zero entrust type replaces the price with "1" and is sent as the entrust prop;
 		// otherwise the user price must be a number, or nothing is sent.
-		String entrustType = TradeFormState.getEntrustType();
+		String entrustType = entrustView.getEntrustType();
 		String entrustProp;
 		if (!StringUtils.isEmpty((CharSequence) entrustType)
 				&& !OrderConstants.codeZero.equals(entrustType)) {
@@ -191,8 +190,8 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 					|| WinnerApplication.getInstance().getDbManager().isCulturalTrade()) {
 				OTCGainCanBuyCount query = new OTCGainCanBuyCount();
 				query.setStockAccount(accountCode);
-				query.setExchangeType(TradeFormState.getExchangeType());
-				query.setStockCode(stockInfo.getStockCode());
+				query.setExchangeType(entrustView.getExchangeType());
+				query.setStockCode(stockInfo.getCode());
 				query.setEntrustPrice(userEntrustPrice);
 				query.setEntrustProp("1B0");
 
@@ -200,8 +199,8 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 			} else {
 				EntrustPricePacket query = new EntrustPricePacket();
 				query.setStockAccount(accountCode);
-				query.setExchangeType(TradeFormState.getExchangeType());
-				query.setStockCode(stockInfo.getStockCode());
+				query.setExchangeType(entrustView.getExchangeType());
+				query.setStockCode(stockInfo.getCode());
 				query.setEntrustPrice(userEntrustPrice);
 				query.setEntrustProp(entrustProp);
 				query.setEntrustBs("1");
@@ -213,8 +212,8 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 			MarginEnabledAmountQuery query = new MarginEnabledAmountQuery();
 
 			query.setStockAccount(accountCode);
-			query.setExchangeType(TradeFormState.getExchangeType());
-			query.setStockCode(stockInfo.getStockCode());
+			query.setExchangeType(entrustView.getExchangeType());
+			query.setStockCode(stockInfo.getCode());
 			query.setEntrustPrice(userEntrustPrice);
 			query.setEntrustProp(entrustProp);
 			query.setEntrustBs("1");

@@ -31,7 +31,7 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 		query.setExchangeType("9");
 		// Only OB quotes are listed, the buy side a seller answers.
 		query.setTransType("OB");
-		query.setFundAccount(TradeFormState.getStockAccount());
+		query.setFundAccount(entrustView.getAccount());
 	
         TradeRequests.sendTablePacket(query, networkHandler, true);
 	}
@@ -39,40 +39,40 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 	@Override
 	protected void onPrepare() {
 		if (checkInput()) {
-			if (TradeFormState.checkAgreementNo()) {
+			if (entrustView.validateProtocol()) {
 				buyFunctionId = 13019;
 				OTCDealToEntrust query = new OTCDealToEntrust();
-				query.setExchangeType(TradeFormState.getExchangeType());
-				query.setStockCode(TradeFormState.getStockCode());
-				query.setEntrustAmount(TradeFormState.getEntrustAmount());
-				query.setEntrustPrice(TradeFormState.getEntrustPrice());
-				query.setStockAccount(TradeFormState.getStockAccount());
+				query.setExchangeType(entrustView.getExchangeType());
+				query.setStockCode(entrustView.getCode());
+				query.setEntrustAmount(entrustView.getAmount());
+				query.setEntrustPrice(entrustView.getPrice());
+				query.setStockAccount(entrustView.getAccount());
 				// The confirmed sell goes out as 1S0 with the quote's agreement number.
 				query.setEntrustProp("1S0");
-				query.setInvPromiseNo(TradeFormState.getAgreementNo());
+				query.setInvPromiseNo(entrustView.getProtocol());
 				showConfirmDialog(query);
 			}
 		}
 	}
 
 	@Override
-	public void initBuyEntrust(Bundle bundle) {
+	public void onCreateContent(Bundle bundle) {
 		setContentView(R.layout.trade_protocol_buystock_activity);
-		super.initBuyEntrust(bundle);
+		super.onCreateContent(bundle);
 
 		// Flag "2" sets the form to the sell direction.
 		setEntrustFlag("2");
 
-		TradeFormState.setStockCodeLabel("股份代码");
-		TradeFormState.setStockNameLabel("股份名称");
-		TradeFormState.setPriceLabel("委托价格");
-		TradeFormState.setAmountLabel("委托数量");
+		entrustView.setCodeLabel("股份代码");
+		entrustView.setNameLabel("股份名称");
+		entrustView.setPriceLabel("委托价格");
+		entrustView.setAmountLabel("委托数量");
 		// The enable amount here is the sellable holding filled from the 13008 reply.
-		TradeFormState.setEnableAmountLabel("可卖数量");
+		entrustView.setEnableAmountLabel("可卖数量");
 
-		TradeFormState.setAgreementNoLabel("协议编号");
+		entrustView.setProtocolLabel("协议编号");
 
-		TradeFormState.refreshLayout();
+		
 	}
 
 	@Override
@@ -80,14 +80,14 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 		
 		String availableVolume = query.getInfoByParam("bjsbsl").replaceAll(" ",
 				"");
-		TradeFormState.setEntrustAmount(availableVolume);
+		entrustView.setAmountText(availableVolume);
 
 		String agreementUnique = query.getInfoByParam("bjzdydh").replaceAll(" ",
 				"");
-		TradeFormState.setAgreementNo(agreementUnique);
+		entrustView.setProtocolText(agreementUnique);
 
 		String quotePrice = query.getInfoByParam("bjsbjg").replaceAll(" ", "");
-		TradeFormState.setEntrustPrice(quotePrice);
+		entrustView.setPrice(quotePrice);
 		
 		// Unlike the buy side, the sellable amount is queried as soon as a quote is picked.
 		doEntrust(quotePrice);
@@ -108,10 +108,10 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 				// With no rows the sellable amount shows 0; otherwise the last row's enable amount
 				// is used.
 				if (query.getRowCount() <= 0) {
-					TradeFormState.setEnableAmount("0");
+					entrustView.setEnableAmount("0");
 				} else {
 					query.setIndex(query.getRowCount() - 1);
-					TradeFormState.setEnableAmount(query.getEnableAmount());
+					entrustView.setEnableAmount(query.getEnableAmount());
 				}
 			}
 			break;
@@ -128,7 +128,7 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 	@Override
 	protected void handleEntrustResult(INetworkEvent event) {
 
-		resetState();
+		dismissProgressDialog();
 
 		TradePacket tradePacket = new TradePacket(event.getMessageBody());
 		String msg = "委托失败！";
@@ -159,8 +159,8 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 		// exchange type; the price argument is not used.
 		query.setExchangeType("O1");
 		query.setInfoByParam("entrust_prop", "1SO");
-		query.setStockCode(TradeFormState.getStockCode());
-		query.setStockAccount(TradeFormState.getStockAccount());
+		query.setStockCode(entrustView.getCode());
+		query.setStockAccount(entrustView.getAccount());
 		TradeRequests.sendTablePacket(query, holdingQueryCallback, false);
 
 	}

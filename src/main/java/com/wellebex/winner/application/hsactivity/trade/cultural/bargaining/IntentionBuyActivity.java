@@ -27,7 +27,7 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 		query.setExchangeType("9");
 		// Lists all four quote types, HB, HS, OB and OS, for this account.
 		query.setTransType("HB,HS,OB,OS");
-		query.setFundAccount(TradeFormState.getStockAccount());
+		query.setFundAccount(entrustView.getAccount());
 	
         TradeRequests.sendTablePacket(query, networkHandler, true);
 	}
@@ -38,11 +38,11 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 		if (checkInput()) {
 			buyFunctionId = 13019;
 			OTCDealToEntrust query = new OTCDealToEntrust();
-			query.setExchangeType(TradeFormState.getExchangeType());
-			query.setStockCode(TradeFormState.getStockCode());
-			query.setEntrustAmount(TradeFormState.getEntrustAmount());
-			query.setEntrustPrice(TradeFormState.getEntrustPrice());
-			query.setStockAccount(TradeFormState.getStockAccount());
+			query.setExchangeType(entrustView.getExchangeType());
+			query.setStockCode(entrustView.getCode());
+			query.setEntrustAmount(entrustView.getAmount());
+			query.setEntrustPrice(entrustView.getPrice());
+			query.setStockAccount(entrustView.getAccount());
 			// Entrust prop HB0 marks an intention buy.
 			query.setEntrustProp("HB0");
 			showConfirmDialog(query);
@@ -50,23 +50,23 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 	}
 
 	@Override
-	public void initBuyEntrust(Bundle bundle) {
+	public void onCreateContent(Bundle bundle) {
 		setContentView(R.layout.trade_protocol_buystock_activity);
 		
-		super.initBuyEntrust(bundle);
+		super.onCreateContent(bundle);
 
 		// This label is set again below; the later call is the one that stays.
-		TradeFormState.setEnableAmountLabel("可买数量");
-		TradeFormState.setStockCodeLabel("股份代码");
-		TradeFormState.setStockNameLabel("股份名称");
-		TradeFormState.setPriceLabel("委托价格");
-		TradeFormState.setAmountLabel("委托数量");
-		TradeFormState.setEnableAmountLabel("可买数量");
+		entrustView.setEnableAmountLabel("可买数量");
+		entrustView.setCodeLabel("股份代码");
+		entrustView.setNameLabel("股份名称");
+		entrustView.setPriceLabel("委托价格");
+		entrustView.setAmountLabel("委托数量");
+		entrustView.setEnableAmountLabel("可买数量");
 
 		// The agreement number row is hidden, since intention orders do not carry one.
-		TradeFormState.hideAgreementNoRow();
+		entrustView.hideProtocolRow();
 
-		TradeFormState.refreshLayout();
+		
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 	@Override
 	protected void handleEntrustResult(INetworkEvent event) {
 
-		resetState();
+		dismissProgressDialog();
 
 		TradePacket tradePacket = new TradePacket(event.getMessageBody());
 		String msg = "委托失败！";
@@ -107,13 +107,13 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 			return;
 		}
 
-		String accountCode = TradeFormState.getStockAccount();
+		String accountCode = entrustView.getAccount();
 		if (accountCode == null || accountCode.length() <= 0) {
 			showMessage("股东代码不存在!");
 			return;
 		}
 
-		String entrustType = TradeFormState.getEntrustType();
+		String entrustType = entrustView.getEntrustType();
 		String entrustProp;
 		if (!StringUtils.isEmpty((CharSequence) entrustType)
 				&& !OrderConstants.codeZero.equals(entrustType)) {
@@ -131,8 +131,8 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 					|| WinnerApplication.getInstance().getDbManager().isCulturalTrade()) {
 				OTCGainCanBuyCount query = new OTCGainCanBuyCount();
 				query.setStockAccount(accountCode);
-				query.setExchangeType(TradeFormState.getExchangeType());
-				query.setStockCode(stockInfo.getStockCode());
+				query.setExchangeType(entrustView.getExchangeType());
+				query.setStockCode(stockInfo.getCode());
 				query.setEntrustPrice(userEntrustPrice);
 				// On OTC or cultural trade the buyable amount is queried with HB0, ignoring the
 				// computed entrust prop.
@@ -142,8 +142,8 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 			} else {
 				EntrustPricePacket query = new EntrustPricePacket();
 				query.setStockAccount(accountCode);
-				query.setExchangeType(TradeFormState.getExchangeType());
-				query.setStockCode(stockInfo.getStockCode());
+				query.setExchangeType(entrustView.getExchangeType());
+				query.setStockCode(stockInfo.getCode());
 				query.setEntrustPrice(userEntrustPrice);
 				query.setEntrustProp(entrustProp);
 				query.setEntrustBs("1");
@@ -155,8 +155,8 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 			MarginEnabledAmountQuery query = new MarginEnabledAmountQuery();
 
 			query.setStockAccount(accountCode);
-			query.setExchangeType(TradeFormState.getExchangeType());
-			query.setStockCode(stockInfo.getStockCode());
+			query.setExchangeType(entrustView.getExchangeType());
+			query.setStockCode(stockInfo.getCode());
 			query.setEntrustPrice(userEntrustPrice);
 			query.setEntrustProp(entrustProp);
 			query.setEntrustBs("1");

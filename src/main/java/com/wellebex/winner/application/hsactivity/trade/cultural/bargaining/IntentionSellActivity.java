@@ -29,7 +29,7 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 		query.setExchangeType("9");
 		// The same four quote types are listed as on the intention buy page.
 		query.setTransType("HB,HS,OB,OS");
-		query.setFundAccount(TradeFormState.getStockAccount());
+		query.setFundAccount(entrustView.getAccount());
 	
         TradeRequests.sendTablePacket(query, networkHandler, true);
 	}
@@ -39,11 +39,11 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 		if (checkInput()) {
 			buyFunctionId = 13019;
 			OTCDealToEntrust query = new OTCDealToEntrust();
-			query.setExchangeType(TradeFormState.getExchangeType());
-			query.setStockCode(TradeFormState.getStockCode());
-			query.setEntrustAmount(TradeFormState.getEntrustAmount());
-			query.setEntrustPrice(TradeFormState.getEntrustPrice());
-			query.setStockAccount(TradeFormState.getStockAccount());
+			query.setExchangeType(entrustView.getExchangeType());
+			query.setStockCode(entrustView.getCode());
+			query.setEntrustAmount(entrustView.getAmount());
+			query.setEntrustPrice(entrustView.getPrice());
+			query.setStockAccount(entrustView.getAccount());
 			// HS0 marks an intention sell; no agreement number is sent.
 			query.setEntrustProp("HS0");
 			showConfirmDialog(query);
@@ -51,22 +51,22 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 	}
 
 	@Override
-	public void initBuyEntrust(Bundle bundle) {
+	public void onCreateContent(Bundle bundle) {
 		setContentView(R.layout.trade_protocol_buystock_activity);
-		super.initBuyEntrust(bundle);
+		super.onCreateContent(bundle);
 
 		// Flag "2" puts the shared form into the sell direction.
 		setEntrustFlag("2");
 
-		TradeFormState.setStockCodeLabel("股份代码");
-		TradeFormState.setStockNameLabel("股份名称");
-		TradeFormState.setPriceLabel("委托价格");
-		TradeFormState.setAmountLabel("委托数量");
-		TradeFormState.setEnableAmountLabel("可卖数量");
+		entrustView.setCodeLabel("股份代码");
+		entrustView.setNameLabel("股份名称");
+		entrustView.setPriceLabel("委托价格");
+		entrustView.setAmountLabel("委托数量");
+		entrustView.setEnableAmountLabel("可卖数量");
 		// Intention sells carry no agreement number, so its row is hidden.
-		TradeFormState.hideAgreementNoRow();
+		entrustView.hideProtocolRow();
 
-		TradeFormState.refreshLayout();
+		
 	}
 
 	@Override
@@ -83,10 +83,10 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 				query.getErrorNum();
 				// An empty holding reply sets the sellable amount to 0, else the last row's value.
 				if (query.getRowCount() <= 0) {
-					TradeFormState.setEnableAmount("0");
+					entrustView.setEnableAmount("0");
 				} else {
 					query.setIndex(query.getRowCount() - 1);
-					TradeFormState.setEnableAmount(query.getEnableAmount());
+					entrustView.setEnableAmount(query.getEnableAmount());
 				}
 			}
 			break;
@@ -104,7 +104,7 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 	protected void handleEntrustResult(INetworkEvent event) {
 
 		// Reset runs before parsing, so the form is reset on failure too.
-		resetState();
+		dismissProgressDialog();
 
 		TradePacket tradePacket = new TradePacket(event.getMessageBody());
 		String msg = "委托失败！";
@@ -133,8 +133,8 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 		OTCCustomerHoldingQuery query = new OTCCustomerHoldingQuery();
 		query.setExchangeType("O1");
 		query.setInfoByParam("entrust_prop", "HSO");
-		query.setStockCode(TradeFormState.getStockCode());
-		query.setStockAccount(TradeFormState.getStockAccount());
+		query.setStockCode(entrustView.getCode());
+		query.setStockAccount(entrustView.getAccount());
 		TradeRequests.sendTablePacket(query, holdingQueryCallback, false);
 
 	}

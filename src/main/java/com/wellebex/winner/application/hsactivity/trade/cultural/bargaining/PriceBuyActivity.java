@@ -32,8 +32,8 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 		ThirdMarketQuoteQuery query = new ThirdMarketQuoteQuery();
         query.setExchangeType("9");
         query.setTransType("HB,HS,OB,OS");
-        query.setFundAccount(entrustView.getStockAccount());
-        TradeRequests.sendTablePacket(query, resultHandler, true);
+        query.setFundAccount(entrustView.getAccount());
+        TradeRequests.sendTablePacket(query, networkHandler, true);
 	}
 
 	@Override
@@ -46,10 +46,10 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 			buyFunctionId = 13019;
 			OTCDealToEntrust buyEntrustPrice = new OTCDealToEntrust();
 			buyEntrustPrice.setExchangeType(entrustView.getExchangeType());
-			buyEntrustPrice.setStockCode(entrustView.getStockCode());
-			buyEntrustPrice.setEntrustAmount(entrustView.getEntrustAmount());
-			buyEntrustPrice.setEntrustPrice(entrustView.getEntrustPrice());
-			buyEntrustPrice.setStockAccount(entrustView.getStockAccount());
+			buyEntrustPrice.setStockCode(entrustView.getCode());
+			buyEntrustPrice.setEntrustAmount(entrustView.getAmount());
+			buyEntrustPrice.setEntrustPrice(entrustView.getPrice());
+			buyEntrustPrice.setStockAccount(entrustView.getAccount());
 			// "OB0" is fixed here, so the entrust property chosen in the view does not reach the
 			// submitted order.
 			buyEntrustPrice.setEntrustProp("OB0");
@@ -58,11 +58,11 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 	}
 
 	@Override
-	public void initBuyEntrust(Bundle savedInstanceState)
+	public void onCreateContent(Bundle savedInstanceState)
 	{
 		// The layout must be set before super.initBuyEntrust, which looks up entrustView in it.
 		this.setContentView(com.wellebex.stockwinner.zyjys.R.layout.trade_protocol_buystock_activity);
-		super.initBuyEntrust(savedInstanceState);
+		super.onCreateContent(savedInstanceState);
 
 		entrustView.setEnableAmountLabel("可买数量");
 		entrustView.setCodeLabel("股份代码");
@@ -73,9 +73,6 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 		entrustView.setAmountLabel("委托数量");
 
 		entrustView.setEnableAmountLabel("可买数量");
-		// Labels must be set before setupLayout and setupInputs, which build the views from them.
-		entrustView.setupLayout();
-		entrustView.setupInputs();
 	}
 
 	@Override
@@ -117,18 +114,18 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 	{
 
 		// Without a selected stock there is nothing to price, so no query is sent.
-		if(currentStock == null)
+		if(stockInfo == null)
 			return;
 
-		String account = entrustView.getStockAccount();
+		String account = entrustView.getAccount();
 
 		if(account == null || account.length() <= 0 )
 		{
-			showToast("股东代码不存在!");
+			showMessage("股东代码不存在!");
 			return;
 		}
 
-		String entrustProp = entrustView.getEntrustProp();
+		String entrustProp = entrustView.getEntrustType();
 		// An empty property is treated as "0"; only that case needs a numeric price, and a missing
 		// or non-numeric one stops the query silently.
 		if(StringUtils.isEmpty((CharSequence) entrustProp) || OrderConstants.codeZero.equals(entrustProp))
@@ -144,7 +141,7 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 		// Stock accounts take the OTC count query when OTC trading or quotes are enabled, else the
 		// ordinary price query; margin accounts take the margin amount query; any other account
 		// type sends nothing.
-		if(AccountHelper.isStockTrade())
+		if(AccountHelper.isStockType())
 		{
 			if(WinnerApplication.getInstance().getDbManager().isOtcTradeEnabled()
 					|| WinnerApplication.getInstance().getDbManager().isOtcQuoteEnabled())
@@ -152,34 +149,34 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 				OTCGainCanBuyCount otcEntrust = new OTCGainCanBuyCount();
 				otcEntrust.setStockAccount(account);
 				otcEntrust.setExchangeType(entrustView.getExchangeType());
-				otcEntrust.setStockCode(currentStock.getCode());
+				otcEntrust.setStockCode(stockInfo.getCode());
 				otcEntrust.setEntrustPrice(stockPrice);
 				// The OTC branch always sends "OB0", ignoring entrustProp.
 				otcEntrust.setEntrustProp("OB0");
 
 				TradeRequests.sendPacketNoPage(otcEntrust,
-				resultHandler);
+				networkHandler);
 			}else{
 				EntrustPricePacket buyEntrustPrice = new EntrustPricePacket();
 				buyEntrustPrice.setStockAccount(account);
 				buyEntrustPrice.setExchangeType(entrustView.getExchangeType());
-				buyEntrustPrice.setStockCode(currentStock.getCode());
+				buyEntrustPrice.setStockCode(stockInfo.getCode());
 				buyEntrustPrice.setEntrustPrice(stockPrice);
 				buyEntrustPrice.setEntrustProp(entrustProp);
 				buyEntrustPrice.setEntrustBs("1");
 
-				TradeRequests.sendEntrustPrice(buyEntrustPrice, resultHandler);
+				TradeRequests.sendEntrustPrice(buyEntrustPrice, networkHandler);
 			}
-		}else if(AccountHelper.isMarginTrade())
+		}else if(AccountHelper.isCreditType())
 		{
 			MarginEnabledAmountQuery query = new MarginEnabledAmountQuery();
 			query.setStockAccount(account);
 			query.setExchangeType(entrustView.getExchangeType());
-			query.setStockCode(currentStock.getCode());
+			query.setStockCode(stockInfo.getCode());
 			query.setEntrustPrice(stockPrice);
 			query.setEntrustProp(entrustProp);
 			query.setEntrustBs("1");
-			TradeRequests.sendPacketNoPage(query, resultHandler);
+			TradeRequests.sendPacketNoPage(query, networkHandler);
 		}
 	}
 
@@ -189,12 +186,12 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 		String direction = "";
 		// Checked only when both limits are non-zero, since a zero limit means none is known;
 		// Float.valueOf throws on a non-numeric price.
-		if(stockQuote != null && (stockQuote.getUpperLimit() != 0 && stockQuote.getLowerLimit() != 0))
+		if(stockSimpleInfo != null && (stockSimpleInfo.getUpperLimit() != 0 && stockSimpleInfo.getLowerLimit() != 0))
 		{
 			float value = Float.valueOf(price);
-			if(value > stockQuote.getUpperLimit())
+			if(value > stockSimpleInfo.getUpperLimit())
 				direction = "委托价格高于涨停价，交易可能不会成功";
-			else if(value < stockQuote.getLowerLimit())
+			else if(value < stockSimpleInfo.getLowerLimit())
 				direction = "委托价格低于跌停价，交易可能不会成功";
 		}
 		return direction;

@@ -27,8 +27,8 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 		ThirdMarketQuoteQuery query = new ThirdMarketQuoteQuery();
         query.setExchangeType("9");
         query.setTransType("HB,HS,OB,OS");
-        query.setFundAccount(entrustView.getStockAccount());
-        TradeRequests.sendTablePacket(query, resultHandler, true);
+        query.setFundAccount(entrustView.getAccount());
+        TradeRequests.sendTablePacket(query, networkHandler, true);
 	}
 
 	@Override
@@ -40,10 +40,10 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 			buyFunctionId = 13019;
 			OTCDealToEntrust sellParam = new OTCDealToEntrust();
 			sellParam.setExchangeType(entrustView.getExchangeType());
-			sellParam.setStockCode(entrustView.getStockCode());
-			sellParam.setEntrustAmount(entrustView.getEntrustAmount());
-			sellParam.setEntrustPrice(entrustView.getEntrustPrice());
-			sellParam.setStockAccount(entrustView.getStockAccount());
+			sellParam.setStockCode(entrustView.getCode());
+			sellParam.setEntrustAmount(entrustView.getAmount());
+			sellParam.setEntrustPrice(entrustView.getPrice());
+			sellParam.setStockAccount(entrustView.getAccount());
 			// "OS0" marks a quoted-price sell.
 			sellParam.setEntrustProp("OS0");
 			showConfirmDialog(sellParam);
@@ -51,14 +51,14 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 	}
 
 	@Override
-	public void initBuyEntrust(Bundle savedInstanceState)
+	public void onCreateContent(Bundle savedInstanceState)
 	{
 		//设置布局文件
 		this.setContentView(com.wellebex.stockwinner.zyjys.R.layout.trade_protocol_buystock_activity);
-		super.initBuyEntrust(savedInstanceState);
+		super.onCreateContent(savedInstanceState);
 
 		// Switches the inherited buy layout to selling before the labels are set.
-		setEntrustType("2");
+		setEntrustFlag("2");
 		entrustView.setCodeLabel("股份代码");
 		entrustView.setNameLabel("股份名称");
 
@@ -67,8 +67,6 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 		entrustView.setAmountLabel("委托数量");
 
 		entrustView.setEnableAmountLabel("可卖数量");
-		entrustView.setupLayout();
-		entrustView.setupInputs();
 	}
 
 	@Override
@@ -103,7 +101,7 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 	}
 
 	/**
-	 * Holdings replies go to this handler, not resultHandler, so handleOtherEvent reads them.
+	 * Holdings replies go to this handler, not networkHandler, so handleOtherEvent reads them.
 	 */
 	protected NetworkEventHandler queryCallback = new PriceSellHandler(this);
 
@@ -141,8 +139,8 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 		OTCCustomerHoldingQuery packet = new OTCCustomerHoldingQuery();
 		packet.setExchangeType("O1");
 		packet.setInfoByParam("entrust_prop", "OS0");
-		packet.setStockCode(entrustView.getStockCode());
-		packet.setStockAccount(entrustView.getStockAccount());
+		packet.setStockCode(entrustView.getCode());
+		packet.setStockAccount(entrustView.getAccount());
 		TradeRequests.sendTablePacket(packet, queryCallback, false);
 	}
 
@@ -151,12 +149,12 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 	{
 		String direction = "";
 		// Checked only when both limits are non-zero; Float.valueOf throws on a non-numeric price.
-		if(stockQuote != null && (stockQuote.getUpperLimit() != 0 && stockQuote.getLowerLimit() != 0))
+		if(stockSimpleInfo != null && (stockSimpleInfo.getUpperLimit() != 0 && stockSimpleInfo.getLowerLimit() != 0))
 		{
 			float value = Float.valueOf(price);
-			if(value > stockQuote.getUpperLimit())
+			if(value > stockSimpleInfo.getUpperLimit())
 				direction = "委托价格高于涨停价，交易可能不会成功";
-			else if(value < stockQuote.getLowerLimit())
+			else if(value < stockSimpleInfo.getLowerLimit())
 				direction = "委托价格低于跌停价，交易可能不会成功";
 		}
 		return direction;

@@ -243,8 +243,8 @@ public class ElectronicEntrustView extends TradeEntrustMainView {
      * setting.
      */
     protected void showMessage(CharSequence code) {
-        boolean ostype = WinnerApplication.getInstance().getSettingsManager()
-                .isExtendedMarket();
+        boolean ostype = WinnerApplication.getInstance().getDbManager()
+                .isCulturalExchange();
 
         int market_type;
         if (ostype) {
@@ -428,7 +428,7 @@ public class ElectronicEntrustView extends TradeEntrustMainView {
         int maxLength = 6;
 
 
-        if (WinnerApplication.getInstance().getSettingsManager().isShortCode()) {
+        if (WinnerApplication.getInstance().getDbManager().isFiveDigitCode()) {
 
             codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
             maxLength = 5;

@@ -12,7 +12,7 @@ import com.wellebex.armo.sdk.common.busi.trade.otc.OTCNormalEntrust;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.EntrustBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
@@ -58,7 +58,7 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
         if (packet != null && packet.getAnsDataObj() != null) {
             if (packet.getRowCount() == 1) {
                 String addPrice = PriceFormatter.format(packet.getRefValue());
-                getEntrustPage().setFieldValue(TradeField.addPrice, addPrice);
+                getEntrustPage().setFieldText(TradeField.addPrice, addPrice);
             } else if (packet.getRowCount() <= 0) {
                 WinnerUtils
                         .showToast("输入的代码不存在！");
@@ -93,7 +93,7 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
                     }
                     price = PriceFormatter.format(version);
                 }
-                getEntrustPage().setFieldValue(TradeField.price, price);
+                getEntrustPage().setFieldText(TradeField.price, price);
                 priceUpdated = true;
                 // The earnest money depends on the price, so it is requested again each time a new
                 // price is written.
@@ -110,7 +110,7 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
         if (packet != null && packet.getAnsDataObj() != null) {
             if (packet.getRowCount() == 1) {
                 String savePrice = packet.getPrevBalance();
-                getEntrustPage().setFieldValue(TradeField.earnestMoney, savePrice);
+                getEntrustPage().setFieldText(TradeField.earnestMoney, savePrice);
 
             } else if (packet.getRowCount() <= 0) {
                 WinnerUtils
@@ -135,25 +135,25 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
     public void onEntrustViewAction(TradeAction action) {
         switch (action) {
             case VIEW_INIT:
-                getEntrustPage().initView();
+                getEntrustPage().refreshMainView();
                 getEntrustPage().setSubmitText(
                         "买入");
 
-                getEntrustPage().getEntrustView().setFieldLabel(TradeField.code,
+                getEntrustPage().getMainView().setFieldText(TradeField.code,
                         "股份代码");
-                getEntrustPage().getEntrustView().setFieldLabel(TradeField.name,
+                getEntrustPage().getMainView().setFieldText(TradeField.name,
                         "股份名称");
-                getEntrustPage().getEntrustView().setFieldLabel(TradeField.earnestMoney,
+                getEntrustPage().getMainView().setFieldText(TradeField.earnestMoney,
                         "保证金金额");
 
-                // Input mode 1 is applied after initView so initialization does not override it.
-                getEntrustPage().setInputMode(1);
+                // Keyboard type 1 is applied after the view is reset so the reset does not override it.
+                getEntrustPage().getSoftKeyBoard().setKeyboardType(1);
                 break;
             case QUERY_CODE:
                 String stockCode = getEntrustPage().getFieldValue(TradeField.code);
                 // The code lookup is sent only once at least six characters have been entered.
                 if (stockCode != null && stockCode.length() >= 6) {
-                    TradeRequests.queryStockCode(getHandler(), 0, stockCode);
+                    TradeRequests.requestStockEx(getHandler(), 0, stockCode);
                 }
                 break;
 
@@ -176,7 +176,7 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
         packet.setEntrustAmount("1");
         packet.setEntrustPrice(price);
 
-        TradeRequests.sendRequest(packet, getHandler(), true);
+        TradeRequests.sendTablePacket(packet, getHandler(), true);
 
     }
 
@@ -189,7 +189,7 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
     @Override
     public String getEntrustConfirmMsg() {
 
-        return getEntrustPage().getConfirmMessage(
+        return getEntrustPage().getFieldsText(
                 new TradeField[]{TradeField.code,
                         TradeField.name,
                         TradeField.price});
@@ -226,7 +226,7 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
                 WinnerUtils.showAlert(getContext(), entrust.getErrorInfo() + "\n报价买单提交失败!");
             } else {
                 WinnerUtils.showAlert(getContext(), "报价买单提交成功");
-                getEntrustPage().getEntrustView().clearInput();
+                getEntrustPage().refreshMainView();
             }
         }
     }
@@ -234,7 +234,7 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
     protected void requestAddPriceCode() {
         OTCStockRightCodeInfo packet = new OTCStockRightCodeInfo();
         packet.setStockCode(getEntrustPage().getFieldValue(TradeField.code));
-        TradeRequests.sendRequest(packet, getHandler(), false);
+        TradeRequests.sendTablePacket(packet, getHandler(), false);
     }
 
     protected void requestNewPriceCode() {
@@ -245,14 +245,14 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
             minuteReq.addField((byte) 2);
             minuteReq.addField((byte) -1);
             minuteReq.addField((byte) -2);
-            TradeNetwork.sendQuoteRequest(minuteReq, getHandler());
+            TradeNetwork.sendBizPacket(minuteReq, getHandler());
         }
     }
 
     protected void requestSavePriceCode(String price) {
         // Clears the old earnest money first, so a blank price leaves the field empty and sends no
         // query.
-        getEntrustPage().setFieldValue(TradeField.earnestMoney, "");
+        getEntrustPage().setFieldText(TradeField.earnestMoney, "");
 
         OTCGainCanBuyCount packet = new OTCGainCanBuyCount();
         packet.setStockCode(getEntrustPage().getFieldValue(TradeField.code));
@@ -260,7 +260,7 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
         packet.setExchangeType("O1");
         packet.setEntrustPrice(price);
         if (!WinnerUtils.isBlank(price)) {
-            TradeRequests.sendRequest(packet, saveHandler, false);
+            TradeRequests.sendTablePacket(packet, saveHandler, false);
         }
     }
 

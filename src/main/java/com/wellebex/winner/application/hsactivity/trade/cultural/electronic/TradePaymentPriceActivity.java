@@ -12,7 +12,7 @@ import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTablePage;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.TradeBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeOptionAdapter;
 import com.wellebex.winner.net.TradeRequests;
 import com.wellebex.winner.util.TradeColors;
@@ -65,10 +65,10 @@ public class TradePaymentPriceActivity extends AbstractTradeView implements
 	public TradeOptionAdapter onCreateOptionAdapter() {
 
 		TradeOptionAdapter option = new TradeOptionAdapter(getContext());
-		option.setType(0);
-		option.setText("补款");
-		option.setBackgroundResource(R.drawable.btn_list_two_word);
-		option.setTextColor(TradeColors.OPTION_TEXT_COLOR);
+		option.setColorMode(0);
+		option.setOptionText("补款");
+		option.setBackgroundRes(R.drawable.btn_list_two_word);
+		option.setOptionTextColor(TradeColors.OPTION_TEXT_COLOR);
 		return option;
 	}
 
@@ -90,7 +90,7 @@ public class TradePaymentPriceActivity extends AbstractTradeView implements
 
 		// Re-sends the selected row's code, amount and price as a new entrust with property DB0.
 		TradeQuery query = ((WinnerTradeTablePage) getPage())
-				.getQueryAt(index);
+				.getQueryItem(index);
 		OTCNormalEntrust packet = new OTCNormalEntrust();
 		packet.setExchangeType("O1");
 		packet.setEntrustProp("DB0");
@@ -98,7 +98,7 @@ public class TradePaymentPriceActivity extends AbstractTradeView implements
 		packet.setEntrustAmount(query.getInfoByParam("entrust_amount"));
 		packet.setEntrustPrice(query.getInfoByParam("entrust_price"));
 
-		TradeRequests.sendEntrust(packet, getHandler());
+		TradeRequests.sendPacketNoPage(packet, getHandler());
 	}
 
 }

@@ -52,15 +52,15 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
         super.onActivityCreate(savedInstanceState);
 
         setPriceFlag("2");
-        entrustView.disableInput();
-        updateConfirmButton(0, "委托");
+        entrustView.disableAmount();
+        setConfirmButton(0, "委托");
         entrustView.setCodeLabel("股份代码");
-        entrustView.setNameLabel("股份名称");
+        entrustView.setNameText("股份名称");
     }
 
     /**
      * Validates and builds both sides, then confirms one. When both sides are filled, the buy is
-     * confirmed first and the sell is held in pendingEntrust until sendPendingEntrust sends it.
+     * confirmed first and the sell is held in pendingEntrust until onSubmitDone sends it.
      */
     @Override
     protected void onBeforeSubmit() {
@@ -104,7 +104,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
      * 提交待提交的卖出委托
      */
     @Override
-    public void sendPendingEntrust() {
+    public void onSubmitDone() {
         // Cleared after sending so that a repeated call cannot submit the same sell twice.
         if (pendingEntrust != null) {
             submitFunctionId = 13019;
@@ -119,8 +119,8 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
     private OTCDealToEntrust buildBuyEntrust() {
 
         OTCDealToEntrust em = null;
-        String entrustPrice = entrustView.getBuyPrice();
-        String entrustAmt = entrustView.getBuyAmount();
+        String entrustPrice = entrustView.getPrice();
+        String entrustAmt = entrustView.getAmount();
 
         // A missing price is an error only when a quantity was entered; an empty price with an
         // empty or "0" quantity means this side is simply unused.
@@ -134,7 +134,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
             return null;
         }
 
-        String canAmt = entrustView.getBuyEnableAmount();
+        String canAmt = entrustView.getEnableAmount();
 
         if (entrustAmt == null || entrustAmt.equals("") || entrustAmt.equals("0")) {
 
@@ -154,15 +154,15 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
 
         em = new OTCDealToEntrust();
         em.setExchangeType("O1");
-        em.setStockCode(entrustView.getStockCode());
+        em.setStockCode(entrustView.getCodeText());
         em.setEntrustAmount(entrustAmt);
         em.setEntrustPrice(entrustPrice);
-        em.setStockAccount(entrustView.getStockAccount());
+        em.setStockAccount(entrustView.getAccount());
         em.setEntrustProp("MB0"); // 买入商品
 
         StringBuffer ss = new StringBuffer();
         ss.append("买卖方向: 买入\r\n");
-        ss.append("股份代码: " + entrustView.getStockCode() + "\r\n");
+        ss.append("股份代码: " + entrustView.getCodeText() + "\r\n");
         ss.append("股份名称: " + entrustView.getStockName() + "\r\n");
         ss.append("下单价格: " + entrustPrice + "\r\n");
         ss.append("买入数量: " + entrustAmt + "\r\n");
@@ -192,7 +192,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
             return null;
         }
 
-        String canAmt = entrustView.getSellEnableAmount();
+        String canAmt = entrustView.getEnableSellAmount();
 
         if (entrustAmt == null || entrustAmt.equals("") || entrustAmt.equals("0")) {
             hasInputError = true;
@@ -209,10 +209,10 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
 
         em = new OTCDealToEntrust();
         em.setExchangeType("O1");
-        em.setStockCode(entrustView.getStockCode());
+        em.setStockCode(entrustView.getCodeText());
         em.setEntrustAmount(entrustAmt);
         em.setEntrustPrice(entrustPrice);
-        em.setStockAccount(entrustView.getStockAccount());
+        em.setStockAccount(entrustView.getAccount());
         em.setEntrustProp("MS0"); // 卖出商品
 
         StringBuffer ss = new StringBuffer();
@@ -223,7 +223,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
         }
 
         ss.append("买卖方向: 卖出\r\n");
-        ss.append("股份代码: " + entrustView.getStockCode() + "\r\n");
+        ss.append("股份代码: " + entrustView.getCodeText() + "\r\n");
         ss.append("股份名称: " + entrustView.getStockName() + "\r\n");
         ss.append("下单价格: " + entrustPrice + "\r\n");
         ss.append("卖出数量: " + entrustAmt + "\r\n");
@@ -252,13 +252,13 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
 
                 if (rowCount <= 0) {
 
-                    entrustView.setSellEnableAmount("0");
+                    entrustView.setEnableSellAmount("0");
 
                 } else {
 
                     // With several holding rows, only the last row's enable amount is used.
                     packet.setIndex(rowCount - 1);
-                    entrustView.setSellEnableAmount(packet.getEnableAmount());
+                    entrustView.setEnableSellAmount(packet.getEnableAmount());
                 }
 
             }
@@ -278,13 +278,13 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
                 // 出现错误时禁用输入
                 if (!StringUtils.isEmpty(entrustCrePacket.getErrorInfo())) {
                     showMessage(entrustCrePacket.getErrorInfo());
-                    entrustView.disableInput();
+                    entrustView.disableAmount();
                 } else {
-                    entrustView.disableInput();
+                    entrustView.disableAmount();
                 }
             } else {
-                entrustView.setBuyEnableAmount(entrustCrePacket.getEnableAmount());
-                entrustView.enableInput();
+                entrustView.setEnableAmount(entrustCrePacket.getEnableAmount());
+                entrustView.enableAmount();
             }
         }
 
@@ -305,7 +305,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
      * 账户查询完成，该去查询股份在三板市场的报价了
      */
     @Override
-    protected void onQueryReply(INetworkEvent e) {
+    protected void handleQueryReply(INetworkEvent e) {
         OTCQYAccountInfoQuery packet = new OTCQYAccountInfoQuery(
                 e.getMessageBody());
         packet.getStockAccount();
@@ -317,12 +317,12 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
             // The last account row supplies the stock account sent as "yhdm".
             packet.setIndex(rowCount - 1);
 
-            listFunctionId = 6177;
+            queryFunctionId = 6177;
             ThirdMarketQuoteQuery pe = new ThirdMarketQuoteQuery();
             pe.setExchangeType("2");
             pe.setTransType("MB,MS");
 
-            pe.setFundAccount(entrustView.getStockAccount());
+            pe.setFundAccount(entrustView.getAccount());
 
             pe.setInfoByParam("yhdm", packet.getStockAccount());
             // 查询行情
@@ -331,7 +331,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
         }
 
         // Called after the chained query is sent, on both the empty and non-empty paths.
-        super.onQueryReply(e);
+        super.handleQueryReply(e);
     }
 
     @Override
@@ -349,8 +349,8 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
         me.setExchangeType("O1");
         me.setInfoByParam("entrust_prop", "MS0");// 卖出商品
 
-        me.setStockCode(entrustView.getStockCode());
-        me.setStockAccount(entrustView.getStockAccount());
+        me.setStockCode(entrustView.getCodeText());
+        me.setStockAccount(entrustView.getAccount());
         TradeRequests.sendTablePacket(me, queryCallback, false);
 
     }
@@ -364,13 +364,13 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
         if (stock == null)
             return;
 
-        String accountCode = entrustView.getStockAccount();
+        String accountCode = entrustView.getAccount();
 
         if (accountCode == null || accountCode.length() <= 0) {
             showMessage("股东代码不存在!");
             return;
         } else {
-            String sz = entrustView.getEntrustProp();
+            String sz = entrustView.getAccountType();
             // A non-zero entrust property replaces the price with "1". Otherwise the price must be
             // numeric, or no query is sent.
             if (!StringUtils.isEmpty(sz) && !OrderConstants.codeZero.equals(sz)) {
@@ -393,14 +393,14 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
     }
 
     @Override
-    public void showAlertDialog(String msg) {
+    public void showMessage(String msg) {
         if (msg != null)
             StringUtils.showDialog(this, msg, new ResubmitClickListener(this));
     }
 
     @Override
     protected void handleEntrustResult(INetworkEvent event) {
-        hideProgress();
+        setProgressVisible(false);
 
         TradePacket entrustPacket = new TradePacket(event.getMessageBody());
         String errorMsg = null;

@@ -16,7 +16,7 @@ class BuyEntrustCloseListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.reset();
-		activity.submit();
+		activity.onReset();
+		activity.onRefresh();
 	}
 }

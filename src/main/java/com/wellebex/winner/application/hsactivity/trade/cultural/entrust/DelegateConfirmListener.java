@@ -17,7 +17,7 @@ class DelegateConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        activity.showLoading();
+        activity.showProgressDialog();
         new KlineActivityHandler(this).start();
     }
 }

@@ -33,7 +33,7 @@ class DelegateMessageHandler extends NetworkEventHandler {
         } else if (event.getReturnCode() != 0) {
             showErrorInfo(event);
         } else {
-            activity.handleEvent(event);
+            activity.handleOtherEvent(event);
         }
     }
 }

@@ -34,8 +34,6 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
         entrustView.setAmountLabel("委托数量");
         entrustView.setEnableAmountLabel("可买数量");
 
-        entrustView.initLabels();
-        entrustView.updateView();
     }
 
     /**
@@ -48,10 +46,10 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
         pe.setExchangeType("9");
         pe.setTransType("MS");
 
-        pe.setFundAccount(entrustView.getStockAccount());
+        pe.setFundAccount(entrustView.getAccount());
 
 
-        TradeRequests.sendTablePacket(pe, networkCallback, true);
+        TradeRequests.sendTablePacket(pe, networkHandler, true);
     }
 
     @Override
@@ -64,11 +62,11 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
             OTCDealToEntrust em = new OTCDealToEntrust();
 
             em.setExchangeType(entrustView.getExchangeType());//exchangeType
-            em.setStockCode(entrustView.getStockCode());//stockCode
-            em.setEntrustAmount(entrustView.getEntrustAmount());//entrustAmount
-            em.setEntrustPrice(entrustView.getEntrustPrice());//entrustPrice
+            em.setStockCode(entrustView.getCode());//stockCode
+            em.setEntrustAmount(entrustView.getAmount());//entrustAmount
+            em.setEntrustPrice(entrustView.getPrice());//entrustPrice
 
-            em.setStockAccount(entrustView.getStockAccount());
+            em.setStockAccount(entrustView.getAccount());
             em.setEntrustProp("TB0");
 
             showConfirmDialog(em);
@@ -84,7 +82,7 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
 
     @Override
     protected void handleEntrustResult(INetworkEvent event) {
-        hideProgress();
+        dismissProgressDialog();
 
         TradePacket entrustPacket = new TradePacket(event.getMessageBody());
         String errorMsg = null;
@@ -133,14 +131,14 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
         if (stockInfo == null)
             return;
 
-        String accountCode = entrustView.getStockAccount();
+        String accountCode = entrustView.getAccount();
         if (accountCode == null || accountCode.length() <= 0) {
             showMessage("股东代码不存在!");
             return;
         } else {
             // With a non-zero entrust property the price is forced to "1"; otherwise a non-numeric
             // price aborts the query.
-            String sz = entrustView.getEntrustProp();
+            String sz = entrustView.getEntrustType();
             if (!StringUtils.isEmpty(sz)
                     && !OrderConstants.codeZero.equals(sz)) {
                 price = "1";
@@ -166,7 +164,7 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
                     be.setStockCode(stockInfo.getCode());
                     be.setEntrustPrice(price);
                     be.setInfoByParam("entrust_prop", "TB0");
-                    TradeRequests.sendPacketNoPage(be, networkCallback);
+                    TradeRequests.sendPacketNoPage(be, networkHandler);
                 } else {
                     EntrustPricePacket ep = new EntrustPricePacket();
                     ep.setStockAccount(accountCode);
@@ -175,7 +173,7 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
                     ep.setEntrustPrice(price);
                     ep.setEntrustProp(sz);
                     ep.setEntrustBs("1");
-                    TradeRequests.sendEntrustPrice(ep, networkCallback);
+                    TradeRequests.sendEntrustPrice(ep, networkHandler);
                 }
             } else if (AccountHelper.isCreditType()) {
                 String entrust_bs = "1";
@@ -188,7 +186,7 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
                 request.setEntrustProp(sz);
                 request.setEntrustBs(entrust_bs);
 
-                TradeRequests.sendPacketNoPage(request, networkCallback);
+                TradeRequests.sendPacketNoPage(request, networkHandler);
             }
         }
     }

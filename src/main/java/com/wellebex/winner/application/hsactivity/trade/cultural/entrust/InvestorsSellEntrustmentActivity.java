@@ -27,10 +27,10 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
         pe.setExchangeType("9");
         pe.setTransType("MB");
 
-        pe.setFundAccount(entrustView.getStockAccount());
+        pe.setFundAccount(entrustView.getAccount());
 
 
-        TradeRequests.sendTablePacket(pe, networkCallback, true);
+        TradeRequests.sendTablePacket(pe, networkHandler, true);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
             OTCDealToEntrust em = new OTCDealToEntrust();
 
             em.setExchangeType(entrustView.getExchangeType());//exchangeType
-            em.setStockCode(entrustView.getStockCode());//stockCode
-            em.setEntrustAmount(entrustView.getEntrustAmount());//entrustAmount
-            em.setEntrustPrice(entrustView.getEntrustPrice());//entrustPrice
+            em.setStockCode(entrustView.getCode());//stockCode
+            em.setEntrustAmount(entrustView.getAmount());//entrustAmount
+            em.setEntrustPrice(entrustView.getPrice());//entrustPrice
 
-            em.setStockAccount(entrustView.getStockAccount());
+            em.setStockAccount(entrustView.getAccount());
             em.setEntrustProp("TS0");
 
             showConfirmDialog(em);
@@ -70,8 +70,6 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
         entrustView.setAmountLabel("委托数量");
         entrustView.setEnableAmountLabel("可卖数量");
 
-        entrustView.initLabels();
-        entrustView.updateView();
     }
 
     @Override
@@ -106,7 +104,7 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
 
     @Override
     protected void handleEntrustResult(INetworkEvent event) {
-        hideProgress();
+        dismissProgressDialog();
 
         TradePacket entrustPacket = new TradePacket(event.getMessageBody());
         String errorMsg = null;
@@ -139,8 +137,8 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
         OTCCustomerHoldingQuery me = new OTCCustomerHoldingQuery();
         me.setExchangeType("O1");
         me.setInfoByParam("entrust_prop", "TS0");
-        me.setStockCode(entrustView.getStockCode());
-        me.setStockAccount(entrustView.getStockAccount());
+        me.setStockCode(entrustView.getCode());
+        me.setStockAccount(entrustView.getAccount());
 
         TradeRequests.sendTablePacket(me, holdingQueryCallback, false);
     }

@@ -19,9 +19,9 @@ class ResubmitClickListener implements DialogInterface.OnClickListener {
         // The pending entrust is cleared after sending, so a second click does not send it twice.
         if (activity.pendingEntrust != null) {
             // The id is set before sending so the reply is handled as a deal response.
-            activity.functionId = 13019;
+            activity.submitFunctionId = 13019;
             TradeRequests.sendPacketNoPage(activity.pendingEntrust,
-                    activity.handler);
+                    activity.networkCallback);
             activity.pendingEntrust = null;
         }
     }

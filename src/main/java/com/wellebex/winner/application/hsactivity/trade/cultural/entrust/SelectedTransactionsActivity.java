@@ -11,7 +11,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.Abstr
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTableListPage;
 import com.wellebex.winner.application.hsactivity.trade.base.items.SixInfoForthAdapter;
-import com.wellebex.winner.application.hsactivity.trade.base.logic.ListPageLogic;
+import com.wellebex.winner.application.hsactivity.trade.base.logic.TableListPageLogic;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.net.TradeRequests;
 import com.wellebex.winner.util.StringUtils;
@@ -21,7 +21,7 @@ import com.wellebex.winner.util.StringUtils;
  * quote query with the account found there.
  */
 public class SelectedTransactionsActivity extends AbstractTradeView implements
-        ListPageLogic {
+        TableListPageLogic {
 
     private String stockAccount = null;
 

@@ -14,7 +14,7 @@ class SellEntrustCloseListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.reset();
-		activity.submit();
+		activity.onReset();
+		activity.onRefresh();
 	}
 }

@@ -29,7 +29,7 @@ class SellMessageHandler extends NetworkEventHandler {
 		} else if (event.getReturnCode() != 0) {
 			showErrorInfo(event);
 		} else {
-			activity.handleEvent(event);
+			activity.handleOtherEvent(event);
 		}
 	}
 }

@@ -65,7 +65,7 @@ public class AffianceOpen extends OTCOpen {
 	 */
 	@Override
 	protected void onSubmitOpen(String code) {
-		TradeRequests.openTrustAccount(code,getHandler());
+		TradeRequests.sendTrustAccountSubscribe(code,getHandler());
 	}
 
 	/**
@@ -74,6 +74,6 @@ public class AffianceOpen extends OTCOpen {
 	 */
 	@Override
 	public void queryCodes() {
-		TradeRequests.queryTrustCodeInfo(null,getHandler(),false);
+		TradeRequests.createTrustCodeQuery(null,getHandler(),false);
 	}
 }

@@ -92,7 +92,7 @@ public class AffianceSubscription extends EntrustBusiness implements EntrustBusi
 			// The code is queried only once at least six characters are typed, which avoids
 			// sending a request for a partial code.
 			if (code != null && code.length() >= 6) {
-				TradeRequests.queryTrustCodeInfo(code, getHandler(), false);
+				TradeRequests.createTrustCodeQuery(code, getHandler(), false);
 				// The old TA number is cleared before the new reply arrives, so a submit in
 				// between cannot send another product's number.
 				getEntrustPage().setFieldText(TradeField.prodta_no, null);
@@ -111,7 +111,7 @@ public class AffianceSubscription extends EntrustBusiness implements EntrustBusi
 	 */
 	@Override
 	public void onSubmit() {
-		TradeRequests.reserveTrustPurchase(getEntrustPage().getFieldValue(TradeField.code),getEntrustPage().getFieldValue(TradeField.prodta_no)
+		TradeRequests.sendTrustReservedPurchase(getEntrustPage().getFieldValue(TradeField.code),getEntrustPage().getFieldValue(TradeField.prodta_no)
 				,getEntrustPage().getFieldValue(TradeField.amount),getHandler());
 	}
 }

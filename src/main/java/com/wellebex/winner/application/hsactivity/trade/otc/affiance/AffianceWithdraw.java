@@ -56,6 +56,6 @@ public class AffianceWithdraw extends AbstractTradeView implements TradeBusiness
 		String prodCode = query.getInfoByParam("prod_code");
 		String prodtaNo = query.getInfoByParam("prodta_no");
 		String serialNo = query.getInfoByParam("allot_no");
-		TradeRequests.withdrawTrustEntrust(prodCode, prodtaNo, serialNo,getHandler());
+		TradeRequests.sendTrustReservedCancel(prodCode, prodtaNo, serialNo,getHandler());
 	}
 }

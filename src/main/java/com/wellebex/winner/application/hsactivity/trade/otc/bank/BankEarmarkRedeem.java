@@ -33,8 +33,7 @@ public class BankEarmarkRedeem extends AbstractTradeView implements
 	public TradeOptionAdapter onCreateOptionAdapter() {
 		TradeOptionAdapter adapter = new TradeOptionAdapter(getContext());
 		// Only one option is added, so the submit callback is reached only for redeem.
-		adapter.setType(0);
-		adapter.addOption("赎回");
+		adapter.setOptionText("赎回");
 		return adapter;
 	}
 

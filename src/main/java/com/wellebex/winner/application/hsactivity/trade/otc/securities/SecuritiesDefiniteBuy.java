@@ -93,7 +93,7 @@ public class SecuritiesDefiniteBuy extends EntrustBusiness implements
 	public void onSubmit() {
 		// Only code and prodta_no are sent. The four middle arguments are always empty strings,
 		// whatever else the page holds.
-		TradeRequests.sendFinancePriceConfirm(getEntrustPage()
+		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "", "", "", "", getHandler());
 	}

@@ -89,7 +89,7 @@ public class SecuritiesDefiniteSale extends EntrustBusiness implements
 	public void onSubmit() {
 		// This sends the same confirm request as the buy pages, with the four middle arguments
 		// left empty.
-		TradeRequests.sendFinancePriceConfirm(getEntrustPage()
+		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "", "", "", "", getHandler());
 	}

@@ -91,7 +91,7 @@ public class SecuritiesIntentionBuy extends EntrustBusiness implements
 	@Override
 	public void onSubmit() {
 		// Only code and prodta_no vary. The four middle arguments are always empty.
-		TradeRequests.sendFinancePriceConfirm(getEntrustPage()
+		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "",
 				"", "", "", getHandler());

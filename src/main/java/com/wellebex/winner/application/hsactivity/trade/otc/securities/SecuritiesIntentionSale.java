@@ -84,7 +84,7 @@ public class SecuritiesIntentionSale extends EntrustBusiness implements
 	@Override
 	public void onSubmit() {
 		// This uses the same confirm call as the buy pages, with empty middle arguments.
-		TradeRequests.sendFinancePriceConfirm(getEntrustPage()
+		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "",
 				"", "", "", getHandler());

@@ -80,7 +80,7 @@ public class SecuritiesPriceBuy extends EntrustBusiness implements
 	@Override
 	public void onSubmit() {
 		// The four middle arguments are always empty strings.
-		TradeRequests.sendFinancePriceConfirm(getEntrustPage()
+		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "",
 				"", "", "", getHandler());

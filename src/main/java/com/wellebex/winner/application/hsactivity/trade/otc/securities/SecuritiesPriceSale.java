@@ -43,7 +43,7 @@ public class SecuritiesPriceSale extends EntrustBusiness implements
 	public void onSubmit() {
 		// The four empty strings fill the remaining arguments of the confirm request; only the
 		// product code and prodta_no come from the form.
-		TradeRequests.sendFinancePriceConfirm(getEntrustPage()
+		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "", "", "", "",
 				getHandler());

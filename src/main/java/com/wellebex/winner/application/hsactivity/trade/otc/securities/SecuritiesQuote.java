@@ -74,7 +74,6 @@ public class SecuritiesQuote extends AbstractTradeView implements TradeBusinessC
 	public TradeOptionAdapter onCreateOptionAdapter() {
 		EntrustDirectionAdapter adapter = new EntrustDirectionAdapter(
 				getContext());
-		adapter.setDefaultOption(0);
 		return adapter;
 	}
 

@@ -20,7 +20,7 @@ class BeginDateFocusListener implements View.OnFocusChangeListener {
         if (hasFocus)
         {
             // 先隐藏键盘
-            ownerView.business.getEntrustPage().hideSoftKeyboard();
+            ownerView.business.getEntrustPage().hideKeyBoards();
             ownerView.business.getEntrustPage().showDatePicker(TradeField.begindate);
         }
     }

@@ -4,7 +4,7 @@ import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.finance_service.ServicePRHoldQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.TradeBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTablePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
@@ -54,8 +54,7 @@ public class ServiceUnsubscribe extends AbstractTradeView implements TradeBusine
     {
         TradeOptionAdapter adapter = new TradeOptionAdapter(this.getContext());
         // Mode 0 with the single option unsubscribe.
-        adapter.setMode(0);
-        adapter.addOption("退订");
+        adapter.setOptionText("退订");
         return adapter;
     }
 

@@ -4,7 +4,7 @@ import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.finance_service.ServicePRBuyFlowQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.application.hsactivity.trade.base.callback.TradeBusinessCallback;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTablePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
@@ -53,8 +53,7 @@ public class ServiceWithdraw extends AbstractTradeView implements TradeBusinessC
     public TradeOptionAdapter onCreateOptionAdapter()
     {
         TradeOptionAdapter adapter = new TradeOptionAdapter(this.getContext());
-        adapter.setMode(0);
-        adapter.addOption("撤销");
+        adapter.setOptionText("撤销");
         return adapter;
     }
 

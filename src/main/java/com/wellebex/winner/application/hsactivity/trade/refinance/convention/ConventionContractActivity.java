@@ -18,7 +18,7 @@ public class ConventionContractActivity extends TradePagingListActivity {
 	 */
 	@Override
 	protected boolean isSimpleMode() {
-		prepareQuery();
+		showProgress();
 		RefinanceConventionContractQuery field = new RefinanceConventionContractQuery();
 		fillPagingParams(field);
 		TradeRequests.sendTablePacket(field, dataListener, true);

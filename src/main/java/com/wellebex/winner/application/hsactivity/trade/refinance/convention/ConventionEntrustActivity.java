@@ -18,7 +18,7 @@ public class ConventionEntrustActivity extends TradePagingListActivity {
 	 */
 	@Override
 	protected boolean isSimpleMode() {
-		prepareQuery();
+		showProgress();
 		RefinanceConventionEntrustQuery field = new RefinanceConventionEntrustQuery();
 		fillPagingParams(field);
 		TradeRequests.sendTablePacket(field, dataListener, true);

@@ -48,7 +48,7 @@ public class ConventionExchangeActivity extends WinnerTradeEntrustPage {
 		exchange.setTransAmount(amount);
 		exchange.setRefTerm(key[Integer.parseInt(dayIndex)]);
 		exchange.setTransFlag(terminal_endtime_mode);
-		TradeRequests.sendPacketNoPage(exchange, networkHandler);
+		TradeRequests.sendPacketNoPage(exchange, handler);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class ConventionExchangeActivity extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected TablePacket queryListPacket() {
+	public TablePacket queryListPacket() {
 		return new RefinanceConventionContractQuery();
 	}
 

@@ -29,7 +29,7 @@ public class ConventionHisEntrustActivity extends TradeWithDateActivity {
 	protected boolean runQuery() {
 		// The start and end dates are sent exactly as they appear in the inputs, with no parsing
 		// or reordering.
-		prepareQuery();
+		showProgress();
 		String startDate = startDateInput.getText().toString();
 		String endDate = endDateInput.getText().toString();
 		RefinanceConventionHisEntrustQuery hisEntrustQuery = new RefinanceConventionHisEntrustQuery();

@@ -32,7 +32,7 @@ public class ConventionReferActivity extends WinnerTradeEntrustPage
 
         field.setCashcompactId(contract_id);
         field.setEntrustAmount(amount);
-        TradeRequests.sendPacketNoPage(field, networkHandler);
+        TradeRequests.sendPacketNoPage(field, handler);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ConventionReferActivity extends WinnerTradeEntrustPage
     }
 
     @Override
-    protected TablePacket queryListPacket()
+    public TablePacket queryListPacket()
     {
         return new RefinanceConventionContractQuery();
     }

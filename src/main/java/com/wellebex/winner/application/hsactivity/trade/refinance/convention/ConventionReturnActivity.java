@@ -33,7 +33,7 @@ public class ConventionReturnActivity extends WinnerTradeEntrustPage
 
         field.setCashcompactId(contract_id);
         field.setEntrustAmount(amount);
-        TradeRequests.sendPacketNoPage(field, networkHandler);
+        TradeRequests.sendPacketNoPage(field, handler);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ConventionReturnActivity extends WinnerTradeEntrustPage
     }
 
     @Override
-    protected TablePacket queryListPacket()
+    public TablePacket queryListPacket()
     {
         return new RefinanceConventionContractQuery();
     }

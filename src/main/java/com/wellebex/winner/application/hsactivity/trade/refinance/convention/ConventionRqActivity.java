@@ -52,7 +52,7 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 		rateQuery.setExchangeType(exchangeType);
 		String dayIndex = getSelectedIndex(TradeField.date);
 		rateQuery.setRefTerm(key[Integer.parseInt(dayIndex)]);
-		TradeRequests.sendPacketNoPage(rateQuery, networkHandler);
+		TradeRequests.sendPacketNoPage(rateQuery, handler);
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 		amountQuery.setExchangeType(exchangeType);
 		amountQuery.setRefpreapplyMode(getSelectedIndex(TradeField.type));
 		amountQuery.setRefTerm(key[Integer.parseInt(getSelectedIndex(TradeField.date))]);
-		TradeRequests.sendPacketNoPage(amountQuery, networkHandler);
+		TradeRequests.sendPacketNoPage(amountQuery, handler);
 	}
 
 	/**
@@ -89,14 +89,14 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 							initOtcHelper();
 							isContractRequired();
 						} else {
-							showAlert("无此证券代码");
+							showError("无此证券代码");
 						}
 
 					} else {
 						if (query.getRowCount() <= 0) {
-							showAlert("输入的股票代码不存在！");
+							showError("输入的股票代码不存在！");
 						} else {
-							showAlert("输入的股票代码不唯一！");
+							showError("输入的股票代码不唯一！");
 						}
 					}
 
@@ -129,7 +129,7 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 		field.setEntrustAmount(amount);
 		field.setStartDate(startDate);
 		field.setEndDate(endDate);
-		TradeRequests.sendPacketNoPage(field, networkHandler);
+		TradeRequests.sendPacketNoPage(field, handler);
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected TablePacket queryListPacket() {
+	public TablePacket queryListPacket() {
 		return new RefinanceConventionCurrentAmountQuery();
 	}
 
@@ -165,7 +165,7 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 			// The lookup is sent only once the code has at least 6 characters, so partial input
 			// sends nothing.
 			if (code != null && code.length() >= 6) {
-				TradeRequests.requestStockEx(networkHandler, 4, code);
+				TradeRequests.requestStockEx(handler, 4, code);
 			}
 			break;
 		case CONVENTION_DATE_CHANGE:

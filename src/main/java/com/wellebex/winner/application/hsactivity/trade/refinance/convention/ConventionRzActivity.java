@@ -10,8 +10,9 @@ import com.wellebex.armo.sdk.common.busi.trade.refinance_convention.RefinanceCon
 import com.wellebex.armo.sdk.common.busi.trade.refinance_convention.RefinanceConventionRz;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.items.ConventionRzEntrustView;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
@@ -39,13 +40,13 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 		// The spinner position is parsed as an int and used to index termValues, so termValues and
 		// termLabels must stay the same length and order. For example, position 1 sends "7". A
 		// non-numeric position makes parseInt throw.
-		rqWt.setRefTerm(termValues[Integer.parseInt(getSelectedIndex(TradeEnums.TradeField.date))]);
+		rqWt.setRefTerm(termValues[Integer.parseInt(getSelectedIndex(TradeField.date))]);
 		// The type and money type fields send the spinner position itself, not a label.
-		rqWt.setRefpreapplyMode(getSelectedIndex(TradeEnums.TradeField.type));
-		rqWt.setEntrustBalance(getFieldValue(TradeEnums.TradeField.amount));
-		rqWt.setMoneyType(getSelectedIndex(TradeEnums.TradeField.moneytype));
-		rqWt.setStartDate(getFieldValue(TradeEnums.TradeField.start_date));
-		rqWt.setEndDate(getFieldValue(TradeEnums.TradeField.end_date));
+		rqWt.setRefpreapplyMode(getSelectedIndex(TradeField.type));
+		rqWt.setEntrustBalance(getFieldValue(TradeField.amount));
+		rqWt.setMoneyType(getSelectedIndex(TradeField.moneytype));
+		rqWt.setStartDate(getFieldValue(TradeField.start_date));
+		rqWt.setEndDate(getFieldValue(TradeField.end_date));
 		// The reply arrives in onNetworkEvent under function 9013.
 		TradeRequests.sendPacketNoPage(rqWt, handler);
 	}
@@ -67,7 +68,7 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected TablePacket queryListPacket() {
+	public TablePacket queryListPacket() {
 		return new RefinanceConventionEntrustQuery();
 	}
 
@@ -79,13 +80,13 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 		// indexes.
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item_mktbuy, termLabels);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		setFieldAdapter(TradeEnums.TradeField.date, adapter);
+		setFieldAdapter(TradeField.date, adapter);
 
 		// Both dates start as today. The click listeners below open a date picker to change them.
-		setFieldText(TradeEnums.TradeField.start_date, StringUtils.formatDate(Calendar.getInstance()));
-		setFieldText(TradeEnums.TradeField.end_date, StringUtils.formatDate(Calendar.getInstance()));
-		getFieldTextView(TradeEnums.TradeField.start_date).setOnClickListener(new RzStartDateClickListener(this));
-		getFieldTextView(TradeEnums.TradeField.end_date).setOnClickListener(new RzEndDateClickListener(this));
+		setFieldText(TradeField.start_date, StringUtils.formatDate(Calendar.getInstance()));
+		setFieldText(TradeField.end_date, StringUtils.formatDate(Calendar.getInstance()));
+		getFieldTextView(TradeField.start_date).setOnClickListener(new RzStartDateClickListener(this));
+		getFieldTextView(TradeField.end_date).setOnClickListener(new RzEndDateClickListener(this));
 		// Both queries are sent at startup, so the balance row and the rate row can appear before
 		// the user changes anything.
 		initOtcHelper();
@@ -110,16 +111,16 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 			// The balance row is shown only when a high balance comes back. An empty value leaves
 			// the row as it was. 0 is View.VISIBLE.
 			if (!StringUtils.isEmpty((CharSequence) high)) {
-				setFieldText(TradeEnums.TradeField.enable_balance, high);
-				getFieldRow(TradeEnums.TradeField.enable_row).setVisibility(0);
+				setFieldText(TradeField.enable_balance, high);
+				getFieldRow(TradeField.enable_row).setVisibility(0);
 			}
 		} else if (message.getFunctionId() == 9003) {
 			RefinanceConventionRateQuery response = new RefinanceConventionRateQuery(message.getMessageBody());
 			String rate = response.getRefRate();
 			// The rate row is shown only for a non-empty rate.
 			if (!StringUtils.isEmpty((CharSequence) rate)) {
-				setFieldText(TradeEnums.TradeField.rate, rate);
-				getFieldRow(TradeEnums.TradeField.rate_row).setVisibility(0);
+				setFieldText(TradeField.rate, rate);
+				getFieldRow(TradeField.rate_row).setVisibility(0);
 			}
 		}
 	}
@@ -141,7 +142,7 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 	 */
 	private void initOtcHelper() {
 		RefinanceConventionMoneyQuery rq = new RefinanceConventionMoneyQuery();
-		rq.setRefpreapplyMode(getSelectedIndex(TradeEnums.TradeField.type));
+		rq.setRefpreapplyMode(getSelectedIndex(TradeField.type));
 		TradeRequests.sendPacketNoPage(rq, handler);
 	}
 
@@ -153,7 +154,7 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 		RefinanceConventionRateQuery rq = new RefinanceConventionRateQuery();
 		rq.setRefType("0");
 		rq.setRefBs("1");
-		rq.setRefTerm(termValues[Integer.parseInt(getSelectedIndex(TradeEnums.TradeField.date))]);
+		rq.setRefTerm(termValues[Integer.parseInt(getSelectedIndex(TradeField.date))]);
 		TradeRequests.sendPacketNoPage(rq, handler);
 	}
 

@@ -20,7 +20,7 @@ public class ConventionWithdrawActivity extends TradeListActivity<SixInfoButtonV
 	int selectedIndex;
 
 	@Override
-	public String getPageTitle() {
+	public String getTitleText() {
 		return "撤单";
 	}
 

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.refinance.convention;
 
 import android.view.View;
 
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 
 /**
  * 融券开始日期选择
@@ -18,6 +18,6 @@ class RqStartDateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens the date picker for the start date field of the activity.
-		activity.showDatePicker(TradeEnums.TradeField.start_date);
+		activity.showDatePicker(TradeField.start_date);
 	}
 }

@@ -11,8 +11,8 @@ import com.wellebex.armo.sdk.common.busi.trade.refinance_loan.RefinanceLoanTrade
 import com.wellebex.armo.sdk.common.busi.trade.stock.StockPositionQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeAction;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeField;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.items.LoanTradeEntrustView;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
@@ -134,7 +134,7 @@ public class LoanActivity extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected TablePacket queryListPacket() {
+	public TablePacket queryListPacket() {
 		return new StockPositionQuery();
 	}
 

@@ -6,8 +6,8 @@ import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.refinance_loan.RefinanceLoanAheadReturn;
 import com.wellebex.armo.sdk.common.busi.trade.refinance_loan.RefinanceLoanContractQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeAction;
-import com.wellebex.winner.application.hsactivity.trade.base.TradeEnums.TradeField;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
+import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.items.LoanAheadReturnEntrustView;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
@@ -79,7 +79,7 @@ public class LoanAheadReturnActivity extends WinnerTradeEntrustPage {
 	}
 
 	@Override
-	protected TablePacket queryListPacket() {
+	public TablePacket queryListPacket() {
 		return new RefinanceLoanContractQuery();
 	}
 

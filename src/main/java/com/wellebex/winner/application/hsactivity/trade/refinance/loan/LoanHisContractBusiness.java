@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.refinance.loan;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.refinance_loan.RefinanceLoanHisContractQuery;
-import com.wellebex.winner.application.hsactivity.trade.base.business.HistoryQueryBusiness;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.HistoryQueryBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
 

@@ -32,11 +32,11 @@ public class LoanWithdrawActivity extends TradeListActivity<SixInfoButtonViewBsN
     @Override
     protected boolean isSimpleMode() {
         // Starts the entrust query and returns true, so the list is loaded by this request.
-        // Replies arrive on queryHandler and are routed through onQueryResponse.
+        // Replies arrive on dataListener and are routed through onQueryResponse.
         showProgress();
         RefinanceLoanEntrustQuery packet = new RefinanceLoanEntrustQuery();
         packet.setActionIn("1");
-        TradeRequests.sendTablePacket(packet, queryHandler, true);
+        TradeRequests.sendTablePacket(packet, dataListener, true);
         return true;
     }
 

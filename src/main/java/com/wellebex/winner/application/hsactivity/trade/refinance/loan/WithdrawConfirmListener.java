@@ -27,9 +27,9 @@ class WithdrawConfirmListener implements  DialogInterface.OnClickListener {
                 RefinanceLoanWithdraw packet = new RefinanceLoanWithdraw();
                 packet.setEntrustNo(entrustNo);
                 packet.setAllotNo(activity.tradeQuery.getInfoByParam("allot_no"));
-                // The reply comes back to the activity's queryHandler, whose success branch
+                // The reply comes back to the activity's dataListener, whose success branch
                 // deletes selectedIndex and re-queries.
-                TradeRequests.sendPacketNoPage(packet, activity.queryHandler);
+                TradeRequests.sendPacketNoPage(packet, activity.dataListener);
 
             } else {
                 activity.persistString("数据错误！缺少委托号");

@@ -50,11 +50,11 @@ public class SpecialMarginRQMCActivity extends SellEntrustActivity {
 	private void initPropAdapter() {
 		// Only labelG is offered, so the price branch in onBeforeSubmit normally takes the entered
 		// price.
-		List<String> labels = new ArrayList<String>();
+		List<CharSequence> labels = new ArrayList<CharSequence>();
 
 		labels.add(OrderConstants.labelG);
 
-		ArrayAdapter<String> first_Adapter = new ArrayAdapter<String>(
+		ArrayAdapter<CharSequence> first_Adapter = new ArrayAdapter<CharSequence>(
 				SpecialMarginRQMCActivity.this,
 				com.wellebex.stockwinner.zyjys.R.layout.trade_mktbuy_item, labels);
 		first_Adapter
@@ -74,7 +74,7 @@ public class SpecialMarginRQMCActivity extends SellEntrustActivity {
 	@Override
 	protected void onRefreshData() {
 		RefinanceConventionContractQuery packet = new RefinanceConventionContractQuery();
-		TradeRequests.sendTablePacket(packet, tradeHandler, true);
+		TradeRequests.sendTablePacket(packet, handler, true);
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public class SpecialMarginRQMCActivity extends SellEntrustActivity {
 			if(StringUtils.isNumeric(marketEntrustView.getPrice()))
 				packet.setEntrustPrice(marketEntrustView.getPrice());
 			packet.setDebitSource("1");
-			TradeRequests.sendMarginSloSellable(packet, tradeHandler);
+			TradeRequests.sendMarginSloSellableQuery(packet, handler);
 		}
 	}
 }

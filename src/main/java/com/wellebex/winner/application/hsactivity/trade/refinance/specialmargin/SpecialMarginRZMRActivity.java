@@ -50,7 +50,7 @@ public class SpecialMarginRZMRActivity extends BuyEntrustActivity {
 	@Override
 	protected void  onRefreshData() {
 		MarginFinSecuAssureInfoQuery packet = new MarginFinSecuAssureInfoQuery();
-		TradeRequests.sendTablePacket(packet, tradeHandler, true);
+		TradeRequests.sendTablePacket(packet, handler, true);
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class SpecialMarginRZMRActivity extends BuyEntrustActivity {
 				packet.setEntrustType("6");
 				packet.setDebitSource("1");
 
-				TradeRequests.sendMarginBuyable(packet, tradeHandler);
+				TradeRequests.queryMarginBuyable(packet, handler);
 			} else {
 				persistString("股东代码不存在!");
 			}

@@ -16,7 +16,7 @@ public class SpecialMoneyQueryActivity extends TradeAbstractListActivity {
         // Returns true after sending, so the base shows this single request's result.
         showProgress();
         MarginConventionMoneyQuery packet = new MarginConventionMoneyQuery();
-        TradeRequests.sendTablePacket(packet, queryHandler, true);
+        TradeRequests.sendTablePacket(packet, dataListener, true);
         return true;
     }
 

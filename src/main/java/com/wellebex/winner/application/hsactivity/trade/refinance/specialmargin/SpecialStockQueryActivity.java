@@ -17,7 +17,7 @@ public class SpecialStockQueryActivity extends TradePagingListActivity {
         MarginConventionStockQuery packet = new MarginConventionStockQuery();
         // Paging fields must be filled before sending, or the server returns the default page.
         fillPagingParams(packet);
-        TradeRequests.sendTablePacket(packet, queryHandler, true);
+        TradeRequests.sendTablePacket(packet, dataListener, true);
         return true;
     }
 

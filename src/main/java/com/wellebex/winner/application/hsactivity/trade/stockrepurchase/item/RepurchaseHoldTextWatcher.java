@@ -27,7 +27,7 @@ class RepurchaseHoldTextWatcher implements TextWatcher {
 		adapter.selectedPosition = position;
 		adapter.inputValues.put(position, s.toString());
 		if (adapter.changeListener != null) {
-			adapter.changeListener.onInputChanged(adapter.inputValues);
+			adapter.changeListener.onSelected(adapter.inputValues);
 		}
 		String text = s.toString();
 		text = StringUtils.isEmpty((CharSequence) text) ? "0": text;

@@ -27,7 +27,7 @@ import com.wellebex.winner.util.NetworkEventHandler;
 		// Messages without a network event are ignored.
 		if (msg.obj != null && (msg.obj instanceof INetworkEvent)) {
 			networkevent = (INetworkEvent) msg.obj;
-			normalView.onNetworkEvent(networkevent);
+			RepurchaseNormalView.dispatchNormalEvent(normalView, networkevent);
 		}
 	}
 

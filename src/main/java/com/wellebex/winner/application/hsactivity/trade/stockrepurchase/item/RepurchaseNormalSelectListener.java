@@ -19,7 +19,7 @@ class RepurchaseNormalSelectListener implements AdapterView.OnItemSelectedListen
 
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-			normalView.showRateDetail(position);
+			RepurchaseNormalView.dispatchRateSelection(normalView, position);
 			normalView.notifyEvent(TradeAction.SPINNER_SELECT);
 		}
 

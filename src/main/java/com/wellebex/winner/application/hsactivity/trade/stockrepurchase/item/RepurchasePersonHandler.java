@@ -28,7 +28,7 @@ import com.wellebex.winner.util.NetworkEventHandler;
 		// Messages without a network event are ignored.
 		if (msg.obj != null && (msg.obj instanceof INetworkEvent)) {
 			networkevent = (INetworkEvent) msg.obj;
-			personView.onNetworkEvent(networkevent);
+			RepurchasePersonView.dispatchPersonEvent(personView, networkevent);
 		}
 	}
 

@@ -25,7 +25,7 @@ import com.wellebex.winner.net.TradeRequests;
 			RepurchasedaimaCheck query = new RepurchasedaimaCheck();
 			query.setExchangeType(personView.rateQuery.getExchangeType());
 			// Uses the first stock account for the query's exchange type.
-			query.setStockAccount(WinnerApplication.getInstance().getStorage().getCurrentSession().getStockAccount(personView.rateQuery.getExchangeType(), 0));
+			query.setStockAccount(WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountAt(personView.rateQuery.getExchangeType(), 0));
 			query.setStockCode("");
 			query.setFunderNo(personView.rateQuery.getFunderNo());
 			query.setEntrustBalance("0");

@@ -53,7 +53,7 @@ public class RepurchaseProductView extends LinearLayout{
 				// would otherwise not show them all.
 				StringUtils.adjustListViewHeight(normalList);
 			} else if (networkevent.getEventId() == personEventId){
-				RepurchasePersonAdapter adapter = new RepurchasePersonAdapter(context);
+				RepurchaseProductAdapter adapter = new RepurchaseProductAdapter(context);
 				adapter.setPacket(packet);
 				personList.setAdapter(adapter);
 				StringUtils.adjustListViewHeight(personList);

@@ -1,0 +1,25 @@
+package com.wellebex.winner.application.hsactivity.home.components;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.config.ParamManager;
+
+/**
+ * The configuration store a home component reads its data settings from, kept per component id.
+ */
+public class DataManager {
+	private final int componentId;
+	private final ParamManager config;
+
+	DataManager(int componentId) {
+		this.componentId = componentId;
+		this.config = WinnerApplication.getInstance().getConfigManager();
+	}
+
+	public int getComponentId() {
+		return componentId;
+	}
+
+	public String getValue(String key) {
+		return config.getValue(key);
+	}
+}

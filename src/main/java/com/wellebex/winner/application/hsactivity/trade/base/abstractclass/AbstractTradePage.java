@@ -1,0 +1,161 @@
+package com.wellebex.winner.application.hsactivity.trade.base.abstractclass;
+
+import android.app.DatePickerDialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.util.NetworkEventHandler;
+import com.wellebex.winner.util.StringUtils;
+
+/**
+ * 通用交易页面的基类：路由给出的业务类在页面创建时生成，
+ * 网络应答经 {@link TradePageMessageHandler} 交给页面分发。
+ */
+public abstract class AbstractTradePage extends AbstractActivity {
+
+	/** 标题栏弹出菜单 */
+	PopupWindow popupWindow;
+
+	/** 网络请求的回调，应答交给 dispatchEvent */
+	protected NetworkEventHandler handler = new TradePageMessageHandler(this);
+
+	/** 界面线程的 Handler */
+	private Handler uiHandler = new Handler();
+
+	private View.OnClickListener popupClickListener = new TradePopupClickListener(this);
+
+	/** initData 已经走过页面创建流程 */
+	private boolean pageCreated = false;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 子类覆盖了 initData 时，页面创建流程在这里补上
+		if (!isFinishing() && !pageCreated) {
+			createPage(savedInstanceState);
+		}
+	}
+
+	@Override
+	public void initData(Bundle savedInstanceState) {
+		createPage(savedInstanceState);
+	}
+
+	private void createPage(Bundle savedInstanceState) {
+		pageCreated = true;
+		initPageHandler();
+		initLogic();
+		onPageCreate(savedInstanceState);
+	}
+
+	/**
+	 * 由路由信息构建业务处理类
+	 */
+	protected void initPageHandler() {
+	}
+
+	/**
+	 * 由路由信息构建页面逻辑类
+	 */
+	protected void initLogic() {
+	}
+
+	/**
+	 * 页面内容的创建
+	 */
+	public void onPageCreate(Bundle savedInstanceState) {
+	}
+
+	/**
+	 * 网络请求使用的回调
+	 */
+	public Handler getPageHandler() {
+		return handler;
+	}
+
+	/**
+	 * 界面线程的 Handler，用于延时执行
+	 */
+	public Handler getUiHandler() {
+		return uiHandler;
+	}
+
+	/**
+	 * 分发成功的网络应答
+	 */
+	protected void dispatchEvent(INetworkEvent event) {
+		onNetworkEvent(event);
+	}
+
+	protected void onNetworkEvent(INetworkEvent event) {
+	}
+
+	/**
+	 * 出错的应答先给页面处理，返回 true 表示已处理
+	 */
+	boolean interceptEvent(INetworkEvent event) {
+		return onErrorEvent(event);
+	}
+
+	protected boolean onErrorEvent(INetworkEvent event) {
+		return false;
+	}
+
+	public void showError(String message) {
+		StringUtils.showToast(message);
+	}
+
+	public CharSequence getPageTitle() {
+		return getTitleText();
+	}
+
+	protected DatePickerDialog.OnDateSetListener createDateListener() {
+		return null;
+	}
+
+	@Override
+	protected DatePickerDialog.OnDateSetListener getDateSetListener() {
+		return createDateListener();
+	}
+
+	@Override
+	protected boolean hasCustomTitle() {
+		getWindow().setFeatureInt(7, R.layout.winner_title_trade);
+		View convertView = getLayoutInflater().inflate(R.layout.trade_title_pop, null);
+		popupWindow = new PopupWindow(convertView, -1, -2, true);
+		popupWindow.setTouchable(true);
+		popupWindow.setFocusable(true);
+		popupWindow.setOutsideTouchable(true);
+		popupWindow.setBackgroundDrawable(new BitmapDrawable());
+		convertView.findViewById(R.id.trade_stock_button).setOnClickListener(popupClickListener);
+		convertView.findViewById(R.id.trade_more_button).setOnClickListener(popupClickListener);
+		StringUtils.setButtonStyle((Button) convertView.findViewById(R.id.trade_stock_button));
+
+		screenLayout = (RelativeLayout) findViewById(R.id.screen);
+		titleText = (TextView) findViewById(R.id.title_text);
+		titleChild = (TextView) findViewById(R.id.title_child);
+		homeButton = (ImageButton) findViewById(R.id.home_button);
+		if (homeButton != null) {
+			homeButton.setOnClickListener(getHomeClickListener());
+		}
+		ImageButton popButton = (ImageButton) findViewById(R.id.trade_pop_button);
+		if (popButton != null) {
+			popButton.setOnClickListener(popupClickListener);
+		}
+		if (titleText != null) {
+			String text = getIntent().getStringExtra("title"); System.out.println("P13DEBUG page " + getClass().getName() + " id=" + getActivityId() + " extras=" + getIntent().getExtras());
+			titleText.setText(text != null ? text : getPageTitle().toString().trim());
+		}
+		return true;
+	}
+}

@@ -1,0 +1,133 @@
+package com.wellebex.winner.application.hsactivity.base.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.armo.sdk.common.config.DtkConfig;
+import com.wellebex.armo.sdk.common.config.NetworkAddr;
+import com.wellebex.armo.sdk.common.event.EventFactory;
+import com.wellebex.armo.sdk.common.net.NetworkService;
+import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.armo.sdk.interfaces.net.NetworkListener;
+import com.wellebex.armo.sdk.interfaces.net.NetworkManager;
+import com.wellebex.armo.sdk.interfaces.net.NetworkStatusListener;
+import com.wellebex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The single-page quote list keeps the whole market in one list: the rows of a sort answer from
+ * the stand-in server fill the loaded window, every other row of the market shows "载入中".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteListWindowTest {
+
+	private NetworkService service;
+
+	@Before
+	public void setUp() throws Exception {
+		StandInServer.start();
+		DtkConfig.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
+		final CountDownLatch connected = new CountDownLatch(1);
+		service = new NetworkService();
+		service.setMaxSecond(1);
+		service.addNetworkAddr(new NetworkAddr(StandInServer.SITE));
+		service.setNetworkStatusListener(new NetworkStatusListener() {
+			public void onAuthenticate(int result) {
+			}
+
+			public void onClose(NetworkManager manager) {
+			}
+
+			public void onConnect(NetworkManager manager, boolean result) {
+				if (result) {
+					connected.countDown();
+				}
+			}
+		});
+		service.setNetworkType(NetworkManager.CONN_TYPE_TCP);
+		service.establishConnection();
+		assertTrue("not connected", connected.await(10, TimeUnit.SECONDS));
+		// 价格单位取自初始化数据
+		QuoteSimpleInitPacket init = new QuoteSimpleInitPacket();
+		init.addMarketType((short) 0x1000);
+		new QuoteSimpleInitPacket(send(init));
+	}
+
+	@After
+	public void tearDown() {
+		service.terminate();
+	}
+
+	private byte[] send(IBizPacket packet) throws InterruptedException {
+		final BlockingQueue<INetworkEvent> answers = new LinkedBlockingQueue<INetworkEvent>();
+		INetworkEvent event = EventFactory.getEvent();
+		event.setBizPacket(packet);
+		service.postEvent(event, new NetworkListener() {
+			@Override
+			public void onNetResponse(INetworkEvent answer) {
+				answers.add(answer);
+			}
+		});
+		INetworkEvent answer = answers.poll(10, TimeUnit.SECONDS);
+		assertNotNull("no answer", answer);
+		return answer.getMessageBody();
+	}
+
+	private static String firstText(View row) {
+		return ((TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0)).getText().toString();
+	}
+
+	@Test
+	public void sortAnswerFillsTheLoadedWindowOfTheMarketList() throws Exception {
+		// 上证A股按涨幅降序，从第21行起请求一页(与列表滚到第21行时一样)
+		QuoteMacsSortPacket request = new QuoteMacsSortPacket();
+		request.setMarketType(4353);
+		request.setBegin((short) 0);
+		request.setCount((short) 21);
+		request.setSequenceId(10057);
+		request.setOrder((byte) 1);
+		byte[] fields = { 1, 49, 2 };
+		request.setFieldTagList(fields);
+		QuoteMacsSortPacket answer = new QuoteMacsSortPacket(send(request));
+		int rows = answer.getDataSize();
+		assertEquals(2, rows);
+
+		LoadingTableAdapter adapter = new LoadingTableAdapter(RuntimeEnvironment.getApplication(),
+				new byte[] { 0, 1, 2, 3 }, 4);
+		adapter.setSortPacket(answer, rows);
+		adapter.setFirstIndex(20);
+		adapter.setLastIndex(20 + rows - 1);
+		adapter.setTotalCount(45);
+
+		// 整个市场一行一个
+		assertEquals(45, adapter.getCount());
+		// 已载入的两行是应答的两条，按涨幅排：浦发银行(+1.8%)在工商银行(+0.8%)前
+		assertEquals("600000", ((QuoteMacsSortPacket) adapter.getItem(20)).getCodeInfo().getCode());
+		assertEquals("601398", ((QuoteMacsSortPacket) adapter.getItem(21)).getCodeInfo().getCode());
+		assertEquals("浦发银行", firstText(adapter.getView(20, null, null)));
+		// 区间之外的行没有数据，显示载入中
+		assertNull(adapter.getItem(19));
+		assertNull(adapter.getItem(22));
+		assertEquals("载入中... ...", firstText(adapter.getView(5, null, null)));
+	}
+}

@@ -1,0 +1,136 @@
+package com.wellebex.winner.application.hsactivity.info.activity;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.standin.StandInServer;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.info.adapter.InfoNode;
+import com.wellebex.winner.application.navigation.Navigator;
+import com.wellebex.winner.model.QuoteItem;
+import com.wellebex.winner.start.AppDriver;
+import com.wellebex.winner.util.ActivityNavigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 资讯各页（1-18 首页、1-18-1 栏目、1-18-3 标题、1-18-2 详情、1-44 实时、1-92 个股、1-6-5 F10、混合页）
+ * 从启动页打开，显示替身服务器的数据。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class InfoJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startApp() throws Exception {
+		StandInServer.start();
+		WinnerApplication.putSetting("user_telephone", "13800000000");
+		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("clientversion", "1.1.1.6").commit();
+		app = new AppDriver();
+		app.start();
+	}
+
+	private ListView list() {
+		return (ListView) app.current().findViewById(R.id.list);
+	}
+
+	private void open(String tag, Intent intent) throws InterruptedException {
+		Navigator.navigateWithIntent(app.current(), tag, intent);
+		app.step("wait 100");
+	}
+
+	private QuoteItem stock() {
+		QuoteItem item = new QuoteItem();
+		item.setCodeInfo(new CodeInfo("600000", 4353));
+		item.setName("浦发银行");
+		return item;
+	}
+
+	@Test
+	public void homeShowsTheColumnsAndTheFirstColumnsSubColumns() throws Exception {
+		app.step("open 1-18");
+		assertTrue("on " + app.current(), app.current() instanceof InfoServiceMainActivity);
+		InfoNode first = (InfoNode) list().getAdapter().getItem(0);
+		assertEquals("财经要闻", first.getTitle());
+
+		// 子栏目的标题列表 (1-18-3)
+		app.step("click list:0");
+		assertTrue("on " + app.current(), app.current() instanceof InfoSerialsActivity);
+		assertEquals(2, list().getAdapter().getCount());
+	}
+
+	@Test
+	public void columnListShowsTheSitesColumns() throws Exception {
+		Intent intent = new Intent();
+		intent.putExtra("info_site", "HA");
+		intent.putExtra("activity_title_key", "资讯栏目");
+		open("1-18-1", intent);
+		assertTrue("on " + app.current(), app.current() instanceof InfoServiceListActivity);
+		assertEquals(2, list().getAdapter().getCount());
+	}
+
+	@Test
+	public void titleListOfAnEmptyColumnSaysSo() throws Exception {
+		Intent intent = new Intent();
+		intent.putExtra("info_service", "999");
+		intent.putExtra("activity_title_key", "空栏目");
+		open("1-18-3", intent);
+		assertEquals("无资讯栏目！", ((InfoSerialsActivity) app.current()).titleText.getText().toString());
+		assertTrue(list().getAdapter() == null || list().getAdapter().getCount() == 0);
+	}
+
+	@Test
+	public void contentShowsTheBodyAndTheAttachment() throws Exception {
+		ActivityNavigator.openInfoDetail(app.current(), "摘要", "央行开展公开市场操作", "20261213", "5001", "5001", "1");
+		app.step("wait 100");
+		DisplayContent content = (DisplayContent) app.current();
+		assertEquals("央行开展公开市场操作", ((TextView) content.findViewById(R.id.contentTitle)).getText().toString());
+		assertTrue(content.bodyView.getText().toString().startsWith("央行今日开展逆回购操作"));
+		assertEquals(View.VISIBLE, content.findViewById(R.id.atattch_layout).getVisibility());
+		assertEquals("公开市场操作说明.pdf", content.attachmentQuery.getRealFileName());
+	}
+
+	@Test
+	public void realtimeInfoListsBothMarketsItems() throws Exception {
+		app.step("open 1-44");
+		assertTrue("on " + app.current(), app.current() instanceof InfoRealtimeActivity);
+		assertEquals(3, list().getAdapter().getCount());
+	}
+
+	@Test
+	public void stockInfoAndF10ShowTheStocksItems() throws Exception {
+		ActivityNavigator.openInfoMore(app.current(), stock());
+		app.step("wait 100");
+		ListView news = (ListView) app.current().findViewById(R.id.quote_colligate_stock_information_view);
+		assertTrue(news.getAdapter().getCount() >= 2);
+
+		ActivityNavigator.openF10Quote(app.current(), stock());
+		app.step("wait 100");
+		NewF10QuoteActivity f10 = (NewF10QuoteActivity) app.current();
+		assertEquals(2, f10.directoryView.items.size());
+		assertEquals("上海浦东发展银行股份有限公司，主营商业银行业务。", f10.contentView.getText().toString());
+	}
+
+	@Test
+	public void hybridPageOpensWithItsMenuTitle() throws Exception {
+		app.step("open 1-24");
+		InfoHybridActivity page = (InfoHybridActivity) app.current();
+		assertEquals("操盘", page.getTitleText().toString());
+	}
+}

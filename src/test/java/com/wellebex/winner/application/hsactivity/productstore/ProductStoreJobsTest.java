@@ -1,0 +1,116 @@
+package com.wellebex.winner.application.hsactivity.productstore;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.wellebex.standin.StandInServer;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.productstore.view.CalendarListView;
+import com.wellebex.winner.application.navigation.Navigator;
+import com.wellebex.winner.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 理财产品（1-50 产品商城、1-50_1 详情、1-50_2 与 1-50_3 产品列表）从启动页打开，显示替身服务器的产品。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProductStoreJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startApp() throws Exception {
+		StandInServer.start();
+		WinnerApplication.putSetting("user_telephone", "13800000000");
+		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("clientversion", "1.1.1.6").commit();
+		app = new AppDriver();
+		app.start();
+	}
+
+	private void open(String tag, String key, String value) throws InterruptedException {
+		Intent intent = new Intent();
+		intent.putExtra(key, value);
+		Navigator.navigateWithIntent(app.current(), tag, intent);
+		app.step("wait 100");
+	}
+
+	private static <T extends View> T first(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = first(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void storeShowsTheProductCalendar() throws Exception {
+		app.step("open 1-50");
+		assertTrue("on " + app.current(), app.current() instanceof ProductStoreActivity);
+		CalendarListView calendar = first(app.current().getWindow().getDecorView(), CalendarListView.class);
+		assertEquals(5, calendar.listView.getAdapter().getCount());
+	}
+
+	@Test
+	public void fundListShowsTheFirstTypeAndReportsAnEmptyType() throws Exception {
+		open("1-50_2", "product_more_list_type", "3");
+		InvestMoreListViewActivity more = (InvestMoreListViewActivity) app.current();
+		assertEquals(2, more.fundListView.listView.getAdapter().getCount());
+
+		// 债券型没有产品
+		TextView tab = new TextView(more);
+		tab.setText("债券型");
+		more.getAdapter().accept(tab);
+		app.step("wait 200");
+		assertEquals("无展示内容", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void multiFinanceListsShowServicesAndInsurance() throws Exception {
+		open("1-50_3", "product_more_list_type", "5");
+		MultiFinanMoreListViewActivity services = (MultiFinanMoreListViewActivity) app.current();
+		assertEquals(2, services.serviceListView.listView.getAdapter().getCount());
+
+		open("1-50_3", "product_more_list_type", "6");
+		MultiFinanMoreListViewActivity insurance = (MultiFinanMoreListViewActivity) app.current();
+		assertEquals(1, insurance.insuranceListView.listView.getAdapter().getCount());
+	}
+
+	@Test
+	public void detailShowsTheProductAndOffersItsPurchase() throws Exception {
+		Intent intent = new Intent();
+		intent.putExtra("product_detail_type", "2");
+		intent.putExtra("product_code", "Z00001");
+		intent.putExtra("product_name", "季季盈资管1号");
+		Navigator.navigateWithIntent(app.current(), "1-50_1", intent);
+		app.step("wait 100");
+		DetailActivity detail = (DetailActivity) app.current();
+		assertEquals("中低风险", ((TextView) detail.findViewById(R.id.risk_level)).getText().toString());
+		Button buy = (Button) detail.findViewById(R.id.submit);
+		assertEquals("申购", buy.getText().toString());
+		assertTrue(buy.isEnabled());
+	}
+}

@@ -1,0 +1,99 @@
+package com.wellebex.winner.application.hsactivity.quote;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.standin.StandInServer;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
+import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
+import com.wellebex.winner.application.hsactivity.quote.tick.ChengjiaomingxiActivity;
+import com.wellebex.winner.application.navigation.Navigator;
+import com.wellebex.winner.model.QuoteItem;
+import com.wellebex.winner.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 行情画面：从启动页进入，按输入的代码打开个股的成交明细、K线，看到替身服务器的行情；
+ * 不存在的代码显示 "--"。基金行情列出基金公司及其基金；编辑自选删除后存回 my_stocks。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuoteScreensJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startApp() throws Exception {
+		StandInServer.start();
+		WinnerApplication.putSetting("user_telephone", "13800000000");
+		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("clientversion", "1.1.1.6").commit();
+		app = new AppDriver();
+		app.start();
+	}
+
+	/** 打开个股页面：代码和代码类型如用户输入，其余由页面向行情服务器取 */
+	private String openStock(String tag, String code, int codeType) throws InterruptedException {
+		QuoteItem item = new QuoteItem();
+		item.setCodeInfo(new CodeInfo(code, (short) codeType));
+		Intent intent = new Intent();
+		intent.putExtra("stock_key", item);
+		Navigator.navigateWithIntent(app.current(), tag, intent);
+		app.step("wait 3000");
+		return ((TextView) app.find(app.current(), "TV_price_current")).getText().toString();
+	}
+
+	@Test
+	public void tickAndKlineShowTheStandInsPricesForTypedCodes() throws Exception {
+		String price = openStock("1-6-4", "600000", 4353);
+		assertTrue(price, price.startsWith("10.28"));
+		assertTrue(app.current() instanceof ChengjiaomingxiActivity);
+		price = openStock("1-6-3", "000001", 4609);
+		assertTrue(price + " on " + app.current(), price.startsWith("12.16"));
+		assertTrue(app.current() instanceof KlineActivity);
+		assertEquals("--", openStock("1-6-4", "999999", 4353));
+	}
+
+	@Test
+	public void fundQuotesListTheCompanyAndItsFunds() throws Exception {
+		app.step("open 1-17");
+		ListView companies = ((AbstractListActivity) app.current()).getCodes();
+		assertTrue(companies.getAdapter().getCount() >= 1);
+		Intent intent = new Intent();
+		intent.putExtra("fund_company_tcode_key", "80000222");
+		Navigator.navigateWithIntent(app.current(), "1-17-1", intent);
+		app.step("wait 2000");
+		Map<String, String> company = new HashMap<String, String>();
+		company.put("vc_fund_company", "80000222");
+		assertEquals(StandInServer.table("p3_company_funds").select(company).size(),
+				((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
+	}
+
+	@Test
+	public void editMyStocksDeletesTheSelectedAndSavesTheRest() throws Exception {
+		WinnerApplication.getInstance().getSettingsManager().setValue("my_stocks", "4353-600000");
+		app.step("open 1-7-1");
+		assertTrue(app.current() instanceof EditMyStockActivity);
+		app.step("click all_stock_check_box");
+		app.step("click download_mystock_delete");
+		app.step("dialog ok");
+		assertEquals("", WinnerApplication.getInstance().getSettingsManager().getValue("my_stocks"));
+	}
+}

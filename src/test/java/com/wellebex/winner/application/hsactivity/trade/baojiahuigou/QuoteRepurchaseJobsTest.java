@@ -1,0 +1,127 @@
+package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.widget.Spinner;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.standin.StandInServer;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
+import com.wellebex.winner.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 报价回购：从启动页登录交易（替身服务器），新开回购两个品种、提前购回，委托在当日委托中列出。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuoteRepurchaseJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startApp() throws Exception {
+		StandInServer.start();
+		WinnerApplication.putSetting("user_telephone", "13800000000");
+		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("clientversion", "1.1.1.6").commit();
+		app = new AppDriver();
+		app.start();
+		app.step("open 1-21-1");
+		app.step("type accountedit 10000001");
+		app.step("type password 111111");
+		// 登录页的图形验证码: 用户照图输入
+		ImageAffix captcha = (ImageAffix) app.find(app.current(), "captcha_view");
+		if (captcha.isShown()) {
+			app.step("type safety_password " + captcha.getCode());
+		}
+		app.step("click login_btn");
+		// 报价回购菜单页载入品种代码表 (7700)
+		app.step("open 1-21-11");
+	}
+
+	private List<Map<String, String>> entrusts(String code, String balance) {
+		Map<String, String> match = new HashMap<String, String>();
+		match.put("stock_code", code);
+		match.put("entrust_balance", balance);
+		return StandInServer.table("p4_bjhg_entrusts").select(match);
+	}
+
+	/** Rows of today's entrust list (1-21-11-8) with this code and balance. */
+	private int listedEntrusts(String code, String balance) throws InterruptedException {
+		app.step("open 1-21-11-8");
+		TradeQuery list = ((TDEntrustQueryActivity) app.current()).tradeQuery;
+		int found = 0;
+		for (int i = 0; list != null && i < list.getRowCount(); i++) {
+			list.setIndex(i);
+			if (code.equals(list.getInfoByParam("stock_code")) && balance.equals(list.getInfoByParam("entrust_balance"))) {
+				found++;
+			}
+		}
+		return found;
+	}
+
+	private void newRepurchase(int product, String balance) throws InterruptedException {
+		Spinner products = (Spinner) app.find(app.current(), "bjhg_pinzhong_code_sp");
+		products.setSelection(product);
+		app.step("wait 200");
+		app.step("type bjhg_amouunt_money_tv " + balance);
+		app.step("click submit_button");
+		app.step("dialog ok");
+	}
+
+	@Test
+	public void newRepurchaseOfTwoProductsShowsInTodaysEntrusts() throws Exception {
+		app.step("open 1-21-11-1");
+		assertTrue("on " + app.current(), app.current() instanceof XinKaiHuiGouActivity);
+		newRepurchase(0, "12000");
+		newRepurchase(1, "23000");
+		assertEquals(1, entrusts("205001", "12000").size());
+		assertEquals(1, entrusts("205030", "23000").size());
+
+		assertEquals(1, listedEntrusts("205001", "12000"));
+		assertEquals(1, listedEntrusts("205030", "23000"));
+	}
+
+	@Test
+	public void earlyBuyBackReachesTheStandInAndShowsInTodaysEntrusts() throws Exception {
+		app.step("open 1-21-11-2");
+		TiQianGouHuiActivity page = (TiQianGouHuiActivity) app.current();
+		assertTrue("contracts listed", page.query != null && page.query.getRowCount() > 0);
+		page.query.setIndex(0);
+		String serialNo = page.query.getInfoByParam("serial_no");
+		String code = page.query.getInfoByParam("stock_code");
+		String balance = page.query.getInfoByParam("entrust_balance");
+
+		// 行内“立即购回”按钮发给页面的消息
+		Message tap = Message.obtain();
+		Bundle data = new Bundle();
+		data.putInt("index", 0);
+		data.putInt("operation_type", 1);
+		tap.setData(data);
+		page.handleOperation(tap);
+		app.step("dialog ok");
+
+		Map<String, String> match = new HashMap<String, String>();
+		match.put("serial_no", serialNo);
+		assertEquals("0", StandInServer.table("p13_bjhg_contracts").find(match).get("advance_buy_flag"));
+		assertFalse(entrusts(code, balance).isEmpty());
+		assertTrue(listedEntrusts(code, balance) >= 1);
+	}
+}

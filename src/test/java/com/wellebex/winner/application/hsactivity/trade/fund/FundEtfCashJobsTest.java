@@ -1,0 +1,111 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+
+import com.wellebex.standin.StandInServer;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 基金、ETF、现金宝：从启动页登录交易（替身服务器）后，基金申购及撤单、超出持有份额的赎回被页面拒绝、
+ * ETF申购、现金产品查询。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FundEtfCashJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startAndLogin() throws Exception {
+		StandInServer.start();
+		WinnerApplication.putSetting("user_telephone", "13800000000");
+		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("clientversion", "1.1.1.6").commit();
+		app = new AppDriver();
+		app.start();
+		app.step("open 1-21-1");
+		app.step("type accountedit 10000001");
+		app.step("type password 111111");
+		app.step("click login_btn");
+	}
+
+	private static List<Map<String, String>> rows(String table, String column, String value) {
+		Map<String, String> match = new HashMap<String, String>();
+		match.put(column, value);
+		return StandInServer.table(table).select(match);
+	}
+
+	@Test
+	public void fundSubscriptionReachesTheStandInAndItsCancelCancelsIt() throws Exception {
+		app.step("open 1-21-5-2");
+		app.step("type fund_code 000001");
+		app.step("type balance 2000");
+		app.step("click fund_ok_button");
+		app.step("dialog ok");
+		List<Map<String, String>> entrusts = rows("p4_fund_entrusts", "fund_code", "000001");
+		assertEquals(1, entrusts.size());
+		assertEquals("申购", entrusts.get(0).get("business_name"));
+
+		app.step("open 1-21-5-5");
+		ListView list = ((AbstractListActivity) app.current()).getCodes();
+		int last = list.getAdapter().getCount() - 1;
+		assertTrue("the subscription is listed for cancelling", last >= 0);
+		View row = list.getAdapter().getView(last, null, list);
+		row.findViewById(R.id.cancelBtn).performClick();
+		app.step("dialog ok");
+		assertEquals("6", rows("p4_fund_entrusts", "fund_code", "000001").get(0).get("entrust_status"));
+	}
+
+	@Test
+	public void redemptionOverTheHeldSharesIsRefusedByThePage() throws Exception {
+		app.step("open 1-21-5-3");
+		app.step("type fund_code 110022");
+		// 持有可用份额 800
+		app.step("type balance 900");
+		app.step("click fund_ok_button");
+		assertEquals(0, rows("p4_fund_entrusts", "fund_code", "110022").size());
+
+		app.step("type balance 500");
+		app.step("click fund_ok_button");
+		app.step("dialog ok");
+		assertEquals("赎回", rows("p4_fund_entrusts", "fund_code", "110022").get(0).get("business_name"));
+	}
+
+	@Test
+	public void etfSubscriptionReachesTheStandIn() throws Exception {
+		app.step("open 1-21-13-1-3");
+		app.step("type code_et 510050");
+		app.step("type price_amount 900000");
+		app.step("click trade_ok_btn");
+		app.step("dialog ok");
+		List<Map<String, String>> entrusts = rows("p4_etf_entrusts", "stock_code", "510050");
+		assertEquals(1, entrusts.size());
+		assertEquals("申购", entrusts.get(0).get("business_name"));
+	}
+
+	@Test
+	public void cashProductQueryListsTheRegisteredProduct() throws Exception {
+		app.step("open 1-21-17-8");
+		ListView list = ((AbstractListActivity) app.current()).getCodes();
+		assertEquals(StandInServer.table("p3_cash_products").rows().size(), list.getAdapter().getCount());
+	}
+}

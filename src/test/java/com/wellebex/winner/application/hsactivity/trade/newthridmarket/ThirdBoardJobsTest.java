@@ -1,0 +1,71 @@
+package com.wellebex.winner.application.hsactivity.trade.newthridmarket;
+
+import com.wellebex.standin.StandInServer;
+import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
+import com.wellebex.winner.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 三板交易：从启动页登录交易（替身服务器），定价买入，委托在委托查询中列出，并可撤单。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ThirdBoardJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startApp() throws Exception {
+		app = OtherMarketsStart.startAndLogin();
+	}
+
+	@Test
+	public void fixedPriceBuyShowsInEntrustQueryAndCanBeWithdrawn() throws Exception {
+		app.step("open 1-21-8-3");
+		System.out.println("DBG opened: " + app.current());
+		app.show();
+		assertTrue("on " + app.current(), app.current() instanceof NewthridmarketFixPriceBuyActivity);
+		app.step("type code_et 430003");
+		app.step("type price_et 6.20");
+		app.step("type amount_et 1000");
+		app.step("click trade_ok_btn");
+		app.step("dialog ok");
+		Map<String, String> match = new HashMap<String, String>();
+		match.put("market", "third");
+		match.put("stock_code", "430003");
+		assertEquals(1, StandInServer.table("p14_entrusts").select(match).size());
+		Map<String, String> entrust = StandInServer.table("p14_entrusts").find(match);
+		assertEquals("1", entrust.get("entrust_bs"));
+		assertEquals("9000000001", entrust.get("stock_account"));
+
+		app.step("open 1-21-8-7");
+		NewthridmarketWeiTuoChaXunActivity query = (NewthridmarketWeiTuoChaXunActivity) app.current();
+		assertTrue("entrusts listed", query.tradeQuery != null && query.tradeQuery.getRowCount() >= 2);
+
+		app.step("open 1-21-8-9");
+		NewthridmarketWeiTuoCheDanActivity withdraw = (NewthridmarketWeiTuoCheDanActivity) app.current();
+		int row = -1;
+		for (int i = 0; i < withdraw.tradeQuery.getRowCount(); i++) {
+			withdraw.tradeQuery.setIndex(i);
+			if ("430003".equals(withdraw.tradeQuery.getInfoByParam("stock_code"))) {
+				row = i;
+			}
+		}
+		assertTrue("listed for withdrawal", row >= 0);
+		android.view.View button = new android.view.View(withdraw);
+		button.setTag(row);
+		withdraw.getButtonClickListener().onClick(button);
+		app.step("dialog ok");
+		assertEquals("6", StandInServer.table("p14_entrusts").find(match).get("entrust_status"));
+	}
+}

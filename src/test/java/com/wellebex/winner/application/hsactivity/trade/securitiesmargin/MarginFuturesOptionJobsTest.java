@@ -1,0 +1,161 @@
+package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.wellebex.standin.StandInServer;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
+import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
+import com.wellebex.winner.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 融资融券、期货、个股期权：从启动页登录交易（替身服务器），融资买入与融券卖出进入替身并在当日委托中列出；
+ * 期货普通委托与撤单；个股期权买入开仓并在当日委托中列出。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MarginFuturesOptionJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startApp() throws Exception {
+		StandInServer.start();
+		WinnerApplication.putSetting("user_telephone", "13800000000");
+		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("clientversion", "1.1.1.6").commit();
+		app = new AppDriver();
+		app.start();
+	}
+
+	/** 以登录页交易类型下拉框中的 tradeType 登录替身账号 */
+	private void login(String tradeType) throws InterruptedException {
+		app.step("open 1-21-1");
+		Spinner types = (Spinner) app.find(app.current(), "tradetypespinner");
+		int position = -1;
+		for (int i = 0; i < types.getCount(); i++) {
+			if (tradeType.equals(String.valueOf(types.getItemAtPosition(i)))) {
+				position = i;
+			}
+		}
+		assertTrue("login offers " + tradeType, position >= 0);
+		types.setSelection(position);
+		app.step("wait 200");
+		app.step("type accountedit 10000001");
+		app.step("type password 111111");
+		// 登录页显示的验证码
+		app.step("type safety_password " + ((ImageAffix) app.find(app.current(), "captcha_view")).getCode());
+		app.step("click login_btn");
+	}
+
+	private static List<Map<String, String>> rows(String table, String... namesAndValues) {
+		Map<String, String> match = new HashMap<String, String>();
+		for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+			match.put(namesAndValues[i], namesAndValues[i + 1]);
+		}
+		return StandInServer.table(table).select(match);
+	}
+
+	private void marginOrder(String tag) throws InterruptedException {
+		app.step("open " + tag);
+		app.step("type code_et 600570");
+		app.step("type price_et 30.00");
+		app.step("type amount_et 100");
+		app.step("click trade_ok_btn");
+		app.step("dialog ok");
+	}
+
+	@Test
+	public void financingBuyAndShortSellShowInTodaysEntrusts() throws Exception {
+		int buys = rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size();
+		int sells = rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size();
+		login("融资融券");
+
+		marginOrder("1-21-9-2-1");
+		marginOrder("1-21-9-3-1");
+		assertEquals(buys + 1, rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size());
+		assertEquals(sells + 1, rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size());
+
+		app.step("open 1-21-9-1-8");
+		ListView list = ((AbstractListActivity) app.current()).getCodes();
+		assertTrue("both orders listed", list.getAdapter().getCount() >= 2);
+	}
+
+	@Test
+	public void futuresEntrustIsCancelledFromTheCancelList() throws Exception {
+		List<String> before = new ArrayList<String>();
+		for (Map<String, String> row : rows("p4_futs_entrusts")) {
+			before.add(row.get("entrust_no"));
+		}
+		login("普通交易");
+		// 期货菜单打开时查询期货账户(1500)，委托按交易所取账户
+		app.step("open 2-8");
+		app.step("open 2-8-3");
+		app.step("type heyue_code_name_et IF2612");
+		app.step("type price_et 3900.0");
+		app.step("type weituo_amount_et 1");
+		app.step("click buy_open");
+		app.step("dialog ok");
+		Map<String, String> mine = null;
+		for (Map<String, String> row : rows("p4_futs_entrusts", "contract_code", "IF2612")) {
+			if (!before.contains(row.get("entrust_no"))) {
+				mine = row;
+			}
+		}
+		assertTrue("futures entrust reached the stand-in", mine != null);
+		assertEquals("1", mine.get("entrust_bs"));
+		assertEquals("1", mine.get("futures_direction"));
+
+		app.step("open 2-8-4");
+		ListView list = ((AbstractListActivity) app.current()).getCodes();
+		int last = list.getAdapter().getCount() - 1;
+		View row = list.getAdapter().getView(last, null, list);
+		row.findViewById(R.id.cancelBtn).performClick();
+		app.step("dialog ok");
+		assertEquals("6", rows("p4_futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
+	}
+
+	@Test
+	public void optionBuyOpenShowsInTodaysEntrusts() throws Exception {
+		int before = rows("p11_option_entrusts", "option_code", "10000101").size();
+		login("普通交易");
+		app.step("open 1-21-24-1-1");
+		app.step("type trade_code 600570");
+		app.step("type trade_contract 10000101");
+		app.step("type trade_price 1.2500");
+		app.step("type trade_amount 1");
+		// 四个交易按钮依次为 买入开仓、卖出平仓、卖出开仓、买入平仓
+		((ViewGroup) app.find(app.current(), "trade_buttons")).getChildAt(0).performClick();
+		app.step("dialog ok");
+		List<Map<String, String>> entrusts = rows("p11_option_entrusts", "option_code", "10000101");
+		assertEquals(before + 1, entrusts.size());
+		assertEquals("1", entrusts.get(before).get("entrust_bs"));
+		assertEquals("O", entrusts.get(before).get("entrust_oc"));
+		assertEquals("A100000001", entrusts.get(before).get("option_account"));
+
+		app.step("open 1-21-24-2-1");
+		PullToRefreshListView list = (PullToRefreshListView) app.find(app.current(), "trade_list");
+		assertTrue("option entrust listed", list.listView.getAdapter().getCount() >= 1);
+	}
+}

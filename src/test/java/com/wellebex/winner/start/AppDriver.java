@@ -1,0 +1,373 @@
+package com.wellebex.winner.start;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
+import com.wellebex.winner.application.navigation.Navigator;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of running the app in Robolectric, for the start command (StartApp) and the
+ * start-screen tests: it builds the app's launcher SplashActivity (the app's own WinnerApplication
+ * comes from the manifest), lets it route on, starts each screen the app asks for, and prints the
+ * text each screen shows. Steps:
+ * <pre>
+ *   open TAG            navigation.Navigator.navigateTo(current screen, TAG), e.g. open 1-21-4-1
+ *   type ID TEXT        sets the text of the view with id name ID
+ *   click ID            clicks the view with id name ID (ID:N clicks row N of a list;
+ *                       on a settings screen ID may be a preference key)
+ *   dialog ok|cancel|neutral   presses a button of the dialog on top
+ *   swipe ID [right]    drags a finger across the view with id name ID, right to left
+ *                       (to the next page) unless "right" is given
+ *   back                presses the back key
+ *   wait MS             lets the app run MS milliseconds more
+ * </pre>
+ */
+public class AppDriver {
+	/** How long a step may take to settle (network replies, screens starting). */
+	private static final long SETTLE_MS = Long.getLong("settle", 3000L);
+	private static final long STEP_MS = 20L;
+
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+	private Dialog shownDialog;
+	private String splashStatus = "";
+	private Toast lastToast;
+
+	/** Starts the app from its launcher and runs until it has left the splash screen and settled. */
+	public void start() throws InterruptedException {
+		launch(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+		settle(Long.getLong("start.wait", 15000L), true);
+	}
+
+	/** Runs one step, then lets the app settle. */
+	public void step(String step) throws InterruptedException {
+		doStep(step.trim());
+		settle(SETTLE_MS, false);
+	}
+
+	private void doStep(String step) throws InterruptedException {
+		String[] words = step.split("\\s+", 3);
+		String cmd = words[0];
+		Activity activity = current();
+		if (cmd.equals("open")) {
+			Navigator.navigateTo(activity, words[1]);
+		} else if (cmd.equals("type")) {
+			View view = find(activity, words[1]);
+			((TextView) view).setText(words.length > 2 ? words[2] : "");
+		} else if (cmd.equals("click")) {
+			click(activity, words[1]);
+		} else if (cmd.equals("dialog")) {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (!(dialog instanceof AlertDialog) || !dialog.isShowing() || ownerOf(dialog) != activity) {
+				throw new IllegalStateException("no dialog is showing");
+			}
+			int which = words[1].equals("ok") ? AlertDialog.BUTTON_POSITIVE
+					: words[1].equals("cancel") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL;
+			((AlertDialog) dialog).getButton(which).performClick();
+		} else if (cmd.equals("swipe")) {
+			swipe(find(activity, words[1]), words.length > 2 && words[2].equals("right"));
+		} else if (cmd.equals("back")) {
+			// the back key, as the device sends it (a screen may handle the key itself)
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		} else if (cmd.equals("wait")) {
+			long ms = Long.parseLong(words[1]);
+			settle(ms, false, ms);
+		} else {
+			throw new IllegalArgumentException("unknown step: " + step);
+		}
+	}
+
+	private void click(Activity activity, String target) {
+		String name = target;
+		int row = -1;
+		int colon = target.lastIndexOf(':');
+		if (colon > 0) {
+			name = target.substring(0, colon);
+			row = Integer.parseInt(target.substring(colon + 1));
+		}
+		if (activity instanceof PreferenceActivity && idOf(name) == 0) {
+			Preference pref = ((PreferenceActivity) activity).findPreference(name);
+			if (pref == null) {
+				throw new IllegalArgumentException("no preference " + name);
+			}
+			((PreferenceActivity) activity).getPreferenceScreen().onItemClick(null, null,
+					indexOf((PreferenceActivity) activity, pref), 0);
+			return;
+		}
+		View view = find(activity, name);
+		if (row >= 0) {
+			AdapterView<?> list = (AdapterView<?>) view;
+			View child = list.getAdapter().getView(row, null, list);
+			list.performItemClick(child, row, list.getAdapter().getItemId(row));
+		} else {
+			view.performClick();
+		}
+	}
+
+	private void swipe(View view, boolean toRight) {
+		int w = Math.max(view.getWidth(), 300);
+		float from = toRight ? w * 0.1f : w * 0.9f;
+		float to = toRight ? w * 0.9f : w * 0.1f;
+		float y = Math.max(view.getHeight(), 2) / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10f, y, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, y, 0));
+	}
+
+	/** Position of a preference in the flattened list of its screen. */
+	private int indexOf(PreferenceActivity activity, Preference pref) {
+		android.widget.ListAdapter adapter = activity.getPreferenceScreen().getRootAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) == pref) {
+				return i;
+			}
+		}
+		throw new IllegalArgumentException("preference not shown: " + pref.getKey());
+	}
+
+	private int idOf(String name) {
+		return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id",
+				RuntimeEnvironment.getApplication().getPackageName());
+	}
+
+	public View find(Activity activity, String name) {
+		int id = idOf(name);
+		View view = null;
+		if (shownDialog != null && shownDialog.isShowing() && id != 0) {
+			view = shownDialog.findViewById(id);
+		}
+		if (view == null && id != 0) {
+			// 同名的视图可能不止一个(如多个注册页): 先取正在显示的那个
+			view = findShown(activity.getWindow().getDecorView(), id);
+			if (view == null) {
+				view = activity.getWindow().getDecorView().findViewById(id);
+			}
+		}
+		if (view == null) {
+			throw new IllegalArgumentException("no view '" + name + "' on " + activity.getClass().getSimpleName());
+		}
+		return view;
+	}
+
+	private View findShown(View view, int id) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view.getId() == id) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = findShown(group.getChildAt(i), id);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	public Activity current() {
+		return stack.get(stack.size() - 1).get();
+	}
+
+	private void launch(ActivityController<? extends Activity> controller) {
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).pause();
+		}
+		stack.add(controller);
+		controller.setup();
+	}
+
+	/**
+	 * Runs the main looper while the app's own threads work, starting each screen the app asks for
+	 * and dropping screens that finish, until nothing new happened for a while or the time is up.
+	 * With untilLeft, it also stops as soon as the first screen has been left.
+	 */
+	private void settle(long maxMillis, boolean untilLeft) throws InterruptedException {
+		settle(maxMillis, untilLeft, 0);
+	}
+
+	private void settle(long maxMillis, boolean untilLeft, long minMillis) throws InterruptedException {
+		long start = System.currentTimeMillis();
+		long end = start + maxMillis;
+		long quietSince = System.currentTimeMillis();
+		while (System.currentTimeMillis() < end) {
+			// the main looper's clock goes with the real one, so the app's delayed tasks come due
+			shadowOf(Looper.getMainLooper()).idleFor(STEP_MS, TimeUnit.MILLISECONDS);
+			boolean changed = false;
+			Intent next;
+			while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+				changed = true;
+				if (next.getComponent() == null) {
+					System.out.println("(leaves the app: " + next + ")");
+					continue;
+				}
+				Class<? extends Activity> cls;
+				try {
+					cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException("no screen class " + next.getComponent().getClassName(), e);
+				}
+				launch(Robolectric.buildActivity(cls, next));
+			}
+			while (!stack.isEmpty() && current().isFinishing()) {
+				changed = true;
+				stack.remove(stack.size() - 1).pause().stop().destroy();
+				if (!stack.isEmpty()) {
+					stack.get(stack.size() - 1).restart().resume();
+				}
+			}
+			if (stack.isEmpty()) {
+				System.out.println("(the app has closed)");
+				return;
+			}
+			printSplashProgress();
+			if (changed) {
+				quietSince = System.currentTimeMillis();
+				if (untilLeft && !(current() instanceof SplashActivity)) {
+					untilLeft = false;
+					end = Math.min(end, System.currentTimeMillis() + SETTLE_MS);
+				}
+			} else if (!untilLeft && System.currentTimeMillis() - quietSince > Math.min(1500L, maxMillis)
+					&& System.currentTimeMillis() - start >= minMillis) {
+				return;
+			}
+			Thread.sleep(STEP_MS);
+		}
+	}
+
+	/** While the splash is on top, prints its status line and progress each time they change. */
+	private void printSplashProgress() {
+		if (!(current() instanceof SplashActivity)) {
+			return;
+		}
+		View text = current().findViewById(idOf("splash_text3"));
+		View bar = current().findViewById(idOf("progress"));
+		if (text instanceof TextView) {
+			// 状态文字变化时打印一行, 连同当时的进度
+			String status = ((TextView) text).getText().toString();
+			if (!status.equals(splashStatus)) {
+				splashStatus = status;
+				System.out.println("  [splash] " + status + (bar instanceof ProgressBar ? " (" + ((ProgressBar) bar).getProgress() + "%)" : ""));
+			}
+		}
+	}
+
+	/** Prints the screen on top: its class, then the text of every view shown, with its id name. */
+	public void show() {
+		if (stack.isEmpty()) {
+			return;
+		}
+		Activity activity = current();
+		Toast toast = ShadowToast.getLatestToast();
+		if (toast != null && toast != lastToast) {
+			lastToast = toast;
+			System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
+		}
+		System.out.println("== " + activity.getClass().getSimpleName() + " [" + activity.getTitle() + "]");
+		print(activity.getWindow().getDecorView(), "  ");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing() && ownerOf(dialog) == activity) {
+			shownDialog = dialog;
+			System.out.println("  -- dialog --");
+			if (dialog instanceof AlertDialog) {
+				AlertDialog alert = (AlertDialog) dialog;
+				System.out.println("    " + shadowOf(alert).getTitle() + ": " + shadowOf(alert).getMessage());
+				int[] buttons = { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL };
+				String[] names = { "ok", "cancel", "neutral" };
+				for (int i = 0; i < buttons.length; i++) {
+					if (alert.getButton(buttons[i]) != null && alert.getButton(buttons[i]).getVisibility() == View.VISIBLE) {
+						System.out.println("    [dialog " + names[i] + "] " + alert.getButton(buttons[i]).getText());
+					}
+				}
+			}
+			if (dialog.getWindow() != null) {
+				print(dialog.getWindow().getDecorView(), "    ");
+			}
+		} else {
+			shownDialog = null;
+		}
+	}
+
+	/** The activity a dialog was made in (dialogs of closed screens are not shown). */
+	private static Activity ownerOf(Dialog dialog) {
+		Context c = dialog.getContext();
+		while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+			c = ((ContextWrapper) c).getBaseContext();
+		}
+		return c instanceof Activity ? (Activity) c : null;
+	}
+
+	private void print(View view, String indent) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		String id = "";
+		// only ids from resources have names (code may set small ids of its own)
+		if (view.getId() > 0 && (view.getId() >>> 24) != 0) {
+			try {
+				id = view.getResources().getResourceEntryName(view.getId());
+			} catch (Exception e) {
+				id = "";
+			}
+		}
+		if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			String state = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " (x)" : " ( )") : "";
+			if ((text != null && text.length() > 0) || id.length() > 0) {
+				System.out.println(indent + (id.length() > 0 ? "[" + id + "] " : "") + text + state);
+			}
+		}
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null
+				&& ((ViewGroup) view).getChildCount() == 0) {
+			AdapterView<?> list = (AdapterView<?>) view;
+			Adapter adapter = list.getAdapter();
+			System.out.println(indent + "[" + id + "] " + adapter.getCount() + " rows");
+			for (int i = 0; i < Math.min(adapter.getCount(), 30); i++) {
+				print(adapter.getView(i, null, list), indent + "  " + i + ": ");
+			}
+			return;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				print(group.getChildAt(i), indent + (id.length() > 0 ? "  " : ""));
+			}
+		}
+	}
+}

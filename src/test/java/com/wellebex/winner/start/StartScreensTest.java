@@ -1,0 +1,91 @@
+package com.wellebex.winner.start;
+
+import android.preference.CheckBoxPreference;
+import android.preference.PreferenceManager;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellebex.standin.StandInServer;
+import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
+import com.wellebex.winner.application.hsactivity.safe.SafeScannerActivity;
+import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
+import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start and the first screens, run from the launcher against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartScreensTest {
+	private AppDriver app;
+
+	/**
+	 * A device registered before (its phone and certificate as the stand-in's p7_devices holds
+	 * them) and past its first launch, so the splash activates it and routes to the home page.
+	 */
+	@Before
+	public void startApp() throws Exception {
+		StandInServer.start();
+		WinnerApplication.putSetting("user_telephone", "13800000000");
+		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("clientversion", "1.1.1.6").commit();
+		app = new AppDriver();
+		app.start();
+	}
+
+	@Test
+	public void splashRoutesToHomeWithIndexQuotes() {
+		assertTrue("on " + app.current(), app.current() instanceof HomeConfigActivity);
+		// 指数条的名称由行情应答填入, 未应答时为 "--"
+		TextView name = (TextView) app.find(app.current(), "TV_home_index_name");
+		assertNotEquals("--", name.getText().toString());
+	}
+
+	@Test
+	public void siteListShowsTheConfiguredSites() throws Exception {
+		app.step("open 1-1");
+		assertTrue(app.current() instanceof SiteSelectActivity);
+		LinearLayout sites = (LinearLayout) app.find(app.current(), "sites_list");
+		assertTrue(sites.getChildCount() > 0);
+		TextView first = (TextView) sites.getChildAt(0).findViewById(R.id.site_name);
+		assertFalse(first.getText().toString().isEmpty());
+	}
+
+	@Test
+	public void settingsSaveTheCommonNoticeSwitch() throws Exception {
+		app.step("open 1-20");
+		assertTrue(app.current() instanceof UserSetActivity);
+		UserSetActivity settings = (UserSetActivity) app.current();
+		boolean before = WinnerApplication.getInstance().getSettingsManager().getBoolean("is_common_notice_switch_open");
+		app.step("click pref_common_notice_key");
+		assertEquals(!before, WinnerApplication.getInstance().getSettingsManager().getBoolean("is_common_notice_switch_open"));
+		assertEquals(!before, ((CheckBoxPreference) settings.findPreference("pref_common_notice_key")).isChecked());
+	}
+
+	@Test
+	public void quickScanFindsNoThreat() throws Exception {
+		app.step("open 1-31");
+		app.step("click safe_scanner_quick");
+		app.step("wait 3000");
+		assertTrue(app.current() instanceof SafeScannerActivity);
+		TextView status = (TextView) app.find(app.current(), "safe_scanner_status");
+		assertEquals(app.current().getString(R.string.safe_scanner_end), status.getText().toString());
+		assertEquals(0, ((ListView) app.find(app.current(), "safe_scanner_list")).getAdapter().getCount());
+	}
+}

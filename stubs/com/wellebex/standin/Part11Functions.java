@@ -1,0 +1,219 @@
+package com.wellebex.standin;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in server (stubs/, not the broker's server): the functions of the part-11 screens that
+ * part 4 does not answer -- stock options on sub-system 18 (option codes 9100, option quote 395,
+ * entrust 9111, withdraw 9112, entrusts 9120, deals 9121, assets 9122, holdings 9123) and the
+ * futures holdings (1503) and deals (1506) on sub-system 111, and 转融通 on sub-system 112
+ * (约定融资/融券/展期/归还 9013-9016 with their applications, contracts, rates and limits; 出借,
+ * 提前索还, 同意展期 9051/9053/9054 with their entrusts and contracts). Answers come from the
+ * data/p11_*.tsv tables; an order adds a row (status 已报), a withdraw sets it to 已撤.
+ * No matching engine and no margin check.
+ */
+public class Part11Functions implements FunctionSet {
+
+	static final int SUB_OPTION = 18;
+
+	/** 转融通约定申请编号 */
+	private static final AtomicInteger sApplyId = new AtomicInteger(30001);
+
+	@Override
+	public void register(StandInServer server) {
+		registerOption(server);
+		registerRefinance(server);
+		server.on(Part4Functions.SUB_FUTURES, 1503, Part4Functions.tableAnswer("p11_futs_holdings", "contract_code"));
+		server.on(Part4Functions.SUB_FUTURES, 1506, Part4Functions.tableAnswer("p11_futs_deals", "contract_code"));
+	}
+
+	private void registerOption(StandInServer server) {
+		// 期权代码: the contracts of an underlying (stock_code) or one contract (option_code)
+		server.on(SUB_OPTION, 9100, Part4Functions.tableAnswer("p11_option_codes", "stock_code", "option_code"));
+		server.on(SUB_OPTION, 395, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> contract = contract(request);
+				if (contract == null) {
+					reply.error("-61", "无此期权合约");
+					return;
+				}
+				reply.row("option_code", contract.get("option_code"), "option_name", contract.get("option_name"),
+						"exchange_type", contract.get("exchange_type"), "last_price", contract.get("last_price"),
+						"open_price", contract.get("open_price"), "close_price", contract.get("close_price"));
+			}
+		});
+		server.on(SUB_OPTION, 9111, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				optionEntrust(request, reply);
+			}
+		});
+		server.on(SUB_OPTION, 9112, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Part4Functions.cancel(request, reply, "p11_option_entrusts");
+			}
+		});
+		server.on(SUB_OPTION, 9120, Part4Functions.tableAnswer("p11_option_entrusts", "option_code", "entrust_no"));
+		server.on(SUB_OPTION, 9121, Part4Functions.tableAnswer("p11_option_deals", "option_code"));
+		server.on(SUB_OPTION, 9122, Part4Functions.tableAnswer("p11_option_assets", "money_type"));
+		server.on(SUB_OPTION, 9123, Part4Functions.tableAnswer("p11_option_holds", "option_code"));
+	}
+
+	private static Map<String, String> contract(Request request) {
+		return StandInServer.table("p11_option_codes").find(Part4Functions.match("option_code", request.param("option_code")));
+	}
+
+	/**
+	 * 期权委托: a known contract, a whole positive amount, buy/sell 1/2, open/close O/C and, for a
+	 * limit order (entrust_prop "0"), a positive price on the contract's price step.
+	 */
+	private void optionEntrust(Request request, Reply reply) {
+		Map<String, String> contract = contract(request);
+		if (contract == null) {
+			reply.error("-61", "无此期权合约");
+			return;
+		}
+		if (Part4Functions.amount(request.param("entrust_amount")) <= 0) {
+			reply.error("-52", "委托数量错误");
+			return;
+		}
+		String bs = request.param("entrust_bs");
+		String oc = request.param("entrust_oc");
+		if (!("1".equals(bs) || "2".equals(bs)) || !("O".equals(oc) || "C".equals(oc))) {
+			reply.error("-55", "买卖方向或开平方向错误");
+			return;
+		}
+		String prop = request.param("entrust_prop");
+		if (prop.length() == 0 || "0".equals(prop)) {
+			BigDecimal price = Part4Functions.decimal(request.param("entrust_price"));
+			if (price == null || price.signum() <= 0
+					|| price.remainder(new BigDecimal(contract.get("opt_price_step"))).signum() != 0) {
+				reply.error("-54", "委托价格须为最小变动价位" + contract.get("opt_price_step") + "的整数倍");
+				return;
+			}
+		}
+		Map<String, String> row = new HashMap<String, String>(request.paramMap());
+		row.put("option_name", contract.get("option_name"));
+		row.put("exchange_type", contract.get("exchange_type"));
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		reply.row("entrust_no", Part4Functions.addEntrust("p11_option_entrusts", row));
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 转融通 (sub-system 112)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerRefinance(StandInServer server) {
+		int sub = Part4Functions.SUB_MARGIN;
+		server.on(sub, 9013, apply("约定融资"));
+		server.on(sub, 9014, apply("约定融券"));
+		server.on(sub, 9015, apply("展期"));
+		server.on(sub, 9016, apply("归还"));
+		server.on(sub, 9017, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p11_refinance_applies");
+				String id = request.param("refpreapply_id");
+				synchronized (t) {
+					Map<String, String> row = id.length() == 0 ? null : t.find(Part4Functions.match("refpreapply_id", id));
+					if (row == null || Part4Functions.STATUS_CANCELLED.equals(row.get("entrust_status"))) {
+						reply.error("-57", "申请不存在或已撤销");
+						return;
+					}
+					t.update(Part4Functions.match("refpreapply_id", id),
+							Part4Functions.match("entrust_status", Part4Functions.STATUS_CANCELLED, "status_name", "已撤"));
+				}
+				reply.row("refpreapply_id", id);
+			}
+		});
+		server.on(sub, 9018, Part4Functions.tableAnswer("p11_refinance_applies", "refpreapply_id"));
+		server.on(sub, 9023, Part4Functions.tableAnswer("p11_refinance_applies", "refpreapply_id"));
+		server.on(sub, 9019, Part4Functions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
+		server.on(sub, 9022, Part4Functions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
+		server.on(sub, 9003, Part4Functions.tableAnswer("p11_refinance_rates", "ref_term"));
+		server.on(sub, 9010, Part4Functions.tableAnswer("p11_refinance_limits", "stock_code"));
+		server.on(sub, 9011, Part4Functions.tableAnswer("p11_refinance_limits", "stock_code"));
+		server.on(sub, 9012, Part4Functions.tableAnswer("p11_refinance_limits", "stock_code"));
+		server.on(sub, 9050, Part4Functions.tableAnswer("p11_refinance_limits", "stock_code"));
+
+		server.on(sub, 9051, lend("出借"));
+		server.on(sub, 9053, lend("提前索还"));
+		server.on(sub, 9054, lend("同意展期"));
+		server.on(sub, 9052, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Part4Functions.cancel(request, reply, "p11_loan_entrusts");
+			}
+		});
+		server.on(sub, 9055, Part4Functions.tableAnswer("p11_loan_entrusts", "entrust_no"));
+		server.on(sub, 9062, Part4Functions.tableAnswer("p11_loan_entrusts", "entrust_no"));
+		server.on(sub, 9056, Part4Functions.tableAnswer("p11_loan_contracts", "compact_id"));
+		server.on(sub, 9060, Part4Functions.tableAnswer("p11_loan_contracts", "compact_id"));
+		server.on(sub, 9058, Part4Functions.tableAnswer("p11_loan_deals"));
+		server.on(sub, 9061, Part4Functions.tableAnswer("p11_loan_deals"));
+		server.on(sub, 9059, Part4Functions.tableAnswer("p11_loan_users"));
+	}
+
+	/**
+	 * 约定申请: an amount or a balance above zero; a refer or return names a known contract.
+	 */
+	private static FunctionHandler apply(final String business) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String contract = request.param("cashcompact_id");
+				if (contract.length() > 0 && StandInServer.table("p11_refinance_contracts")
+						.find(Part4Functions.match("cashcompact_id", contract)) == null) {
+					reply.error("-59", "合约不存在");
+					return;
+				}
+				BigDecimal balance = Part4Functions.decimal(request.param("entrust_balance"));
+				long amount = Part4Functions.amount(request.param("entrust_amount")) + Part4Functions.amount(request.param("trans_amount"));
+				if (amount <= 0 && (balance == null || balance.signum() <= 0)) {
+					reply.error("-52", "申请数量或金额错误");
+					return;
+				}
+				Map<String, String> row = new HashMap<String, String>(request.paramMap());
+				String id = String.valueOf(sApplyId.getAndIncrement());
+				row.put("refpreapply_id", id);
+				row.put("business", business);
+				row.put("entrust_status", Part4Functions.STATUS_REPORTED);
+				row.put("status_name", "已报");
+				row.put("init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+				StandInServer.table("p11_refinance_applies").add(row);
+				reply.row("refpreapply_id", id);
+			}
+		};
+	}
+
+	/**
+	 * 出借委托: an amount above zero; an ahead return or refer names a known contract.
+	 */
+	private static FunctionHandler lend(final String business) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String contract = request.param("compact_id");
+				if (contract.length() > 0 && StandInServer.table("p11_loan_contracts")
+						.find(Part4Functions.match("compact_id", contract)) == null) {
+					reply.error("-59", "合约不存在");
+					return;
+				}
+				if (Part4Functions.amount(request.param("entrust_amount")) <= 0) {
+					reply.error("-52", "委托数量错误");
+					return;
+				}
+				Map<String, String> row = new HashMap<String, String>(request.paramMap());
+				row.put("business", business);
+				reply.row("entrust_no", Part4Functions.addEntrust("p11_loan_entrusts", row));
+			}
+		};
+	}
+}

@@ -1,0 +1,139 @@
+package com.wellebex.standin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in server (stubs/, not the broker's server): the fund functions the screens of part 12 use
+ * that no other part answers -- fund shares held (7411, data/p12_fund_shares.tsv), fund accounts
+ * (7414, data/p12_fund_accounts.tsv), the client's risk assessment (7424, data/p12_client_risk.tsv)
+ * and the risk check before a fund order (7423): a fund whose risk level (p4_funds.tsv) is above the
+ * client's level answers enable_flag 0 with a warning, otherwise enable_flag 1. The assessment
+ * questions (28308, data/p12_risk_questions.tsv) and its answers (28307: the summed choice scores
+ * give the new level) and a level set directly (7425) change the client's risk row. The
+ * suitability questionnaire's answers (28340, "question,choice,score;" records) are scored into a
+ * corp_risk_level with an advice text.
+ */
+public class Part12Functions implements FunctionSet {
+
+	@Override
+	public void register(StandInServer server) {
+		server.table(7411, "p12_fund_shares", "fund_code");
+		server.table(7414, "p12_fund_accounts", "fund_company");
+		server.table(7424, "p12_client_risk", "fund_account");
+		server.on(7423, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				tradeRisk(request, reply);
+			}
+		});
+		server.table(28308, "p12_risk_questions", "qu_code");
+		server.on(28307, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				answerRisk(request, reply);
+			}
+		});
+		server.on(28340, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				suitableSubmit(request, reply);
+			}
+		});
+		server.on(7425, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String level = request.param("client_risklevel");
+				if (level(level) <= 0 || level(level) >= LEVEL_NAMES.length) {
+					reply.error("-73", "风险等级错误");
+					return;
+				}
+				saveLevel(String.valueOf(level(level)));
+				reply.row("client_risklevel", level, "client_risklevel_name", LEVEL_NAMES[level(level)]);
+			}
+		});
+	}
+
+	/**
+	 * 28340: the summed scores give the suitability level (1, 2, 3, 5 or 6).
+	 */
+	private void suitableSubmit(Request request, Reply reply) {
+		int score = 0;
+		for (String record : request.param("batch_entrust_info").split(";")) {
+			String[] fields = record.split(",");
+			if (fields.length >= 3) {
+				score += level(fields[2]);
+			}
+		}
+		if (score <= 0) {
+			reply.error("-74", "没有答题");
+			return;
+		}
+		String level = score <= 5 ? "1" : score <= 8 ? "2" : score <= 11 ? "3" : score <= 14 ? "5" : "6";
+		reply.row("total_score", String.valueOf(score), "corp_risk_level", level,
+				"invest_advice", "建议您选择与风险承受能力相匹配的产品。", "invalid_date", "20271231");
+	}
+
+	private static final String[] LEVEL_NAMES = { "", "保守型", "稳健型", "积极型" };
+
+	/**
+	 * 28307: comm_batch_entrust_info holds one record per chosen answer,
+	 * "paper,question,kind,choice,text,score;". Scores are summed: 3-4 保守型, 5-6 稳健型, 7 and up 积极型.
+	 */
+	private void answerRisk(Request request, Reply reply) {
+		String info = request.param("comm_batch_entrust_info");
+		int score = 0;
+		for (String record : info.split(";")) {
+			String[] fields = record.split(",");
+			if (fields.length >= 6) {
+				score += level(fields[5]);
+			}
+		}
+		if (score <= 0) {
+			reply.error("-74", "没有答题");
+			return;
+		}
+		int level = score <= 4 ? 1 : score <= 6 ? 2 : 3;
+		saveLevel(String.valueOf(level));
+		reply.row("client_risklevel", String.valueOf(level), "client_risklevel_name", LEVEL_NAMES[level]);
+	}
+
+	private static void saveLevel(String level) {
+		Map<String, String> values = new HashMap<String, String>();
+		values.put("client_risklevel", level);
+		values.put("client_risklevel_name", LEVEL_NAMES[Integer.parseInt(level)]);
+		values.put("valid_flag", "1");
+		StandInServer.table("p12_client_risk").update(null, values);
+	}
+
+	private void tradeRisk(Request request, Reply reply) {
+		Map<String, String> fund = StandInServer.table("p4_funds").find(match("fund_code", request.param("fund_code")));
+		if (fund == null) {
+			reply.error("-70", "无此基金");
+			return;
+		}
+		Map<String, String> client = StandInServer.table("p12_client_risk").rows().get(0);
+		int fundLevel = level(fund.get("fund_risklevel"));
+		int clientLevel = level(client.get("client_risklevel"));
+		if (fundLevel > clientLevel) {
+			reply.row("enable_flag", "0", "risk_flag", "1", "error_info",
+					"该基金风险等级(" + fundLevel + ")高于您的风险承受能力(" + client.get("client_risklevel_name") + ")，是否继续？");
+		} else {
+			reply.row("enable_flag", "1", "risk_flag", "0");
+		}
+	}
+
+	private static int level(String value) {
+		try {
+			return Integer.parseInt(value.trim());
+		} catch (RuntimeException e) {
+			return 0;
+		}
+	}
+
+	private static Map<String, String> match(String name, String value) {
+		Map<String, String> m = new HashMap<String, String>();
+		m.put(name, value);
+		return m;
+	}
+}

@@ -1,0 +1,424 @@
+package com.wellebex.standin;
+
+import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.anarres.lzo.LzoAlgorithm;
+import org.anarres.lzo.LzoCompressor;
+import org.anarres.lzo.LzoLibrary;
+import org.anarres.lzo.lzo_uintp;
+
+/**
+ * Stand-in server (stubs/, not the broker's server): the functions of the part 14 screens, the
+ * other markets -- the third board / share transfer (三板, sub-system 103: entrust 332, entrusts 333,
+ * withdraw 334, quotes 331/393), HK connect (沪港通: spread 7761, can-buy 7763, entrust 7764,
+ * withdraw 7765, positions 7766, entrusts 7768), the cultural exchange (文化产权: can-buy 13001,
+ * entrust 13003, holdings 13008, deal entrust 13019), the Hubei carbon market (湖北碳排放,
+ * sub-system 118: can-buy 301, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405)
+ * and the strait market (海峡, sub-system 118: login 28017, max amount 1003, entrust 1004,
+ * withdraw 1005, positions 1503, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
+ * packed as the app unpacks it -- GBK HTML, LZO1X, Base64 with '-' for '=' -- and its
+ * confirmation 1008).
+ * Answers come from data/p14_*.tsv; an entrust adds a row (status 2 已报), a withdraw sets 6 已撤.
+ * No matching engine.
+ */
+public class Part14Functions implements FunctionSet {
+
+	static final int SUB_TRADE = 103;
+
+	static final int SUB_OTHER = 118;
+
+	static final String STATUS_REPORTED = "2";
+
+	static final String STATUS_CANCELLED = "6";
+
+	private static final AtomicInteger sEntrustNo = new AtomicInteger(70001);
+
+	@Override
+	public void register(StandInServer server) {
+		addCodesAndHolders();
+		registerThirdBoard(server);
+		registerHk(server);
+		registerCultural(server);
+		registerCarbon(server);
+		registerStrait(server);
+	}
+
+	/**
+	 * The entrust pages look a code up with part 3's code function (MACS 217, table p3_codes) and
+	 * pick the stockholder account of its market from the login's list (407, p3_stockholders):
+	 * the other markets' securities and accounts join those two shared tables.
+	 */
+	private void addCodesAndHolders() {
+		DataTable codes = StandInServer.table("p3_codes");
+		for (Map<String, String> r : StandInServer.table("p14_codes").rows()) {
+			if (codes.find(match("stock_code", r.get("stock_code"))) == null) {
+				codes.add(match("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
+						"stock_py", r.get("stock_code"), "exchange_type", r.get("exchange_type"), "stock_type", "4353",
+						"last_price", r.get("last_price"), "high_limit", "0", "low_limit", "0"));
+			}
+		}
+		DataTable holders = StandInServer.table("p3_stockholders");
+		String[][] accounts = { { "9", "三板", "9000000001" }, { "G", "沪港通", "A100000001" },
+				{ "O1", "文化产权", "OT00000001" } };
+		for (String[] a : accounts) {
+			if (holders.find(match("exchange_type", a[0])) == null) {
+				holders.add(match("fund_account", "10000001", "exchange_type", a[0], "exchange_name", a[1],
+						"stock_account", a[2], "seat_no", "12345", "main_flag", "1", "holder_rights", "0",
+						"delist_agreement_status", "1", "risk_agreement_status", "1"));
+			}
+		}
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 三板 / 股转
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerThirdBoard(StandInServer server) {
+		server.on(SUB_TRADE, 332, entrust("third"));
+		server.on(SUB_TRADE, 333, entrusts("third"));
+		server.on(SUB_TRADE, 334, withdraw("third"));
+		// 协议行情: the other side's open orders of the third board
+		FunctionHandler quotes = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_entrusts");
+				List<Map<String, String>> rows = t.select(match("market", "third", "entrust_status", STATUS_REPORTED));
+				reply.column("stock_code", "证券代码", "代码").column("stock_name", "证券名称", "名称")
+						.column("entrust_price", "价格", "价格").column("entrust_amount", "数量", "数量");
+				for (Map<String, String> r : rows) {
+					reply.row("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
+							"exchange_type", r.get("exchange_type"), "entrust_price", r.get("entrust_price"),
+							"entrust_amount", r.get("entrust_amount"), "trans_type", "2".equals(r.get("entrust_bs")) ? "6S" : "6B",
+							"bjsbjg", r.get("entrust_price"), "bjsbsl", r.get("entrust_amount"),
+							"bjzdydh", r.get("entrust_no"), "confer_no", r.get("entrust_no"),
+							"seat_no", "12345", "stock_account", r.get("stock_account"), "position_str", "");
+				}
+			}
+		};
+		server.on(SUB_TRADE, 331, quotes);
+		server.on(SUB_TRADE, 393, quotes);
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 沪港通
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerHk(StandInServer server) {
+		server.on(SUB_TRADE, 7764, entrust("hk"));
+		server.on(SUB_TRADE, 7768, entrusts("hk"));
+		server.on(SUB_TRADE, 7765, withdraw("hk"));
+		server.on(SUB_TRADE, 7766, holdings("G"));
+		// 价差: one tick of 0.05 for every price
+		server.on(SUB_TRADE, 7761, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.row("stock_code", request.param("stock_code"), "spread_price", "0.05", "price_step", "0.05");
+			}
+		});
+		server.on(SUB_TRADE, 7763, canBuy());
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 文化产权
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerCultural(StandInServer server) {
+		server.on(SUB_TRADE, 13003, entrust("otc"));
+		server.on(SUB_TRADE, 13019, entrust("otc"));
+		server.on(SUB_TRADE, 13001, canBuy());
+		server.on(SUB_TRADE, 13008, holdings("O1"));
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 湖北碳排放 (sub-system 118)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerCarbon(StandInServer server) {
+		server.on(SUB_OTHER, 302, entrust("carbon"));
+		server.on(SUB_OTHER, 401, entrusts("carbon"));
+		server.on(SUB_OTHER, 304, withdraw("carbon"));
+		server.on(SUB_OTHER, 403, holdings("3"));
+		server.on(SUB_OTHER, 301, canBuy());
+		server.on(SUB_OTHER, 405, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.row("money_type", "0", "current_balance", "100000.00", "enable_balance", "100000.00",
+						"fetch_balance", "100000.00");
+			}
+		});
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 海峡 (sub-system 118)
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerStrait(final StandInServer server) {
+		// 登录: the same account check as the trade login (200)
+		server.on(SUB_OTHER, 28017, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				server.handlerFor(SUB_OTHER, CoreFunctions.FUNCTION_LOGIN).handle(request, reply);
+			}
+		});
+		// 资金: the one stand-in account's money
+		server.on(SUB_OTHER, 1508, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.row("money_type", "0", "current_balance", "100000.00", "enable_balance", "100000.00");
+			}
+		});
+		server.on(SUB_OTHER, 1510, rows("p14_strait_contracts", "contract_code"));
+		server.on(SUB_OTHER, 1503, rows("p14_strait_contracts", "contract_code"));
+		server.on(SUB_OTHER, 1504, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_strait_entrusts");
+				reply.rows(t, t.select(match("entrust_status", STATUS_REPORTED)));
+			}
+		});
+		server.on(SUB_OTHER, 1003, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> c = StandInServer.table("p14_strait_contracts").find(
+						match("contract_code", request.param("contract_code")));
+				if (c == null) {
+					reply.error("-61", "无此合约");
+					return;
+				}
+				reply.row("contract_code", c.get("contract_code"), "enable_amount", "100");
+			}
+		});
+		server.on(SUB_OTHER, 1004, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> c = StandInServer.table("p14_strait_contracts").find(
+						match("contract_code", request.param("contract_code")));
+				if (c == null) {
+					reply.error("-61", "无此合约");
+					return;
+				}
+				if (amount(request.param("entrust_amount")) <= 0) {
+					reply.error("-52", "委托数量错误");
+					return;
+				}
+				String no = String.valueOf(sEntrustNo.getAndIncrement());
+				Map<String, String> row = new HashMap<String, String>();
+				row.put("entrust_no", no);
+				row.put("entrust_time", new SimpleDateFormat("HHmmss").format(new Date()));
+				row.put("contract_code", c.get("contract_code"));
+				row.put("contract_name", c.get("contract_name"));
+				row.put("entrust_bs", request.param("entrust_bs"));
+				row.put("bs_name", "2".equals(request.param("entrust_bs")) ? "卖出" : "买入");
+				row.put("futu_entrust_price", request.param("futu_entrust_price"));
+				row.put("entrust_amount", request.param("entrust_amount"));
+				row.put("business_amount", "0");
+				row.put("entrust_status", STATUS_REPORTED);
+				row.put("status_name", "已报");
+				StandInServer.table("p14_strait_entrusts").add(row);
+				reply.row("entrust_no", no);
+			}
+		});
+		server.on(SUB_OTHER, 1005, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				int n = StandInServer.table("p14_strait_entrusts").update(
+						match("entrust_no", request.param("entrust_no"), "entrust_status", STATUS_REPORTED),
+						match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
+				if (n == 0) {
+					reply.error("-57", "委托不可撤");
+					return;
+				}
+				reply.row("entrust_no", request.param("entrust_no"));
+			}
+		});
+		// 对账单: packed the way BillResponseTask unpacks it
+		server.on(SUB_OTHER, 1521, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				StringBuilder html = new StringBuilder();
+				html.append("<body><h3>对账单 ").append(request.param("begin_date")).append("</h3><table>");
+				for (Map<String, String> r : StandInServer.table("p14_bills").rows()) {
+					html.append("<tr><td>").append(r.get("item")).append("</td><td>").append(r.get("value"))
+							.append("</td></tr>");
+				}
+				html.append("</table></body>");
+				reply.row("check_tab_data", pack(html.toString()));
+			}
+		});
+		server.on(SUB_OTHER, 1008, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.row("error_no", "0", "check_date", request.param("check_date"));
+			}
+		});
+	}
+
+	/**
+	 * GBK bytes, LZO1X, Base64 with '-' in place of '=' (the app turns '-' back into '=').
+	 */
+	static String pack(String text) throws Exception {
+		byte[] in = text.getBytes("GBK");
+		LzoCompressor compressor = LzoLibrary.getInstance().newCompressor(LzoAlgorithm.LZO1X, null);
+		byte[] out = new byte[in.length + in.length / 16 + 64 + 3];
+		lzo_uintp outLen = new lzo_uintp();
+		compressor.compress(in, 0, in.length, out, 0, outLen);
+		ByteArrayOutputStream packed = new ByteArrayOutputStream();
+		packed.write(out, 0, outLen.value);
+		return java.util.Base64.getEncoder().encodeToString(packed.toByteArray()).replace('=', '-');
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// shared
+	///////////////////////////////////////////////////////////////////////////
+
+	/** an entrust of the market: adds a row (status 已报) and answers its number */
+	private FunctionHandler entrust(final String market) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String code = request.param("stock_code");
+				Map<String, String> security = StandInServer.table("p14_codes").find(match("stock_code", code));
+				if (security == null) {
+					reply.error("-61", "证券代码不存在");
+					return;
+				}
+				if (amount(request.param("entrust_amount")) <= 0) {
+					reply.error("-52", "委托数量错误");
+					return;
+				}
+				String bs = request.param("entrust_bs");
+				if (bs.length() == 0) {
+					// 文化产权 and 三板协议委托 carry the direction in the entrust property (0B0 / 0S0 ...)
+					bs = request.param("entrust_prop").indexOf('S') >= 0 ? "2" : "1";
+				}
+				String no = String.valueOf(sEntrustNo.getAndIncrement());
+				Map<String, String> row = new HashMap<String, String>();
+				row.put("market", market);
+				row.put("entrust_no", no);
+				row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+				row.put("entrust_time", new SimpleDateFormat("HHmmss").format(new Date()));
+				row.put("exchange_type", security.get("exchange_type"));
+				row.put("stock_account", request.param("stock_account"));
+				row.put("stock_code", code);
+				row.put("stock_name", security.get("stock_name"));
+				row.put("entrust_bs", bs);
+				row.put("bs_name", "2".equals(bs) ? "卖出" : "买入");
+				row.put("entrust_price", request.param("entrust_price"));
+				row.put("entrust_amount", request.param("entrust_amount"));
+				row.put("business_amount", "0");
+				row.put("entrust_prop", request.param("entrust_prop"));
+				row.put("entrust_status", STATUS_REPORTED);
+				row.put("status_name", "已报");
+				StandInServer.table("p14_entrusts").add(row);
+				reply.row("entrust_no", no, "init_date", row.get("entrust_date"), "batch_no", "0", "report_no", no);
+			}
+		};
+	}
+
+	/** the day's entrusts of the market */
+	private FunctionHandler entrusts(final String market) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_entrusts");
+				reply.rows(t, t.select(match("market", market)));
+			}
+		};
+	}
+
+	/** withdraws an entrust of the market that is still 已报 */
+	private FunctionHandler withdraw(final String market) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				int n = StandInServer.table("p14_entrusts").update(
+						match("market", market, "entrust_no", request.param("entrust_no"), "entrust_status", STATUS_REPORTED),
+						match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
+				if (n == 0) {
+					reply.error("-57", "委托不可撤");
+					return;
+				}
+				reply.row("entrust_no", request.param("entrust_no"));
+			}
+		};
+	}
+
+	/** positions of the market's securities (the enable amount of the code table) */
+	private FunctionHandler holdings(final String exchangeType) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_codes");
+				Map<String, String> m = match("exchange_type", exchangeType);
+				if (request.param("stock_code").length() > 0) {
+					m.put("stock_code", request.param("stock_code"));
+				}
+				reply.column("stock_code", "证券代码", "代码").column("stock_name", "证券名称", "名称")
+						.column("current_amount", "当前数量", "数量").column("enable_amount", "可卖数量", "可卖")
+						.column("last_price", "最新价", "现价");
+				for (Map<String, String> r : t.select(m)) {
+					reply.row("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
+							"exchange_type", r.get("exchange_type"), "current_amount", r.get("enable_amount"),
+							"enable_amount", r.get("enable_amount"), "last_price", r.get("last_price"),
+							"stock_account", request.param("stock_account"));
+				}
+			}
+		};
+	}
+
+	/** how many can be bought: the money of the stand-in account (100000) over the price */
+	private FunctionHandler canBuy() {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				double price = 0;
+				try {
+					price = Double.parseDouble(request.param("entrust_price"));
+				} catch (NumberFormatException e) {
+					price = 0;
+				}
+				long enable = price > 0 ? (long) (100000.00 / price) : 0;
+				reply.row("stock_code", request.param("stock_code"), "enable_amount", String.valueOf(enable),
+						"prev_balance", "0.00", "enable_balance", "100000.00");
+			}
+		};
+	}
+
+	private static FunctionHandler rows(final String table, final String... matchFields) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table(table);
+				Map<String, String> m = new HashMap<String, String>();
+				for (String f : matchFields) {
+					if (request.param(f).length() > 0) {
+						m.put(f, request.param(f));
+					}
+				}
+				reply.rows(t, t.select(m));
+			}
+		};
+	}
+
+	static Map<String, String> match(String... namesAndValues) {
+		Map<String, String> m = new HashMap<String, String>();
+		for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+			m.put(namesAndValues[i], namesAndValues[i + 1]);
+		}
+		return m;
+	}
+
+	static double amount(String s) {
+		try {
+			return Double.parseDouble(s.trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+}
