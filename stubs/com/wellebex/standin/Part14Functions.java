@@ -21,7 +21,7 @@ import org.anarres.lzo.lzo_uintp;
  * entrust 13003, holdings 13008, deal entrust 13019), the Hubei carbon market (湖北碳排放,
  * sub-system 118: can-buy 301, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405)
  * and the strait market (海峡, sub-system 118: login 28017, max amount 1003, entrust 1004,
- * withdraw 1005, positions 1503, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
+ * withdraw 1005, positions 1503 and their details 28397, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
  * packed as the app unpacks it -- GBK HTML, LZO1X, Base64 with '-' for '=' -- and its
  * confirmation 1008).
  * Answers come from data/p14_*.tsv; an entrust adds a row (status 2 已报), a withdraw sets 6 已撤.
@@ -175,6 +175,8 @@ public class Part14Functions implements FunctionSet {
 		});
 		server.on(SUB_OTHER, 1510, rows("p14_strait_contracts", "contract_code"));
 		server.on(SUB_OTHER, 1503, rows("p14_strait_contracts", "contract_code"));
+		// 持仓明细 (指定转让的持仓列表)
+		server.on(SUB_OTHER, 28397, rows("p14_strait_contracts", "contract_code"));
 		server.on(SUB_OTHER, 1504, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {

@@ -550,11 +550,10 @@ public class Part3Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				Map<String, String> c = StandInServer.table("p3_codes").find(match("stock_code", request.param("vc_code")));
-				if (c == null) {
-					reply.error("-61", "无此证券代码");
-					return;
+				// 无此代码时答空结果: 客户端按0行提示代码不存在, 或转查ETF代码 (6304)
+				if (c != null) {
+					macsCode(reply, c);
 				}
-				macsCode(reply, c);
 			}
 		});
 		// 218 相邻证券: 同一类别的其他证券

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.Editable;
 import android.util.Base64;
@@ -961,13 +960,13 @@ public class StringUtils {
 		return toMonthCount(code);
 	}
 
-	/** 收益方式 1 为货币型（七日年化/万份收益），其余为净值型 */
+	/** 收益方式 1 为货币型（七日年化/万份收益），2 为预期收益型（预期年收益），其余为净值型（单位/累计净值） */
 	public static String getPrimaryKey(String profitMode) {
-		return "1".equals(profitMode) ? "seven_year_rate" : "nav";
+		return "1".equals(profitMode) || "2".equals(profitMode) ? "prod_year_yield_rate" : "prod_nav";
 	}
 
 	public static String getSecondaryKey(String profitMode) {
-		return "1".equals(profitMode) ? "income_unit" : "total_nav";
+		return "1".equals(profitMode) ? "gain" : "prod_nav_total";
 	}
 
 	public static String getPrimaryRateKey(String profitMode) {
@@ -1562,9 +1561,9 @@ public class StringUtils {
 		return isBlank(title) ? "产品超市" : title;
 	}
 
-	/** 配置 product_store_config（如"2:金玉管家"）是否与给定值一致 */
+	/** 配置 products_mall_mode（如"2:金玉管家"）是否与给定值一致 */
 	public static boolean matchesConfig(String value) {
-		String config = WinnerApplication.getInstance().getConfigManager().getValue("product_store_config");
+		String config = WinnerApplication.getInstance().getConfigManager().getValue("products_mall_mode");
 		return value != null && value.equals(config);
 	}
 
@@ -1622,16 +1621,14 @@ public class StringUtils {
 		return getSubSystemNo();
 	}
 
-	private static SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(getContext());
-	}
-
+	/** 提示一条字符串资源 */
 	public static void persistInt(int value) {
-		prefs().edit().putInt("last_page_index", value).commit();
+		showToast(value);
 	}
 
+	/** 提示一条消息（空列表、翻页到头、提交结果等） */
 	public static void persistString(String value) {
-		prefs().edit().putString("last_page_route", value).commit();
+		showToast(value);
 	}
 
 	/** 记录主页启动时间 */

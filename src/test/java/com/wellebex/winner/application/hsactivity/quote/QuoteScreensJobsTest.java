@@ -2,6 +2,8 @@ package com.wellebex.winner.application.hsactivity.quote;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 行情画面：从启动页进入，按输入的代码打开个股的成交明细、K线，看到替身服务器的行情；
- * 不存在的代码显示 "--"。基金行情列出基金公司及其基金；编辑自选删除后存回 my_stocks。
+ * 不存在的代码显示 "--"。自选列出存下的代码及其行情；基金行情列出基金公司及其基金；编辑自选删除后存回 my_stocks。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,6 +71,29 @@ public class QuoteScreensJobsTest {
 		assertTrue(price + " on " + app.current(), price.startsWith("12.16"));
 		assertTrue(app.current() instanceof KlineActivity);
 		assertEquals("--", openStock("1-6-4", "999999", 4353));
+	}
+
+	/** 页面上显示的全部文字 */
+	private static String texts(View view) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText() + "\n";
+		}
+		StringBuilder sb = new StringBuilder();
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				sb.append(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return sb.toString();
+	}
+
+	@Test
+	public void myStocksListTheSavedCodesWithTheirQuotes() throws Exception {
+		WinnerApplication.getInstance().getSettingsManager().setValue("my_stocks", "4353-600000,4609-000001");
+		app.step("open 1-7");
+		String shown = texts(app.current().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28"));
+		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));
 	}
 
 	@Test

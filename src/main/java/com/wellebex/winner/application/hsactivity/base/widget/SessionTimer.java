@@ -28,7 +28,7 @@ public class SessionTimer extends CountDownTimer {
 	public static SessionTimer getInstance() {
 		if (instance == null) {
 			instance = new SessionTimer(WinnerApplication.getInstance()
-					.getSettingsManager().getLong("trade_timeinterval"), 1000);
+					.getSettingsManager().getIntValue("trade_timeinterval"), 1000);
 		}
 		return instance;
 	}

@@ -32,7 +32,7 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
         titles = new String[] { "当前货币/代码", "最新比例", "基准货币/代码" };
         columnCount = 3;
         hasPrev = false;
-        dirty = false;
+        subscribeOnResume = false;
         sortFieldId = 0;
     }
 
@@ -42,7 +42,7 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
      */
     @Override
     public void requestData() {
-        quoteRequestId = TradeRequests.requestForexQuery(uiHandler, startIndex,
+        quoteRequestId = requestId = TradeRequests.requestForexQuery(uiHandler, startIndex,
                 20, null, null, null, null);
     }
 
@@ -65,8 +65,8 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
                 int size = indexQuery.getRowCount();
                 // The total row count is read only from the first reply and kept for later pages;
                 // Integer.valueOf throws if the total is not a number.
-                if (requestId == 0) {
-                    requestId = Integer.valueOf(indexQuery.getTotalCount());
+                if (securityTotal <= 0) {
+                    securityTotal = Integer.valueOf(indexQuery.getTotalCount());
                 }
                 // 重置uiHandler
                 firstIndex = startIndex;
@@ -74,8 +74,11 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
                 // empty reply makes the end one less than the start.
                 lastIndex = startIndex + size - 1;
                 if (adapter != null) {
+                    // 行数据先就位，再放开载入区间，界面不会在两者之间取到没有数据的行
+                    adapter.setForexQuery(indexQuery, size);
                     adapter.setFirstIndex(firstIndex);
                     adapter.setLastIndex(lastIndex);
+                    adapter.setTotalCount(securityTotal);
                 }
                 // Adapter changes run on the UI thread because network events arrive off it.
                 runOnUiThread(new QuoteUpdateTask(this, indexQuery, size));

@@ -19,13 +19,12 @@ class QuoteUpdateTask implements Runnable {
     }
 
     /**
-     * Data and total count are set before notifying so the list redraws with the new rows.
+     * Data is set (the total count by the activity) before notifying so the list redraws with the new rows.
      */
     @Override
     public void run() {
         // 添加数据
         outerExchangeActivity.adapter.setForexQuery(indexQuery, size);
-        outerExchangeActivity.adapter.setTotalCount(outerExchangeActivity.requestId);
         outerExchangeActivity.adapter.notifyDataSetChanged();
         // The list scrolls to the top only once, then the flag is cleared so later pages keep
         // their position.

@@ -30,7 +30,7 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
         titles = new String[] { "名称", "收盘", "涨跌", "涨跌幅", "指数基点", "指数基准日", "成交额", "今开", "最高", "最低",
                 "流通市值", "加权均价", "截止日期", "指数简拼", "国家与地区" };
         hasPrev = false;
-        dirty = false;
+        subscribeOnResume = false;
         sortFieldId = 0;
     }
 
@@ -39,7 +39,7 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
      */
     @Override
     public void requestData() {
-        TradeRequests.requestGlobalStockIndex(uiHandler, (int) startIndex, (int) pageSize);
+        requestId = TradeRequests.requestGlobalStockIndex(uiHandler, (int) startIndex, (int) pageSize);
     }
 
     /**
@@ -54,11 +54,11 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
             int size = indexQuery.getRowCount();
             // The total is read once; an empty total leaves it at 0, so the next reply tries
             // again.
-            if (requestId == 0) {
+            if (securityTotal <= 0) {
                 if (StringUtils.isEmpty(indexQuery.getTotalCount())) {
-                    requestId = 0;
+                    securityTotal = 0;
                 } else {
-                    requestId = Integer.valueOf(indexQuery.getTotalCount());
+                    securityTotal = Integer.valueOf(indexQuery.getTotalCount());
                 }
             }
             // 重置uiHandler
@@ -66,12 +66,14 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
             // The inclusive end index is startIndex + size - 1, so 30 rows from 0 give 29.
             lastIndex = startIndex + size - 1;
             if (adapter != null) {
+                // 行数据先就位，再放开载入区间，界面不会在两者之间取到没有数据的行
+                adapter.setIndexQuery(indexQuery, size);
                 adapter.setFirstIndex(firstIndex);
                 adapter.setLastIndex(lastIndex);
             }
             // 添加数据
             adapter.setIndexQuery(indexQuery, size);
-            adapter.setTotalCount(requestId);
+            adapter.setTotalCount(securityTotal);
             runOnUiThread(new OuterPlateUpdateTask(this));
         }
     }

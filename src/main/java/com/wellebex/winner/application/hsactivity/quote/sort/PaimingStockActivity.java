@@ -53,7 +53,7 @@ public class PaimingStockActivity extends AbstractSinglePageHListActivity implem
 
 		} else {
 			String[] spec = getWinnerApplication()
-					.getRuntimeConfig().getValue("sort_market").split(",");
+					.getConfigManager().getValue("sort_market").split(",");
 			if (null == sortName || sortName.equals("")) {
 				sortName = spec[0].split("-")[0];
 				marketType = Short.decode(spec[0].split("-")[1]);
@@ -114,7 +114,7 @@ public class PaimingStockActivity extends AbstractSinglePageHListActivity implem
 	@Override
 	public String[] getLabels() {
 		String[] spc = getWinnerApplication()
-				.getRuntimeConfig().getValue("sort_market")
+				.getConfigManager().getValue("sort_market")
 				.split(",");
 		for (int i = 0;  i< spc.length && i< maxMainMarkets; i++) {
 			String[] kv = spc[i].split("-");

@@ -251,7 +251,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 		// arrives through queryCallback.
 		TablePacket packet = getWinnerApplication().getStorage().getTradeSession().getQueryPacket();
 		if(packet == null){
-			TradeRequests.queryFundQuote(queryCallback);
+			TradeRequests.queryBjhgCode(queryCallback);
 		}else{
 			postPinzhongPacket(packet);
 		}

@@ -177,7 +177,8 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 							errStr = R.string.amountiszero;
 						} else if (am <= -0.0001) {
 							errStr = R.string.amountisnegative;
-						} else if (isOverShares(am)) {
+						} else if (totalShareView.length() > 0 && am > Double.parseDouble(totalShareView.getText().toString())) {
+							// 超过7411应答的可用份额(enable_shares)
 							errStr = R.string.fund_redeem_over_shares;
 						}
 					} catch (NumberFormatException e) {
@@ -203,21 +204,6 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 
 		default:
 			break;
-		}
-	}
-
-	/**
-	 * 赎回份额超过可用份额（7411 应答的 enable_shares）；未取得可用份额时不拦截，由柜台判断
-	 */
-	private boolean isOverShares(double amount) {
-		String shares = totalShareView.getText().toString().trim();
-		if (shares.length() == 0) {
-			return false;
-		}
-		try {
-			return amount > Double.parseDouble(shares);
-		} catch (NumberFormatException e) {
-			return false;
 		}
 	}
 

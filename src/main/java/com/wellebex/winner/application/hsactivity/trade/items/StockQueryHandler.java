@@ -46,7 +46,7 @@ class StockQueryHandler extends NetworkEventHandler {
                 } else if (query.getRowCount() <= 0 && LinkageViewGroup.currentText != null) {
                     // An empty stock reply falls back to the ETF lookup, but only while a search
                     // code is still recorded.
-                    TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.currentText, (Handler) group.searchHandler);
+                    group.searchId = TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.currentText, (Handler) group.searchHandler);
                 }
             } else if (iNetworkEvent.getFunctionId() == 6304) {
                 EtfCodeInfoQuery query = new EtfCodeInfoQuery(iNetworkEvent.getMessageBody());

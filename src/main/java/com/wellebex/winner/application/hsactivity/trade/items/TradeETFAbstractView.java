@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.entrust.EntrustViewListener;
+import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.util.AccountHelper;
 import com.wellebex.winner.util.RefreshListener;
 import com.wellebex.winner.util.StringUtils;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * supply the remaining fields.
  */
 public abstract class TradeETFAbstractView extends LinearLayout implements
-		EntrustViewListener {
+		EntrustViewListener, com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustViewListener {
 
 	public TradeETFAbstractView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -298,5 +299,88 @@ public abstract class TradeETFAbstractView extends LinearLayout implements
 			dialog.dismiss();
 		}
 	};
+
+	// 委托界面（EntrustActivity）按普通委托控件的名称调用，这里转到ETF控件的同义方法
+	@Override
+	public void bindKeyBoard(MySoftKeyBoard keyboard) {
+		bindSoftKeyBoard(keyboard);
+	}
+
+	@Override
+	public void setCodeText(String text) {
+		setStockCode(text);
+	}
+
+	@Override
+	public void clearInput(boolean freeze) {
+		resetInputs(freeze);
+	}
+
+	@Override
+	public boolean isPriceVisible() {
+		return isPriceShown();
+	}
+
+	@Override
+	public void setEnableAmount(String text) {
+		setEnableSellAmount(text);
+	}
+
+	@Override
+	public String getEntrustSummary() {
+		return getConfirmMessage();
+	}
+
+	@Override
+	public boolean isInputValid() {
+		return checkInput();
+	}
+
+	@Override
+	public String getAccountCode() {
+		return getAccount();
+	}
+
+	@Override
+	public String getCodeInput() {
+		return getStockCode();
+	}
+
+	// ETF委托没有价格、比例和业务类型的输入
+	@Override
+	public String getPrice() {
+		return null;
+	}
+
+	@Override
+	public void setPercentSelection(int selection) {
+	}
+
+	@Override
+	public String getBusinessType() {
+		return null;
+	}
+
+	@Override
+	public void postMessage(String message) {
+		showError(message);
+	}
+
+	@Override
+	public void setEnableAmountLabel(String label) {
+	}
+
+	@Override
+	public void setNameLabel(String message) {
+	}
+
+	@Override
+	public void setCodeLabel(String message) {
+	}
+
+	@Override
+	public void hideAccountRow() {
+		accountSpinner.setVisibility(GONE);
+	}
 
 }

@@ -2,7 +2,6 @@ package com.wellebex.winner.application.hsactivity.trade.strait;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 
@@ -20,10 +19,9 @@ class BuyItemSelectListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> spinner, View arg1, int item,
 			long arg3) {
-		// The selected view is cast to TextView and its text to String; a different view or text
-		// type would fail here.
-		TextView tv = (TextView) arg1;
-		if (((String) tv.getText()).equals("\u8ba2\u7acb")) {
+		// The text comes from the spinner's item (the adapter holds the strings), since the row
+		// view may not be laid out yet when the selection is set.
+		if (String.valueOf(spinner.getItemAtPosition(item)).equals("\u8ba2\u7acb")) {
 			activity.setFieldText(TradeField.maxcanlable, "\u6700\u5927\u53ef\u8ba2");
 			activity.setFieldText(TradeField.maxcanamount, "- -");
 			activity.showEntrustConfirm();

@@ -153,7 +153,7 @@ public abstract class AbstractTradePage extends AbstractActivity {
 			popButton.setOnClickListener(popupClickListener);
 		}
 		if (titleText != null) {
-			String text = getIntent().getStringExtra("title"); System.out.println("P13DEBUG page " + getClass().getName() + " id=" + getActivityId() + " extras=" + getIntent().getExtras());
+			String text = getIntent().getStringExtra("title");
 			titleText.setText(text != null ? text : getPageTitle().toString().trim());
 		}
 		return true;
