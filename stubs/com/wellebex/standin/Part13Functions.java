@@ -109,6 +109,11 @@ public class Part13Functions implements FunctionSet {
 		server.on(7711, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
+				// 7711 也是ETF内部撤单 (带 etfcode_type)
+				if (request.paramMap().containsKey("etfcode_type")) {
+					Part4Functions.cancel(request, reply, "p4_etf_entrusts");
+					return;
+				}
 				DataTable t = StandInServer.table("p4_bjhg_entrusts");
 				String no = request.param("entrust_no");
 				if (no.length() == 0 || t.find(match("entrust_no", no)) == null) {

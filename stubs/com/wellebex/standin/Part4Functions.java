@@ -241,7 +241,7 @@ public class Part4Functions implements FunctionSet {
 
 	private void registerEtf(StandInServer server) {
 		server.on(6304, tableAnswer("p4_etf_codes", "stock_code", "etfcode_type"));
-		server.on(6309, tableAnswer("p4_etf_entrusts", "etfcode_type"));
+		server.on(7723, tableAnswer("p4_etf_entrusts", "etfcode_type"));
 		FunctionHandler order = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -257,7 +257,6 @@ public class Part4Functions implements FunctionSet {
 				cancel(request, reply, "p4_etf_entrusts");
 			}
 		};
-		server.on(6310, cancel);
 		server.on(6311, cancel);
 	}
 
@@ -292,6 +291,7 @@ public class Part4Functions implements FunctionSet {
 		row.put("business_name", fid == 6301 ? "申购" : fid == 6302 ? "赎回" : "现金认购");
 		row.put("entrust_amount", String.valueOf(amount));
 		row.put("entrust_balance", request.param("entrust_balance"));
+		row.put("cancel_flag", "1");
 		reply.row("entrust_no", addEntrust("p4_etf_entrusts", row));
 	}
 
@@ -437,7 +437,7 @@ public class Part4Functions implements FunctionSet {
 				reply.error("-58", "该委托已撤或已成，不能撤单");
 				return null;
 			}
-			t.update(match("entrust_no", no), match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
+			t.update(match("entrust_no", no), match("entrust_status", STATUS_CANCELLED, "status_name", "已撤", "cancel_flag", "0"));
 			reply.row("entrust_no", no);
 			return row;
 		}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The home message list pages through the rows of message-list answers (730003): the answer's
@@ -59,10 +61,15 @@ public class HomeMessagePagingTest {
 
 	@Test
 	public void edgesPageThroughTheAnswerRowsUpToItsTotal() {
-		// 翻页请求发往一个没有服务的本机端口：这里只看列表如何按应答翻页，应答由测试交给列表的应答处理器
-		NetworkFactory.getStaticNetManager().addNetworkAddr(new NetworkAddr("127.0.0.1:1:1"));
+		// 这里只看列表如何按应答翻页，应答由测试交给列表的应答处理器。共用的网络服务在整套测试里可能已连上
+		// 替身服务器，翻页请求的真实应答会在后台线程随时换掉列表的数据：列表自己的处理器换成不处理应答的，
+		// 没有地址时请求发往一个没有服务的本机端口
+		if (NetworkFactory.getStaticNetManager().getNetworkList().isEmpty()) {
+			NetworkFactory.getStaticNetManager().addNetworkAddr(new NetworkAddr("127.0.0.1:1:1"));
+		}
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		HomeMessageListView list = new HomeMessageListView(activity, null);
+		ReflectionHelpers.setField(list, "handler", new Handler(Looper.getMainLooper()));
 		MessageHandler handler = new MessageHandler(list);
 
 		handler.handleMessage(page(handler, 1, 20));

@@ -109,6 +109,9 @@ public class ProductStoreJobsTest {
 		app.step("wait 100");
 		DetailActivity detail = (DetailActivity) app.current();
 		assertEquals("中低风险", ((TextView) detail.findViewById(R.id.risk_level)).getText().toString());
+		// 净值型：单位净值/累计净值取产品的净值字段
+		assertEquals("1.0120", ((TextView) detail.findViewById(R.id.rate)).getText().toString());
+		assertEquals("1.0560", ((TextView) detail.findViewById(R.id.ten_thousand_earnings)).getText().toString());
 		Button buy = (Button) detail.findViewById(R.id.submit);
 		assertEquals("申购", buy.getText().toString());
 		assertTrue(buy.isEnabled());

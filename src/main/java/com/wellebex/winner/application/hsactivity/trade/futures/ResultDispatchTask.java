@@ -68,6 +68,7 @@ class ResultDispatchTask implements Runnable {
 				// array overflows.
 				String[] symbols = new String[qeury.getRowCount()];
 				int i = 0;
+				qeury.beforeFirst();
                 while(qeury.nextRow()) {
 					StockInfo sinfo2 = new StockInfo(qeury.getStockCode(),
 							(short)qeury.getStockType());

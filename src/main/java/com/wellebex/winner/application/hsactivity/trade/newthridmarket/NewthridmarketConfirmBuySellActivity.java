@@ -112,7 +112,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 				.findViewById(R.id.agreementno_et);
 		this.seatNoEdit = (EditText) this
 				.findViewById(R.id.duifangxiwei_et);
-		secondSoftKeyBoard.bindEditText(seatNoEdit);
+		softKeyBoard.bindEditText(seatNoEdit);
 
 		quoteQueryButton = (ImageButton) findViewById(R.id.quote_query_bt);
 		quoteQueryButton.setOnClickListener(quoteQueryListener);

@@ -72,7 +72,7 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 		super.initViews();
 		agreementNoEdit = (EditText) findViewById(R.id.agreementno_et);
 		oppositeSeatEdit = (EditText) findViewById(R.id.duifangxiwei_et);
-		secondSoftKeyBoard.addEditText(oppositeSeatEdit);
+		softKeyBoard.addEditText(oppositeSeatEdit);
 		queryButton = (ImageButton) findViewById(R.id.quote_query_bt);
 		queryButton.setOnClickListener(queryClickListener);
 		// The quote query button is wired up but kept hidden.
@@ -80,8 +80,8 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 		findViewById(R.id.left_kuang).setVisibility(View.GONE);
 		oppositeAccountEdit = (EditText) findViewById(R.id.duifangstockaccount_et);
 		agreementNoEdit.setEnabled(true);
-		secondSoftKeyBoard.addEditText(agreementNoEdit);
-		secondSoftKeyBoard.addEditText(oppositeAccountEdit);
+		softKeyBoard.addEditText(agreementNoEdit);
+		softKeyBoard.addEditText(oppositeAccountEdit);
 	}
 	
 	@Override

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +74,10 @@ public class InfoJobsTest {
 		app.step("click list:0");
 		assertTrue("on " + app.current(), app.current() instanceof InfoSerialsActivity);
 		assertEquals(2, list().getAdapter().getCount());
+		// 一页就是全部：翻到底只提示
+		((InfoSerialsActivity) app.current()).onBottomReached();
+		app.step("wait 100");
+		assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -45,6 +46,11 @@ public class FundEtfCashJobsTest {
 		app.step("open 1-21-1");
 		app.step("type accountedit 10000001");
 		app.step("type password 111111");
+		// 登录页的图形验证码: 用户照图输入
+		ImageAffix captcha = (ImageAffix) app.find(app.current(), "captcha_view");
+		if (captcha.isShown()) {
+			app.step("type safety_password " + captcha.getCode());
+		}
 		app.step("click login_btn");
 	}
 
@@ -91,7 +97,7 @@ public class FundEtfCashJobsTest {
 	}
 
 	@Test
-	public void etfSubscriptionReachesTheStandIn() throws Exception {
+	public void etfSubscriptionReachesTheStandInAndItsCancelCancelsIt() throws Exception {
 		app.step("open 1-21-13-1-3");
 		app.step("type code_et 510050");
 		app.step("type price_amount 900000");
@@ -100,6 +106,14 @@ public class FundEtfCashJobsTest {
 		List<Map<String, String>> entrusts = rows("p4_etf_entrusts", "stock_code", "510050");
 		assertEquals(1, entrusts.size());
 		assertEquals("申购", entrusts.get(0).get("business_name"));
+
+		// 申赎查撤: 委托查询 (7723) 列出申购, 撤单 (7711)
+		app.step("open 1-21-13-1-5");
+		ListView list = ((AbstractListActivity) app.current()).getCodes();
+		assertEquals(1, list.getAdapter().getCount());
+		list.getAdapter().getView(0, null, list).findViewById(R.id.cancelBtn).performClick();
+		app.step("dialog ok");
+		assertEquals("6", rows("p4_etf_entrusts", "stock_code", "510050").get(0).get("entrust_status"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -113,6 +114,10 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 2-8");
 		app.step("open 2-8-3");
 		app.step("type heyue_code_name_et IF2612");
+		// 从代码提示中选中该合约：再次填入合约代码后查询行情、保证金与持仓
+		AutoCompleteTextView contract = (AutoCompleteTextView) app.find(app.current(), "heyue_code_name_et");
+		contract.getOnItemClickListener().onItemClick(null, contract, 0, 0);
+		app.step("type heyue_code_name_et IF2612");
 		app.step("type price_et 3900.0");
 		app.step("type weituo_amount_et 1");
 		app.step("click buy_open");
@@ -147,6 +152,7 @@ public class MarginFuturesOptionJobsTest {
 		app.step("type trade_amount 1");
 		// 四个交易按钮依次为 买入开仓、卖出平仓、卖出开仓、买入平仓
 		((ViewGroup) app.find(app.current(), "trade_buttons")).getChildAt(0).performClick();
+		app.step("wait 500");
 		app.step("dialog ok");
 		List<Map<String, String>> entrusts = rows("p11_option_entrusts", "option_code", "10000101");
 		assertEquals(before + 1, entrusts.size());

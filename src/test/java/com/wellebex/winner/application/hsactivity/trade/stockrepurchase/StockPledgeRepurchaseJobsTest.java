@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
+import com.wellebex.winner.application.hsactivity.trade.stockrepurchase.item.RepurchaseProductView;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -28,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 股票质押回购：登录交易后在“融资”页选产品、选质押股票并填金额，初始交易委托到达替身服务器，
- * 新合约在“归还”页的合约选择中列出。
+ * 新合约在“归还”的合约选择中列出。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,8 +59,15 @@ public class StockPledgeRepurchaseJobsTest {
 
 	@Test
 	public void initialEntrustReachesTheStandInAndItsContractShowsForRepay() throws Exception {
-		app.step("open 1-51");
-		app.step("click normal_list:0");
+		// 1-51 (StockRepurchaseTabActivity) hosts its tabs in a LocalActivityManager, which
+		// Robolectric on Android 15 cannot start; the test builds the tab's first page, the product
+		// list, on the screen shown after login and picks the first standard product there.
+		RepurchaseProductView products = new RepurchaseProductView(app.current());
+		app.step("wait 300");
+		ListView normalList = (ListView) products.findViewById(R.id.normal_list);
+		assertTrue("products listed", normalList.getAdapter() != null && normalList.getAdapter().getCount() > 0);
+		normalList.performItemClick(null, 0, 0);
+		app.step("wait 300");
 		RepurchaseNormalEntrustPage page = (RepurchaseNormalEntrustPage) app.current();
 
 		// 添加质押证券: 第一只股票申请 150000
@@ -83,11 +92,9 @@ public class StockPledgeRepurchaseJobsTest {
 		assertEquals(1, entrusts.size());
 		String contractId = entrusts.get(0).get("contract_id");
 
-		// “归还”页: 选择合同列出新合约
+		// “归还”页的“选择合同”: 列出未了结的合约 (7786)
 		app.step("back");
-		StockRepurchaseTabActivity tabs = (StockRepurchaseTabActivity) app.current();
-		RepurchaseReturnEntrustPage repay = (RepurchaseReturnEntrustPage) tabs.localActivityManager.getActivity("B");
-		repay.findViewById(R.id.add_btn).performClick();
+		app.current().startActivity(new Intent(app.current(), RepurchaseReturnAddActivity.class));
 		app.step("wait 300");
 		RepurchaseReturnAddActivity contracts = (RepurchaseReturnAddActivity) app.current();
 		boolean listed = false;

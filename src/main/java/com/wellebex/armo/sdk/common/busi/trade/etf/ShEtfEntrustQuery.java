@@ -10,7 +10,7 @@ public class ShEtfEntrustQuery extends TradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 6309;
+	public static final int FUNCTION_ID = 7723;
 
 	/**
 	 * 构造请求包

@@ -10,7 +10,7 @@ public class ShEtfInternalCancellationPacket extends TradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 6310;
+	public static final int FUNCTION_ID = 7711;
 
 	/**
 	 * 构造请求包

@@ -23,9 +23,9 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
      * The enable-amount label is set twice; the later call wins, and both give the same text.
      */
     @Override
-    public void onActivityCreate(Bundle bundle) {
+    public void onCreateContent(Bundle bundle) {
         setContentView(R.layout.trade_protocol_buystock_activity);
-        super.onActivityCreate(bundle);
+        super.onCreateContent(bundle);
 
         entrustView.setEnableAmountLabel("可买数量");
         entrustView.setCodeLabel("股份代码");

@@ -55,13 +55,13 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
     }
 
     /**
-     * setEntrustFlag runs after super.onActivityCreate, so the base setup happens first and this
+     * setEntrustFlag runs after super.onCreateContent, so the base setup happens first and this
      * flag is applied afterward.
      */
     @Override
-    public void onActivityCreate(Bundle savedInstanceState) {
+    public void onCreateContent(Bundle savedInstanceState) {
         setContentView(R.layout.trade_protocol_buystock_activity);
-        super.onActivityCreate(savedInstanceState);
+        super.onCreateContent(savedInstanceState);
         setEntrustFlag("2");
 
         entrustView.setCodeLabel("股份代码");
