@@ -59,6 +59,7 @@ public class Part2Functions implements FunctionSet {
 	static final int VOLUME_EYE = 5010;
 	static final int COMBO = 0x8FFE;
 	static final int RTD_AUTO = 101;
+	static final int MONEY_FLOW = 105;
 
 	private static final ScheduledExecutorService PUSHER = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
 		@Override
@@ -84,6 +85,14 @@ public class Part2Functions implements FunctionSet {
 		for (int f : functions) {
 			server.on(SUB_SYSTEM, f, quote);
 		}
+		// a lone subscription event (no function id), e.g. the money flow "105"
+		server.on(0, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				subscribed(request);
+				reply.none();
+			}
+		});
 		server.on(SUB_SYSTEM, COMBO, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) throws Exception {
@@ -94,12 +103,14 @@ public class Part2Functions implements FunctionSet {
 	}
 
 	/**
-	 * Pushes the realtime data of the subscribed codes once, after the answer has gone out.
+	 * Pushes the realtime data (or the money flow, "105") of the subscribed codes once, after the
+	 * answer has gone out.
 	 */
 	static void subscribed(Request request) {
 		CommonEvent event = request.event();
+		final String markid = event.getStringAttributeValue(CommonEvent.TAG_SUBS_MARKID);
 		if (!"1".equals(event.getStringAttributeValue(CommonEvent.TAG_SUBS_TYPE))
-				|| !String.valueOf(RTD_AUTO).equals(event.getStringAttributeValue(CommonEvent.TAG_SUBS_MARKID))) {
+				|| !(String.valueOf(RTD_AUTO).equals(markid) || String.valueOf(MONEY_FLOW).equals(markid))) {
 			return;
 		}
 		final String markset = event.getStringAttributeValue(CommonEvent.TAG_SUBS_MARKSET);
@@ -110,11 +121,12 @@ public class Part2Functions implements FunctionSet {
 		PUSHER.schedule(new Runnable() {
 			@Override
 			public void run() {
-				byte[] body = rtdAuto(markset, QuoteBook.get());
+				boolean flow = String.valueOf(MONEY_FLOW).equals(markid);
+				byte[] body = flow ? moneyFlow(markset, QuoteBook.get()) : rtdAuto(markset, QuoteBook.get());
 				if (body != null) {
 					CommonEvent push = new CommonEvent();
 					push.setEventType(CommonEvent.EVENT_TYPE_ANSWER);
-					push.setIntegerAttributeValue(CommonEvent.TAG_FUNCTION_ID, RTD_AUTO);
+					push.setIntegerAttributeValue(CommonEvent.TAG_FUNCTION_ID, flow ? MONEY_FLOW : RTD_AUTO);
 					push.setSubSystemNo(SUB_SYSTEM);
 					push.setReturnCode(0);
 					push.setMsgBody(body);
@@ -124,11 +136,8 @@ public class Part2Functions implements FunctionSet {
 		}, 300, TimeUnit.MILLISECONDS);
 	}
 
-	/**
-	 * The realtime push: type (2), reserved (2), count (2), then realtime records; null when no
-	 * code is known. Codes as "SH600000,SZ000001,".
-	 */
-	static byte[] rtdAuto(String markset, QuoteBook book) {
+	/** the known securities named in a markset such as "SH600000,SZ000001," */
+	static List<Stock> marksetStocks(String markset, QuoteBook book) {
 		List<Stock> found = new ArrayList<Stock>();
 		for (String item : markset.split(",")) {
 			item = item.trim();
@@ -142,6 +151,15 @@ public class Part2Functions implements FunctionSet {
 				}
 			}
 		}
+		return found;
+	}
+
+	/**
+	 * The realtime push: type (2), reserved (2), count (2), then realtime records; null when no
+	 * code is known.
+	 */
+	static byte[] rtdAuto(String markset, QuoteBook book) {
+		List<Stock> found = marksetStocks(markset, book);
 		if (found.isEmpty()) {
 			return null;
 		}
@@ -150,6 +168,31 @@ public class Part2Functions implements FunctionSet {
 			out.code(s.codeType, s.code);
 			otherData(out, s);
 			realtimeBlock(out, s, book);
+		}
+		return out.toBytes();
+	}
+
+	/**
+	 * The money-flow push: type (2), reserved (2), count (2), then each code (8), class count (2),
+	 * reserved (2) and classes 1 total, 2 small, 3 middle, 4 large, 5 super (28 each: class, in,
+	 * out, net, and the same summed, floats in yuan). The day's amount is split by the class
+	 * shares below, 52% of each class flowing in when the price is up (48% when down).
+	 */
+	static byte[] moneyFlow(String markset, QuoteBook book) {
+		List<Stock> found = marksetStocks(markset, book);
+		if (found.isEmpty()) {
+			return null;
+		}
+		double[] shares = { 1, 0.30, 0.25, 0.25, 0.20 };
+		Le out = new Le().s(MONEY_FLOW).s(0).s(found.size());
+		for (Stock s : found) {
+			double inRatio = s.price >= s.preClose ? 0.52 : 0.48;
+			out.code(s.codeType, s.code).s(shares.length).s(0);
+			for (int k = 0; k < shares.length; k++) {
+				float in = (float) (s.amount * shares[k] * inRatio);
+				float outAmount = (float) (s.amount * shares[k] * (1 - inRatio));
+				out.i(k + 1).f(in).f(outAmount).f(in - outAmount).f(in).f(outAmount).f(in - outAmount);
+			}
 		}
 		return out.toBytes();
 	}
@@ -704,7 +747,8 @@ public class Part2Functions implements FunctionSet {
 	/**
 	 * ReqMacsSort: market (2), begin (2), count (2), order (1, 1 descending), reserved (1),
 	 * column (4), code count (2), field count (2), codes, field tags. With codes, only those are
-	 * sorted; else the securities of the market type (the exact type, else its bourse).
+	 * sorted; else the securities of the market type (the exact type, for 0x13xx the Shanghai and
+	 * Shenzhen ones of that type, else its bourse).
 	 */
 	static byte[] sort(Ask a, QuoteBook book) throws Exception {
 		int market = a.sh(0) & 0xFFFF;
@@ -726,6 +770,14 @@ public class Part2Functions implements FunctionSet {
 			for (Stock s : book.stocks.values()) {
 				if (s.codeType == market) {
 					list.add(s);
+				}
+			}
+			if (list.isEmpty() && (market & 0xFF00) == 0x1300) {
+				// 沪深合并(如0x1301沪深A股)：上证、深证同一类别
+				for (Stock s : book.stocks.values()) {
+					if ((s.codeType & 0xF0FF) == (market & 0xF0FF)) {
+						list.add(s);
+					}
 				}
 			}
 			if (list.isEmpty()) {

@@ -399,11 +399,14 @@ public class StringUtils {
 
 	/** 去掉小数末尾的0 */
 	public static String formatValue(String s) {
+		// 去掉正负号：调用处按涨跌自己加"-"/"+"或以颜色区分
+		if (s != null && s.trim().length() > 1 && "+-".indexOf(s.trim().charAt(0)) >= 0 && Character.isDigit(s.trim().charAt(1))) {
+			s = s.trim().substring(1);
+		}
 		if (!isNumber(s)) {
 			return s == null ? "--" : s;
 		}
-		String r = new BigDecimal(s.trim()).stripTrailingZeros().toPlainString();
-		return s.trim().startsWith("+") ? "+" + r : r;
+		return new BigDecimal(s.trim()).stripTrailingZeros().toPlainString();
 	}
 
 	/** 万、亿单位 */
@@ -1594,9 +1597,16 @@ public class StringUtils {
 		return !isBlank(url);
 	}
 
-	/** 安全扫描超期天数 */
+	/** 距上次安全扫描 (last_sacnner_time, yyyy-MM-dd) 的天数 */
 	public static int getSafeOutDays() {
-		return parseInt(WinnerApplication.getInstance().getConfigManager().getValue("safe_out_days"), 7);
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		try {
+			Date last = format.parse(WinnerApplication.getInstance().getSettingsManager().getValue("last_sacnner_time"));
+			Date today = format.parse(format.format(new Date()));
+			return (int) ((today.getTime() - last.getTime()) / (24L * 60 * 60 * 1000));
+		} catch (Exception e) {
+			return 0;
+		}
 	}
 
 	/** 密码安全等级阈值 */

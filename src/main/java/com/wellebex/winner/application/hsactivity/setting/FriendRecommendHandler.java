@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.setting;
 
 import android.os.Message;
 
+import com.wellebex.armo.sdk.common.busi.customer.CustomerRecommendPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.util.NetworkEventHandler;
 
@@ -26,8 +27,8 @@ class FriendRecommendHandler extends NetworkEventHandler
 	public void onSuccess(Message message)
 	{
 		INetworkEvent event = (INetworkEvent) message.obj;
-		// Only function 20453 is handled. Every other event is ignored.
-		if (event.getFunctionId() == 20453)
+		// 只处理好友推荐 (CustomerRecommendPacket) 的应答
+		if (event.getFunctionId() == CustomerRecommendPacket.FUNCTION_ID)
 		{
 			this.activity.persistString(
 					"成功推荐好友" + activity.friendName);

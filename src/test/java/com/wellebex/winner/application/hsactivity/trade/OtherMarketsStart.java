@@ -35,9 +35,8 @@ public final class OtherMarketsStart {
 			app.step("type safety_password " + ((ImageAffix) captcha).getCode());
 		}
 		app.step("click login_btn");
-		System.out.println("DBG after login: " + app.current() + " acct=" + WinnerApplication.getInstance().getStorage().getCurrentAccount() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-		app.step("wait 3000");
-		System.out.println("DBG later: " + app.current());
+		// 登录页留在原处，返回首页后再开各市场的页面
+		app.step("back");
 		return app;
 	}
 }

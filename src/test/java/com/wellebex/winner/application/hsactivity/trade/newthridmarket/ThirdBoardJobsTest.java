@@ -32,8 +32,6 @@ public class ThirdBoardJobsTest {
 	@Test
 	public void fixedPriceBuyShowsInEntrustQueryAndCanBeWithdrawn() throws Exception {
 		app.step("open 1-21-8-3");
-		System.out.println("DBG opened: " + app.current());
-		app.show();
 		assertTrue("on " + app.current(), app.current() instanceof NewthridmarketFixPriceBuyActivity);
 		app.step("type code_et 430003");
 		app.step("type price_et 6.20");

@@ -1,0 +1,56 @@
+package com.wellebex.winner.application.hsactivity.trade.hugangtong;
+
+import com.wellebex.standin.StandInServer;
+import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
+import com.wellebex.winner.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 沪港通：从启动页登录交易（替身服务器），买入港股，委托在撤单页中列出。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HkConnectJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startApp() throws Exception {
+		app = OtherMarketsStart.startAndLogin();
+	}
+
+	@Test
+	public void buyReachesTheStandInAndIsListedForWithdrawal() throws Exception {
+		app.step("open 1-21-39-1");
+		assertTrue("on " + app.current(), app.current() instanceof HKStockBuyActivity);
+		app.step("type code_et 00700");
+		app.step("type price_et 380.00");
+		app.step("type amount_et 100");
+		app.step("click trade_ok_btn");
+		app.step("dialog ok");
+		Map<String, String> match = new HashMap<String, String>();
+		match.put("market", "hk");
+		match.put("stock_code", "00700");
+		assertEquals(1, StandInServer.table("p14_entrusts").select(match).size());
+		assertEquals("1", StandInServer.table("p14_entrusts").find(match).get("entrust_bs"));
+
+		app.step("open 1-21-39-3");
+		HKWithdrawActivity withdraw = (HKWithdrawActivity) app.current();
+		boolean listed = false;
+		for (int i = 0; withdraw.tradeQuery != null && i < withdraw.tradeQuery.getRowCount(); i++) {
+			withdraw.tradeQuery.setIndex(i);
+			listed |= "00700".equals(withdraw.tradeQuery.getInfoByParam("stock_code"));
+		}
+		assertTrue("listed for withdrawal", listed);
+	}
+}
