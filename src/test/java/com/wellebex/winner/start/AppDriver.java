@@ -64,8 +64,28 @@ public class AppDriver {
 
 	/** Starts the app from its launcher and runs until it has left the splash screen and settled. */
 	public void start() throws InterruptedException {
+		noSdkSandboxActivities();
 		launch(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
 		settle(Long.getLong("start.wait", 15000L), true);
+	}
+
+	/**
+	 * The host's part: SDK 35's ActivityThread asks whether each started activity belongs to an SDK
+	 * sandbox (flag sandboxActivitySdkBasedContext), which under Robolectric fails with no context for
+	 * the child pages a LocalActivityManager starts (tab screens). An app on a device is never such an
+	 * activity, so the flag is turned off here as the device would answer.
+	 */
+	private static void noSdkSandboxActivities() {
+		try {
+			com.android.sdksandbox.flags.FakeFeatureFlagsImpl flags = new com.android.sdksandbox.flags.FakeFeatureFlagsImpl(
+					new com.android.sdksandbox.flags.FeatureFlagsImpl());
+			flags.setFlag(com.android.sdksandbox.flags.Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+			java.lang.reflect.Field field = com.android.sdksandbox.flags.Flags.class.getDeclaredField("FEATURE_FLAGS");
+			field.setAccessible(true);
+			field.set(null, flags);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Runs one step, then lets the app settle. */
@@ -87,7 +107,7 @@ public class AppDriver {
 			click(activity, words[1]);
 		} else if (cmd.equals("dialog")) {
 			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (!(dialog instanceof AlertDialog) || !dialog.isShowing() || ownerOf(dialog) != activity) {
+			if (!(dialog instanceof AlertDialog) || !dialog.isShowing() || !shownOn(dialog, activity)) {
 				throw new IllegalStateException("no dialog is showing");
 			}
 			int which = words[1].equals("ok") ? AlertDialog.BUTTON_POSITIVE
@@ -302,7 +322,7 @@ public class AppDriver {
 		System.out.println("== " + activity.getClass().getSimpleName() + " [" + activity.getTitle() + "]");
 		print(activity.getWindow().getDecorView(), "  ");
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing() && ownerOf(dialog) == activity) {
+		if (dialog != null && dialog.isShowing() && shownOn(dialog, activity)) {
 			shownDialog = dialog;
 			System.out.println("  -- dialog --");
 			if (dialog instanceof AlertDialog) {
@@ -322,6 +342,23 @@ public class AppDriver {
 		} else {
 			shownDialog = null;
 		}
+	}
+
+	/**
+	 * Whether a dialog shows over the screen: made there or in one of the child pages whose views
+	 * the screen holds (tab screens; Robolectric leaves a child page's getParent() null).
+	 */
+	private static boolean shownOn(Dialog dialog, Activity activity) {
+		Activity owner = ownerOf(dialog);
+		if (owner == null) {
+			return false;
+		}
+		for (Object view = owner.getWindow().getDecorView(); view instanceof View; view = ((View) view).getParent()) {
+			if (view == activity.getWindow().getDecorView()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** The activity a dialog was made in (dialogs of closed screens are not shown). */

@@ -1,25 +1,34 @@
 package com.wellebex.winner.start;
 
+import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
+import com.wellebex.winner.application.hsactivity.hybird.HybridBrowserActivity;
+import com.wellebex.winner.application.hsactivity.message.MessageCenterActivity;
 import com.wellebex.winner.application.hsactivity.safe.SafeScannerActivity;
 import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
 import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
+import com.wellebex.winner.application.navigation.Navigator;
+import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,5 +96,45 @@ public class StartScreensTest {
 		TextView status = (TextView) app.find(app.current(), "safe_scanner_status");
 		assertEquals(app.current().getString(R.string.safe_scanner_end), status.getText().toString());
 		assertEquals(0, ((ListView) app.find(app.current(), "safe_scanner_list")).getAdapter().getCount());
+	}
+
+	@Test
+	public void messageCentreListsTheDevicesMessagesAndShowsOne() throws Exception {
+		app.step("open 1-22");
+		assertTrue(app.current() instanceof MessageCenterActivity);
+		ListView list = ((PullToRefreshListView) app.find(app.current(), "message_list")).listView;
+		int row = -1;
+		for (int i = list.getAdapter().getCount() - 1; i >= 0; i--) {
+			if (list.getAdapter().getItem(i) != null) {
+				row = i;
+			}
+		}
+		assertTrue("no message row", row >= 0);
+		String content = ((TablePacket) list.getAdapter().getItem(row)).getInfoByParam("msg_content");
+		assertFalse(content.isEmpty());
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+		app.step("wait 1000");
+		PopupWindow detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(detail != null && detail.isShowing());
+		assertEquals(content, ((TextView) detail.getContentView().findViewById(R.id.contentid)).getText().toString());
+	}
+
+	@Test
+	public void friendRecommendReportsSuccess() throws Exception {
+		app.step("open 1-28");
+		app.step("type editText1 13800000001");
+		app.step("click button1");
+		assertEquals("成功推荐好友13800000001", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void browserLoadsTheGivenLocalPage() throws Exception {
+		Intent intent = new Intent();
+		intent.putExtra("web_url", "localhost:///index.html");
+		Navigator.navigateWithIntent(app.current(), "1-26", intent);
+		app.step("wait 500");
+		assertTrue("on " + app.current(), app.current() instanceof HybridBrowserActivity);
+		assertEquals("file:///android_asset/www/index.html",
+				Shadows.shadowOf((android.webkit.WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
 	}
 }

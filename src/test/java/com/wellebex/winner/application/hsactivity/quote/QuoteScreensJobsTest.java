@@ -121,4 +121,13 @@ public class QuoteScreensJobsTest {
 		app.step("dialog ok");
 		assertEquals("", WinnerApplication.getInstance().getSettingsManager().getValue("my_stocks"));
 	}
+
+	/** 综合排名默认按涨幅降序列出沪深A股(沪、深两市) */
+	@Test
+	public void rankingsListShanghaiAndShenzhenSharesByRiseDescending() throws Exception {
+		app.step("open 1-9");
+		String shown = texts(app.current().getWindow().getDecorView());
+		int vanke = shown.indexOf("万科A\n000002"), pufa = shown.indexOf("浦发银行\n600000"), pingan = shown.indexOf("平安银行\n000001");
+		assertTrue(shown, vanke >= 0 && vanke < pufa && pufa < pingan);
+	}
 }

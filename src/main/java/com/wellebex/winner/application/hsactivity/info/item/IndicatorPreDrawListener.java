@@ -34,7 +34,8 @@ class IndicatorPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 								.getPaddingLeft(), 0, 0, 0);
 		checkedListener.menuBar.indexLayout.setLayoutParams(params);
 
-		// Stays registered and runs on every pre-draw, so returning true keeps that draw going.
+		// 移动一次后移除（每次选中时重新注册），否则每次绘制前都重排
+		checkedListener.menuBar.indexBar.getViewTreeObserver().removeOnPreDrawListener(this);
 		return true;
 	}
 

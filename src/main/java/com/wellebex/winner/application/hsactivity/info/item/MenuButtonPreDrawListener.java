@@ -18,7 +18,8 @@ class MenuButtonPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 	 * the bar scrolls. Otherwise each button takes an equal share of the screen width.
 	 */
 	public boolean onPreDraw() {
-
+		// 只需按首次测量的宽度排一次，之后移除，否则每次绘制前都重排
+		this.button.getViewTreeObserver().removeOnPreDrawListener(this);
 		int btnwidth = this.button.getMeasuredWidth();
 		if (menuBar.screenWidth < btnwidth * menuBar.menuCount) {
 			this.button.setPadding(ScrollMenuBar.dpToPx(menuBar.context, 12), 0, ScrollMenuBar.dpToPx(menuBar.context, 12), 0);

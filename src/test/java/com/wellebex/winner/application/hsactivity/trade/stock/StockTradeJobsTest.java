@@ -8,6 +8,7 @@ import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -47,6 +48,8 @@ public class StockTradeJobsTest {
 		app.step("open 1-21-1");
 		app.step("type accountedit 10000001");
 		app.step("type password " + password);
+		// 页面要求填写它画出的验证码，用户照图输入
+		app.step("type safety_password " + ((ImageAffix) app.find(app.current(), "captcha_view")).getCode());
 		app.step("click login_btn");
 	}
 
@@ -76,12 +79,28 @@ public class StockTradeJobsTest {
 		assertTrue("today's entrusts listed", list.getAdapter().getCount() >= 1);
 
 		app.step("open 1-21-4-5");
-		ListView withdrawList = ((AbstractListActivity) app.current()).getCodes();
+		// 撤单页是股票交易标签页里的一页
+		ListView withdrawList = withdrawList(app.current().getWindow().getDecorView());
 		int last = withdrawList.getAdapter().getCount() - 1;
 		View row = withdrawList.getAdapter().getView(last, null, withdrawList);
 		row.findViewById(R.id.cancelBtn).performClick();
 		app.step("dialog ok");
 		assertEquals("6", entrusts("600000").get(0).get("entrust_status"));
+	}
+
+	private static ListView withdrawList(View view) {
+		if (view.getContext() instanceof STWithdrawActivity && view.getId() == android.R.id.list) {
+			return (ListView) view;
+		}
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				ListView found = withdrawList(((android.view.ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	@Test
