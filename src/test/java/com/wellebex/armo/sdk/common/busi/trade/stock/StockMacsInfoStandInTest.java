@@ -1,7 +1,6 @@
 package com.wellebex.armo.sdk.common.busi.trade.stock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,30 +9,18 @@ import com.wellebex.armo.sdk.common.busi.info.InfoGetSerialNoPacket;
 import com.wellebex.armo.sdk.common.busi.info.InfoSerialsNoContentPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsCodeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
-import com.wellebex.armo.sdk.common.config.DtkConfig;
-import com.wellebex.armo.sdk.common.config.NetworkAddr;
-import com.wellebex.armo.sdk.common.event.EventFactory;
-import com.wellebex.armo.sdk.common.net.NetworkService;
 import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.armo.sdk.interfaces.net.NetworkListener;
-import com.wellebex.armo.sdk.interfaces.net.NetworkManager;
-import com.wellebex.armo.sdk.interfaces.net.NetworkStatusListener;
-import com.wellebex.standin.StandInServer;
+import com.wellebex.standin.StandInClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The part-3 packets against the stand-in server on 127.0.0.1: stock login, a buy entrust seen in
@@ -44,52 +31,20 @@ import java.util.concurrent.TimeUnit;
 @Config(application = Application.class)
 public class StockMacsInfoStandInTest {
 
-	private NetworkService service;
+	private StandInClient client;
 
 	@Before
 	public void setUp() throws Exception {
-		StandInServer.start();
-		DtkConfig.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
-		final CountDownLatch connected = new CountDownLatch(1);
-		service = new NetworkService();
-		service.setMaxSecond(1);
-		service.addNetworkAddr(new NetworkAddr(StandInServer.SITE));
-		service.setNetworkStatusListener(new NetworkStatusListener() {
-			public void onAuthenticate(int result) {
-			}
-
-			public void onClose(NetworkManager manager) {
-			}
-
-			public void onConnect(NetworkManager manager, boolean result) {
-				if (result) {
-					connected.countDown();
-				}
-			}
-		});
-		service.setNetworkType(NetworkManager.CONN_TYPE_TCP);
-		service.establishConnection();
-		assertTrue("not connected", connected.await(10, TimeUnit.SECONDS));
+		client = StandInClient.connect();
 	}
 
 	@After
 	public void tearDown() {
-		service.terminate();
+		client.close();
 	}
 
 	private INetworkEvent send(IBizPacket packet, boolean tradeQuery) throws InterruptedException {
-		final BlockingQueue<INetworkEvent> answers = new LinkedBlockingQueue<INetworkEvent>();
-		INetworkEvent event = EventFactory.getEvent();
-		event.setBizPacket(packet);
-		event.setCustomTradeQueryTag(tradeQuery);
-		service.postEvent(event, new NetworkListener() {
-			@Override
-			public void onNetResponse(INetworkEvent answer) {
-				answers.add(answer);
-			}
-		});
-		INetworkEvent answer = answers.poll(10, TimeUnit.SECONDS);
-		assertNotNull("no answer to " + packet.getFunctionId(), answer);
+		INetworkEvent answer = client.send(packet, tradeQuery);
 		assertEquals(packet.getFunctionId(), answer.getFunctionId());
 		return answer;
 	}
