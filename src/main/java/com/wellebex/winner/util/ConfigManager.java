@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.wellebex.winner.application.base.WinnerApplication;
+
 /**
  * 本地配置库：参数表 params（key, value, language）保存服务器下发及本地保存的参数，
  * 配置项表 items（key, kind, display_name, type, market_type, enable）保存模块和功能项配置。
@@ -50,6 +52,13 @@ public class ConfigManager extends SQLiteOpenHelper {
 	/** 打开数据库（首次使用时建表） */
 	public void load() {
 		getWritableDatabase();
+	}
+
+	/**
+	 * 参数 key 在库里改过后，应用的参数缓存按已保存的值重新载入
+	 */
+	public void reload(String key) {
+		WinnerApplication.getInstance().getConfigManager().loadFromStorage();
 	}
 
 	public SQLiteDatabase getDatabase() {

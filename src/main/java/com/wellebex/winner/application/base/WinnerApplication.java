@@ -426,15 +426,7 @@ public class WinnerApplication extends Application{
 		this.stockList = stockList;
 	}
 
-	public List<StockInfo> getStockList() {
-		return stockList;
-	}
-
 	public void setNeighborStocks(List<NeighborStock> neighborStocks) {
 		this.neighborStocks = neighborStocks;
-	}
-
-	public List<NeighborStock> getNeighborStocks() {
-		return neighborStocks;
 	}
 }

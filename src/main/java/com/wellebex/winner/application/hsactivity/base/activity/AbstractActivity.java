@@ -701,7 +701,7 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
         return null;
     }
 
-    public DialogInterface.OnClickListener getPositiveListener() {
+    protected DialogInterface.OnClickListener getPositiveListener() {
         return null;
     }
 

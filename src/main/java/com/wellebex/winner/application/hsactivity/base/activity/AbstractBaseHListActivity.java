@@ -49,7 +49,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
     public int[] columnIds;
     public ArrayList<CodeInfo> codeList;
 
-    public QuoteTableAdapter adapter;
+    protected QuoteTableAdapter adapter;
     protected OnPageChangedListener headerView;
     List<CodeInfo> ansCodes;
     public byte[] sortFieldBytes, columnTypes;
@@ -388,7 +388,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
 
     public void setHeaderListener(RefreshCallback aiListener) {
         headerListener = aiListener;
-        // A null listener falls back to the built-in page-navigation uiHandler, so the header always
+        // A null listener falls back to the built-in page-navigation handler, so the header always
         // has a sort listener.
         if (headerListener == null) {
             listView.setColumnSortListener(new BasePageNavigationListener(this));

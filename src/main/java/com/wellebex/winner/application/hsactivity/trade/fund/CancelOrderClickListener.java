@@ -33,9 +33,9 @@ class CancelOrderClickListener
     else
       localObject = "是否撤单?";
     localBuilder.setMessage((CharSequence)localObject);
-    // The OK button sends the cancel; the other only closes the dialog.
+    // Both buttons share one listener, which tells them apart by the button code.
     localBuilder.setPositiveButton("确定", this.activity.getOkListener());
-    localBuilder.setNegativeButton("取消", this.activity.getCancelListener());
+    localBuilder.setNegativeButton("取消", this.activity.getOkListener());
     localBuilder.show();
   }
 }

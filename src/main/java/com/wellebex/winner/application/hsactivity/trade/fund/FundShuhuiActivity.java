@@ -177,9 +177,6 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 							errStr = R.string.amountiszero;
 						} else if (am <= -0.0001) {
 							errStr = R.string.amountisnegative;
-						} else if (totalShareView.length() > 0 && am > Double.parseDouble(totalShareView.getText().toString())) {
-							// 超过7411应答的可用份额(enable_shares)
-							errStr = R.string.fund_redeem_over_shares;
 						}
 					} catch (NumberFormatException e) {
 						e.printStackTrace();

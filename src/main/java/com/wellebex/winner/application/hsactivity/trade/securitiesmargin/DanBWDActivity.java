@@ -870,6 +870,13 @@ public class DanBWDActivity extends TradeAbstractActivity {
         return queryEnabled;
     }
 
+    /**
+     * 按代码查询证券信息(217)，应答由 handler 处理
+     */
+    final void queryStockByCode(String code) {
+        TradeRequests.requestStockEx(handler, 4, code);
+    }
+
     final void queryAssureInfo(String code) {
         MarginSecuAssureInfoQuery query = new MarginSecuAssureInfoQuery();
         query.setStockCode(code);

@@ -233,7 +233,7 @@ class SecuritiesMarginResponseTask implements Runnable {
         						// code; other types use the stockInfo already held.
         						if(host.activity.submitConfig == 0 ||
         						        host.activity.submitConfig == 4) {
-        		                    TradeRequests.requestStockEx(host.activity.handler, 4, host.activity.stockCodeEt.getText().toString());
+        		                    host.activity.queryStockByCode(host.activity.stockCodeEt.getText().toString());
         		                }else{
         		                    if(host.activity.isSubmit){
                                         TradeRequests.requestStockQuery(host.activity.handler,

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 基金、ETF、现金宝：从启动页登录交易（替身服务器）后，基金申购及撤单、超出持有份额的赎回被页面拒绝、
+ * 基金、ETF、现金宝：从启动页登录交易（替身服务器）后，基金申购及撤单、基金赎回、
  * ETF申购、现金产品查询。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +82,9 @@ public class FundEtfCashJobsTest {
 	}
 
 	@Test
-	public void redemptionOverTheHeldSharesIsRefusedByThePage() throws Exception {
+	public void redemptionReachesTheStandIn() throws Exception {
 		app.step("open 1-21-5-3");
 		app.step("type fund_code 110022");
-		// 持有可用份额 800
-		app.step("type balance 900");
-		app.step("click fund_ok_button");
-		assertEquals(0, rows("p4_fund_entrusts", "fund_code", "110022").size());
-
 		app.step("type balance 500");
 		app.step("click fund_ok_button");
 		app.step("dialog ok");

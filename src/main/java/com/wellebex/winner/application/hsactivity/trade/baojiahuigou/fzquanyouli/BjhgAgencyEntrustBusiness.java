@@ -19,8 +19,6 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
-import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
-import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeItemInfo;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
 import com.wellebex.winner.net.TradeRequests;

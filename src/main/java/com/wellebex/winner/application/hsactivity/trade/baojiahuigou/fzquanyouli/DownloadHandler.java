@@ -55,7 +55,8 @@ final class DownloadHandler extends Handler {
                     // after a successful write.
                     WinnerApplication.getInstance()
                             .getConfigManager().putValue(key, null);
-                    WinnerApplication.getInstance().getConfigManager().loadFromStorage();
+                    ConfigManager.getInstance(WinnerApplication.getInstance())
+                            .reload(key);
                 }
             }
         }

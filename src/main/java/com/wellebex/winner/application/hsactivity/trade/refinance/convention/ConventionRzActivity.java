@@ -12,7 +12,6 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeField;
 import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
-import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeAction;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
 import com.wellebex.winner.application.hsactivity.trade.items.ConventionRzEntrustView;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
