@@ -9,7 +9,8 @@ import java.util.Random;
  * registration and activation (210, MacsRegOrActivePacket) against data/p7_devices.tsv, its SMS
  * verify codes (data/p7_sms.tsv; the code is the phone's last six digits and the "SMS" is printed,
  * as no phone can get it), and the push
- * subscription of the push SDK stand-in (com.eno.*, data/p7_push_messages.tsv).
+ * subscription of the push SDK stand-in (com.eno.*, data/p7_push_messages.tsv) and the receipt of
+ * the message service for a pushed message (731008).
  */
 public class Part7Functions implements FunctionSet {
 
@@ -17,6 +18,9 @@ public class Part7Functions implements FunctionSet {
 
 	/** push subscription sent by the push SDK stand-in (com.eno.net.push.face.NetPushAsyncTask) */
 	static final int FUNCTION_PUSH_SUBSCRIBE = 719001;
+
+	/** push receipt the message service sends for each pushed message (PushManager.sendParams) */
+	static final int FUNCTION_PUSH_RECEIPT = 731008;
 
 	/** the certificate error the app checks for ("cert_verify_error_no") */
 	static final String CERT_ERROR = "20215008";
@@ -32,6 +36,13 @@ public class Part7Functions implements FunctionSet {
 			}
 		});
 		server.table(FUNCTION_PUSH_SUBSCRIBE, "p7_push_messages", "tel");
+		server.on(FUNCTION_PUSH_RECEIPT, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				// 收到回执即可, 消息本身的已读状态由消息中心的回执 (731003) 改变
+				reply.row("error_no", "0");
+			}
+		});
 	}
 
 	/**

@@ -81,7 +81,7 @@ public class McSubscriptionPushTest {
 		final BlockingQueue<IEvent> received = new LinkedBlockingQueue<IEvent>();
 		ISubscriber subscriber = MCServers.GetSubscriber("13800000000", new ISubCallback() {
 			public void OnReceived(String topicName, IEvent event) {
-				if ("hs.push.msg".equals(topicName)) {
+				if ("com.wellebex.cpsb.push".equals(topicName)) {
 					received.add(event);
 				}
 			}
@@ -90,8 +90,8 @@ public class McSubscriptionPushTest {
 			}
 		}, 5000);
 		MCSubscribeParameter parameter = new MCSubscribeParameter();
-		parameter.SetTopicName("hs.push.msg");
-		parameter.SetFilter("telephone", "13800000000");
+		parameter.SetTopicName("com.wellebex.cpsb.push");
+		parameter.SetFilter("token", "device-1");
 		parameter.SetReplace(true);
 		assertTrue(subscriber.SubscribeTopic(parameter, 3000) > 0);
 
@@ -99,7 +99,7 @@ public class McSubscriptionPushTest {
 		IEvent first = received.poll(10, TimeUnit.SECONDS);
 		assertNotNull("no pushed message", first);
 		IDataset ds = first.getIDatasets().getDataset(0);
-		assertEquals("欢迎使用模拟服务器", ds.getString("content"));
+		assertEquals("今日有新股可申购，请留意。", ds.getString("content"));
 		assertEquals(1, ds.getInt("msg_id"));
 
 		// 服务器再发布一条
@@ -107,7 +107,7 @@ public class McSubscriptionPushTest {
 		msg.put("msg_id", "2");
 		msg.put("title", "成交回报");
 		msg.put("content", "买入成交");
-		assertEquals(1, StandInServer.get().messageCentre().publish("hs.push.msg", msg));
+		assertEquals(1, StandInServer.get().messageCentre().publish("com.wellebex.cpsb.push", msg));
 		IEvent second = received.poll(10, TimeUnit.SECONDS);
 		assertNotNull("no published message", second);
 		assertEquals("买入成交", second.getIDatasets().getDataset(0).getString("content"));

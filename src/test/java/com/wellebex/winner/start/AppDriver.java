@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>
  *   open TAG            navigation.Navigator.navigateTo(current screen, TAG), e.g. open 1-21-4-1
  *   type ID TEXT        sets the text of the view with id name ID
- *   click ID            clicks the view with id name ID (ID:N clicks row N of a list;
+ *   click ID            clicks the view with id name ID (ID:N clicks row N of a list, or
+ *                       child N of a layout;
  *                       on a settings screen ID may be a preference key)
  *   dialog ok|cancel|neutral   presses a button of the dialog on top
  *   swipe ID [right]    drags a finger across the view with id name ID, right to left
@@ -61,6 +65,8 @@ public class AppDriver {
 	private Dialog shownDialog;
 	private String splashStatus = "";
 	private Toast lastToast;
+	/** The url each web view was last told it had finished loading. */
+	private final Map<WebView, String> finishedUrls = new WeakHashMap<WebView, String>();
 
 	/** Starts the app from its launcher and runs until it has left the splash screen and settled. */
 	public void start() throws InterruptedException {
@@ -145,7 +151,10 @@ public class AppDriver {
 			return;
 		}
 		View view = find(activity, name);
-		if (row >= 0) {
+		if (row >= 0 && !(view instanceof AdapterView)) {
+			// a plain layout of rows: its child N
+			((ViewGroup) view).getChildAt(row).performClick();
+		} else if (row >= 0) {
 			AdapterView<?> list = (AdapterView<?>) view;
 			View child = list.getAdapter().getView(row, null, list);
 			list.performItemClick(child, row, list.getAdapter().getItemId(row));
@@ -277,6 +286,7 @@ public class AppDriver {
 				return;
 			}
 			printSplashProgress();
+			finishPageLoads(current().getWindow().getDecorView());
 			if (changed) {
 				quietSince = System.currentTimeMillis();
 				if (untilLeft && !(current() instanceof SplashActivity)) {
@@ -288,6 +298,34 @@ public class AppDriver {
 				return;
 			}
 			Thread.sleep(STEP_MS);
+		}
+	}
+
+	/**
+	 * The host plays the web view's part: Robolectric's WebView runs no page, so once a web view
+	 * has been given a url, its clients hear that the page started and finished loading, as a
+	 * device's web view would tell them.
+	 */
+	private void finishPageLoads(View view) {
+		if (view instanceof WebView) {
+			WebView web = (WebView) view;
+			String url = shadowOf(web).getLastLoadedUrl();
+			if (url != null && !url.equals(finishedUrls.get(web))) {
+				finishedUrls.put(web, url);
+				if (shadowOf(web).getWebViewClient() != null) {
+					shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+				}
+				if (shadowOf(web).getWebChromeClient() != null) {
+					shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+				}
+				if (shadowOf(web).getWebViewClient() != null) {
+					shadowOf(web).getWebViewClient().onPageFinished(web, url);
+				}
+			}
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				finishPageLoads(((ViewGroup) view).getChildAt(i));
+			}
 		}
 	}
 

@@ -1,5 +1,9 @@
 package com.wellebex.winner.start;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
@@ -12,6 +16,8 @@ import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.application.hsactivity.hybird.HybridBrowserActivity;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterActivity;
@@ -20,10 +26,12 @@ import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
 import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
+import com.wellebex.winner.service.HsMessageService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -74,6 +83,28 @@ public class StartScreensTest {
 		assertTrue(sites.getChildCount() > 0);
 		TextView first = (TextView) sites.getChildAt(0).findViewById(R.id.site_name);
 		assertFalse(first.getText().toString().isEmpty());
+	}
+
+	@Test
+	public void salesDepartmentIsChosenFromTheListedOnes() throws Exception {
+		app.step("open 1-4-2");
+		LinearLayout departments = (LinearLayout) app.find(app.current(), "sale_department_list");
+		assertEquals(3, departments.getChildCount());
+		app.step("click sale_department_list:1");
+		assertEquals("上海营业部", ((TextView) app.find(app.current(), "sale_department_name")).getText().toString());
+		assertEquals("上海营业部", WinnerApplication.getInstance().getSettingsManager().getSaleDepartment().label);
+	}
+
+	@Test
+	public void webPageShowsWithItsTitleOnceLoaded() throws Exception {
+		Intent intent = new Intent();
+		intent.putExtra("key_url", "http://127.0.0.1:9801/register");
+		intent.putExtra("activity_title_key", "免费开户");
+		Navigator.navigateWithIntent(app.current(), "1-60-1", intent);
+		app.step("wait 500");
+		assertTrue("on " + app.current(), app.current() instanceof HtmlActivity);
+		assertEquals("免费开户", ((TextView) app.find(app.current(), "title_text")).getText().toString());
+		assertFalse(((AbstractActivity) app.current()).isProgressShowing());
 	}
 
 	@Test
@@ -136,5 +167,34 @@ public class StartScreensTest {
 		assertTrue("on " + app.current(), app.current() instanceof HybridBrowserActivity);
 		assertEquals("file:///android_asset/www/index.html",
 				Shadows.shadowOf((android.webkit.WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
+	}
+
+	/**
+	 * The push path: at boot the app starts its message service, which subscribes the device's
+	 * topic at the message centre; the message the stand-in pushes comes up as a notification,
+	 * and tapping it opens the message centre with that message shown.
+	 */
+	@Test
+	public void pushedMessageOpensInTheMessageCentre() throws Exception {
+		Application application = RuntimeEnvironment.getApplication();
+		application.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		app.step("wait 100");
+		Intent started = Shadows.shadowOf(application).getNextStartedService();
+		assertEquals(HsMessageService.class.getName(), started.getComponent().getClassName());
+		// the host starts the service the app asked for, as the system would
+		Robolectric.buildService(HsMessageService.class, started).create();
+		NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification notification = null;
+		for (int i = 0; i < 50 && notification == null; i++) {
+			app.step("wait 200");
+			notification = Shadows.shadowOf(manager).getNotification(1);
+		}
+		assertNotNull("no push notification", notification);
+		notification.contentIntent.send();
+		app.step("wait 1000");
+		assertTrue("on " + app.current(), app.current() instanceof MessageCenterActivity);
+		PopupWindow detail = Shadows.shadowOf(application).getLatestPopupWindow();
+		assertTrue(detail != null && detail.isShowing());
+		assertEquals("今日有新股可申购，请留意。", ((TextView) detail.getContentView().findViewById(R.id.contentid)).getText().toString());
 	}
 }

@@ -7,16 +7,10 @@ import com.wellebex.winner.config.ParamManager;
  * The configuration store a home component reads its data settings from, kept per component id.
  */
 public class DataManager {
-	private final int componentId;
 	private final ParamManager config;
 
-	DataManager(int componentId) {
-		this.componentId = componentId;
+	DataManager() {
 		this.config = WinnerApplication.getInstance().getConfigManager();
-	}
-
-	public int getComponentId() {
-		return componentId;
 	}
 
 	public String getValue(String key) {

@@ -40,7 +40,7 @@ public class SettingsHelper {
 	public DataManager getDataManager(int componentId) {
 		DataManager manager = dataManagers.get(componentId);
 		if (manager == null) {
-			manager = new DataManager(componentId);
+			manager = new DataManager();
 			dataManagers.put(componentId, manager);
 		}
 		return manager;
