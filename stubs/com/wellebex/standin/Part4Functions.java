@@ -4,12 +4,15 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in server (stubs/, not the broker's server): the functions of the trade packets of part 4
- * -- credit (margin) trading on sub-system 112, open-end funds, ETF, quoted repurchase (报价回购)
+ * -- credit (margin) trading on sub-system 112, open-end funds, ETF, on-exchange money market funds
+ * (场内货币基金), quoted repurchase (报价回购)
  * and futures on sub-system 111. Answers come from the data/p4_*.tsv tables; orders add entrust
  * rows (and use up the money or quota they need), cancels set the entrust's status to 已撤.
  * No matching engine: an entrust stays 已报 until cancelled.
@@ -34,6 +37,7 @@ public class Part4Functions implements FunctionSet {
 		registerMargin(server);
 		registerFund(server);
 		registerEtf(server);
+		registerMoneyFund(server);
 		registerRepurchase(server);
 		registerFutures(server);
 	}
@@ -198,6 +202,9 @@ public class Part4Functions implements FunctionSet {
 				cancel(request, reply, "p4_fund_entrusts");
 			}
 		});
+		// 历史申请、历史成交
+		server.on(7450, dateRangeAnswer("p4_fund_entrusts", "entrust_date"));
+		server.on(7452, dateRangeAnswer("p4_fund_deals", "business_date"));
 	}
 
 	private void fundOrder(Request request, Reply reply) {
@@ -232,6 +239,7 @@ public class Part4Functions implements FunctionSet {
 		row.put("fund_name", fund.get("fund_name"));
 		row.put("fund_company", fund.get("fund_company"));
 		row.put("charge_type", request.param("charge_type"));
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		reply.row("entrust_no", addEntrust("p4_fund_entrusts", row));
 	}
 
@@ -241,7 +249,21 @@ public class Part4Functions implements FunctionSet {
 
 	private void registerEtf(StandInServer server) {
 		server.on(6304, tableAnswer("p4_etf_codes", "stock_code", "etfcode_type"));
-		server.on(7723, tableAnswer("p4_etf_entrusts", "etfcode_type"));
+		// 申赎委托 (网下认购的委托由 9836/9838 查)
+		server.on(7723, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p4_etf_entrusts");
+				List<Map<String, String>> rows = t.select(match("etfcode_type", request.param("etfcode_type")));
+				for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
+					String business = i.next().get("business_name");
+					if (BUSINESS_SHARE.equals(business) || BUSINESS_CASH.equals(business)) {
+						i.remove();
+					}
+				}
+				reply.rows(t, rows);
+			}
+		});
 		FunctionHandler order = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -251,13 +273,52 @@ public class Part4Functions implements FunctionSet {
 		server.on(6301, order);
 		server.on(6302, order);
 		server.on(6305, order);
-		FunctionHandler cancel = new FunctionHandler() {
+		// 历史委托、当日成交
+		server.on(6313, dateRangeAnswer("p4_etf_entrusts", "entrust_date"));
+		server.on(7726, tableAnswer("p4_etf_deals", "stock_code"));
+		server.on(6307, order);
+		// 网下股份换购、现金认购的委托查询 (查撤) 和撤单
+		server.on(9836, subscriptionAnswer(BUSINESS_SHARE));
+		server.on(9838, subscriptionAnswer(BUSINESS_CASH));
+		server.on(28430, subscriptionCancel(BUSINESS_SHARE));
+		server.on(28431, subscriptionCancel(BUSINESS_CASH));
+	}
+
+	static final String BUSINESS_SHARE = "股份换购";
+
+	static final String BUSINESS_CASH = "现金认购";
+
+	/**
+	 * The ETF entrusts of one kind of subscription (of the request's etfcode_type when it names one).
+	 */
+	private static FunctionHandler subscriptionAnswer(final String business) {
+		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				cancel(request, reply, "p4_etf_entrusts");
+				DataTable t = StandInServer.table("p4_etf_entrusts");
+				reply.rows(t, t.select(match("business_name", business, "etfcode_type", request.param("etfcode_type"))));
 			}
 		};
-		server.on(6311, cancel);
+	}
+
+	/**
+	 * Cancels a subscription entrust: by its entrust_no, or (the client may send none) by the
+	 * stock code, amount and date of a still reported entrust of that kind.
+	 */
+	private static FunctionHandler subscriptionCancel(final String business) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String no = request.param("entrust_no");
+				if (no.length() == 0) {
+					Map<String, String> row = StandInServer.table("p4_etf_entrusts").find(match("business_name", business,
+							"stock_code", request.param("stock_code"), "entrust_amount", request.param("entrust_amount"),
+							"entrust_date", request.param("entrust_date"), "entrust_status", STATUS_REPORTED));
+					no = row == null ? "" : row.get("entrust_no");
+				}
+				cancel(no, reply, "p4_etf_entrusts");
+			}
+		};
 	}
 
 	private void etfOrder(Request request, Reply reply) {
@@ -274,6 +335,12 @@ public class Part4Functions implements FunctionSet {
 				reply.error("-52", "认购数量须在" + etf.get("cash_min") + "到" + etf.get("cash_max") + "之间");
 				return;
 			}
+		} else if (fid == 6307) {
+			// 股份换购: 以成份股换购, 数量须大于0
+			if (amount <= 0) {
+				reply.error("-52", "委托数量错误");
+				return;
+			}
 		} else {
 			// 申购赎回: 最小申赎单位的整数倍
 			long unit = amount(etf.get("report_unit"));
@@ -288,11 +355,73 @@ public class Part4Functions implements FunctionSet {
 		row.put("exchange_type", etf.get("exchange_type"));
 		row.put("etfcode_type", etf.get("etfcode_type"));
 		row.put("stock_account", request.param("stock_account"));
-		row.put("business_name", fid == 6301 ? "申购" : fid == 6302 ? "赎回" : "现金认购");
+		row.put("business_name", fid == 6301 ? "申购" : fid == 6302 ? "赎回" : fid == 6307 ? BUSINESS_SHARE : BUSINESS_CASH);
+		row.put("component_code", request.param("component_code"));
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		row.put("entrust_amount", String.valueOf(amount));
 		row.put("entrust_balance", request.param("entrust_balance"));
 		row.put("cancel_flag", "1");
 		reply.row("entrust_no", addEntrust("p4_etf_entrusts", row));
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// 场内货币基金
+	///////////////////////////////////////////////////////////////////////////
+
+	private void registerMoneyFund(StandInServer server) {
+		FunctionHandler order = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				moneyOrder(request, reply);
+			}
+		};
+		server.on(28526, order);
+		server.on(28527, order);
+		server.on(28528, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				cancel(request, reply, "p4_money_entrusts");
+			}
+		});
+		server.on(28529, tableAnswer("p4_money_entrusts", "stock_code"));
+		server.on(28530, tableAnswer("p4_money_deals", "stock_code"));
+		server.on(28531, dateRangeAnswer("p4_money_entrusts", "entrust_date"));
+	}
+
+	/**
+	 * 28526 申购 (按金额), 28527 赎回 (按份额) of a money fund of p4_money_funds.tsv.
+	 */
+	private void moneyOrder(Request request, Reply reply) {
+		Map<String, String> fund = StandInServer.table("p4_money_funds").find(match("stock_code", request.param("stock_code")));
+		if (fund == null) {
+			reply.error("-61", "无此货币基金代码");
+			return;
+		}
+		boolean purchase = request.functionId() == 28526;
+		Map<String, String> row = new HashMap<String, String>();
+		if (purchase) {
+			BigDecimal balance = decimal(request.param("entrust_balance"));
+			if (balance == null || balance.compareTo(new BigDecimal(fund.get("min_balance"))) < 0) {
+				reply.error("-72", "申购金额低于最低金额" + fund.get("min_balance"));
+				return;
+			}
+			row.put("entrust_balance", balance.toPlainString());
+		} else {
+			if (amount(request.param("entrust_amount")) <= 0) {
+				reply.error("-52", "赎回数量错误");
+				return;
+			}
+			row.put("entrust_amount", request.param("entrust_amount"));
+		}
+		row.put("stock_code", fund.get("stock_code"));
+		row.put("stock_name", fund.get("stock_name"));
+		row.put("exchange_type", fund.get("exchange_type"));
+		row.put("stock_account", request.param("stock_account"));
+		row.put("entrust_bs", purchase ? "1" : "2");
+		row.put("business_name", purchase ? "申购" : "赎回");
+		row.put("cancel_flag", "1");
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		reply.row("entrust_no", addEntrust("p4_money_entrusts", row));
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -409,6 +538,29 @@ public class Part4Functions implements FunctionSet {
 	}
 
 	/**
+	 * Rows of a table whose date column lies between the request's begin_date and end_date
+	 * (yyyyMMdd, either may be empty).
+	 */
+	static FunctionHandler dateRangeAnswer(final String table, final String dateColumn) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table(table);
+				String begin = request.param("begin_date");
+				String end = request.param("end_date");
+				List<Map<String, String>> rows = t.rows();
+				for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
+					String date = i.next().get(dateColumn);
+					if ((begin.length() > 0 && date.compareTo(begin) < 0) || (end.length() > 0 && date.compareTo(end) > 0)) {
+						i.remove();
+					}
+				}
+				reply.rows(t, rows);
+			}
+		};
+	}
+
+	/**
 	 * Adds an entrust row (status 已报) with a new entrust number and returns that number.
 	 */
 	static String addEntrust(String table, Map<String, String> row) {
@@ -425,8 +577,14 @@ public class Part4Functions implements FunctionSet {
 	 * already cancelled or done is an error. Returns the entrust row as it was, or null on error.
 	 */
 	static Map<String, String> cancel(Request request, Reply reply, String table) {
+		return cancel(request.param("entrust_no"), reply, table);
+	}
+
+	/**
+	 * Cancels the entrust of this number, as {@link #cancel(Request, Reply, String)}.
+	 */
+	static Map<String, String> cancel(String no, Reply reply, String table) {
 		DataTable t = StandInServer.table(table);
-		String no = request.param("entrust_no");
 		synchronized (t) {
 			Map<String, String> row = no.length() == 0 ? null : t.find(match("entrust_no", no));
 			if (row == null) {

@@ -227,7 +227,9 @@ public class RiskCheckManager {
 	}
 
 	public static String getRiskLevelName() {
-		return (String) getSessionData().getParams().get("client_risklevel_name");
+		String name = (String) getSessionData().getParams().get("client_risklevel_name");
+		// 登录已带回测评 (corp_valid_flag) 时不查 7424: 用登录的客户风险等级名称
+		return name != null ? name : getSessionData().getCorpRisklevelName();
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,6 +68,9 @@ public class FundEtfCashJobsTest {
 		app.step("type fund_code 000001");
 		app.step("type balance 2000");
 		app.step("click fund_ok_button");
+		// 确认框: 客户风险等级取自交易登录带回的测评
+		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertTrue(message.getText().toString().contains("客户风险等级：稳健型"));
 		app.step("dialog ok");
 		List<Map<String, String>> entrusts = rows("p4_fund_entrusts", "fund_code", "000001");
 		assertEquals(1, entrusts.size());
@@ -109,6 +114,24 @@ public class FundEtfCashJobsTest {
 		list.getAdapter().getView(0, null, list).findViewById(R.id.cancelBtn).performClick();
 		app.step("dialog ok");
 		assertEquals("6", rows("p4_etf_entrusts", "stock_code", "510050").get(0).get("entrust_status"));
+	}
+
+	@Test
+	public void etfCashSubscriptionIsListedAndCancelledByItsOwnPage() throws Exception {
+		app.step("open 1-21-13-2-6");
+		app.step("type code_et 510300");
+		app.step("type price_amount 5000");
+		app.step("click trade_ok_btn");
+		app.step("dialog ok");
+		assertEquals("现金认购", rows("p4_etf_entrusts", "stock_code", "510300").get(0).get("business_name"));
+
+		// 跨市现金认购查撤: 查询 (9838) 列出认购, 撤单 (28431)
+		app.step("open 1-21-13-2-8");
+		ListView list = ((AbstractListActivity) app.current()).getCodes();
+		assertEquals(1, list.getAdapter().getCount());
+		list.getAdapter().getView(0, null, list).findViewById(R.id.cancelBtn).performClick();
+		app.step("dialog ok");
+		assertEquals("6", rows("p4_etf_entrusts", "stock_code", "510300").get(0).get("entrust_status"));
 	}
 
 	@Test

@@ -10,7 +10,7 @@ public class EtfCashPurchaseCancelPacket extends TradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 6311;
+	public static final int FUNCTION_ID = 28431;
 
 	/**
 	 * 构造请求包

@@ -10,7 +10,7 @@ public class EtfCashPurchaseCancelQuery extends TradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 6312;
+	public static final int FUNCTION_ID = 28430;
 
 	/**
 	 * 构造请求包

@@ -10,7 +10,7 @@ public class EtfCashPurchaseQuery extends TradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 6306;
+	public static final int FUNCTION_ID = 9838;
 
 	/**
 	 * 构造请求包

@@ -10,7 +10,7 @@ public class EtfSharePurchaseQuery extends TradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 6308;
+	public static final int FUNCTION_ID = 9836;
 
 	/**
 	 * 构造请求包
