@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.navigation.Navigator;
 
 import org.robolectric.Robolectric;
@@ -108,7 +109,13 @@ public class AppDriver {
 			Navigator.navigateTo(activity, words[1]);
 		} else if (cmd.equals("type")) {
 			View view = find(activity, words[1]);
-			((TextView) view).setText(words.length > 2 ? words[2] : "");
+			String text = words.length > 2 ? words[2] : "";
+			if (text.startsWith("@")) {
+				// what another view shows, as a user reads it off the screen (the captcha's picture)
+				View shown = find(activity, text.substring(1));
+				text = shown instanceof ImageAffix ? ((ImageAffix) shown).getCode() : ((TextView) shown).getText().toString();
+			}
+			((TextView) view).setText(text);
 		} else if (cmd.equals("click")) {
 			click(activity, words[1]);
 		} else if (cmd.equals("dialog")) {
@@ -427,6 +434,10 @@ public class AppDriver {
 			if ((text != null && text.length() > 0) || id.length() > 0) {
 				System.out.println(indent + (id.length() > 0 ? "[" + id + "] " : "") + text + state);
 			}
+		}
+		if (view instanceof ImageAffix) {
+			// the picture captcha: print the digits that its picture shows
+			System.out.println(indent + "[" + id + "] (picture) " + ((ImageAffix) view).getCode());
 		}
 		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null
 				&& ((ViewGroup) view).getChildCount() == 0) {
