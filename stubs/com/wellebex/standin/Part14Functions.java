@@ -16,10 +16,13 @@ import org.anarres.lzo.lzo_uintp;
 /**
  * Stand-in server (stubs/, not the broker's server): the functions of the part 14 screens, the
  * other markets -- the third board / share transfer (三板, sub-system 103: entrust 332, entrusts 333,
- * withdraw 334, quotes 331/393), HK connect (沪港通: spread 7761, can-buy 7763, entrust 7764,
- * withdraw 7765, positions 7766, entrusts 7768), the cultural exchange (文化产权: can-buy 13001,
- * entrust 13003, holdings 13008, deal entrust 13019), the Hubei carbon market (湖北碳排放,
- * sub-system 118: can-buy 301, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405)
+ * withdraw 334, quotes 6177/393), HK connect (沪港通: spread 7761, can-buy 7763, entrust 7764,
+ * withdraw 7765, positions 7766, money 7767, entrusts 7768, quota 392, can-sell 7762, company action 282 and vote
+ * 284 declarations), the cultural exchange (文化产权: can-buy 13001,
+ * entrust 13003, holdings 13008, deal entrust 13019, OTC holder 13016, entrusts to pay
+ * 13017, delivery application 306 and its list 307), the Hubei carbon market (湖北碳排放,
+ * sub-system 118: can-buy 301, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405; customer
+ * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103)
  * and the strait market (海峡, sub-system 118: login 28017, max amount 1003, entrust 1004,
  * withdraw 1005, positions 1503 and their details 28397, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
  * packed as the app unpacks it -- GBK HTML, LZO1X, Base64 with '-' for '=' -- and its
@@ -84,24 +87,8 @@ public class Part14Functions implements FunctionSet {
 		server.on(SUB_TRADE, 333, entrusts("third"));
 		server.on(SUB_TRADE, 334, withdraw("third"));
 		// 协议行情: the other side's open orders of the third board
-		FunctionHandler quotes = new FunctionHandler() {
-			@Override
-			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_entrusts");
-				List<Map<String, String>> rows = t.select(match("market", "third", "entrust_status", STATUS_REPORTED));
-				reply.column("stock_code", "证券代码", "代码").column("stock_name", "证券名称", "名称")
-						.column("entrust_price", "价格", "价格").column("entrust_amount", "数量", "数量");
-				for (Map<String, String> r : rows) {
-					reply.row("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
-							"exchange_type", r.get("exchange_type"), "entrust_price", r.get("entrust_price"),
-							"entrust_amount", r.get("entrust_amount"), "trans_type", "2".equals(r.get("entrust_bs")) ? "6S" : "6B",
-							"bjsbjg", r.get("entrust_price"), "bjsbsl", r.get("entrust_amount"),
-							"bjzdydh", r.get("entrust_no"), "confer_no", r.get("entrust_no"),
-							"seat_no", "12345", "stock_account", r.get("stock_account"), "position_str", "");
-				}
-			}
-		};
-		server.on(SUB_TRADE, 331, quotes);
+		FunctionHandler quotes = quotes("third");
+		server.on(SUB_TRADE, 6177, quotes);
 		server.on(SUB_TRADE, 393, quotes);
 	}
 
@@ -122,6 +109,43 @@ public class Part14Functions implements FunctionSet {
 			}
 		});
 		server.on(SUB_TRADE, 7763, canBuy());
+		server.on(SUB_TRADE, 7767, rows("p14_hk_funds", "money_type"));
+		// 可卖: the position of the code
+		server.on(SUB_TRADE, 7762, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> c = StandInServer.table("p14_codes").find(
+						match("stock_code", request.param("stock_code"), "exchange_type", "G"));
+				reply.row("stock_code", request.param("stock_code"), "enable_amount", c == null ? "0" : c.get("enable_amount"),
+						"amount_per_hand", "100");
+			}
+		});
+		// 公司行为申报 (282) and 投票申报 (284): each declaration is kept and answered with its request number
+		for (final String kind : new String[] { "282", "284" }) {
+			server.on(SUB_TRADE, Integer.parseInt(kind), new FunctionHandler() {
+				@Override
+				public void handle(Request request, Reply reply) {
+					if (request.param("stock_code").length() == 0) {
+						reply.error("-61", "证券代码不能为空");
+						return;
+					}
+					String no = String.valueOf(sEntrustNo.getAndIncrement());
+					StandInServer.table("p14_hk_declarations").add(match("request_id", no, "function_id", kind,
+							"stock_code", request.param("stock_code"), "stock_account", request.param("stock_account"),
+							"report_amount", request.param("report_amount"), "approve_amount", request.param("approve_amount")));
+					reply.row("request_id", no, "error_no", "0");
+				}
+			});
+		}
+		// 额度: the day's quota of the southbound trade
+		server.on(SUB_TRADE, 392, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.column("hkquota_status", "额度状态", "状态").column("surplus_quota", "剩余额度", "剩余")
+						.column("total_quota", "总额度", "总额");
+				reply.row("hkquota_status", "可用", "surplus_quota", "10500000000.00", "total_quota", "10500000000.00");
+			}
+		});
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -133,18 +157,53 @@ public class Part14Functions implements FunctionSet {
 		server.on(SUB_TRADE, 13019, entrust("otc"));
 		server.on(SUB_TRADE, 13001, canBuy());
 		server.on(SUB_TRADE, 13008, holdings("O1"));
+		// 做市/点选: the OTC holder account (the quotes are the third board's, 6177)
+		server.on(SUB_TRADE, 13016, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.rows(StandInServer.table("p3_stockholders"), StandInServer.table("p3_stockholders").select(
+						match("exchange_type", "O1")));
+			}
+		});
+		// 补缴价款: the day's entrusts of the exchange
+		server.on(SUB_TRADE, 13017, entrusts("otc"));
+		// 提货申请 (306) adds a row that the list (307) shows
+		server.on(SUB_TRADE, 306, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				if (amount(request.param("deliver_amount")) <= 0) {
+					reply.error("-52", "提货数量错误");
+					return;
+				}
+				String no = String.valueOf(sEntrustNo.getAndIncrement());
+				StandInServer.table("p14_deliveries").add(match("serial_no", no, "stock_code", request.param("stock_code"),
+						"stock_account", request.param("stock_account"), "deliver_amount", request.param("deliver_amount"),
+						"diliver_date", request.param("diliver_date"), "status_name", "已申请"));
+				reply.row("error_no", "0", "serial_no", no);
+			}
+		});
+		server.on(SUB_TRADE, 307, rows("p14_deliveries"));
 	}
 
 	///////////////////////////////////////////////////////////////////////////
 	// 湖北碳排放 (sub-system 118)
 	///////////////////////////////////////////////////////////////////////////
 
-	private void registerCarbon(StandInServer server) {
+	private void registerCarbon(final StandInServer server) {
 		server.on(SUB_OTHER, 302, entrust("carbon"));
 		server.on(SUB_OTHER, 401, entrusts("carbon"));
 		server.on(SUB_OTHER, 304, withdraw("carbon"));
 		server.on(SUB_OTHER, 403, holdings("3"));
 		server.on(SUB_OTHER, 301, canBuy());
+		// 客户资料, 银行账户, 银行转账: the same as the stock account's on sub-system 103
+		for (final int function : new int[] { 415, 452, 500 }) {
+			server.on(SUB_OTHER, function, new FunctionHandler() {
+				@Override
+				public void handle(Request request, Reply reply) throws Exception {
+					server.handlerFor(SUB_TRADE, function).handle(request, reply);
+				}
+			});
+		}
 		server.on(SUB_OTHER, 405, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -278,6 +337,28 @@ public class Part14Functions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 	// shared
 	///////////////////////////////////////////////////////////////////////////
+
+	/** 协议行情: the market's open orders as quotes of the other side */
+	private FunctionHandler quotes(final String market) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_entrusts");
+				List<Map<String, String>> rows = t.select(match("market", market, "entrust_status", STATUS_REPORTED));
+				reply.column("stock_code", "证券代码", "代码").column("stock_name", "证券名称", "名称")
+						.column("entrust_price", "价格", "价格").column("entrust_amount", "数量", "数量")
+						.column("bjzdydh", "约定号", "约定号").column("seat_no", "席位", "席位");
+				for (Map<String, String> r : rows) {
+					reply.row("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
+							"exchange_type", r.get("exchange_type"), "entrust_price", r.get("entrust_price"),
+							"entrust_amount", r.get("entrust_amount"), "trans_type", "2".equals(r.get("entrust_bs")) ? "6S" : "6B",
+							"bjsbjg", r.get("entrust_price"), "bjsbsl", r.get("entrust_amount"),
+							"bjzdydh", r.get("entrust_no"), "confer_no", r.get("entrust_no"),
+							"seat_no", "12345", "stock_account", r.get("stock_account"), "position_str", "");
+				}
+			}
+		};
+	}
 
 	/** an entrust of the market: adds a row (status 已报) and answers its number */
 	private FunctionHandler entrust(final String market) {

@@ -15,7 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in server (stubs/, not the broker's server): the functions of the packets of part 3 --
  * stock trading on the trade adapter (sub-system 103: enable amounts 300/301, entrust 302,
- * withdraw 304, the day's entrusts 401, positions 403, money 405, stockholders 407, customer
+ * withdraw 304, the day's entrusts 401 and deals 402, history deals 411 and entrusts 421,
+ * positions 403, money 405, stockholders 407, customer
  * details 415, bank accounts 452, bank transfer 500/501/502, password 201, cash product 74xx and
  * the smaller sign/verify functions), the app centre (MACS, sub-system 104: code queries, blocks,
  * stock news, F10, fund companies, my stocks, rates), info (sub-system 100), the message centre
@@ -130,6 +131,23 @@ public class Part3Functions implements FunctionSet {
 				reply.rows(t, rows);
 			}
 		});
+		// 402 当日成交: 当日委托中已有成交数量的
+		server.on(SUB_TRADE, 402, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_entrusts");
+				List<Map<String, String>> dealt = new ArrayList<Map<String, String>>();
+				for (Map<String, String> r : t.select(match("fund_account", account(request)))) {
+					if (number(r.get("business_amount"), 0) > 0) {
+						dealt.add(r);
+					}
+				}
+				reply.rows(t, dealt);
+			}
+		});
+		// 411 历史成交, 421 历史委托: start_date..end_date 之间的
+		dateRange(server, 411, "p3_his_deals", "date");
+		dateRange(server, 421, "p3_his_entrusts", "entrust_date");
 		accountTable(server, SUB_TRADE, 403, "p3_holdings", "exchange_type", "stock_code", "stock_account");
 		accountTable(server, SUB_TRADE, 405, "p3_assets", "money_type");
 		accountTable(server, SUB_TRADE, 407, "p3_stockholders", "exchange_type");
@@ -144,7 +162,7 @@ public class Part3Functions implements FunctionSet {
 				transfer(request, reply);
 			}
 		});
-		// 502 银行余额查询: 余额记入流水(501 可查), 应答带回流水号
+		// 502 银行余额查询: 余额记入流水(501 可查), 应答带回余额和流水号
 		server.on(SUB_TRADE, 502, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -159,7 +177,7 @@ public class Part3Functions implements FunctionSet {
 						"bank_name", bank.get("bank_name"), "business_name", "查询银行余额", "occur_balance", "0",
 						"money_type", bank.get("money_type"), "entrust_status", STATUS_DONE, "status_name", "成功",
 						"remark", "银行余额:" + bank.get("bank_balance")));
-				reply.row("error_no", "0", "serial_no", serialNo, "bank_no", bank.get("bank_no"), "enable_balance", bank.get("bank_balance"));
+				reply.row("error_no", "0", "serial_no", serialNo, "bank_no", bank.get("bank_no"), "occur_balance", bank.get("bank_balance"));
 			}
 		});
 		// 201 修改交易密码 (ModifyPacket)
@@ -855,6 +873,26 @@ public class Part3Functions implements FunctionSet {
 					m.put(f, request.param(f));
 				}
 				reply.rows(t, t.select(m));
+			}
+		});
+	}
+
+	/** rows of the request's account whose date column lies in start_date..end_date (yyyyMMdd) */
+	private static void dateRange(StandInServer server, int functionId, final String tableName, final String dateColumn) {
+		server.on(SUB_TRADE, functionId, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table(tableName);
+				String start = request.param("start_date"), end = request.param("end_date");
+				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+				for (Map<String, String> r : t.select(match("fund_account", account(request)))) {
+					String date = r.get(dateColumn);
+					if ((start == null || start.length() == 0 || date.compareTo(start) >= 0)
+							&& (end == null || end.length() == 0 || date.compareTo(end) <= 0)) {
+						rows.add(r);
+					}
+				}
+				reply.rows(t, rows);
 			}
 		});
 	}

@@ -47,13 +47,13 @@ public class SessionTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		// Runs the expiry at most once; the flag is set before clearing the session so repeat
-		// calls return early.
+		// Runs the expiry at most once; the flag is set before locking the session so repeat
+		// calls return early. The session stays, locked, for the lock screen to unlock.
 		if (expired) {
 			return;
 		}
 		expired = true;
-		WinnerApplication.getInstance().getStorage().clearSession();
+		WinnerApplication.getInstance().getStorage().logout();
 
 		// Only screens in the trade packages, other than login and lock screens, react to expiry;
 		// a screen in the background just sets enabled to false instead of navigating.

@@ -21,8 +21,10 @@ class EntrustInputWatcher implements com.wellebex.winner.application.hsactivity.
         if (!owner.updating
                 && (owner.stockInfo == null || !owner.stockInfo.getCode().equals(charsequence.toString()))
                 && charsequence.toString().trim().length() <= owner.decimalLimit) {
-            // A complete code hides the suggestion list and is queried directly
-            if (charsequence.length() == owner.decimalLimit) {
+            // A complete code, or one taken from a selected record, hides the suggestion list and
+            // is queried directly
+            if (charsequence.length() == owner.decimalLimit || owner.recordSelected) {
+                owner.recordSelected = false;
                 owner.queryingCode = true;
                 owner.codeEdit.setAdapter(null);
                 owner.codeEdit.setDropDownHeight(0);

@@ -22,8 +22,10 @@ class ProtocolInputWatcher implements TextChangeListener {
         if (!owner.suppressCallback
                 && (owner.selectedStock == null || !owner.selectedStock.getCode().equals(charsequence.toString()))
                 && charsequence.toString().trim().length() <= owner.maxCodeLength) {
-            // A complete code hides the suggestion list and is queried directly
-            if (charsequence.length() == owner.maxCodeLength) {
+            // A complete code, or one taken from a selected record, hides the suggestion list and
+            // is queried directly
+            if (charsequence.length() == owner.maxCodeLength || owner.recordSelected) {
+                owner.recordSelected = false;
                 owner.awaitingCodeQuery = true;
                 owner.codeEdit.setAdapter(null);
                 owner.codeEdit.setDropDownHeight(0);

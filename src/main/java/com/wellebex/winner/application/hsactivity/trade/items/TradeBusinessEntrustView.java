@@ -206,6 +206,28 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 
 	}
 
+	/**
+	 * 每手股数：可买数量按整手显示
+	 */
+	int hand = 1;
+
+	boolean recordSelected;
+
+	@Override
+	public void setHand(int hand) {
+		this.hand = hand;
+	}
+
+	@Override
+	public void setRecordSelected(boolean selected) {
+		recordSelected = selected;
+	}
+
+	@Override
+	public void setName(String name) {
+		nameView.setText(name);
+	}
+
 	QuoteItem currentStock;
 
 	@Override
@@ -335,6 +357,9 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 		} else {
 			String amountstr = StringUtils.formatDecimal(
 								0, enableAmount);
+			if (hand > 1) {
+				amountstr = String.valueOf((long) Double.parseDouble(enableAmount) / hand * hand);
+			}
 			enableAmountView.setText(amountstr);
 		}
 
@@ -661,18 +686,19 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 
 			@Override
 			public void onValueChanged(CharSequence s) {
-				if (codeInput.hasFocus()) {
+				if (codeInput.hasFocus() || recordSelected) {
 
 					// Queries only when the user types into the focused box and the code reaches
-					// full length. Text set in code while the box is unfocused does not trigger a
-					// query.
-					if (s.length() == maxCodeLength) {
+					// full length, or when the code comes from a selected record. Other text set
+					// in code while the box is unfocused does not trigger a query.
+					if (s.length() == maxCodeLength || recordSelected) {
 						queryStock(s);
-						// With no stock loaded, or during a reset, the reply is treated as an
-						// explicit lookup rather than as suggestions.
-						if (currentStock == null || updating) {
+						// With no stock loaded, during a reset, or for a selected record, the
+						// reply is treated as an explicit lookup rather than as suggestions.
+						if (currentStock == null || updating || recordSelected) {
 							waitingForQuery = true;
 						}
+						recordSelected = false;
 
 					}
 				}

@@ -317,6 +317,16 @@ public abstract class TradeETFAbstractView extends LinearLayout implements
 	}
 
 	@Override
+	public void setName(String name) {
+		setStockName(name);
+	}
+
+	// ETF代码由各自的控件查询，选中的记录不另作处理
+	@Override
+	public void setRecordSelected(boolean selected) {
+	}
+
+	@Override
 	public boolean isPriceVisible() {
 		return isPriceShown();
 	}

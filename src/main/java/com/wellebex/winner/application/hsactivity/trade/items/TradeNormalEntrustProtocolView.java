@@ -68,6 +68,7 @@ public class TradeNormalEntrustProtocolView extends FrameLayout implements Trade
     int maxCodeLength = 6;
     boolean priceEditing = false;
     boolean awaitingCodeQuery = false;
+    boolean recordSelected = false;
     private OnClickListener priceStepListener = new PriceStepClickListener(this);
     DialogInterface.OnClickListener dialogListener = new ProtocolDialogClickListener(this);
     protected NetworkEventHandler requestCallback = new ProtocolMessageHandler(this);
@@ -173,6 +174,21 @@ public class TradeNormalEntrustProtocolView extends FrameLayout implements Trade
     @Override
     public void selectPercent(int percent) {
         percentHelper.setMultiplier(percent);
+    }
+
+    @Override
+    public void setHand(int hand) {
+        percentHelper.setMultiplier(hand);
+    }
+
+    @Override
+    public void setRecordSelected(boolean selected) {
+        recordSelected = selected;
+    }
+
+    @Override
+    public void setName(String name) {
+        nameEdit.setText(name);
     }
 
     protected void init(Context context) {

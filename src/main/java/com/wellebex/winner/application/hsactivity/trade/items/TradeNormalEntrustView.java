@@ -69,6 +69,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
     AlertDialog alertDialog;
     private String pendingAccount;
     boolean queryingCode = false;
+    boolean recordSelected = false;
     protected NetworkEventHandler requestListener = new EntrustMessageHandler(this);
     private OnClickListener priceClickListener = new EntrustStepClickListener(this);
     DialogInterface.OnClickListener dialogClickListener = new EntrustDialogClickListener(this);
@@ -238,6 +239,16 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
     @Override
     public void setCodeText(String text) {
         codeEdit.setText(text);
+    }
+
+    @Override
+    public void setRecordSelected(boolean selected) {
+        recordSelected = selected;
+    }
+
+    @Override
+    public void setName(String name) {
+        nameView.setText(name);
     }
 
     /**

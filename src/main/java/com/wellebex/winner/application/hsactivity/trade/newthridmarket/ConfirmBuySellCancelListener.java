@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.newthridmarket;
 import android.content.DialogInterface;
 
 /**
- * Clears dialogShowing when the dialog is cancelled without a pick, matching the reset done on a
+ * Clears listLoaded when the dialog is cancelled without a pick, matching the reset done on a
  * pick.
  */
 class ConfirmBuySellCancelListener implements DialogInterface.OnCancelListener {

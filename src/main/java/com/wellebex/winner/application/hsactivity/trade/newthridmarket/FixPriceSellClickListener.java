@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.newthridmarket;
 import android.view.View;
 
 /**
- * Any click on the attached view goes straight to submit. The view id is not checked.
+ * Any click on the attached view (the reset button) goes straight to resetInput. The view id is not checked.
  */
 class FixPriceSellClickListener implements View.OnClickListener {
 

@@ -174,10 +174,9 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 							public void onClick(DialogInterface dialog,
 									int which) {
 								showProgressDialog();
-								// fromActivity is dereferenced here without a null check, though
-								// getFromType allows it to be null. "1-21-6-4" queries the stock
+								// fromActivity may be null (opened straight, not from the menu). "1-21-6-4" queries the stock
 								// account's bank balance (account type 1) whatever businessType is.
-								if(fromActivity.equals("1-21-6-4")){/*沪港通转账*/
+								if("1-21-6-4".equals(fromActivity)){/*沪港通转账*/
 									TradeRequests.queryBankBalance(bankItem.getName(), bankMayPassword, securitiesPassword,
 											bankItem.getCode(), 1, responseListener, bankItem.getThirdMode(), bankItem.getMarket(), bankItem.getUrl());
 								}else{

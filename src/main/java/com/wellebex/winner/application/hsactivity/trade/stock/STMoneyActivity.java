@@ -126,7 +126,7 @@ public class STMoneyActivity extends TradeAbstractListActivity {
 			// With fewer than two rows there is nothing to switch between, so the tab bar is
 			// hidden.
 			if(tradeQuery.getRowCount() < 2){
-				tabView.hideTab(0);
+				tabView.setVisibility(View.GONE);
 			}
 			
 			// The current selection is reapplied. It starts from the intent extra, or 0 if the

@@ -1,9 +1,11 @@
 package com.wellebex.winner.application.hsactivity.trade.cultural;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTableListPage;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -19,7 +21,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 文化产权：从启动页登录交易（替身服务器），买入，委托到达替身（0B0），页面列出持仓。
+ * 文化产权：从启动页登录交易（替身服务器），买入，委托到达替身（0B0），页面列出持仓；协商议价菜单
+ * 带标题列出功能，点选成交列出三板报价（6177）；提货申请在提货申请查询中列出。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,5 +51,29 @@ public class CulturalJobsTest {
 
 		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
 		assertTrue("holdings listed", holdings.getAdapter() != null && holdings.getAdapter().getCount() >= 1);
+	}
+
+	@Test
+	public void bargainingMenuHasItsTitleAndQuotesAreListed() throws Exception {
+		app.step("open 1-21-44");
+		assertEquals("协商议价", ((TextView) app.find(app.current(), "title_text")).getText().toString());
+		assertEquals(6, ((ListView) app.find(app.current(), "list")).getAdapter().getCount());
+
+		app.step("open 1-21-45-3");
+		WinnerTradeTableListPage quotes = (WinnerTradeTableListPage) app.current();
+		assertEquals("430002", quotes.getQueryItem(0).getInfoByParam("stock_code"));
+	}
+
+	@Test
+	public void deliveryApplicationIsListed() throws Exception {
+		app.step("open 1-21-40");
+		app.step("type trade_code 800001");
+		app.step("type trade_amount 10");
+		app.step("click trade_submit");
+		assertEquals(1, StandInServer.table("p14_deliveries").rows().size());
+
+		app.step("open 1-21-41");
+		DeliveryFlowQueryActivity list = (DeliveryFlowQueryActivity) app.current();
+		assertEquals(1, list.tradeQuery.getRowCount());
 	}
 }

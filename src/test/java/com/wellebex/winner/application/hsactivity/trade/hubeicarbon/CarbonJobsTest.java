@@ -19,7 +19,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 湖北碳排放：从启动页登录交易（替身服务器），买入碳排放权，委托到达替身，页面列出持碳。
+ * 湖北碳排放：从启动页登录交易（替身服务器），买入碳排放权，委托到达替身，页面列出持碳；
+ * 银行转账菜单选“银行转交易所”，转入到达替身。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,5 +48,17 @@ public class CarbonJobsTest {
 
 		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
 		assertTrue("holdings listed", holdings.getAdapter() != null && holdings.getAdapter().getCount() >= 1);
+	}
+
+	@Test
+	public void bankToExchangeFromTheTransferMenuReachesTheStandIn() throws Exception {
+		app.step("open 1-21-54");
+		app.step("click list:0");
+		app.step("type bankpwd_et 123456");
+		app.step("type amount_et 500");
+		app.step("click trade_submit");
+		Map<String, String> match = new HashMap<String, String>();
+		match.put("occur_balance", "500.00");
+		assertEquals("1", StandInServer.table("p3_transfers").find(match).get("transfer_direction"));
 	}
 }

@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.hugangtong;
 
+import android.widget.TextView;
+
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
 import com.wellebex.winner.start.AppDriver;
@@ -17,7 +19,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 沪港通：从启动页登录交易（替身服务器），买入港股，委托在撤单页中列出。
+ * 沪港通：从启动页登录交易（替身服务器），买入港股，委托在撤单页中列出；沪港通页显示港股资金，
+ * 资金页按币种分页；投票申报到达替身。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,5 +55,32 @@ public class HkConnectJobsTest {
 			listed |= "00700".equals(withdraw.tradeQuery.getInfoByParam("stock_code"));
 		}
 		assertTrue("listed for withdrawal", listed);
+	}
+
+	@Test
+	public void tabPageShowsHkMoneyAndFundsPageSplitsCurrencies() throws Exception {
+		app.step("open 1-21-39");
+		assertTrue("on " + app.current(), app.current() instanceof HKStockTabActivity);
+		assertEquals("480,000.000", ((TextView) app.find(app.current(), "money_total")).getText().toString());
+
+		app.step("open 1-21-39-8");
+		HKFundsQueryActivity funds = (HKFundsQueryActivity) app.current();
+		assertEquals(2, funds.tradeQuery.getRowCount());
+		assertTrue("currency shown", funds.getCodes().getAdapter() != null && funds.getCodes().getAdapter().getCount() > 0);
+	}
+
+	@Test
+	public void voteDeclarationReachesTheStandIn() throws Exception {
+		app.step("open 1-21-39-4");
+		app.step("type trade_hk_zhengquan_code_et 00700");
+		app.step("type trade_hk_announcement_id_et 1001");
+		app.step("type trade_hk_motion_id_et 1");
+		app.step("type trade_hk_pros_count_et 100");
+		app.step("click declaration");
+		app.step("dialog ok");
+		Map<String, String> match = new HashMap<String, String>();
+		match.put("function_id", "284");
+		match.put("stock_code", "00700");
+		assertEquals("100", StandInServer.table("p14_hk_declarations").find(match).get("approve_amount"));
 	}
 }

@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.newthridmarket;
 
+import android.widget.TextView;
+
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
 import com.wellebex.winner.start.AppDriver;
@@ -17,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 三板交易：从启动页登录交易（替身服务器），定价买入，委托在委托查询中列出，并可撤单。
+ * 三板交易：从启动页登录交易（替身服务器），三板菜单带标题，定价买入，委托在委托查询中列出，并可撤单。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -31,6 +33,8 @@ public class ThirdBoardJobsTest {
 
 	@Test
 	public void fixedPriceBuyShowsInEntrustQueryAndCanBeWithdrawn() throws Exception {
+		app.step("open 1-21-8");
+		assertEquals("三板交易", ((TextView) app.find(app.current(), "title_text")).getText().toString());
 		app.step("open 1-21-8-3");
 		assertTrue("on " + app.current(), app.current() instanceof NewthridmarketFixPriceBuyActivity);
 		app.step("type code_et 430003");

@@ -10,7 +10,7 @@ public class ThirdMarketQuoteQuery extends TradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 331;
+	public static final int FUNCTION_ID = 6177;
 
 	/**
 	 * 解析应答包，功能号固定为本类功能号

@@ -228,10 +228,11 @@ public class EntrustActivity extends TradeAbstractActivity implements
 		
 		okButton = (Button) findViewById(R.id.trade_ok_btn);
 		okButton.setOnClickListener(okClickListener);
+		// The custom keyboard is shown at start only when the user setting enables it.
 		boolean isBoardMan = WinnerApplication.getInstance()
-				.getDbManager().isTradePageMode();
+				.getDbManager().isCustomKeyboard();
 		if (isBoardMan) {
-			entrustView.setPercentSelection(1);
+			showSoftKeyBoard();
 		}
 	}
 
@@ -516,7 +517,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
      * 0.00001 is ignored without notice.
      */
     protected void checkPrice(final String newPrice){
-        if(!(currentStock != null&&entrustView.isPriceEnabled())){
+        if(!(entrustView.isPriceVisible()&&entrustView.isPriceEnabled())){
             onPriceChanged("1");
             return;
         }
@@ -526,7 +527,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
             return;
         }
         // When price checking is off and there is no stock, the price is not forwarded at all.
-        if(priceCheckEnabled||currentStock != null){
+        if(priceCheckEnabled||entrustView.isPriceVisible()){
             float theNewPrice = 0;
             try {
                 theNewPrice = Float.parseFloat(newPrice);

@@ -145,12 +145,12 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 	protected void handleBuyPrice(String str){
 		// Price handling runs only when both the buy and sell sides are ready. Otherwise "1" is
 		// passed on directly, skipping the checks below.
-		if ((this.stock != null) && this.entrustView.isPriceEnabled()) {
+		if (this.entrustView.isPriceShown() && this.entrustView.isPriceEnabled()) {
 			if (StringUtils.isEmpty(str)) {
 				this.entrustView.setAmount("");// 买入数量
 				this.entrustView.setEnableAmount("");// 买入金额
 			} else {
-				if ((!this.useQuotePrice) && (this.stock == null)) {
+				if ((!this.useQuotePrice) && (!this.entrustView.isPriceShown())) {
 					return;
 				}
 				try {
@@ -173,12 +173,12 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 	 * 依据事件传入value处理卖出价格
 	 */
 	protected void handleSellPrice(String str){
-		if ((this.stock != null) && this.entrustView.isPriceEnabled()) {
+		if (this.entrustView.isPriceShown() && this.entrustView.isPriceEnabled()) {
 			if (StringUtils.isEmpty(str)) {
 				this.entrustView.setSellPrice("");
 				this.entrustView.setEnableSellAmount("");// 卖出金额
 			} else {
-				if ((!this.useQuotePrice) && (this.stock == null)) {
+				if ((!this.useQuotePrice) && (!this.entrustView.isPriceShown())) {
 					return;
 				}
 				try {
@@ -406,6 +406,12 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 					// Field data is used only when the reply's code matches the current stock, so
 					// a late reply for another stock cannot change the lot size.
 					if (qfp != null && qfp.getAnsDataObj() != null && qfp.setAnsCodeInfo(stock.getCodeInfo())) {
+						int hand = qfp.getHand();
+						// The lot size from the quote is applied only for price flag "1" and only
+						// when it is non-zero.
+						if(hand!=0&&getPriceFlag().equals("1")){
+							this.entrustView.setHand(hand);
+						}					
 					}
 				} else if (p instanceof QuoteRealTimePacket) {
 					qrp = (QuoteRealTimePacket)p;

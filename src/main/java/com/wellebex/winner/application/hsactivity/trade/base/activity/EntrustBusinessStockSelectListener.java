@@ -16,9 +16,10 @@ class EntrustBusinessStockSelectListener implements
 			String type, String action) {
 		// The record is marked as selected before the code and name are set. Then prices are
 		// refreshed for the action.
+		activity.entrustView.setRecordSelected(true);
 
 		activity.entrustView.setCode(code);
-		activity.entrustView.setNameText(name); 
+		activity.entrustView.setName(name); 
 		activity.setQuoteInfo(code, name, action);
 	}
 

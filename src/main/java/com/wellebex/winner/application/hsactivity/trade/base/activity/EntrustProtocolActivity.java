@@ -125,7 +125,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 					// The hand size is applied only when it is non-zero and the entrust flag is
 					// "1". Otherwise the view keeps its previous hand.
 					if (hand != 0 && getEntrustFlag().equals("1")) {
-						entrustView.selectPercent(hand);
+						entrustView.setHand(hand);
 					}
 				}
 			} else if (qp instanceof QuoteRealTimePacket) {
@@ -243,10 +243,10 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 		fivePriceView.setListener(new EntrustProtocolPriceWatcher(this));
 		submitButton = (Button) findViewById(R.id.trade_ok_btn);
 		submitButton.setOnClickListener(buttonClickListener);
-		// The entrust option is applied once, when the views are built, and only when the database
+		// The custom keyboard is shown once, when the views are built, and only when the database
 		// setting enables it.
 		if(WinnerApplication.getInstance().getDbManager().isEntrustOptionEnabled()){
-			entrustView.selectPercent(1);
+			showSoftKeyBoard();
 		}
 	}
 

@@ -13,8 +13,10 @@ class EntrustProtocolStockSelectListener implements RecordSelectCallback {
 
 	@Override
 	public void onRecordSelected(String code, String name, String typeCode, String amount) {
+		this.activity.entrustView.setRecordSelected(true);
 
 		this.activity.entrustView.setCode(code);
+		this.activity.entrustView.setName(name);
 
 		// The fourth argument is passed on as the amount. The stock itself is resolved by the entry
 		// view from the code and reported back through its callback.

@@ -13,9 +13,11 @@ class EntrustStockSelectListener implements RecordSelectCallback {
 
 	@Override
 	public void onRecordSelected(String code, String name, String type, String action) {
-		// The code is set and the entry view looks the name up itself. Then the price info for the
-		// chosen action is requested.
+		// The record is marked as selected before the code and name are set. Then the price info
+		// for the chosen action is requested.
+		this.activity.entrustView.setRecordSelected(true);
 		this.activity.entrustView.setCodeText(code);
+		this.activity.entrustView.setName(name);
 
 		this.activity.showPriceInfo3(code, name, action);
 	}

@@ -36,8 +36,9 @@ public class LockActivity extends AbstractActivity {
         clientIdView = (TextView) findViewById(R.id.client_id);
         clientIdView.setText(userSession.getAccountContent());
         usernameView = (TextView) findViewById(R.id.username);
-        // Shows the session token followed by ":" as the user label.
-        usernameView.setText(new StringBuilder(userSession.getSessionToken()).append(":").toString());
+        // Shows the session token followed by ":" as the user label; a login that set none shows no label.
+        if (userSession.getSessionToken() != null)
+            usernameView.setText(new StringBuilder(userSession.getSessionToken()).append(":").toString());
         // The custom soft keyboard is bound only when all four unlock methods are enabled.
         if(!WinnerApplication.getInstance().getDbManager().isPinDisabled() && !WinnerApplication.getInstance().getDbManager().isGestureDisabled() && !WinnerApplication.getInstance().getDbManager().isFingerprintDisabled() && !WinnerApplication.getInstance().getDbManager().isFaceDisabled()){
             //初始化软键盘

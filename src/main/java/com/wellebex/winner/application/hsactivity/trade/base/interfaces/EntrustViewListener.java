@@ -18,6 +18,11 @@ public interface EntrustViewListener {
 
 	void setCodeText(String text);
 
+	/** 代码来自持仓列表中选中的记录 */
+	void setRecordSelected(boolean selected);
+
+	void setName(String name);
+
 	void clearInput(boolean freeze);
 
 	void setPrice(String price);

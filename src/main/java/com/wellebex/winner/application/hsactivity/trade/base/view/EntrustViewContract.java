@@ -18,6 +18,14 @@ public interface EntrustViewContract {
 
 	void setCode(String code);
 
+	/** 按行情的每手股数设置数量单位 */
+	void setHand(int hand);
+
+	/** 代码来自持仓列表中选中的记录 */
+	void setRecordSelected(boolean selected);
+
+	void setName(String name);
+
 	void reset(boolean clearCode);
 
 	void setPrice(String price);

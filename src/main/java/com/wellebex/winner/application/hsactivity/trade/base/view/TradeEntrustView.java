@@ -12,6 +12,14 @@ public interface TradeEntrustView {
 
 	void selectPercent(int percent);
 
+	/** 按行情的每手股数设置数量单位 */
+	void setHand(int hand);
+
+	/** 代码来自持仓列表中选中的记录 */
+	void setRecordSelected(boolean selected);
+
+	void setName(String name);
+
 	void setListener(ProtocolViewCallback listener);
 
 	void bindKeyBoard(MySoftKeyBoard board);
@@ -73,4 +81,7 @@ public interface TradeEntrustView {
 	void hideButtonRow();
 
 	boolean validateProtocol();
+
+	/** 标签改动后重新布局 */
+	void requestLayout();
 }

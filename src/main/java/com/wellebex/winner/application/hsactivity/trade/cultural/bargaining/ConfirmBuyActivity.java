@@ -95,7 +95,8 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 
 		entrustView.setProtocolLabel("协议编号");
 
-		
+		// Labels take effect only after the layout is refreshed.
+		entrustView.requestLayout();
 	}
 
 	

@@ -72,7 +72,7 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 
 		entrustView.setProtocolLabel("协议编号");
 
-		
+		entrustView.requestLayout();
 	}
 
 	@Override

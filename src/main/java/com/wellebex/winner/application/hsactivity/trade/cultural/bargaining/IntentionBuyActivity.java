@@ -66,7 +66,7 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 		// The agreement number row is hidden, since intention orders do not carry one.
 		entrustView.hideProtocolRow();
 
-		
+		entrustView.requestLayout();
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 		// Intention sells carry no agreement number, so its row is hidden.
 		entrustView.hideProtocolRow();
 
-		
+		entrustView.requestLayout();
 	}
 
 	@Override

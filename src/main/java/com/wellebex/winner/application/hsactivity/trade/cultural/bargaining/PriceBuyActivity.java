@@ -73,6 +73,8 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 		entrustView.setAmountLabel("委托数量");
 
 		entrustView.setEnableAmountLabel("可买数量");
+		// Labels must be set before the layout is redone, which shows the views with them.
+		entrustView.requestLayout();
 	}
 
 	@Override

@@ -67,6 +67,7 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 		entrustView.setAmountLabel("委托数量");
 
 		entrustView.setEnableAmountLabel("可卖数量");
+		entrustView.requestLayout();
 	}
 
 	@Override

@@ -313,8 +313,9 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
 
         if (rowCount <= 0) {
             StringUtils.showToast(packet.getErrorInfo());
-        } else {
-            // The last account row supplies the stock account sent as "yhdm".
+        } else if (e.getFunctionId() == 13016) {
+            // The last account row supplies the stock account sent as "yhdm"; the quote reply
+            // (6177) itself only fills the list below.
             packet.setIndex(rowCount - 1);
 
             queryFunctionId = 6177;

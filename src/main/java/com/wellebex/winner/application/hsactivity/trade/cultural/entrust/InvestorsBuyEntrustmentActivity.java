@@ -34,6 +34,7 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
         entrustView.setAmountLabel("委托数量");
         entrustView.setEnableAmountLabel("可买数量");
 
+        entrustView.requestLayout();
     }
 
     /**

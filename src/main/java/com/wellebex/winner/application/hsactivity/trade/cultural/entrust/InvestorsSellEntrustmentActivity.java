@@ -70,6 +70,7 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
         entrustView.setAmountLabel("委托数量");
         entrustView.setEnableAmountLabel("可卖数量");
 
+        entrustView.requestLayout();
     }
 
     @Override
