@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -200,14 +201,29 @@ public class AppDriver {
 	}
 
 	public View find(Activity activity, String name) {
-		int id = idOf(name);
+		try {
+			return find(activity, name, idOf(name));
+		} catch (IllegalArgumentException e) {
+			// 应用里没有这个视图时取同名的系统id(如 @android:id/list)
+			int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
+			if (id == 0) {
+				throw e;
+			}
+			return find(activity, name, id);
+		}
+	}
+
+	private View find(Activity activity, String name, int id) {
 		View view = null;
 		if (shownDialog != null && shownDialog.isShowing() && id != 0) {
 			view = shownDialog.findViewById(id);
 		}
 		if (view == null && id != 0) {
 			// 同名的视图可能不止一个(如多个注册页): 先取正在显示的那个
-			view = findShown(activity.getWindow().getDecorView(), id);
+			view = findShown(activity.getWindow().getDecorView(), id, true);
+			if (view == null) {
+				view = findShown(activity.getWindow().getDecorView(), id, false);
+			}
 			if (view == null) {
 				view = activity.getWindow().getDecorView().findViewById(id);
 			}
@@ -218,17 +234,27 @@ public class AppDriver {
 		return view;
 	}
 
-	private View findShown(View view, int id) {
+	private View findShown(View view, int id, boolean currentPage) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
 		if (view.getId() == id) {
 			return view;
 		}
+		if (currentPage && view instanceof ViewPager) {
+			// currentPage: only the pager's current page (the others are laid out beside it)
+			ViewPager pager = (ViewPager) view;
+			int left = pager.getPaddingLeft() + pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+			for (int i = 0; i < pager.getChildCount(); i++) {
+				if (pager.getChildAt(i).getLeft() == left) {
+					return findShown(pager.getChildAt(i), id, currentPage);
+				}
+			}
+		}
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = findShown(group.getChildAt(i), id);
+				View found = findShown(group.getChildAt(i), id, currentPage);
 				if (found != null) {
 					return found;
 				}
@@ -439,8 +465,7 @@ public class AppDriver {
 			// the picture captcha: print the digits that its picture shows
 			System.out.println(indent + "[" + id + "] (picture) " + ((ImageAffix) view).getCode());
 		}
-		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null
-				&& ((ViewGroup) view).getChildCount() == 0) {
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
 			AdapterView<?> list = (AdapterView<?>) view;
 			Adapter adapter = list.getAdapter();
 			System.out.println(indent + "[" + id + "] " + adapter.getCount() + " rows");

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
-import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
@@ -87,13 +86,11 @@ public class StockTradeMoreJobsTest {
 		login("111111");
 		app.step("dialog ok");
 		app.step("open 1-21-4-2");
-		// 卖出页是股票交易标签页里的一页
-		View page = page(app.current().getWindow().getDecorView(), StockSellActivity.class);
-		((TextView) page.findViewById(R.id.code_et)).setText("000002");
+		app.step("type code_et 000002");
 		app.step("wait 300");
-		((TextView) page.findViewById(R.id.price_et)).setText("8.90");
-		((TextView) page.findViewById(R.id.amount_et)).setText("100");
-		page.findViewById(R.id.trade_ok_btn).performClick();
+		app.step("type price_et 8.90");
+		app.step("type amount_et 100");
+		app.step("click trade_ok_btn");
 		app.step("dialog ok");
 		Map<String, String> sell = new HashMap<String, String>();
 		sell.put("stock_code", "000002");
@@ -254,21 +251,5 @@ public class StockTradeMoreJobsTest {
 			}
 		}
 		return b.toString();
-	}
-
-	private static View page(View view, Class<?> activity) {
-		if (activity.isInstance(view.getContext()) && view.getParent() != null
-				&& !activity.isInstance(((View) view.getParent()).getContext())) {
-			return view;
-		}
-		if (view instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-				View found = page(((android.view.ViewGroup) view).getChildAt(i), activity);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }
