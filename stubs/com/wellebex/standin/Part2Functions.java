@@ -1,6 +1,7 @@
 package com.wellebex.standin;
 
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.quote.OptionInfo;
 import com.wellebex.armo.quote.util.MarketCovertUtils;
 import com.wellebex.armo.sdk.common.event.CommonEvent;
 import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldConst;
@@ -18,6 +19,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -29,7 +31,8 @@ import java.util.concurrent.TimeUnit;
  * Each request body is the client's AskData (head 16, count 2, reserved 2, request items); each
  * answer is built from QuoteBook in the byte layout the client's parsers read (the answer head
  * echoes the request head). Covers realtime, trend, history and lead trend, K-line, ticks, dynamic
- * auction, init data, fields, sorts, AH, ex-rights, DDX, simple stock info, volume eye and the
+ * auction, init data, fields, sorts (of securities, blocks, a stock's blocks and a block's
+ * members), AH, ex-rights, DDX, simple stock info, volume eye, the quote subscription and the
  * combined request. A request that subscribes quotes ("101" with its codes, e.g. "SH600000,")
  * gets one realtime push of those codes shortly after its answer (the data does not move by
  * itself).
@@ -52,6 +55,8 @@ public class Part2Functions implements FunctionSet {
 	static final int SIMPLE_INIT = 5006;
 	static final int FIELDS = 1039;
 	static final int MACS_SORT = 5009;
+	static final int MACS_BLOCK = 5011;
+	static final int MACS_STOCK_BLOCK = 5012;
 	static final int SIMPLE_AH = 5005;
 	static final int SIMPLE_XR = 1037;
 	static final int DDX = 5008;
@@ -60,6 +65,7 @@ public class Part2Functions implements FunctionSet {
 	static final int COMBO = 0x8FFE;
 	static final int RTD_AUTO = 101;
 	static final int MONEY_FLOW = 105;
+	static final int SUBSCRIBE = 2561;
 
 	private static final ScheduledExecutorService PUSHER = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
 		@Override
@@ -73,12 +79,12 @@ public class Part2Functions implements FunctionSet {
 	@Override
 	public void register(StandInServer server) {
 		int[] functions = { REALTIME, TREND, HIS_TREND, LEAD_TREND, KLINE, BIG_KLINE, STOCK_TICK, LIMIT_TICK,
-				SEARCH_TICK, CURR_DAY_TICK, DYN_AUCTION_TICK, SIMPLE_INIT, FIELDS, MACS_SORT, SIMPLE_AH, SIMPLE_XR,
+				SEARCH_TICK, CURR_DAY_TICK, DYN_AUCTION_TICK, SIMPLE_INIT, FIELDS, MACS_SORT, MACS_BLOCK, MACS_STOCK_BLOCK, SIMPLE_AH, SIMPLE_XR,
 				DDX, SIMPLE_STOCK_INFO, VOLUME_EYE };
 		FunctionHandler quote = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) throws Exception {
-				reply.body(answer(request.body()));
+				reply.body(answer(request.body(), request.functionId()));
 				subscribed(request);
 			}
 		};
@@ -91,6 +97,14 @@ public class Part2Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) throws Exception {
 				subscribed(request);
 				reply.none();
+			}
+		});
+		// the subscription on its own function (autopush's "101", the trend page's "100" indexes):
+		// a plain answer, then the "101" codes' realtime push
+		server.on(SUB_SYSTEM, SUBSCRIBE, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				subscribed(request);
 			}
 		});
 		server.on(SUB_SYSTEM, COMBO, new FunctionHandler() {
@@ -227,9 +241,18 @@ public class Part2Functions implements FunctionSet {
 	 * Answers one quote request by the type in its head; null for a type not served.
 	 */
 	static byte[] answer(byte[] ask) throws Exception {
+		return answer(ask, 0);
+	}
+
+	/**
+	 * As above; a sort sent under the block functions (5011, 5012, as the list's refresh timer
+	 * sends them) is answered as that function.
+	 */
+	static byte[] answer(byte[] ask, int functionId) throws Exception {
 		Ask a = new Ask(ask);
 		QuoteBook book = QuoteBook.get();
-		switch (a.type) {
+		int type = a.type == MACS_SORT && (functionId == MACS_BLOCK || functionId == MACS_STOCK_BLOCK) ? functionId : a.type;
+		switch (type) {
 		case REALTIME:
 			return realtime(a, book);
 		case TREND:
@@ -254,7 +277,9 @@ public class Part2Functions implements FunctionSet {
 		case FIELDS:
 			return fields(a, book);
 		case MACS_SORT:
-			return sort(a, book);
+		case MACS_BLOCK:
+		case MACS_STOCK_BLOCK:
+			return sort(a, book, type);
 		case SIMPLE_AH:
 			return ah(a, book);
 		case SIMPLE_XR:
@@ -657,7 +682,16 @@ public class Part2Functions implements FunctionSet {
 		Object kind = QuoteFieldUtils.getTagValue(tag, zeros, 0);
 		int width = QuoteFieldUtils.getTagValueLength(tag, zeros, 0);
 		if (kind instanceof String) {
-			out.str(tag == QuoteFieldConst.STOCKNAME ? s.name : "");
+			out.str(fieldText(s, tag));
+			return;
+		}
+		if (kind instanceof OptionInfo) {
+			out.bytes(optionInfo(s, book));
+			return;
+		}
+		if (kind instanceof CodeInfo) {
+			Stock m = tag == QuoteFieldConst.FALL_CODE ? lastMember(s) : firstMember(s);
+			out.code(m == null ? 0 : m.codeType, m == null ? "" : m.code);
 			return;
 		}
 		double v = fieldNumber(s, tag, book);
@@ -675,6 +709,66 @@ public class Part2Functions implements FunctionSet {
 			out.l((long) v);
 		} else {
 			out.zeros(width);
+		}
+	}
+
+	/**
+	 * The option terms field (117): its length (2, not counting itself), exercise, expiry, start
+	 * and end dates (4 each), option type and call/put (2 each), the underlying's name and code
+	 * (one-byte length each), strike (4), status (one-byte length), unit, previous close and hand
+	 * (4 each); only the length (0) for other securities.
+	 */
+	static byte[] optionInfo(Stock s, QuoteBook book) {
+		Le body = new Le();
+		if (s.option != null) {
+			Map<String, String> o = s.option;
+			int expire = Integer.parseInt(o.get("expireDate"));
+			body.i(Integer.parseInt(o.get("exerciseDate"))).i(expire).i(expire / 10000 * 10000 + 101).i(expire);
+			body.s('E').s(o.get("callPut").charAt(0)).str(o.get("underlyingName")).str(o.get("underlyingCode"));
+			body.i(book.price(s, Double.parseDouble(o.get("strike")))).str("").i(Integer.parseInt(o.get("unit")));
+			body.i(book.price(s, s.preClose)).i(s.hand);
+		}
+		return new Le().s(body.size()).bytes(body.toBytes()).toBytes();
+	}
+
+	/** a block's members by change ratio, highest first (empty for a security) */
+	static List<Stock> membersByRise(Stock block) {
+		List<Stock> members = new ArrayList<Stock>(block.members == null ? new ArrayList<Stock>() : block.members);
+		Collections.sort(members, new Comparator<Stock>() {
+			@Override
+			public int compare(Stock x, Stock y) {
+				return Double.compare(y.riseRatio(), x.riseRatio());
+			}
+		});
+		return members;
+	}
+
+	/** the block's leading member (rising most) */
+	static Stock firstMember(Stock block) {
+		List<Stock> m = membersByRise(block);
+		return m.isEmpty() ? null : m.get(0);
+	}
+
+	/** the block's lagging member (falling most) */
+	static Stock lastMember(Stock block) {
+		List<Stock> m = membersByRise(block);
+		return m.isEmpty() ? null : m.get(m.size() - 1);
+	}
+
+	/** the text fields: names and codes of securities and blocks */
+	static String fieldText(Stock s, byte tag) {
+		switch (tag) {
+		case QuoteFieldConst.STOCKNAME:
+		case QuoteFieldConst.block_name:
+			return s.name;
+		case QuoteFieldConst.block_code:
+			return s.code;
+		case QuoteFieldConst.RISE_CODE_NAME:
+			return firstMember(s) == null ? "" : firstMember(s).name;
+		case QuoteFieldConst.BLOCK_FALL_CODE_NAME:
+			return lastMember(s) == null ? "" : lastMember(s).name;
+		default:
+			return "";
 		}
 	}
 
@@ -723,6 +817,20 @@ public class Part2Functions implements FunctionSet {
 			return s.ddx3;
 		case QuoteFieldConst.DDX10:
 			return s.ddx10;
+		case QuoteFieldConst.PREVSETTLEMENTPRICE:
+			return book.price(s, s.prevSettle);
+		case QuoteFieldConst.SETTLEMENTPRICE:
+			return book.price(s, s.settle);
+		case QuoteFieldConst.CHICANGLIANG:
+			return s.openInterest;
+		case QuoteFieldConst.BLOCK_RISE_RANGE:
+			return s.riseRatio() / 100;
+		case QuoteFieldConst.RISE_CODE_RISE_RANGE:
+			return firstMember(s) == null ? 0 : firstMember(s).riseRatio() * 10;
+		case QuoteFieldConst.FALL_CODE_FALL_RANGE:
+			return lastMember(s) == null ? 0 : lastMember(s).riseRatio() * 10;
+		case QuoteFieldConst.block_node_type:
+			return QuoteFieldConst.NODE_TYPE_SON;
 		default:
 			return 0;
 		}
@@ -747,10 +855,12 @@ public class Part2Functions implements FunctionSet {
 	/**
 	 * ReqMacsSort: market (2), begin (2), count (2), order (1, 1 descending), reserved (1),
 	 * column (4), code count (2), field count (2), codes, field tags. With codes, only those are
-	 * sorted; else the securities of the market type (the exact type, for 0x13xx the Shanghai and
-	 * Shenzhen ones of that type, else its bourse).
+	 * sorted (a block's code stands for its members); else the securities of the market type (the
+	 * exact type, for 0x13xx the Shanghai and Shenzhen ones of that type, else its bourse). The
+	 * block ranking (5011) lists the blocks of the market type or of its code's type; a stock's
+	 * blocks (5012) are the blocks holding the code.
 	 */
-	static byte[] sort(Ask a, QuoteBook book) throws Exception {
+	static byte[] sort(Ask a, QuoteBook book, int type) throws Exception {
 		int market = a.sh(0) & 0xFFFF;
 		int begin = a.sh(2);
 		int count = a.sh(4);
@@ -762,11 +872,24 @@ public class Part2Functions implements FunctionSet {
 		for (int i = 0; i < codeCount; i++) {
 			CodeInfo c = a.code(16 + i * 8);
 			Stock s = book.stock(c.getCodeType(), c.getCode());
-			if (s != null) {
+			if (type == MACS_BLOCK) {
+				// 板块排行：所给代码的板块类别下的板块
+				market = c.getCodeType() & 0xFFFF;
+			} else if (type == MACS_STOCK_BLOCK) {
+				// 个股所属的板块
+				for (Stock b : book.stocks.values()) {
+					if (b.members != null && b.members.contains(s)) {
+						list.add(b);
+					}
+				}
+			} else if (s != null && s.members != null) {
+				// 板块的成分股
+				list.addAll(s.members);
+			} else if (s != null) {
 				list.add(s);
 			}
 		}
-		if (codeCount == 0) {
+		if (codeCount == 0 || type == MACS_BLOCK) {
 			for (Stock s : book.stocks.values()) {
 				if (s.codeType == market) {
 					list.add(s);

@@ -9,8 +9,9 @@ import java.util.Map;
 
 /**
  * Stand-in server (stubs/, not the broker's server): the quote data of part 2's functions, read from
- * data/p2_quote_types.tsv, p2_quote_stocks.tsv, p2_quote_trend.tsv, p2_quote_kline.tsv, p2_quote_ah.tsv and
- * p2_quote_xr.tsv, and a little-endian writer for the binary quote answers.
+ * data/p2_quote_types.tsv, p2_quote_stocks.tsv, p2_quote_trend.tsv, p2_quote_kline.tsv, p2_quote_ah.tsv,
+ * p2_quote_xr.tsv, p2_quote_blocks.tsv and p2_quote_options.tsv, and a little-endian writer for the binary
+ * quote answers.
  */
 class QuoteBook {
 
@@ -72,9 +73,16 @@ class QuoteBook {
 		float ddx1;
 		float ddx3;
 		float ddx10;
+		double prevSettle;
+		double settle;
+		long openInterest;
 		List<TrendPoint> trend = new ArrayList<TrendPoint>();
 		List<Bar> bars = new ArrayList<Bar>();
 		List<XrItem> xr = new ArrayList<XrItem>();
+		/** a block's member securities (null for a security) */
+		List<Stock> members;
+		/** an option contract's terms (null for other securities) */
+		Map<String, String> option;
 
 		String key() {
 			return codeType + "-" + code;
@@ -140,6 +148,9 @@ class QuoteBook {
 			s.ddx1 = Float.parseFloat(r.get("ddx1"));
 			s.ddx3 = Float.parseFloat(r.get("ddx3"));
 			s.ddx10 = Float.parseFloat(r.get("ddx10"));
+			s.prevSettle = Double.parseDouble(r.get("prevSettle"));
+			s.settle = Double.parseDouble(r.get("settle"));
+			s.openInterest = Long.parseLong(r.get("openInterest"));
 			stocks.put(s.key(), s);
 		}
 		for (Map<String, String> r : StandInServer.table("p2_quote_trend").rows()) {
@@ -176,6 +187,35 @@ class QuoteBook {
 				x.pgPrice = Float.parseFloat(r.get("pgPrice"));
 				x.sg = Float.parseFloat(r.get("sg"));
 				s.xr.add(x);
+			}
+		}
+		for (Map<String, String> r : StandInServer.table("p2_quote_blocks").rows()) {
+			Stock b = new Stock();
+			b.codeType = Integer.parseInt(r.get("codeType"));
+			b.code = r.get("code");
+			b.name = r.get("name");
+			b.members = new ArrayList<Stock>();
+			double amount = 0, rise = 0;
+			for (String key : r.get("members").split(",")) {
+				Stock m = stocks.get(key.trim());
+				if (m != null) {
+					b.members.add(m);
+					b.volume += m.volume;
+					amount += m.amount;
+					rise += m.riseRatio() * m.amount;
+				}
+			}
+			// 板块指数：昨收1000点，涨跌幅为成员按成交额加权的涨跌幅
+			b.amount = amount;
+			b.preClose = 1000;
+			b.price = b.open = b.high = b.low = 1000 * (1 + (amount == 0 ? 0 : rise / amount) / 100);
+			b.hand = 100;
+			stocks.put(b.key(), b);
+		}
+		for (Map<String, String> r : StandInServer.table("p2_quote_options").rows()) {
+			Stock s = stocks.get(r.get("codeType") + "-" + r.get("code"));
+			if (s != null) {
+				s.option = r;
 			}
 		}
 		for (Map<String, String> r : StandInServer.table("p2_quote_ah").rows()) {
@@ -258,9 +298,12 @@ class QuoteBook {
 			return this;
 		}
 
-		/** an 8-byte code: type (2) and the code in 6 bytes */
+		/** an 8-byte code: type (2) and the code in 6 bytes (options, market 0x7000: an int and 2 zeros) */
 		Le code(int codeType, String code) {
 			s(codeType);
+			if ((codeType & 0xF000) == 0x7000) {
+				return i(Integer.parseInt(code)).s(0);
+			}
 			byte[] c = code.getBytes();
 			byte[] six = new byte[6];
 			System.arraycopy(c, 0, six, 0, Math.min(6, c.length));

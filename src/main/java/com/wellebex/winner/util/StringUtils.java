@@ -31,6 +31,8 @@ import android.widget.Toast;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SimpleSecuType;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.navigation.ActivityStack;
@@ -495,8 +497,17 @@ public class StringUtils {
 
 	// ---------------------------------------------------------------- 价格
 
-	/** 价格小数位：基金、债券、B股、权证3位，外汇4位，其余2位 */
+	/**
+	 * 价格单位：整数价格除以它得到元(如1000)，取初始化数据中该证券类别的单位，未知类别为1000。
+	 */
 	public static int getPriceUnit(CodeInfo codeInfo) {
+		SimpleSecuType type = codeInfo == null || QuoteSimpleInitPacket.getInstance() == null ? null
+				: QuoteSimpleInitPacket.getInstance().getSecuType(codeInfo.getCodeType());
+		return type == null ? 1000 : type.priceUnit;
+	}
+
+	/** 价格小数位：基金、债券、B股、权证3位，外汇4位，其余2位 */
+	static int getPriceDecimals(CodeInfo codeInfo) {
 		if (codeInfo == null) {
 			return 2;
 		}
@@ -516,7 +527,7 @@ public class StringUtils {
 	}
 
 	public static String formatPrice(CodeInfo codeInfo, double price) {
-		return scale(price, getPriceUnit(codeInfo));
+		return scale(price, getPriceDecimals(codeInfo));
 	}
 
 	public static String formatPrice(CodeInfo codeInfo, float price) {

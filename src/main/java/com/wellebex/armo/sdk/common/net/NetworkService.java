@@ -267,12 +267,11 @@ public class NetworkService implements INetworkService {
       if (key == null) {
         // A packet with no registered key is handed to the push listeners only when its event id
         // is 0. Any other unmatched reply, for example one that arrived after its timeout, is
-        // dropped. Every push listener sees the function id rewritten to 101.
+        // dropped. Each push keeps its own function id (101 realtime, 105 money flow, ...).
         if (event.getEventId() == 0) {
           Iterator<NetworkListener> it = mAutoLsnList.iterator();
           while (it.hasNext()) {
             NetworkListener item = it.next();
-            event.setFunctionId(101);
             item.onNetResponse(event);
           }
         }

@@ -11,6 +11,8 @@ import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateActivity;
+import com.wellebex.winner.application.hsactivity.quote.dde.StockDDEActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.tick.ChengjiaomingxiActivity;
@@ -34,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 行情画面：从启动页进入，按输入的代码打开个股的成交明细、K线，看到替身服务器的行情；
  * 不存在的代码显示 "--"。自选列出存下的代码及其行情；基金行情列出基金公司及其基金；编辑自选删除后存回 my_stocks。
+ * 资金流、外盘、板块、沪港通、股转、退市和期权各显示替身服务器的数据。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,6 +74,70 @@ public class QuoteScreensJobsTest {
 		assertTrue(price + " on " + app.current(), price.startsWith("12.16"));
 		assertTrue(app.current() instanceof KlineActivity);
 		assertEquals("--", openStock("1-6-4", "999999", 4353));
+		// 个股页之后再开同一只的综合屏：头部先取刚存下的快照(曾因快照没有价格格式而中断)
+		openStock("1-6", "600000", 4353);
+		openStock("1-6-1", "600000", 4353);
+		assertTrue(app.current().toString(), app.current() instanceof ColligateActivity);
+	}
+
+	/** 资金流：订阅所输代码的资金流向推送(105)，总流入流出显示替身服务器推来的数(万)；不存在的代码没有数 */
+	@Test
+	public void moneyFlowShowsThePushedFlowsOfTypedCodes() throws Exception {
+		openStock("1-23-1", "600000", 4353);
+		assertTrue(app.current() instanceof StockDDEActivity);
+		assertEquals("1.38万", ((TextView) app.find(app.current(), "summary_in")).getText().toString());
+		openStock("1-23-1", "000001", 4609);
+		assertEquals("1.98万", ((TextView) app.find(app.current(), "summary_out")).getText().toString());
+		assertEquals("--", openStock("1-23-1", "999999", 4353));
+		assertEquals("", ((TextView) app.find(app.current(), "summary_in")).getText().toString());
+	}
+
+	/** 外盘期货列出各合约的现价、涨跌幅(对昨结算)、持仓与结算 */
+	@Test
+	public void outerMarketsShowPricesSettlementAndOpenInterest() throws Exception {
+		app.step("open 1-15");
+		String shown = texts(app.current().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("原油\nCL\n72.86\n0.70%\n0.51\n18.20万\n315000\n72.80\n"));
+	}
+
+	/** 板块行情按加权涨跌列出地域板块及其领涨、领跌股，点开一个板块列出其成分股；个股的关联板块 */
+	@Test
+	public void sectorsListBlocksAndABlocksStocks() throws Exception {
+		app.step("open 1-10");
+		String shown = texts(app.current().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("深圳板块\n\n1.34%\n万科A\n000002\n4.5%\n平安银行\n000001\n-1.9%"));
+		assertTrue(shown, shown.indexOf("深圳板块") < shown.indexOf("上海板块"));
+		ListView blocks = (ListView) app.current().findViewById(android.R.id.list);
+		blocks.performItemClick(null, 0, 0);
+		app.step("wait 2000");
+		shown = texts(app.current().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("万科A\n000002\n8.88"));
+		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));
+		assertTrue(shown, !shown.contains("浦发银行"));
+		// 个股关联板块：含该股的板块
+		openStock("1-6-6", "600000", 4353);
+		shown = texts(app.current().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("上海板块\n\n1.24%") && shown.contains("银行概念") && !shown.contains("深圳板块"));
+	}
+
+	/** 沪港通、股转市场、退市板块、股票期权各列出其证券的行情；实时推送到达后价格不变 */
+	@Test
+	public void otherMarketListsShowTheirSecurities() throws Exception {
+		app.step("open 1-36");
+		String shown = texts(app.current().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("腾讯控股\n00700\n384.800"));
+		app.step("open 1-48");
+		shown = texts(app.current().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("诺思兰德\n430047\n8.72"));
+		app.step("open 1-27");
+		app.step("wait 3000");
+		shown = texts(app.current().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("退市长油\n600087\n0.93\n-0.02\n-2.11%"));
+		app.step("open 1-35");
+		shown = texts(app.current().getWindow().getDecorView());
+		// 期权代码为8位数字；到期日与行权价取自期权标志结构
+		assertTrue(shown, shown.contains("50ETF购12月2800\n10000101\n0.0950\n0.0100\n11.76%"));
+		assertTrue(shown, shown.contains("20261223\n2.8000"));
 	}
 
 	/** 页面上显示的全部文字 */
@@ -91,6 +158,8 @@ public class QuoteScreensJobsTest {
 	public void myStocksListTheSavedCodesWithTheirQuotes() throws Exception {
 		WinnerApplication.getInstance().getSettingsManager().setValue("my_stocks", "4353-600000,4609-000001");
 		app.step("open 1-7");
+		// 实时推送(订阅后约2秒)到达、列表按它刷新之后再看
+		app.step("wait 3000");
 		String shown = texts(app.current().getWindow().getDecorView());
 		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28"));
 		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));

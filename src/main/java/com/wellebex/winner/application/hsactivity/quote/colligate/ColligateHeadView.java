@@ -409,6 +409,8 @@ public class ColligateHeadView extends LinearLayout implements
 		this.currentStock = stock;
 		sharedQuoteState.setSnapshot(currentStock);
 		CodeInfo codeInfo = stock.getCodeInfo();
+		// 快照与其价格格式一同存放，showCachedStock 要用
+		sharedQuoteState.setPriceFormat(QuoteSimpleInitPacket.getDecimalFormat(codeInfo));
 		// Capitalization values are multiplied by 10000. Kind 2 uses the B-share figure, except in
 		// the "cultural" category, which always uses the A-share figure. This must match the field
 		// ids requested in addFieldIds.

@@ -19,8 +19,8 @@ class DdxQueryTask implements Runnable {
     @Override
     public void run() {
         CodeInfo codeInfo = this.activity.currentStock.getCodeInfo();
-        this.activity.setAmountText(this.activity.ddxToday, this.packet.getDDX10(codeInfo));
-        this.activity.setAmountText(this.activity.ddxThreeDays, this.packet.getDDX10(codeInfo));
+        this.activity.setAmountText(this.activity.ddxToday, this.packet.getDDX1(codeInfo));
+        this.activity.setAmountText(this.activity.ddxThreeDays, this.packet.getDDX3(codeInfo));
         this.activity.setAmountText(this.activity.ddxTenDays, this.packet.getDDX10(codeInfo));
     }
 }

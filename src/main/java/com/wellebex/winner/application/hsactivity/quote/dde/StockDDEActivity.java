@@ -164,7 +164,7 @@ public class StockDDEActivity extends AbstractStockActivity {
 	 */
 	private void initFieldList() {
 		fieldIds = new ArrayList<Byte>();
-		if (headView != null) {
+		if (headView != null && currentStock != null) {
 			headView.addFieldIds(currentStock, fieldIds);
 		}
 	}
@@ -381,10 +381,11 @@ public class StockDDEActivity extends AbstractStockActivity {
 		 String summaryInTitleStr=getResources().getString(R.string.dde_summary_in);
 		 String summaryOutTitleStr=getResources().getString(R.string.dde_summary_out);
 		 String summaryNetTitleStr=getResources().getString(R.string.dde_summary_net);
-		 // Kind 0 is shown in 亿 units, and every other kind in 万. currentStock must be non-null
-		 // here.
-		 String unitStr=currentStock.getCodeInfo().getKind()==0?getResources().getString(R.string.dde_unit_yi):getResources().getString(R.string.dde_unit_wan);
-		 unitDivisor=currentStock.getCodeInfo().getKind()==0?100000000:10000;
+		 // Kind 0 is shown in 亿 units, and every other kind in 万; a page opened with no stock
+		 // shows 亿.
+		 boolean unitYi = currentStock == null || currentStock.getCodeInfo().getKind()==0;
+		 String unitStr=unitYi?getResources().getString(R.string.dde_unit_yi):getResources().getString(R.string.dde_unit_wan);
+		 unitDivisor=unitYi?100000000:10000;
 		 summaryInTitle.setText(summaryInTitleStr+unitStr);
 		 summaryOutTitle.setText(summaryOutTitleStr+unitStr);
 		 summaryNetTitle.setText(summaryNetTitleStr+unitStr);

@@ -7,6 +7,7 @@ import com.wellebex.armo.sdk.common.busi.macs.MacsMoneyExchangeQuery;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleAHPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.model.QuoteItem;
+import com.wellebex.winner.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -63,14 +64,13 @@ class AHActivityHandler extends Handler {
 					QuoteItem itemA = new QuoteItem();
 
 					itemA.setCodeInfo(packet.getCodeInfoA());
-					// The prices are stored as the packet gives them; no price unit is applied on
-					// this path.
-					itemA.setLastPrice(packet.getNewPriceA());
+					// The packet's integer prices are divided by the code type's price unit.
+					itemA.setLastPrice((float) packet.getNewPriceA() / StringUtils.getPriceUnit(itemA.getCodeInfo()));
 					itemA.setName(packet.getCodeNameA());
 					
 					QuoteItem itemH = new QuoteItem();
 					itemH.setCodeInfo(packet.getCodeInfoH());
-					itemH.setLastPrice(packet.getNewPriceH());
+					itemH.setLastPrice((float) packet.getNewPriceH() / StringUtils.getPriceUnit(itemH.getCodeInfo()));
 					itemH.setName(packet.getCodeNameH());
 					activity.aList.add(itemA);
 					activity.hList.add(itemH);

@@ -69,58 +69,6 @@ public class EditMyStockActivity extends AbstractActivity {
 		selectAllBox.setChecked(false);
 	}
 
-	/**
-	 * 上传自选股。"mystockdefendtype" 为 "1" 时自选股跟交易账号走：没有登录过交易的先去登录；
-	 * 否则按手机号上传。确认后服务器上的自选股被覆盖。
-	 */
-	public void uploadMyStock() {
-		String customerNo = getWinnerApplication().getRuntimeConfig().getUserTelephone();
-		if ("1".equals(ConfigManager.getInstance(getApplicationContext()).getString("mystockdefendtype"))) {
-			customerNo = WinnerApplication.getInstance().getStorage().getCurrentAccount() == null ? null
-					: WinnerApplication.getInstance().getStorage().getCurrentAccount().getFundAccount();
-			if (TextUtils.isEmpty(customerNo)) {
-				new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
-						.setMessage("您未曾登录过交易！请登录交易后上传我的自选。").setCancelable(true)
-						.setPositiveButton("登录交易", new EditMyStockLoginListener(this))
-						.setNegativeButton(android.R.string.cancel, new EditMyStockCloseListener(this))
-						.setTitle("提示").show();
-				return;
-			}
-		}
-		new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
-				.setMessage("确定上传自选股至服务器？\n服务器自选股将被覆盖。").setCancelable(true)
-				.setPositiveButton(android.R.string.ok, new EditMyStockSyncListener(this, customerNo))
-				.setNegativeButton(android.R.string.cancel, new EditMyStockCloseListener(this))
-				.setTitle("信息提示").show();
-	}
-
-	/**
-	 * 下载自选股，覆盖本地的自选股；账号规则同上传。
-	 */
-	public void downloadMyStock() {
-		if ("1".equals(ConfigManager.getInstance(getApplicationContext()).getString("mystockdefendtype"))) {
-			String account = WinnerApplication.getInstance().getStorage().getCurrentAccount() == null ? null
-					: WinnerApplication.getInstance().getStorage().getCurrentAccount().getFundAccount();
-			if (TextUtils.isEmpty(account)) {
-				new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
-						.setMessage("您未曾登录过交易！请登录交易后下载我的自选。").setCancelable(true)
-						.setPositiveButton("登录交易", new EditMyStockLoginListener(this))
-						.setNegativeButton(android.R.string.cancel, new EditMyStockCloseListener(this))
-						.setTitle("提示").show();
-			} else {
-				new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
-						.setMessage("确定下载自选股至本地？\n本地自选股将被覆盖。").setCancelable(true)
-						.setPositiveButton(android.R.string.ok, new EditMyStockCodeUploadListener(this, account))
-						.setTitle("信息提示").show();
-			}
-		} else {
-			new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
-					.setMessage("确定下载自选股至本地？\n本地自选股将被覆盖。").setCancelable(true)
-					.setPositiveButton(android.R.string.ok, new EditMyStockUploadListener(this))
-					.setTitle("信息提示").show();
-		}
-	}
-
 	final void confirmDelete() {
 		String msg = "是否删除选中的自选股？";
 		if (WinnerApplication.getInstance().getDbManager().isProduct())
@@ -209,7 +157,7 @@ public class EditMyStockActivity extends AbstractActivity {
 		shouldHideHome();
 	}
 
-	public void getCodes() {
+	public void uploadMyStock() {
 		// Mode "1" ties the sync to the trade login account and needs a non-empty account id;
 		// other modes sync without one.
 		if ("1".equals(ConfigManager.getInstance(this.getApplicationContext()).getString(
@@ -252,7 +200,7 @@ public class EditMyStockActivity extends AbstractActivity {
 		}
 	}
 
-	public void onBottomReached() {
+	public void downloadMyStock() {
 		if ("1".equals(ConfigManager.getInstance(this.getApplicationContext()).getString(
 				"mystockdefendtype"))) {
 			String account = null;

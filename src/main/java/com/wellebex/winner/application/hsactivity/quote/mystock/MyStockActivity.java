@@ -166,6 +166,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 		// before rows are copied from myStocks.
 		this.displayList = new ArrayList<CodeInfo>();
 		refreshDisplayList();
+		headerView = new MyStockLoadCallback(this);
 		listReady = true;
 	}
 

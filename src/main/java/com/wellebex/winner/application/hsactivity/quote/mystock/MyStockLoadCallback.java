@@ -1,16 +1,23 @@
 package com.wellebex.winner.application.hsactivity.quote.mystock;
 
+import com.wellebex.winner.application.hsactivity.base.activity.OnPageChangedListener;
 import com.wellebex.winner.application.hsactivity.base.activity.SinglePageSelectListener;
 import com.wellebex.winner.application.widget.OnPositionChangedListener;
 
 /**
  * On page change, restarts at index 0; only page 0 keeps position-change updates.
  */
-class MyStockLoadCallback implements SinglePageSelectListener {
+class MyStockLoadCallback implements SinglePageSelectListener, OnPageChangedListener {
     final MyStockActivity activity;
 
     MyStockLoadCallback(MyStockActivity activity) {
         this.activity = activity;
+    }
+
+    /** 表头的排序列改变时(列表的 headerView 回调) */
+    @Override
+    public void onPageChanged(int position) {
+        onPageSelected(position);
     }
 
     @Override

@@ -66,8 +66,6 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
             // The inclusive end index is startIndex + size - 1, so 30 rows from 0 give 29.
             lastIndex = startIndex + size - 1;
             if (adapter != null) {
-                // 行数据先就位，再放开载入区间，界面不会在两者之间取到没有数据的行
-                adapter.setIndexQuery(indexQuery, size);
                 adapter.setFirstIndex(firstIndex);
                 adapter.setLastIndex(lastIndex);
             }

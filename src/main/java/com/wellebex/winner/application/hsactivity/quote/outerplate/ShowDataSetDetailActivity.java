@@ -38,10 +38,10 @@ public class ShowDataSetDetailActivity extends AbstractListActivity {
         packet = ActivityNavigator.getPacketAtIndex(intent.getIntExtra("dataset_index", 0));
         title = intent.getStringExtra("activity_title_key");
         int id = intent.getIntExtra("key_funcresid", 0);
-        // A missing function resource id ends the activity, but the rest of this method still
-        // runs.
+        // A missing function resource id ends the activity: there is nothing to list.
         if (id == 0) {
             finish();
+            return;
         }
 
         setListAdapter(DetailViewFactory.createDetailList(getApplicationContext(), menuGroup, packet));

@@ -40,9 +40,9 @@ public class OuterDiscActivity extends AbstractBaseHListActivity implements
 		titles = new String[] { "现价", "涨跌幅", "涨跌", "成交量", "持仓", "结算", "今开", "最高",
 				"最低" };
 
-		// Sort-field bytes are paired by position with titles and columnTypes, so changing one
-		// array means changing the others.
-		sortFieldBytes = new byte[] { 1, 2, 46, 77, 78,98, 50, 51, 'H', '/', '0' };
+		// Sort-field bytes are the fields each answered row carries; the cells read them by tag
+		// (49 the new price of 现价, 77 the settlement the changes are taken from).
+		sortFieldBytes = new byte[] { 1, 49, 2, 46, 77, 78,98, 50, 51, 'H', '/', '0' };
 
 		columnIds = new int[] { -1, -1, -1, -1, -1, -1, -1, -1, -1, -1 };
 

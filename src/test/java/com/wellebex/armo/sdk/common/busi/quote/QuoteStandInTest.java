@@ -156,6 +156,33 @@ public class QuoteStandInTest {
 		assertEquals(10.28f, auto.getNewPrice(), 0.0001f);
 	}
 
+	/** 推送保留各自的功能号：2561 订阅的 "101" 推实时行情，单独订阅的 "105" 推资金流向 */
+	@Test
+	public void eachPushKeepsItsOwnFunctionId() throws Exception {
+		final BlockingQueue<INetworkEvent> pushes = new LinkedBlockingQueue<INetworkEvent>();
+		service.addPushNetworkListener(new NetworkListener() {
+			@Override
+			public void onNetResponse(INetworkEvent event) {
+				pushes.add(event);
+			}
+		});
+		INetworkEvent subscribe = EventFactory.getEvent();
+		subscribe.setSubSystemNo(109);
+		subscribe.setFunctionId(2561);
+		subscribe.setQuoteSubscribe("101", "SH600000,");
+		service.postEvent(subscribe, (NetworkListener) null);
+		INetworkEvent push = pushes.poll(10, TimeUnit.SECONDS);
+		assertNotNull("no realtime push", push);
+		assertEquals(101, push.getFunctionId());
+		INetworkEvent flow = EventFactory.getEvent();
+		flow.setQuoteSubscribe("105", "SH600000,");
+		service.postEvent(flow, (NetworkListener) null);
+		push = pushes.poll(10, TimeUnit.SECONDS);
+		assertNotNull("no money-flow push", push);
+		assertEquals(105, push.getFunctionId());
+		assertTrue(new QuoteMoneyFlowPacket(push.getMessageBody()).setAnsCodeInfo(PFYH));
+	}
+
 	@Test
 	public void trendPointAndItsTime() throws Exception {
 		QuoteTrendPacket request = new QuoteTrendPacket();

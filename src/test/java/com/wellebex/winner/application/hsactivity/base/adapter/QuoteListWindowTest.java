@@ -110,7 +110,7 @@ public class QuoteListWindowTest {
 		request.setFieldTagList(fields);
 		QuoteMacsSortPacket answer = new QuoteMacsSortPacket(send(request));
 		int rows = answer.getDataSize();
-		assertEquals(2, rows);
+		assertEquals(4, rows);
 
 		LoadingTableAdapter adapter = new LoadingTableAdapter(RuntimeEnvironment.getApplication(),
 				new byte[] { 0, 1, 2, 3 }, 4);
@@ -121,13 +121,13 @@ public class QuoteListWindowTest {
 
 		// 整个市场一行一个
 		assertEquals(45, adapter.getCount());
-		// 已载入的两行是应答的两条，按涨幅排：浦发银行(+1.8%)在工商银行(+0.8%)前
+		// 已载入的四行是应答的四条，按涨幅排：浦发银行(+1.8%)在工商银行(+0.8%)前
 		assertEquals("600000", ((QuoteMacsSortPacket) adapter.getItem(20)).getCodeInfo().getCode());
 		assertEquals("601398", ((QuoteMacsSortPacket) adapter.getItem(21)).getCodeInfo().getCode());
 		assertEquals("浦发银行", firstText(adapter.getView(20, null, null)));
 		// 区间之外的行没有数据，显示载入中
 		assertNull(adapter.getItem(19));
-		assertNull(adapter.getItem(22));
+		assertNull(adapter.getItem(24));
 		assertEquals("载入中... ...", firstText(adapter.getView(5, null, null)));
 	}
 }
