@@ -77,6 +77,11 @@ public final class StandInClient {
 		return answer;
 	}
 
+	/** the connected service, for push listeners and posts without an answer */
+	public NetworkService getService() {
+		return service;
+	}
+
 	public void close() {
 		service.terminate();
 	}

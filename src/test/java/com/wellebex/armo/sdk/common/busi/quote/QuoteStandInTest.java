@@ -10,29 +10,23 @@ import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.quote.initdata.SecuTypeTime;
 import com.wellebex.armo.sdk.common.busi.quote.factory.QuoteReponsePacketFactory;
 import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
-import com.wellebex.armo.sdk.common.config.DtkConfig;
-import com.wellebex.armo.sdk.common.config.NetworkAddr;
 import com.wellebex.armo.sdk.common.event.EventFactory;
 import com.wellebex.armo.sdk.common.net.NetworkService;
 import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.armo.sdk.interfaces.net.NetworkListener;
-import com.wellebex.armo.sdk.interfaces.net.NetworkManager;
-import com.wellebex.armo.sdk.interfaces.net.NetworkStatusListener;
-import com.wellebex.standin.StandInServer;
+import com.wellebex.standin.StandInClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -48,32 +42,13 @@ public class QuoteStandInTest {
 	private static final CodeInfo PFYH = new CodeInfo("600000", 4353);
 	private static final CodeInfo SZZS = new CodeInfo("1A0001", 4352);
 
+	private StandInClient client;
 	private NetworkService service;
 
 	@Before
 	public void setUp() throws Exception {
-		StandInServer.start();
-		DtkConfig.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
-		final CountDownLatch connected = new CountDownLatch(1);
-		service = new NetworkService();
-		service.setMaxSecond(1);
-		service.addNetworkAddr(new NetworkAddr(StandInServer.SITE));
-		service.setNetworkStatusListener(new NetworkStatusListener() {
-			public void onAuthenticate(int result) {
-			}
-
-			public void onClose(NetworkManager manager) {
-			}
-
-			public void onConnect(NetworkManager manager, boolean result) {
-				if (result) {
-					connected.countDown();
-				}
-			}
-		});
-		service.setNetworkType(NetworkManager.CONN_TYPE_TCP);
-		service.establishConnection();
-		assertTrue("not connected", connected.await(10, TimeUnit.SECONDS));
+		client = StandInClient.connect();
+		service = client.getService();
 		// 价格单位与小数位取自初始化数据；按大类请求(如应用启动时)，0x1000含沪深两市
 		QuoteSimpleInitPacket request = new QuoteSimpleInitPacket();
 		request.addMarketType((short) 0x1000);
@@ -84,21 +59,11 @@ public class QuoteStandInTest {
 
 	@After
 	public void tearDown() {
-		service.terminate();
+		client.close();
 	}
 
 	private byte[] send(IBizPacket packet) throws InterruptedException {
-		final BlockingQueue<INetworkEvent> answers = new LinkedBlockingQueue<INetworkEvent>();
-		INetworkEvent event = EventFactory.getEvent();
-		event.setBizPacket(packet);
-		service.postEvent(event, new NetworkListener() {
-			@Override
-			public void onNetResponse(INetworkEvent answer) {
-				answers.add(answer);
-			}
-		});
-		INetworkEvent answer = answers.poll(10, TimeUnit.SECONDS);
-		assertNotNull("no answer", answer);
+		INetworkEvent answer = client.send(packet, false);
 		assertEquals(answer.getErrorInfo(), 0, answer.getReturnCode());
 		return answer.getMessageBody();
 	}

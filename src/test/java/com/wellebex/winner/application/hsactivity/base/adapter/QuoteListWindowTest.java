@@ -1,9 +1,7 @@
 package com.wellebex.winner.application.hsactivity.base.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +9,8 @@ import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
-import com.wellebex.armo.sdk.common.config.DtkConfig;
-import com.wellebex.armo.sdk.common.config.NetworkAddr;
-import com.wellebex.armo.sdk.common.event.EventFactory;
-import com.wellebex.armo.sdk.common.net.NetworkService;
 import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
-import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.armo.sdk.interfaces.net.NetworkListener;
-import com.wellebex.armo.sdk.interfaces.net.NetworkManager;
-import com.wellebex.armo.sdk.interfaces.net.NetworkStatusListener;
-import com.wellebex.standin.StandInServer;
+import com.wellebex.standin.StandInClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The single-page quote list keeps the whole market in one list: the rows of a sort answer from
@@ -41,32 +27,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class QuoteListWindowTest {
 
-	private NetworkService service;
+	private StandInClient client;
 
 	@Before
 	public void setUp() throws Exception {
-		StandInServer.start();
-		DtkConfig.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
-		final CountDownLatch connected = new CountDownLatch(1);
-		service = new NetworkService();
-		service.setMaxSecond(1);
-		service.addNetworkAddr(new NetworkAddr(StandInServer.SITE));
-		service.setNetworkStatusListener(new NetworkStatusListener() {
-			public void onAuthenticate(int result) {
-			}
-
-			public void onClose(NetworkManager manager) {
-			}
-
-			public void onConnect(NetworkManager manager, boolean result) {
-				if (result) {
-					connected.countDown();
-				}
-			}
-		});
-		service.setNetworkType(NetworkManager.CONN_TYPE_TCP);
-		service.establishConnection();
-		assertTrue("not connected", connected.await(10, TimeUnit.SECONDS));
+		client = StandInClient.connect();
 		// 价格单位取自初始化数据
 		QuoteSimpleInitPacket init = new QuoteSimpleInitPacket();
 		init.addMarketType((short) 0x1000);
@@ -75,22 +40,11 @@ public class QuoteListWindowTest {
 
 	@After
 	public void tearDown() {
-		service.terminate();
+		client.close();
 	}
 
 	private byte[] send(IBizPacket packet) throws InterruptedException {
-		final BlockingQueue<INetworkEvent> answers = new LinkedBlockingQueue<INetworkEvent>();
-		INetworkEvent event = EventFactory.getEvent();
-		event.setBizPacket(packet);
-		service.postEvent(event, new NetworkListener() {
-			@Override
-			public void onNetResponse(INetworkEvent answer) {
-				answers.add(answer);
-			}
-		});
-		INetworkEvent answer = answers.poll(10, TimeUnit.SECONDS);
-		assertNotNull("no answer", answer);
-		return answer.getMessageBody();
+		return client.send(packet, false).getMessageBody();
 	}
 
 	private static String firstText(View row) {
