@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,6 +23,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.wellebex.standin.StandInServer;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.navigation.Navigator;
@@ -69,6 +72,29 @@ public class AppDriver {
 	private Toast lastToast;
 	/** The url each web view was last told it had finished loading. */
 	private final Map<WebView, String> finishedUrls = new WeakHashMap<WebView, String>();
+
+	/** Starts the stand-in server and the app on a device registered with it (so the start goes to the home page). */
+	public static AppDriver startRegistered() throws InterruptedException {
+		StandInServer.start();
+		WinnerApplication.putSetting("user_telephone", "13800000000");
+		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("clientversion", "1.1.1.6").commit();
+		AppDriver app = new AppDriver();
+		app.start();
+		return app;
+	}
+
+	/** Logs in to trading with the stand-in's account, typing the captcha its picture shows. */
+	public void tradeLogin(String password) throws InterruptedException {
+		step("open 1-21-1");
+		step("type accountedit 10000001");
+		step("type password " + password);
+		if (find(current(), "captcha_view").isShown()) {
+			step("type safety_password @captcha_view");
+		}
+		step("click login_btn");
+	}
 
 	/** Starts the app from its launcher and runs until it has left the splash screen and settled. */
 	public void start() throws InterruptedException {

@@ -1,15 +1,12 @@
 package com.wellebex.winner.application.hsactivity.productstore;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.productstore.view.CalendarListView;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.start.AppDriver;
@@ -18,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,13 +31,7 @@ public class ProductStoreJobsTest {
 
 	@Before
 	public void startApp() throws Exception {
-		StandInServer.start();
-		WinnerApplication.putSetting("user_telephone", "13800000000");
-		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("clientversion", "1.1.1.6").commit();
-		app = new AppDriver();
-		app.start();
+		app = AppDriver.startRegistered();
 	}
 
 	private void open(String tag, String key, String value) throws InterruptedException {

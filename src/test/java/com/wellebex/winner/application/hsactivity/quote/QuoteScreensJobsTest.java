@@ -1,7 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.HashMap;
@@ -45,13 +43,7 @@ public class QuoteScreensJobsTest {
 
 	@Before
 	public void startApp() throws Exception {
-		StandInServer.start();
-		WinnerApplication.putSetting("user_telephone", "13800000000");
-		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("clientversion", "1.1.1.6").commit();
-		app = new AppDriver();
-		app.start();
+		app = AppDriver.startRegistered();
 	}
 
 	/** 打开个股页面：代码和代码类型如用户输入，其余由页面向行情服务器取 */

@@ -2,20 +2,16 @@ package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.preference.PreferenceManager;
 import android.widget.Spinner;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.standin.StandInServer;
-import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.HashMap;
@@ -36,22 +32,8 @@ public class QuoteRepurchaseJobsTest {
 
 	@Before
 	public void startApp() throws Exception {
-		StandInServer.start();
-		WinnerApplication.putSetting("user_telephone", "13800000000");
-		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("clientversion", "1.1.1.6").commit();
-		app = new AppDriver();
-		app.start();
-		app.step("open 1-21-1");
-		app.step("type accountedit 10000001");
-		app.step("type password 111111");
-		// 登录页的图形验证码: 用户照图输入
-		ImageAffix captcha = (ImageAffix) app.find(app.current(), "captcha_view");
-		if (captcha.isShown()) {
-			app.step("type safety_password " + captcha.getCode());
-		}
-		app.step("click login_btn");
+		app = AppDriver.startRegistered();
+		app.tradeLogin("111111");
 		// 报价回购菜单页载入品种代码表 (7700)
 		app.step("open 1-21-11");
 	}

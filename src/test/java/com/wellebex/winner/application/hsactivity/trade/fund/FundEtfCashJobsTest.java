@@ -1,22 +1,18 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,22 +34,8 @@ public class FundEtfCashJobsTest {
 
 	@Before
 	public void startAndLogin() throws Exception {
-		StandInServer.start();
-		WinnerApplication.putSetting("user_telephone", "13800000000");
-		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("clientversion", "1.1.1.6").commit();
-		app = new AppDriver();
-		app.start();
-		app.step("open 1-21-1");
-		app.step("type accountedit 10000001");
-		app.step("type password 111111");
-		// 登录页的图形验证码: 用户照图输入
-		ImageAffix captcha = (ImageAffix) app.find(app.current(), "captcha_view");
-		if (captcha.isShown()) {
-			app.step("type safety_password " + captcha.getCode());
-		}
-		app.step("click login_btn");
+		app = AppDriver.startRegistered();
+		app.tradeLogin("111111");
 	}
 
 	private static List<Map<String, String>> rows(String table, String column, String value) {

@@ -1,6 +1,5 @@
 package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -9,7 +8,6 @@ import android.widget.Spinner;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
@@ -41,13 +38,7 @@ public class MarginFuturesOptionJobsTest {
 
 	@Before
 	public void startApp() throws Exception {
-		StandInServer.start();
-		WinnerApplication.putSetting("user_telephone", "13800000000");
-		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("clientversion", "1.1.1.6").commit();
-		app = new AppDriver();
-		app.start();
+		app = AppDriver.startRegistered();
 	}
 
 	/** 以登录页交易类型下拉框中的 tradeType 登录替身账号 */

@@ -1,21 +1,17 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.HashMap;
@@ -35,22 +31,7 @@ public class StockTradeJobsTest {
 
 	@Before
 	public void startApp() throws Exception {
-		StandInServer.start();
-		WinnerApplication.putSetting("user_telephone", "13800000000");
-		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("clientversion", "1.1.1.6").commit();
-		app = new AppDriver();
-		app.start();
-	}
-
-	private void login(String password) throws InterruptedException {
-		app.step("open 1-21-1");
-		app.step("type accountedit 10000001");
-		app.step("type password " + password);
-		// 页面要求填写它画出的验证码，用户照图输入
-		app.step("type safety_password " + ((ImageAffix) app.find(app.current(), "captcha_view")).getCode());
-		app.step("click login_btn");
+		app = AppDriver.startRegistered();
 	}
 
 	private List<Map<String, String>> entrusts(String code) {
@@ -69,7 +50,7 @@ public class StockTradeJobsTest {
 
 	@Test
 	public void buyShowsInTodaysEntrustsAndWithdrawCancelsIt() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		buy("600000", "10.20", "100");
 		app.step("dialog ok");
 		assertEquals(1, entrusts("600000").size());
@@ -105,14 +86,14 @@ public class StockTradeJobsTest {
 
 	@Test
 	public void emptyAmountIsRefusedByThePage() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		buy("600570", "30.00", "");
 		assertEquals(0, entrusts("600570").size());
 	}
 
 	@Test
 	public void wrongPasswordIsRefusedByTheStandIn() throws Exception {
-		login("999999");
+		app.tradeLogin("999999");
 		assertTrue("still on the login page: " + app.current(),
 				app.current() instanceof com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity);
 	}

@@ -1,21 +1,17 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
-import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.HashMap;
@@ -35,22 +31,7 @@ public class StockTradeMoreJobsTest {
 
 	@Before
 	public void startApp() throws Exception {
-		StandInServer.start();
-		WinnerApplication.putSetting("user_telephone", "13800000000");
-		WinnerApplication.putSetting("user_cert", "standin-cert-13800000000");
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("clientversion", "1.1.1.6").commit();
-		app = new AppDriver();
-		app.start();
-	}
-
-	private void login(String password) throws InterruptedException {
-		app.step("open 1-21-1");
-		app.step("type accountedit 10000001");
-		app.step("type password " + password);
-		// 页面要求填写它画出的验证码，用户照图输入
-		app.step("type safety_password " + ((ImageAffix) app.find(app.current(), "captcha_view")).getCode());
-		app.step("click login_btn");
+		app = AppDriver.startRegistered();
 	}
 
 	private List<Map<String, String>> entrusts(String code) {
@@ -69,7 +50,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void buysOfTwoStocksShowInTodaysEntrusts() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		int before = StandInServer.table("p3_entrusts").rows().size();
 		buy("000001", "12.10", "100");
@@ -83,7 +64,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void sellTakesTheAmountFromThePosition() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		app.step("open 1-21-4-2");
 		app.step("type code_et 000002");
@@ -100,7 +81,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void marketPriceBuySendsAnEntrust() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		int before = entrusts("601398").size();
 		app.step("open 1-21-4-3");
@@ -113,7 +94,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void marketPriceSellSendsAnEntrust() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		app.step("open 1-21-4-4");
 		app.step("type code_et 600000");
@@ -128,7 +109,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void positionsAndMoneyShowTheAccount() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		app.step("open 1-21-4-6");
 		assertEquals(2, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
@@ -140,7 +121,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void dealsAndHistoryShowRows() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		app.step("open 1-21-4-10");
 		assertEquals(1, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
@@ -160,7 +141,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void transferToTheAccountLowersTheBankBalance() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		double bank = Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance"));
 		app.step("open 1-21-6");
@@ -181,7 +162,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void transferToTheBankRaisesTheBankBalance() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		double bank = Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance"));
 		app.step("open 1-21-6");
@@ -195,7 +176,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void passwordChangeReachesTheStandIn() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		app.step("open 1-21-2");
 		app.step("type oldpwd 111111");
@@ -216,7 +197,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void idleTradeLocksAndThePasswordUnlocks() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		app.step("open 1-21-4-6");
 		// 交易页面闲置超过 trade_timeinterval（600 秒）后锁定
@@ -230,7 +211,7 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void switchAccountOpensItsTradePage() throws Exception {
-		login("111111");
+		app.tradeLogin("111111");
 		app.step("dialog ok");
 		app.step("open 1-21-10");
 		ListView accounts = ((AbstractListActivity) app.current()).getCodes();
