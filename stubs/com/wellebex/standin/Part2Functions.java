@@ -42,6 +42,7 @@ public class Part2Functions implements FunctionSet {
 	static final int SUB_SYSTEM = 109;
 
 	static final int REALTIME = 513;
+	static final int REALTIME_EXT = 527;
 	static final int TREND = 769;
 	static final int HIS_TREND = 772;
 	static final int LEAD_TREND = 1794;
@@ -78,7 +79,7 @@ public class Part2Functions implements FunctionSet {
 
 	@Override
 	public void register(StandInServer server) {
-		int[] functions = { REALTIME, TREND, HIS_TREND, LEAD_TREND, KLINE, BIG_KLINE, STOCK_TICK, LIMIT_TICK,
+		int[] functions = { REALTIME, REALTIME_EXT, TREND, HIS_TREND, LEAD_TREND, KLINE, BIG_KLINE, STOCK_TICK, LIMIT_TICK,
 				SEARCH_TICK, CURR_DAY_TICK, DYN_AUCTION_TICK, SIMPLE_INIT, FIELDS, MACS_SORT, MACS_BLOCK, MACS_STOCK_BLOCK, SIMPLE_AH, SIMPLE_XR,
 				DDX, SIMPLE_STOCK_INFO, VOLUME_EYE };
 		FunctionHandler quote = new FunctionHandler() {
@@ -255,6 +256,8 @@ public class Part2Functions implements FunctionSet {
 		switch (type) {
 		case REALTIME:
 			return realtime(a, book);
+		case REALTIME_EXT:
+			return realtimeExt(a, book);
 		case TREND:
 			return trend(a, book);
 		case HIS_TREND:
@@ -360,6 +363,41 @@ public class Part2Functions implements FunctionSet {
 		return out.toBytes();
 	}
 
+	/**
+	 * The extended realtime (527, RealTimeExtData): each record has its size and version (2 each)
+	 * before the code; Shanghai/Shenzhen stocks and indexes wrap the 112-byte record in size and
+	 * version and add the 20-byte extension (ext1, stop flag, speed), HK stocks add the 40-byte
+	 * order block, other markets keep the plain record.
+	 */
+	static byte[] realtimeExt(Ask a, QuoteBook book) {
+		List<Stock> found = new ArrayList<Stock>();
+		for (int i = 0; i < a.size; i++) {
+			CodeInfo c = a.code(i * 8);
+			Stock s = book.stock(c.getCodeType(), c.getCode());
+			if (s != null) {
+				found.add(s);
+			}
+		}
+		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		for (Stock s : found) {
+			int market = s.codeType & 0xF000;
+			boolean wrapped = market == 0x1000 || market == 0x3000;
+			out.s(wrapped ? 8 + 24 + 136 : 0).s(0).code(s.codeType, s.code);
+			otherData(out, s);
+			if (wrapped) {
+				out.s(136).s(0);
+				realtimeSlot(out, s, book);
+				out.zeros(20);
+			} else {
+				realtimeBlock(out, s, book);
+				if (market == 0x2000) {
+					out.zeros(40);
+				}
+			}
+		}
+		return out.toBytes();
+	}
+
 	/** StockOtherData (24): time, second, current, outside, inside, data1, data2 */
 	static void otherData(Le out, Stock s) {
 		int minute = s.trend.isEmpty() ? 0 : s.trend.get(s.trend.size() - 1).minute;
@@ -396,6 +434,19 @@ public class Part2Functions implements FunctionSet {
 				out.i((k + 1) * s.hand);
 			}
 			out.i(s.hand).i(0);
+		} else if (market == 0x7000) {
+			// HSOPTRealTimeData (132): settlement and auction prices, volume, amount, previous
+			// settlement, auction volume, open interest, five bids and asks (price, float volume)
+			// a tick of 0.001 apart, trading phase (4 chars), last deal volume
+			out.i(book.price(s, s.settle)).i(book.price(s, s.open)).f((float) s.volume).f((float) s.amount);
+			out.i(book.price(s, s.prevSettle)).f(0).f((float) s.openInterest);
+			for (int k = 1; k <= 5; k++) {
+				out.i(book.price(s, s.price - 0.001 * k)).f(k * 30);
+			}
+			for (int k = 1; k <= 5; k++) {
+				out.i(book.price(s, s.price + 0.001 * k)).f(k * 20);
+			}
+			out.bytes("T   ".getBytes()).i(s.trend.size() > 1 ? (int) (s.trend.get(s.trend.size() - 1).volume - s.trend.get(s.trend.size() - 2).volume) : 0);
 		} else {
 			// HSStockRealTimeData (112): five bids, five asks
 			out.i((int) s.volume).f((float) s.amount);
@@ -429,9 +480,11 @@ public class Part2Functions implements FunctionSet {
 		return s;
 	}
 
+	/** the 112-byte realtime slot of the trend answers (an option's 132-byte record cut to it) */
 	static void realtimeSlot(Le out, Stock s, QuoteBook book) {
-		int len = realtimeBlock(out, s, book);
-		out.zeros(112 - len);
+		Le block = new Le();
+		realtimeBlock(block, s, book);
+		out.bytes(java.util.Arrays.copyOf(block.toBytes(), 112));
 	}
 
 	static byte[] trend(Ask a, QuoteBook book) {
@@ -486,12 +539,15 @@ public class Part2Functions implements FunctionSet {
 	// K-line
 	///////////////////////////////////////////////////////////////////////////
 
-	/** day K-line period */
+	/** day, week and month K-line periods */
 	static final int PERIOD_DAY = 16;
+	static final int PERIOD_WEEK = 128;
+	static final int PERIOD_MONTH = 144;
 
 	/**
 	 * ReqDayData: bars (2), period (2), begin position from the newest bar (4), reserved (4), code (8).
-	 * Daily bars only; other periods are answered with no bars.
+	 * Daily bars, and week and month bars made of them (dated by their last day); minute periods
+	 * are answered with no bars.
 	 */
 	static byte[] kline(Ask a, QuoteBook book, boolean bigEndian) {
 		int day = a.sh(0);
@@ -499,10 +555,11 @@ public class Part2Functions implements FunctionSet {
 		int begin = a.in(4);
 		Stock s = requested(a, book, 12);
 		List<Bar> bars = new ArrayList<Bar>();
-		if (s != null && period == PERIOD_DAY) {
-			int end = Math.max(0, s.bars.size() - Math.max(begin, 0));
+		if (s != null && (period == PERIOD_DAY || period == PERIOD_WEEK || period == PERIOD_MONTH)) {
+			List<Bar> all = period == PERIOD_DAY ? s.bars : groupBars(s.bars, period == PERIOD_WEEK);
+			int end = Math.max(0, all.size() - Math.max(begin, 0));
 			int from = day > 0 ? Math.max(0, end - day) : 0;
-			bars = s.bars.subList(from, end);
+			bars = all.subList(from, end);
 		}
 		Le body = new Le();
 		for (Bar b : bars) {
@@ -516,6 +573,37 @@ public class Part2Functions implements FunctionSet {
 		Le out = a.head(s);
 		word(out, bars.size(), bigEndian);
 		return out.bytes(body.toBytes()).toBytes();
+	}
+
+	/** daily bars joined by week (Monday to Sunday) or by month */
+	static List<Bar> groupBars(List<Bar> days, boolean byWeek) {
+		List<Bar> out = new ArrayList<Bar>();
+		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+		cal.setFirstDayOfWeek(Calendar.MONDAY);
+		cal.setMinimalDaysInFirstWeek(4);
+		int lastKey = -1;
+		Bar bar = null;
+		for (Bar d : days) {
+			cal.clear();
+			cal.set(d.date / 10000, d.date / 100 % 100 - 1, d.date % 100);
+			int key = byWeek ? cal.getWeekYear() * 100 + cal.get(Calendar.WEEK_OF_YEAR)
+					: d.date / 100;
+			if (bar == null || key != lastKey) {
+				bar = new Bar();
+				bar.open = d.open;
+				bar.high = d.high;
+				bar.low = d.low;
+				out.add(bar);
+				lastKey = key;
+			}
+			bar.date = d.date;
+			bar.high = Math.max(bar.high, d.high);
+			bar.low = Math.min(bar.low, d.low);
+			bar.close = d.close;
+			bar.volume += d.volume;
+			bar.amount += d.amount;
+		}
+		return out;
 	}
 
 	static void word(Le out, int v, boolean bigEndian) {
@@ -778,9 +866,9 @@ public class Part2Functions implements FunctionSet {
 		case QuoteFieldConst.PREVCLOSEPRICE:
 			return book.price(s, s.preClose);
 		case QuoteFieldConst.UPLIMIT:
-			return s.upLimit;
+			return book.price(s, s.upLimit);
 		case QuoteFieldConst.DOWNLIMIT:
-			return s.downLimit;
+			return book.price(s, s.downLimit);
 		case QuoteFieldConst.FIVEDAYVOL: {
 			long sum = 0;
 			int n = Math.min(5, s.bars.size());
@@ -817,12 +905,16 @@ public class Part2Functions implements FunctionSet {
 			return s.ddx3;
 		case QuoteFieldConst.DDX10:
 			return s.ddx10;
+		case QuoteFieldConst.DDX_FUNDMAIN:
+			return mainNetFlow(s) / 10000;
 		case QuoteFieldConst.PREVSETTLEMENTPRICE:
 			return book.price(s, s.prevSettle);
 		case QuoteFieldConst.SETTLEMENTPRICE:
 			return book.price(s, s.settle);
 		case QuoteFieldConst.CHICANGLIANG:
 			return s.openInterest;
+		case QuoteFieldConst.PRECHICANG:
+			return s.prevOpenInterest;
 		case QuoteFieldConst.BLOCK_RISE_RANGE:
 			return s.riseRatio() / 100;
 		case QuoteFieldConst.RISE_CODE_RISE_RANGE:
@@ -831,22 +923,102 @@ public class Part2Functions implements FunctionSet {
 			return lastMember(s) == null ? 0 : lastMember(s).riseRatio() * 10;
 		case QuoteFieldConst.block_node_type:
 			return QuoteFieldConst.NODE_TYPE_SON;
+		case QuoteFieldConst.CAE_NEW_PRICE:
+			return cae(s, "newPrice");
+		case QuoteFieldConst.CAE_LISTPRICE:
+			return cae(s, "listPrice");
+		case QuoteFieldConst.CAE_MARGIN_RATIO:
+			return cae(s, "marginRatio");
+		case QuoteFieldConst.CAE_DEFAULT_RATIO:
+			return cae(s, "defaultRatio");
+		case QuoteFieldConst.CAE_LIST_DATE:
+			return cae(s, "listDate");
+		case QuoteFieldConst.CAE_VALID_LISTING_TIME:
+			return cae(s, "validListingTime");
+		case QuoteFieldConst.CAE_COMPLETE_END_TIME:
+			return cae(s, "completeEndTime");
+		case QuoteFieldConst.CAE_LATEST_TIME:
+			return cae(s, "latestTime");
 		default:
 			return 0;
 		}
 	}
 
-	/** sort columns: new price, change, change ratio (0.01%) */
+	/** an electronic quote field of a cultural-exchange listing (data/p8_cae.tsv); 0 for other securities */
+	static double cae(Stock s, String column) {
+		Map<String, String> key = new java.util.HashMap<String, String>();
+		key.put("codeType", String.valueOf(s.codeType));
+		key.put("code", s.code);
+		Map<String, String> row = StandInServer.table("p8_cae").find(key);
+		return row == null ? 0 : Double.parseDouble(row.get(column));
+	}
+
+	/** sort columns: new price, change, change ratio (0.01%); the other columns' ids are in sortValue */
 	static final int COL_NEW_PRICE = 10049;
 	static final int COL_CHANGE = 10050;
 	static final int COL_RISE_RATIO = 10057;
+	/** DDE columns: DDX of 1, 3 and 10 days (0.01), main net inflow (万) */
+	static final int COL_DDX1 = 11000;
+	static final int COL_DDX3 = 11001;
+	static final int COL_DDX10 = 11002;
+	static final int COL_DDX_FUNDMAIN = 11003;
+
+	/**
+	 * The main (large and super order) net inflow in yuan, as the money-flow push splits the
+	 * day's amount: those classes hold 45% of it, 52% flowing in when the price is up (48% when down).
+	 * Indexes have no DDE data (their DDX are 0 as well).
+	 */
+	static double mainNetFlow(Stock s) {
+		if (QuoteBook.isIndex(s.codeType)) {
+			return 0;
+		}
+		return s.amount * 0.45 * (s.price >= s.preClose ? 0.04 : -0.04);
+	}
 
 	static int sortValue(Stock s, int colId, QuoteBook book) {
 		switch (colId) {
 		case COL_NEW_PRICE:
+		case 10170: // 期货最新
 			return book.price(s, s.price);
 		case COL_CHANGE:
-			return book.price(s, s.price - s.preClose);
+		case 10177: // 期货涨跌(对昨结算)
+			return book.price(s, s.price - (colId == 10177 ? s.prevSettle : s.preClose));
+		case 10178: // 期货涨幅(对昨结算, 0.01%)
+			return s.prevSettle == 0 ? 0 : (int) Math.round((s.price - s.prevSettle) * 10000 / s.prevSettle);
+		case 10048: // 今开
+		case 10154:
+			return book.price(s, s.open);
+		case 10053: // 最高
+		case 10156:
+			return book.price(s, s.high);
+		case 10054: // 最低
+		case 10157:
+			return book.price(s, s.low);
+		case 10059: // 昨收
+			return book.price(s, s.preClose);
+		case 10180: // 昨结算
+			return book.price(s, s.prevSettle);
+		case 10051: // 成交量
+		case 10171:
+			return (int) Math.min(s.volume, Integer.MAX_VALUE);
+		case 10067: // 成交额(与字段一样，指数以百元计)
+			return (int) Math.min(Math.round(QuoteBook.isIndex(s.codeType) ? s.amount / 100 : s.amount), Integer.MAX_VALUE);
+		case 10070: // 振幅(0.01%)
+			return s.preClose == 0 ? 0 : (int) Math.round((s.high - s.low) * 10000 / s.preClose);
+		case 10060: { // 量比(当日量对五日均量, 0.001)
+			double fiveDays = fieldNumber(s, QuoteFieldConst.FIVEDAYVOL, book);
+			return fiveDays == 0 ? 0 : (int) Math.round(s.volume * 1000 / fiveDays);
+		}
+		case 10172: // 持仓
+			return (int) Math.min(s.openInterest, Integer.MAX_VALUE);
+		case COL_DDX1:
+			return (int) Math.round(s.ddx1 * 100);
+		case COL_DDX3:
+			return (int) Math.round(s.ddx3 * 100);
+		case COL_DDX10:
+			return (int) Math.round(s.ddx10 * 100);
+		case COL_DDX_FUNDMAIN:
+			return (int) Math.round(mainNetFlow(s) / 10000);
 		default:
 			return (int) Math.round(s.riseRatio() * 100);
 		}
@@ -982,11 +1154,16 @@ public class Part2Functions implements FunctionSet {
 		return out.toBytes();
 	}
 
+	/**
+	 * The DDX query (5008) answers amounts in yuan (the stock DDE page divides them by 万 or 亿):
+	 * each DDX ratio (in %) taken of the day's amount.
+	 */
 	static byte[] ddx(Ask a, QuoteBook book) {
 		List<Stock> found = askedStocks(a, book);
 		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
 		for (Stock s : found) {
-			out.code(s.codeType, s.code).f(s.ddx1).f(s.ddx3).f(s.ddx10);
+			out.code(s.codeType, s.code).f((float) (s.ddx1 * s.amount / 100)).f((float) (s.ddx3 * s.amount / 100))
+					.f((float) (s.ddx10 * s.amount / 100));
 		}
 		return out.toBytes();
 	}

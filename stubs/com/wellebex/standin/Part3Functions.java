@@ -600,12 +600,12 @@ public class Part3Functions implements FunctionSet {
 				}
 			}
 		});
-		// 203 取系统时间; 同一功能号也是测速包, 故原样带回请求字段
+		// 203 取系统时间(毫秒, 客户端拿它与到期时间的毫秒数相减); 同一功能号也是测速包, 故原样带回请求字段
 		server.on(SUB_MACS, 203, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				Map<String, String> row = new LinkedHashMap<String, String>(request.paramMap());
-				row.put("l_time_stamp", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
+				row.put("l_time_stamp", String.valueOf(System.currentTimeMillis()));
 				reply.row(row);
 			}
 		});

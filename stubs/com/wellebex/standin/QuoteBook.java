@@ -76,6 +76,8 @@ class QuoteBook {
 		double prevSettle;
 		double settle;
 		long openInterest;
+		/** the open lots of the day before (futures; 0 when not given) */
+		long prevOpenInterest;
 		List<TrendPoint> trend = new ArrayList<TrendPoint>();
 		List<Bar> bars = new ArrayList<Bar>();
 		List<XrItem> xr = new ArrayList<XrItem>();
@@ -151,6 +153,7 @@ class QuoteBook {
 			s.prevSettle = Double.parseDouble(r.get("prevSettle"));
 			s.settle = Double.parseDouble(r.get("settle"));
 			s.openInterest = Long.parseLong(r.get("openInterest"));
+			s.prevOpenInterest = r.get("prevOpenInterest").length() == 0 ? 0 : Long.parseLong(r.get("prevOpenInterest"));
 			stocks.put(s.key(), s);
 		}
 		for (Map<String, String> r : StandInServer.table("p2_quote_trend").rows()) {

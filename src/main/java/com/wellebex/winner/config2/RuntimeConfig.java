@@ -166,12 +166,12 @@ public class RuntimeConfig {
 		}
 	}
 	/**
-	 * Entries are stored as code-codeType, the reverse of the codeType-code order used in
-	 * my_stocks. A repeated stock moves to the end, and past 20 entries the oldest, at index 0, is
-	 * dropped.
+	 * Entries are stored as codeType-code, the order used in my_stocks, which the readers parse
+	 * with StringUtils.toCodeInfo. A repeated stock moves to the end, and past 20 entries the
+	 * oldest, at index 0, is dropped.
 	 */
 	public void addRecentStock(QuoteItem quoteItem) {
-		String stock = quoteItem.getCode() + "-" + quoteItem.getCodeType();
+		String stock = quoteItem.getCodeType() + "-" + quoteItem.getCode();
 		if (this.recentStocks.contains(stock))
 			this.recentStocks.remove(stock);
 		this.recentStocks.add(stock);

@@ -729,8 +729,9 @@ public class StringUtils {
 		return isFuturesType(type);
 	}
 
+	/** 期权代码(综合屏为其请求期权标志结构字段117) */
 	public static boolean isFutureCode(int type) {
-		return isFuturesType(type);
+		return isOptionCodeType(type);
 	}
 
 	public static boolean isFuturesMarket(int type) {
@@ -1392,14 +1393,9 @@ public class StringUtils {
 		}
 	}
 
-	/** 在栈顶界面弹出提示框 */
+	/** 不带界面的提示(翻页的"第N页"、"已经是第一页"等)：以Toast显示 */
 	public static void showMessage(String message) {
-		Activity activity = ActivityStack.getInstance().getTopActivity();
-		if (activity != null) {
-			showMessage(activity, message);
-		} else {
-			showToast(message);
-		}
+		showToast(message);
 	}
 
 	public static void showMessage(Context context, String message) {

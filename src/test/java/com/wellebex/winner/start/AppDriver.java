@@ -23,11 +23,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.navigation.Navigator;
+import com.wellebex.winner.model.QuoteItem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,6 +96,39 @@ public class AppDriver {
 			step("type safety_password @captcha_view");
 		}
 		step("click login_btn");
+	}
+
+	/** Opens a stock page by its tag for a code and code type as a user typed them; returns the price it shows. */
+	public String openStock(String tag, String code, int codeType) throws InterruptedException {
+		QuoteItem item = new QuoteItem();
+		item.setCodeInfo(new CodeInfo(code, (short) codeType));
+		Intent intent = new Intent();
+		intent.putExtra("stock_key", item);
+		Navigator.navigateWithIntent(current(), tag, intent);
+		step("wait 3000");
+		return ((TextView) find(current(), "TV_price_current")).getText().toString();
+	}
+
+	/** All the text the current page shows, a line for each text view. */
+	public String shown() {
+		return texts(current().getWindow().getDecorView());
+	}
+
+	/** All the text a view shows (hidden views left out), a line for each text view. */
+	public static String texts(View view) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return "";
+		}
+		if (view instanceof TextView) {
+			return ((TextView) view).getText() + "\n";
+		}
+		StringBuilder sb = new StringBuilder();
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				sb.append(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return sb.toString();
 	}
 
 	/** Starts the app from its launcher and runs until it has left the splash screen and settled. */
@@ -185,6 +220,13 @@ public class AppDriver {
 			return;
 		}
 		View view = find(activity, name);
+		if (row >= 0 && !(view instanceof AdapterView) && view instanceof ViewGroup) {
+			// a layout holding a shown list of the system id of that name (the quote tables' list
+			// holds @android:id/list): that list's row N
+			int listId = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
+			View list = listId == 0 ? null : findShown(view, listId, true);
+			view = list instanceof AdapterView ? list : view;
+		}
 		if (row >= 0 && !(view instanceof AdapterView)) {
 			// a plain layout of rows: its child N
 			((ViewGroup) view).getChildAt(row).performClick();
@@ -193,7 +235,19 @@ public class AppDriver {
 			View child = list.getAdapter().getView(row, null, list);
 			list.performItemClick(child, row, list.getAdapter().getItemId(row));
 		} else {
-			view.performClick();
+			// a tap on a view that takes no clicks goes to the parent that does, or to the list row
+			// it stands in (a text in the search keyboard's results)
+			View tapped = view;
+			while (!tapped.isClickable() && tapped.getParent() instanceof View && !(tapped.getParent() instanceof AdapterView)) {
+				tapped = (View) tapped.getParent();
+			}
+			if (!tapped.isClickable() && tapped.getParent() instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) tapped.getParent();
+				int position = list.getPositionForView(tapped);
+				list.performItemClick(tapped, position, list.getAdapter().getItemId(position));
+			} else {
+				(tapped.isClickable() ? tapped : view).performClick();
+			}
 		}
 	}
 
@@ -232,11 +286,38 @@ public class AppDriver {
 		} catch (IllegalArgumentException e) {
 			// 应用里没有这个视图时取同名的系统id(如 @android:id/list)
 			int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
-			if (id == 0) {
-				throw e;
+			// getIdentifier takes a name of digits as the id itself: such names are texts (keyboard keys)
+			if (id == 0 || name.matches("[0-9]+")) {
+				// 也没有系统id时取显示这段文字的视图(如表头、标签、九宫格的按钮，它们没有id)
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				View shown = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), name) : null;
+				shown = shown != null ? shown : findText(activity.getWindow().getDecorView(), name);
+				if (shown == null) {
+					throw e;
+				}
+				return shown;
 			}
 			return find(activity, name, id);
 		}
+	}
+
+	/** The first shown text view whose text is the given one. */
+	private View findText(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = findText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	private View find(Activity activity, String name, int id) {

@@ -44,6 +44,7 @@ class PluginResultHandler extends Handler {
             	MacsCodeQuery packet = new MacsCodeQuery(obj.getMessageBody());
         		JSONArray retArry = new JSONArray();
         		try {
+        			packet.beforeFirst();
         			while(packet.nextRow()){
         				JSONObject jsonOb = new JSONObject();
         				jsonOb.put("stock_code", packet.getStockCode());

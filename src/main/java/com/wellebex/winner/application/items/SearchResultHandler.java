@@ -88,6 +88,7 @@ class SearchResultHandler extends Handler {
 								index++;
 							}
 
+							packet.beforeFirst();
 							while (packet.nextRow()) {
 								StockInfo info = new StockInfo(packet.getStockCode(), (short) packet.getStockType());
 								info.setStockName(packet.getStockName());
@@ -125,6 +126,7 @@ class SearchResultHandler extends Handler {
 				case 218:
 					MacsStockNeighborQuery neighborQuery = new MacsStockNeighborQuery(netEvent.getMessageBody());
 					List<NeighborStock> neighborData = new ArrayList<NeighborStock>(neighborQuery.getRowCount());
+					neighborQuery.beforeFirst();
 					while (neighborQuery.nextRow()) {
 						NeighborStock item = new NeighborStock();
 						CodeInfo code = new CodeInfo();

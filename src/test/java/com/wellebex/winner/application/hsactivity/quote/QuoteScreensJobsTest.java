@@ -1,12 +1,9 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
@@ -16,7 +13,6 @@ import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.tick.ChengjiaomingxiActivity;
 import com.wellebex.winner.application.navigation.Navigator;
-import com.wellebex.winner.model.QuoteItem;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -46,41 +42,30 @@ public class QuoteScreensJobsTest {
 		app = AppDriver.startRegistered();
 	}
 
-	/** 打开个股页面：代码和代码类型如用户输入，其余由页面向行情服务器取 */
-	private String openStock(String tag, String code, int codeType) throws InterruptedException {
-		QuoteItem item = new QuoteItem();
-		item.setCodeInfo(new CodeInfo(code, (short) codeType));
-		Intent intent = new Intent();
-		intent.putExtra("stock_key", item);
-		Navigator.navigateWithIntent(app.current(), tag, intent);
-		app.step("wait 3000");
-		return ((TextView) app.find(app.current(), "TV_price_current")).getText().toString();
-	}
-
 	@Test
 	public void tickAndKlineShowTheStandInsPricesForTypedCodes() throws Exception {
-		String price = openStock("1-6-4", "600000", 4353);
+		String price = app.openStock("1-6-4", "600000", 4353);
 		assertTrue(price, price.startsWith("10.28"));
 		assertTrue(app.current() instanceof ChengjiaomingxiActivity);
-		price = openStock("1-6-3", "000001", 4609);
+		price = app.openStock("1-6-3", "000001", 4609);
 		assertTrue(price + " on " + app.current(), price.startsWith("12.16"));
 		assertTrue(app.current() instanceof KlineActivity);
-		assertEquals("--", openStock("1-6-4", "999999", 4353));
+		assertEquals("--", app.openStock("1-6-4", "999999", 4353));
 		// 个股页之后再开同一只的综合屏：头部先取刚存下的快照(曾因快照没有价格格式而中断)
-		openStock("1-6", "600000", 4353);
-		openStock("1-6-1", "600000", 4353);
+		app.openStock("1-6", "600000", 4353);
+		app.openStock("1-6-1", "600000", 4353);
 		assertTrue(app.current().toString(), app.current() instanceof ColligateActivity);
 	}
 
 	/** 资金流：订阅所输代码的资金流向推送(105)，总流入流出显示替身服务器推来的数(万)；不存在的代码没有数 */
 	@Test
 	public void moneyFlowShowsThePushedFlowsOfTypedCodes() throws Exception {
-		openStock("1-23-1", "600000", 4353);
+		app.openStock("1-23-1", "600000", 4353);
 		assertTrue(app.current() instanceof StockDDEActivity);
 		assertEquals("1.38万", ((TextView) app.find(app.current(), "summary_in")).getText().toString());
-		openStock("1-23-1", "000001", 4609);
+		app.openStock("1-23-1", "000001", 4609);
 		assertEquals("1.98万", ((TextView) app.find(app.current(), "summary_out")).getText().toString());
-		assertEquals("--", openStock("1-23-1", "999999", 4353));
+		assertEquals("--", app.openStock("1-23-1", "999999", 4353));
 		assertEquals("", ((TextView) app.find(app.current(), "summary_in")).getText().toString());
 	}
 
@@ -88,7 +73,7 @@ public class QuoteScreensJobsTest {
 	@Test
 	public void outerMarketsShowPricesSettlementAndOpenInterest() throws Exception {
 		app.step("open 1-15");
-		String shown = texts(app.current().getWindow().getDecorView());
+		String shown = app.shown();
 		assertTrue(shown, shown.contains("原油\nCL\n72.86\n0.70%\n0.51\n18.20万\n315000\n72.80\n"));
 	}
 
@@ -96,54 +81,40 @@ public class QuoteScreensJobsTest {
 	@Test
 	public void sectorsListBlocksAndABlocksStocks() throws Exception {
 		app.step("open 1-10");
-		String shown = texts(app.current().getWindow().getDecorView());
-		assertTrue(shown, shown.contains("深圳板块\n\n1.34%\n万科A\n000002\n4.5%\n平安银行\n000001\n-1.9%"));
+		String shown = app.shown();
+		assertTrue(shown, shown.contains("深圳板块\n1.34%\n万科A\n000002\n4.5%\n平安银行\n000001\n-1.9%"));
 		assertTrue(shown, shown.indexOf("深圳板块") < shown.indexOf("上海板块"));
 		ListView blocks = (ListView) app.current().findViewById(android.R.id.list);
 		blocks.performItemClick(null, 0, 0);
 		app.step("wait 2000");
-		shown = texts(app.current().getWindow().getDecorView());
+		shown = app.shown();
 		assertTrue(shown, shown.contains("万科A\n000002\n8.88"));
 		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));
 		assertTrue(shown, !shown.contains("浦发银行"));
 		// 个股关联板块：含该股的板块
-		openStock("1-6-6", "600000", 4353);
-		shown = texts(app.current().getWindow().getDecorView());
-		assertTrue(shown, shown.contains("上海板块\n\n1.24%") && shown.contains("银行概念") && !shown.contains("深圳板块"));
+		app.openStock("1-6-6", "600000", 4353);
+		shown = app.shown();
+		assertTrue(shown, shown.contains("上海板块\n1.24%") && shown.contains("银行概念") && !shown.contains("深圳板块"));
 	}
 
 	/** 沪港通、股转市场、退市板块、股票期权各列出其证券的行情；实时推送到达后价格不变 */
 	@Test
 	public void otherMarketListsShowTheirSecurities() throws Exception {
 		app.step("open 1-36");
-		String shown = texts(app.current().getWindow().getDecorView());
+		String shown = app.shown();
 		assertTrue(shown, shown.contains("腾讯控股\n00700\n384.800"));
 		app.step("open 1-48");
-		shown = texts(app.current().getWindow().getDecorView());
+		shown = app.shown();
 		assertTrue(shown, shown.contains("诺思兰德\n430047\n8.72"));
 		app.step("open 1-27");
 		app.step("wait 3000");
-		shown = texts(app.current().getWindow().getDecorView());
+		shown = app.shown();
 		assertTrue(shown, shown.contains("退市长油\n600087\n0.93\n-0.02\n-2.11%"));
 		app.step("open 1-35");
-		shown = texts(app.current().getWindow().getDecorView());
+		shown = app.shown();
 		// 期权代码为8位数字；到期日与行权价取自期权标志结构
 		assertTrue(shown, shown.contains("50ETF购12月2800\n10000101\n0.0950\n0.0100\n11.76%"));
 		assertTrue(shown, shown.contains("20261223\n2.8000"));
-	}
-
-	/** 页面上显示的全部文字 */
-	private static String texts(View view) {
-		if (view instanceof TextView) {
-			return ((TextView) view).getText() + "\n";
-		}
-		StringBuilder sb = new StringBuilder();
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				sb.append(texts(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return sb.toString();
 	}
 
 	@Test
@@ -152,7 +123,7 @@ public class QuoteScreensJobsTest {
 		app.step("open 1-7");
 		// 实时推送(订阅后约2秒)到达、列表按它刷新之后再看
 		app.step("wait 3000");
-		String shown = texts(app.current().getWindow().getDecorView());
+		String shown = app.shown();
 		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28"));
 		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));
 	}
@@ -187,7 +158,7 @@ public class QuoteScreensJobsTest {
 	@Test
 	public void rankingsListShanghaiAndShenzhenSharesByRiseDescending() throws Exception {
 		app.step("open 1-9");
-		String shown = texts(app.current().getWindow().getDecorView());
+		String shown = app.shown();
 		int vanke = shown.indexOf("万科A\n000002"), pufa = shown.indexOf("浦发银行\n600000"), pingan = shown.indexOf("平安银行\n000001");
 		assertTrue(shown, vanke >= 0 && vanke < pufa && pufa < pingan);
 	}

@@ -49,7 +49,7 @@ class ColligateOptionDetailDownRefresher implements Runnable {
             view.contractUnitView.setText(String.valueOf(optionInfo.getOptionUnit()));
             view.contractUnitView.setTextColor(-859136);
             // 行权价
-            view.priceView.setText(df.format(optionInfo.getExercisePrice() / ColligateOptionDetailDownView.updateIntervalMs));
+            view.priceView.setText(df.format(optionInfo.getExercisePrice() / (float) ColligateOptionDetailDownView.updateIntervalMs));
             view.priceView.setTextColor(ColorHelper.getPriceColor(optionInfo.getExercisePrice(), view.currentStock.getPreClose()));
             // 起始日，return 金色
             view.startDateView.setText(String.valueOf(optionInfo.getOptionExerciseDate()));

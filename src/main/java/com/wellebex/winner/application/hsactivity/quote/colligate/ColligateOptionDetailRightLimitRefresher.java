@@ -40,9 +40,9 @@ class ColligateOptionDetailRightLimitRefresher implements Runnable {
             // The returned option info is not used.
             packet.getOptionInfo();
             // 跌停
-            view.downLimitView.setText(df.format(packet.getUpLimit() / ColligateOptionDetailRightView.updateInterval));
+            view.downLimitView.setText(df.format(packet.getDownLimit() / ColligateOptionDetailRightView.updateInterval));
             // 涨停
-            view.upLimitView.setText(df.format(packet.getDownLimit() / ColligateOptionDetailRightView.updateInterval));
+            view.upLimitView.setText(df.format(packet.getUpLimit() / ColligateOptionDetailRightView.updateInterval));
             // 结算价，return 白色
             view.settlementView.setText(String.valueOf(packet.getSettlementPrice()));
             view.settlementView.setTextColor(Color.WHITE);

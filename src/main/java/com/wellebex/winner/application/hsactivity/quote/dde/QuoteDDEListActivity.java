@@ -113,6 +113,10 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 			// An unknown sub-market leaves the menu open and the market unchanged.
 			if (secuType != null) {
 				String stockSubMarket = secuType.typeName.trim();
+				// 与市场页签一样：自选股的代码不再过滤所选的市场
+				if (codeList != null) {
+					codeList.clear();
+				}
 				changeMarket(subMarket, stockSubMarket);
 				menuView.refresh();
 			}

@@ -40,7 +40,8 @@ public class FundCompanyDetailActivity extends AbstractListActivity {
      */
     final void checkListView() {
         try {
-            for (int i = 0; i < menuButtons.length; i++) {
+            // 从基金行情进入的页面没有底部菜单(menuButtons 为 null)
+            for (int i = 0; menuButtons != null && i < menuButtons.length; i++) {
                 if (menuButtons[i] != null) {
                     menuButtons[i].setFocusable(false);
                 }

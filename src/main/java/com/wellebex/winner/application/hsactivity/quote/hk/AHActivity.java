@@ -88,8 +88,8 @@ public class AHActivity extends AbstractListActivity {
 		View view = inflater.inflate(R.layout.quote_hk_ah_head, null);
 		noticeView = (TextView) view.findViewById(R.id.yijia_notice);
 		// This text holds a fixed rate until the money exchange reply replaces it through
-		// ExchangeTextTask.
-		noticeView.setText("*注：比价=H股价*0.8563/A股价15分钟延迟行情");
+		// ExchangeTextTask; a rate received before (it is not asked for again) is shown at once.
+		noticeView.setText("*注：比价=H股价*" + (exchangeRate == -1.0 ? "0.8563" : String.valueOf(exchangeRate)) + "/A股价15分钟延迟行情");
 		TextView tView = (TextView) view.findViewById(R.id.yijia_tv);
 		tView.setText("比价");
 		TextView h_tView = (TextView) view.findViewById(R.id.h_tv);

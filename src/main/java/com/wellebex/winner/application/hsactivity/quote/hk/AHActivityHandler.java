@@ -78,7 +78,12 @@ class AHActivityHandler extends Handler {
 				}
 
 				activity.dismissProgress();
-				activity.refreshList();
+				post(new Runnable() {
+					@Override
+					public void run() {
+						activity.refreshList();
+					}
+				});
 			}
 			break;
 		}

@@ -63,7 +63,8 @@ public class AHView extends FrameLayout {
 		adapter = new AHAdapter(getContext());
 
 		noticeView = (TextView) findViewById(R.id.yijia_notice);
-		noticeView.setText("*注：比价=H股价*0.8563/A股价15分钟延迟行情");
+		// 已收到的汇率(不再请求)即时显示
+		noticeView.setText("*注：比价=H股价*" + (AHActivity.exchangeRate == -1.0 ? "0.8563" : String.valueOf(AHActivity.exchangeRate)) + "/A股价15分钟延迟行情");
 		TextView tView = (TextView) findViewById(R.id.yijia_tv);
 		tView.setText("比价");
 		TextView h_tView = (TextView) findViewById(R.id.h_tv);

@@ -39,8 +39,7 @@ class EditMyStockResultHandler extends Handler{
             }
         }
         switch (networkEvent.getFunctionId()) {
-            // Codes without a quote are still listed, so names can end up shorter than codes and
-            // the two lists may not line up.
+            // Codes without a quote are still listed, named "--", so names and codes line up.
             case 1039: {
                 QuoteFieldsPacket packet = new QuoteFieldsPacket(networkEvent.getMessageBody());
                 ArrayList<String> names = new ArrayList<String>();
@@ -52,6 +51,7 @@ class EditMyStockResultHandler extends Handler{
                         names.add(packet.getStockName());
                         codes.add(codeInfo.getCode());
                     } else {
+                        names.add("--");
                         codes.add(codeInfo.getCode());
                     }
                 }

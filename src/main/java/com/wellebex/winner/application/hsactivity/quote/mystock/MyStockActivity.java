@@ -61,6 +61,8 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 	 */
 	final void applyColumns() {
 		columnCount = titles.length;
+		// 新的表格还没有载入的行(应答到达前显示"载入中")，不沿用上一张表的区间
+		lastIndex = -1;
 		initList();
 	}
 
@@ -75,11 +77,12 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 	 * 处理自选传来的命令
 	 */
 	private void handleIntent(Intent intent) {
-		// A "history" command opens recent browsing. Its tab index is 2 when the news tab exists
-		// and 1 otherwise, because getLabels drops the news label when infoEnabled is false.
+		// A "history" command, or the route "1-12" (最近) itself, opens recent browsing. Its tab
+		// index is 2 when the news tab exists and 1 otherwise, because getLabels drops the news
+		// label when infoEnabled is false.
 		if(intent!=null){
 			String operator=intent.getStringExtra("type");
-			if(operator !=null && operator.equals("history")){
+			if((operator !=null && operator.equals("history")) || "1-12".equals(intent.getStringExtra("activity_id"))){
 				int sel=1;
 				if(infoEnabled) {
 					sel=2;

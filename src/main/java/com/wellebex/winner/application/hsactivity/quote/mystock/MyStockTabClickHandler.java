@@ -20,16 +20,16 @@ class MyStockTabClickHandler implements ViewPredicate {
     public boolean accept(View item) {
         String text = ((TextView) item).getText().toString();
         if (text.equals("自选行情")) {
-            this.activity.initMoreMenuDialog();
+            this.activity.showQuotePage();
             this.activity.loadMyStockColumns();
-            this.activity.onLoadStart();
+            this.activity.requestData();
         } else if (text.equals("自选资讯")) {
-            this.activity.shouldHideHome();
+            this.activity.showInfoPage();
         } else if (text.equals("最近浏览")) {
-            this.activity.initMoreMenuDialog();
+            this.activity.showQuotePage();
             this.activity.loadRecentBrowse();
             this.activity.refreshDisplayList();
-            this.activity.onLoadStart();
+            this.activity.requestData();
         } else if (text.equals(this.activity.editLabel)) {
             Navigator.navigateTo(this.activity, "1-7-1");
             return false;

@@ -28,7 +28,7 @@ class QuotationListener implements ViewPredicate
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             quotationActivity.setMoreMenuOffset(rect.bottom + 3);
-            quotationActivity.showMoreMenu();
+            quotationActivity.showMoreMenu2();
         } else
         {
             String s1 = (String)quotationActivity.subMarketNames.get(s);

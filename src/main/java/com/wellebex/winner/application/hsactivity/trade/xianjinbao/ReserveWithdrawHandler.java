@@ -59,6 +59,7 @@ class ReserveWithdrawHandler extends NetworkEventHandler {
             // rows than that count or the index overflows.
             String[] datelist = new String[reservedDateQuery.getRowCount()];
             int rowNumber = 0;
+            reservedDateQuery.beforeFirst();
             while (reservedDateQuery.nextRow()) {
                 datelist[rowNumber++] = reservedDateQuery.getValidDate();
             }

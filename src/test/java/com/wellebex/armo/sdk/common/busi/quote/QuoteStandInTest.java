@@ -71,7 +71,7 @@ public class QuoteStandInTest {
 	@Test
 	public void initDataGivesUnitsAndTradingTimes() {
 		QuoteSimpleInitPacket init = QuoteSimpleInitPacket.getInstance();
-		assertEquals(3, init.getSecuMarketList().size());
+		assertEquals(6, init.getSecuMarketList().size()); // 沪、深，中金所和上海、大连、郑州的期货市场
 		assertEquals(null, init.getSecuType(8448));
 		assertEquals(1000, init.getSecuType(4353).priceUnit);
 		assertEquals("上证A股", init.getSecuType(4353).typeName);

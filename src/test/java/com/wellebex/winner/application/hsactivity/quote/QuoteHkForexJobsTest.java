@@ -1,0 +1,131 @@
+package com.wellebex.winner.application.hsactivity.quote;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellebex.winner.application.hsactivity.quote.base.activity.AbstractStockActivity;
+import com.wellebex.winner.application.hsactivity.quote.hk.AHActivity;
+import com.wellebex.winner.application.hsactivity.quote.hk.HKMainBordActivity;
+import com.wellebex.winner.application.hsactivity.quote.trend.FenshiActivity;
+import com.wellebex.winner.application.navigation.Navigator;
+import com.wellebex.winner.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 港股行情按标签列出港指、主板、创业板和 A/H 对照；港股 AH 对照表列出每对 A、H 股的价格和比价
+ * (H股价*汇率/A股价)，点一行打开其 H 股；外汇行情列出各货币对的比例；股票期权的一行打开其行情。
+ * 数据都来自替身服务器。
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuoteHkForexJobsTest {
+	private AppDriver app;
+
+	@Before
+	public void startApp() throws Exception {
+		app = AppDriver.startRegistered();
+	}
+
+	@Test
+	public void hkMarketTabsListIndexesBoardsAndAhPairs() throws Exception {
+		app.step("open 1-14");
+		assertTrue(app.current() instanceof HKMainBordActivity);
+		String shown = app.shown();
+		assertTrue(shown, shown.contains("恒生指数\nHSI\n17935.60\n85.20\n0.48%"));
+		tab("主板");
+		shown = app.shown();
+		assertTrue(shown, shown.contains("腾讯控股\n00700\n384.800\n4.600\n1.21%") && !shown.contains("恒生指数"));
+		tab("创业板");
+		shown = app.shown();
+		assertTrue(shown, shown.contains("中国有赞\n08083\n0.155") && !shown.contains("腾讯控股"));
+		tab("A/H对照");
+		shown = app.shown();
+		assertTrue(shown, shown.contains("工商银行\n5.06\n4.250\n0.766\n601398\n01398"));
+		assertTrue(shown, !shown.contains("暂无数据"));
+	}
+
+	@Test
+	public void ahComparisonListsPairsWithTheirPremiumAndOpensTheHShare() throws Exception {
+		app.step("open 1-14-1");
+		assertTrue(app.current() instanceof AHActivity);
+		String shown = app.shown();
+		// 比价 = H股价 * 0.912(替身服务器的港币汇率) / A股价
+		ListView list = (ListView) app.current().findViewById(android.R.id.list);
+		String notice = AppDriver.texts(list.getAdapter().getView(0, null, list));
+		assertTrue(notice, notice.contains("比价=H股价*0.912"));
+		assertTrue(shown, shown.contains("工商银行\n5.06\n4.250\n0.766\n601398\n01398"));
+		assertTrue(shown, shown.contains("万科A\n8.88\n8.010\n0.823\n000002\n02202"));
+		// 第0行是表头
+		app.step("click list:2");
+		assertTrue(app.current() instanceof FenshiActivity);
+		assertEquals("8.010", ((TextView) app.find(app.current(), "TV_price_current")).getText().toString());
+	}
+
+	@Test
+	public void forexListsTheRateOfEachCurrencyPair() throws Exception {
+		app.step("open 1-16");
+		String shown = app.shown();
+		assertTrue(shown, shown.contains("人民币\nCNY\n7.1000\n美元\nUSD"));
+		assertTrue(shown, shown.contains("人民币\nCNY\n0.9120\n港币\nHKD"));
+	}
+
+	/**
+	 * 股票期权列表点一行打开该期权的分时页，价格取自替身服务器的期权实时记录(132字节)；
+	 * 其综合屏的涨停、跌停价与行权价按价格单位显示
+	 */
+	@Test
+	public void optionRowOpensItsPageWithItsPrice() throws Exception {
+		app.step("open 1-35");
+		app.step("click list:0");
+		assertTrue(app.current() instanceof FenshiActivity);
+		assertEquals("0.0950", text("TV_price_current"));
+		Intent intent = new Intent();
+		intent.putExtra("stock_key", ((AbstractStockActivity) app.current()).currentStock);
+		Navigator.navigateWithIntent(app.current(), "1-6-1", intent);
+		app.step("wait 1000");
+		assertEquals("0.0950", text("TV_price_current"));
+		assertEquals("0.1850", text("TV_dailylimit_value"));
+		assertEquals("0.0010", text("TV_limitdown_value"));
+		assertEquals("2.8000", text("TV_price_value"));
+	}
+
+	private String text(String id) {
+		return ((TextView) app.find(app.current(), id)).getText().toString();
+	}
+
+	/** 点标签栏上写着 label 的标签 */
+	private void tab(String label) throws InterruptedException {
+		Button tab = button(app.current().getWindow().getDecorView(), label);
+		assertTrue("no tab " + label, tab != null);
+		tab.performClick();
+		app.step("wait 2000");
+	}
+
+	private static Button button(View view, String label) {
+		if (view instanceof Button && label.equals(((Button) view).getText().toString())) {
+			return (Button) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				Button found = button(((ViewGroup) view).getChildAt(i), label);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+}
