@@ -346,14 +346,7 @@ public class Part2Functions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 
 	static byte[] realtime(Ask a, QuoteBook book) {
-		List<Stock> found = new ArrayList<Stock>();
-		for (int i = 0; i < a.size; i++) {
-			CodeInfo c = a.code(i * 8);
-			Stock s = book.stock(c.getCodeType(), c.getCode());
-			if (s != null) {
-				found.add(s);
-			}
-		}
+		List<Stock> found = askedStocks(a, book);
 		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
 		for (Stock s : found) {
 			out.code(s.codeType, s.code);
@@ -370,14 +363,7 @@ public class Part2Functions implements FunctionSet {
 	 * order block, other markets keep the plain record.
 	 */
 	static byte[] realtimeExt(Ask a, QuoteBook book) {
-		List<Stock> found = new ArrayList<Stock>();
-		for (int i = 0; i < a.size; i++) {
-			CodeInfo c = a.code(i * 8);
-			Stock s = book.stock(c.getCodeType(), c.getCode());
-			if (s != null) {
-				found.add(s);
-			}
-		}
+		List<Stock> found = askedStocks(a, book);
 		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
 		for (Stock s : found) {
 			int market = s.codeType & 0xF000;
@@ -743,14 +729,7 @@ public class Part2Functions implements FunctionSet {
 	static byte[] fields(Ask a, QuoteBook book) throws Exception {
 		byte[] tags = new byte[a.reserved];
 		System.arraycopy(a.data, 20 + a.size * 8, tags, 0, tags.length);
-		List<Stock> found = new ArrayList<Stock>();
-		for (int i = 0; i < a.size; i++) {
-			CodeInfo c = a.code(i * 8);
-			Stock s = book.stock(c.getCodeType(), c.getCode());
-			if (s != null) {
-				found.add(s);
-			}
-		}
+		List<Stock> found = askedStocks(a, book);
 		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(tags.length).bytes(tags);
 		for (Stock s : found) {
 			out.code(s.codeType, s.code);
