@@ -281,13 +281,14 @@ public class AppDriver {
 	}
 
 	public View find(Activity activity, String name) {
+		// getIdentifier takes a name of digits as the id itself: such names are texts (keyboard keys)
+		boolean digits = name.matches("[0-9]+");
 		try {
-			return find(activity, name, idOf(name));
+			return find(activity, name, digits ? 0 : idOf(name));
 		} catch (IllegalArgumentException e) {
 			// 应用里没有这个视图时取同名的系统id(如 @android:id/list)
 			int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
-			// getIdentifier takes a name of digits as the id itself: such names are texts (keyboard keys)
-			if (id == 0 || name.matches("[0-9]+")) {
+			if (id == 0 || digits) {
 				// 也没有系统id时取显示这段文字的视图(如表头、标签、九宫格的按钮，它们没有id)
 				Dialog dialog = ShadowDialog.getLatestDialog();
 				View shown = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), name) : null;
@@ -301,7 +302,7 @@ public class AppDriver {
 		}
 	}
 
-	/** The first shown text view whose text is the given one. */
+	/** The shown text view whose text is the given one, the one drawn last (on top) where several are. */
 	private View findText(View view, String text) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
@@ -310,7 +311,7 @@ public class AppDriver {
 			return view;
 		}
 		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+			for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
 				View found = findText(((ViewGroup) view).getChildAt(i), text);
 				if (found != null) {
 					return found;
