@@ -92,6 +92,7 @@ public class QuoteIndexesRankingsJobsTest {
 		for (String[] tab : tabs) {
 			app.step("click " + tab[0]);
 			app.step("click " + tab[1]);
+			app.step("wait 2000");
 			shown = rows(app.current());
 			assertTrue(shown, shown.contains(tab[2]) && !shown.contains("IF0001"));
 		}

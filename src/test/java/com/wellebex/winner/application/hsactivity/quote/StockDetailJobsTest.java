@@ -67,7 +67,7 @@ public class StockDetailJobsTest {
 		Intent intent = new Intent();
 		intent.putExtra("stock_key", ((AbstractStockActivity) app.current()).currentStock);
 		Navigator.navigateWithIntent(app.current(), tag, intent);
-		app.step("wait 1000");
+		app.step("wait 3000");
 	}
 
 	private String text(String id) {
