@@ -109,6 +109,29 @@ public class AppDriver {
 		return ((TextView) find(current(), "TV_price_current")).getText().toString();
 	}
 
+	/**
+	 * Lets the app run until the current page shows every given text, at most 15 s (a list's timed refresh comes
+	 * every few seconds when its first answer was dropped); returns what the page shows then.
+	 */
+	public String waitFor(String... texts) throws InterruptedException {
+		long end = System.currentTimeMillis() + 15000;
+		String shown = shown();
+		while (!containsAll(shown, texts) && System.currentTimeMillis() < end) {
+			step("wait 250");
+			shown = shown();
+		}
+		return shown;
+	}
+
+	private static boolean containsAll(String shown, String[] texts) {
+		for (String text : texts) {
+			if (!shown.contains(text)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	/** All the text the current page shows, a line for each text view. */
 	public String shown() {
 		return texts(current().getWindow().getDecorView());

@@ -7,14 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.quote.dde.QuoteDDEListActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.MyStockActivity;
-import com.wellebex.winner.application.widget.TabBarLayout;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -54,8 +52,7 @@ public class MyStockDdeJobsTest {
 		assertEquals("4352-1A0001,4353-600000,4609-000001,4353-999999",
 				WinnerApplication.getInstance().getSettingsManager().getValue("my_stocks"));
 		app.step("open 1-7");
-		app.step("wait 3000");
-		String shown = app.shown();
+		String shown = app.waitFor("浦发银行\n600000\n10.28", "平安银行\n000001\n12.16");
 		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28") && shown.contains("平安银行\n000001\n12.16"));
 		assertTrue(shown, !shown.contains("999999"));
 		app.step("open 1-7-1");
@@ -99,18 +96,16 @@ public class MyStockDdeJobsTest {
 		app.openStock("1-6", "600000", 4353);
 		app.openStock("1-6", "000001", 4609);
 		app.step("open 1-12");
-		app.step("wait 3000");
 		assertTrue(app.current() instanceof MyStockActivity);
-		String shown = app.shown();
+		String shown = app.waitFor("浦发银行\n600000\n10.28", "平安银行\n000001\n12.16");
 		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28") && shown.contains("平安银行\n000001\n12.16"));
 		assertTrue(shown, !shown.contains("上证指数"));
 		app.step("open 1-7");
-		tab("自选行情").performClick();
-		app.step("wait 2000");
-		assertTrue(app.shown(), app.shown().contains("上证指数\n1A0001\n3015.80"));
-		tab("最近浏览").performClick();
-		app.step("wait 2000");
-		shown = app.shown();
+		app.step("click 自选行情");
+		shown = app.waitFor("上证指数\n1A0001\n3015.80");
+		assertTrue(shown, shown.contains("上证指数\n1A0001\n3015.80"));
+		app.step("click 最近浏览");
+		shown = app.waitFor("浦发银行\n600000\n10.28");
 		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28") && !shown.contains("上证指数"));
 	}
 
@@ -119,21 +114,18 @@ public class MyStockDdeJobsTest {
 	public void ddeListShowsTheDdxOfMyStocksAndOfAMarket() throws Exception {
 		WinnerApplication.getInstance().getSettingsManager().setValue("my_stocks", "4353-600000,4609-000001");
 		app.step("open 1-23");
-		app.step("wait 3000");
 		assertTrue(app.current() instanceof QuoteDDEListActivity);
-		String shown = app.shown();
+		String shown = app.waitFor("浦发银行\n600000\n0.35\n0.21\n-0.12\n476.82\n1.78%", "平安银行\n000001\n-0.42\n");
 		assertTrue(shown, shown.contains("浦发银行\n600000\n0.35\n0.21\n-0.12\n476.82\n1.78%"));
 		assertTrue(shown, shown.contains("平安银行\n000001\n-0.42\n"));
 		// 更多：所选的子市场列出该市场的股票，不再是自选股
-		tab("更多").performClick();
+		app.step("click 更多");
 		GridView subMarkets = grid(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 		subMarkets.performItemClick(subMarkets.getAdapter().getView(0, null, subMarkets), 0, 0);
-		app.step("wait 3000");
-		shown = app.shown();
+		shown = app.waitFor("万科A\n000002\n0.61\n");
 		assertTrue(shown, shown.startsWith("深证A股-DDE决策") && shown.contains("万科A\n000002\n0.61\n") && !shown.contains("浦发银行"));
-		tab("沪深A股").performClick();
-		app.step("wait 3000");
-		shown = app.shown();
+		app.step("click 沪深A股");
+		shown = app.waitFor("工商银行", "退市长油");
 		// 当日DDX降序：万科A 0.61、浦发银行、工商银行、退市长油 0，平安银行 -0.42 在其后(按涨幅它排第四)
 		int vanke = shown.indexOf("万科A\n000002\n0.61\n"), pufa = shown.indexOf("浦发银行"), icbc = shown.indexOf("工商银行");
 		int delisted = shown.indexOf("退市长油"), pingan = shown.indexOf("平安银行");
@@ -153,32 +145,6 @@ public class MyStockDdeJobsTest {
 			}
 		}
 		return null;
-	}
-
-	private TabBarLayout tabBar(View view) {
-		if (view instanceof TabBarLayout) {
-			return (TabBarLayout) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				TabBarLayout t = tabBar(((ViewGroup) view).getChildAt(i));
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
-	}
-
-	private View tab(String label) {
-		TabBarLayout bar = tabBar(app.current().getWindow().getDecorView());
-		for (int i = 0; i < bar.getChildCount(); i++) {
-			View v = bar.getChildAt(i);
-			if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-				return v;
-			}
-		}
-		throw new AssertionError("no tab " + label);
 	}
 
 }

@@ -86,8 +86,7 @@ public class QuoteScreensJobsTest {
 		assertTrue(shown, shown.indexOf("深圳板块") < shown.indexOf("上海板块"));
 		ListView blocks = (ListView) app.current().findViewById(android.R.id.list);
 		blocks.performItemClick(null, 0, 0);
-		app.step("wait 2000");
-		shown = app.shown();
+		shown = app.waitFor("万科A\n000002\n8.88", "平安银行\n000001\n12.16");
 		assertTrue(shown, shown.contains("万科A\n000002\n8.88"));
 		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));
 		assertTrue(shown, !shown.contains("浦发银行"));
@@ -107,8 +106,7 @@ public class QuoteScreensJobsTest {
 		shown = app.shown();
 		assertTrue(shown, shown.contains("诺思兰德\n430047\n8.72"));
 		app.step("open 1-27");
-		app.step("wait 3000");
-		shown = app.shown();
+		shown = app.waitFor("退市长油\n600087\n0.93\n-0.02\n-2.11%");
 		assertTrue(shown, shown.contains("退市长油\n600087\n0.93\n-0.02\n-2.11%"));
 		app.step("open 1-35");
 		shown = app.shown();
@@ -122,8 +120,7 @@ public class QuoteScreensJobsTest {
 		WinnerApplication.getInstance().getSettingsManager().setValue("my_stocks", "4353-600000,4609-000001");
 		app.step("open 1-7");
 		// 实时推送(订阅后约2秒)到达、列表按它刷新之后再看
-		app.step("wait 3000");
-		String shown = app.shown();
+		String shown = app.waitFor("浦发银行\n600000\n10.28", "平安银行\n000001\n12.16");
 		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28"));
 		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));
 	}
