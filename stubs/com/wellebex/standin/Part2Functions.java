@@ -4,6 +4,7 @@ import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.quote.OptionInfo;
 import com.wellebex.armo.quote.util.MarketCovertUtils;
 import com.wellebex.armo.sdk.common.event.CommonEvent;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
 import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldConst;
 import com.wellebex.armo.sdk.common.busi.quote.utils.QuoteFieldUtils;
 import com.wellebex.armo.t2sdk.common.share.util.ByteArrayUtil;
@@ -178,13 +179,7 @@ public class Part2Functions implements FunctionSet {
 		if (found.isEmpty()) {
 			return null;
 		}
-		Le out = new Le().s(RTD_AUTO).s(0).s(found.size());
-		for (Stock s : found) {
-			out.code(s.codeType, s.code);
-			otherData(out, s);
-			realtimeBlock(out, s, book);
-		}
-		return out.toBytes();
+		return realtimeRecords(new Le().s(RTD_AUTO).s(0).s(found.size()), found, book);
 	}
 
 	/**
@@ -339,6 +334,11 @@ public class Part2Functions implements FunctionSet {
 			}
 			return out;
 		}
+
+		/** the answer head with the first found code (or the request's), then the count and reserved (2 each) */
+		Le listHead(List<Stock> found) {
+			return head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		}
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -347,7 +347,11 @@ public class Part2Functions implements FunctionSet {
 
 	static byte[] realtime(Ask a, QuoteBook book) {
 		List<Stock> found = askedStocks(a, book);
-		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		return realtimeRecords(a.listHead(found), found, book);
+	}
+
+	/** each security's code, other data and realtime record after the head and count in out */
+	static byte[] realtimeRecords(Le out, List<Stock> found, QuoteBook book) {
 		for (Stock s : found) {
 			out.code(s.codeType, s.code);
 			otherData(out, s);
@@ -364,7 +368,7 @@ public class Part2Functions implements FunctionSet {
 	 */
 	static byte[] realtimeExt(Ask a, QuoteBook book) {
 		List<Stock> found = askedStocks(a, book);
-		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		Le out = a.listHead(found);
 		for (Stock s : found) {
 			int market = s.codeType & 0xF000;
 			boolean wrapped = market == 0x1000 || market == 0x3000;
@@ -525,15 +529,10 @@ public class Part2Functions implements FunctionSet {
 	// K-line
 	///////////////////////////////////////////////////////////////////////////
 
-	/** day, week and month K-line periods */
-	static final int PERIOD_DAY = 16;
-	static final int PERIOD_WEEK = 128;
-	static final int PERIOD_MONTH = 144;
-
 	/**
 	 * ReqDayData: bars (2), period (2), begin position from the newest bar (4), reserved (4), code (8).
-	 * Daily bars, and week and month bars made of them (dated by their last day); minute periods
-	 * are answered with no bars.
+	 * Daily bars, week and month bars made of them (dated by their last day), and minute bars made
+	 * of the day's trend; a period not served is answered with no bars.
 	 */
 	static byte[] kline(Ask a, QuoteBook book, boolean bigEndian) {
 		int day = a.sh(0);
@@ -541,11 +540,9 @@ public class Part2Functions implements FunctionSet {
 		int begin = a.in(4);
 		Stock s = requested(a, book, 12);
 		List<Bar> bars = new ArrayList<Bar>();
-		if (s != null && (period == PERIOD_DAY || period == PERIOD_WEEK || period == PERIOD_MONTH)) {
-			List<Bar> all = period == PERIOD_DAY ? s.bars : groupBars(s.bars, period == PERIOD_WEEK);
-			int end = Math.max(0, all.size() - Math.max(begin, 0));
-			int from = day > 0 ? Math.max(0, end - day) : 0;
-			bars = all.subList(from, end);
+		List<Bar> all = s == null ? null : periodBars(s, period, book);
+		if (all != null) {
+			bars = newest(all, begin, day);
 		}
 		Le body = new Le();
 		for (Bar b : bars) {
@@ -559,6 +556,86 @@ public class Part2Functions implements FunctionSet {
 		Le out = a.head(s);
 		word(out, bars.size(), bigEndian);
 		return out.bytes(body.toBytes()).toBytes();
+	}
+
+	/** the security's bars of a K-line period (QuoteKlinePacket's period types); null for a period not served */
+	static List<Bar> periodBars(Stock s, int period, QuoteBook book) {
+		switch (period) {
+		case QuoteKlinePacket.PERIOD_TYPE_DAY:
+			return s.bars;
+		case QuoteKlinePacket.PERIOD_TYPE_WEEK:
+			return groupBars(s.bars, true);
+		case QuoteKlinePacket.PERIOD_TYPE_MONTH:
+			return groupBars(s.bars, false);
+		case QuoteKlinePacket.PERIOD_TYPE_MINUTE1:
+			return minuteBars(s, 1, book);
+		case QuoteKlinePacket.PERIOD_TYPE_MINUTE5:
+			return minuteBars(s, 5, book);
+		case QuoteKlinePacket.PERIOD_TYPE_MINUTE15:
+			return minuteBars(s, 15, book);
+		case QuoteKlinePacket.PERIOD_TYPE_MINUTE30:
+			return minuteBars(s, 30, book);
+		case QuoteKlinePacket.PERIOD_TYPE_MINUTE60:
+			return minuteBars(s, 60, book);
+		case QuoteKlinePacket.PERIOD_TYPE_MINUTE120:
+			return minuteBars(s, 120, book);
+		default:
+			return null;
+		}
+	}
+
+	/**
+	 * The day's trend joined into bars of the given minutes, counted from each trading session's
+	 * open: a bar opens at the price before its first minute (the day's open for the first), closes
+	 * at its last minute's price, and has the volume and amount (each minute's in whole yuan) traded
+	 * in its minutes. The trend's day is the newest daily bar (the day in progress); a bar is dated by
+	 * its end as the K-line view reads minute dates: years since 1990, then MMddHHmm (an unsigned
+	 * 32-bit number).
+	 */
+	static List<Bar> minuteBars(Stock s, int minutes, QuoteBook book) {
+		List<Bar> out = new ArrayList<Bar>();
+		SecuType t = book.type(s.codeType);
+		if (t == null || s.bars.isEmpty()) {
+			return out;
+		}
+		int date = s.bars.get(s.bars.size() - 1).date;
+		long day = (date / 10000 - 1990) * 100000000L + date % 10000 * 10000L;
+		double prevPrice = s.open;
+		long prevVolume = 0;
+		int lastEnd = -1;
+		Bar bar = null;
+		for (TrendPoint p : s.trend) {
+			int end = barEnd(t.sessions, p.minute, minutes);
+			if (end < 0) {
+				continue;
+			}
+			if (bar == null || end != lastEnd) {
+				bar = new Bar();
+				bar.date = (int) (day + end / 60 * 100 + end % 60);
+				bar.open = bar.high = bar.low = prevPrice;
+				out.add(bar);
+				lastEnd = end;
+			}
+			join(bar, p.price, p.price, p.price, p.volume - prevVolume, Math.round(p.price * (p.volume - prevVolume)));
+			prevPrice = p.price;
+			prevVolume = p.volume;
+		}
+		return out;
+	}
+
+	/**
+	 * The end (minutes from midnight) of the bar holding a trend minute (counted from the day's first
+	 * open across the sessions, open and close pairs); -1 past the last session.
+	 */
+	static int barEnd(short[] sessions, int minute, int minutes) {
+		for (int k = 0; k + 1 < sessions.length; k += 2) {
+			int length = sessions[k + 1] - sessions[k];
+			if (minute < length) {
+				return sessions[k] + Math.min((minute / minutes + 1) * minutes, length);
+			}
+			minute -= length;
+		}
+		return -1;
 	}
 
 	/** daily bars joined by week (Monday to Sunday) or by month */
@@ -583,13 +660,30 @@ public class Part2Functions implements FunctionSet {
 				lastKey = key;
 			}
 			bar.date = d.date;
-			bar.high = Math.max(bar.high, d.high);
-			bar.low = Math.min(bar.low, d.low);
-			bar.close = d.close;
-			bar.volume += d.volume;
-			bar.amount += d.amount;
+			join(bar, d.high, d.low, d.close, d.volume, d.amount);
 		}
 		return out;
+	}
+
+	/** joins a part of a bar (a day, a minute) into it */
+	static void join(Bar bar, double high, double low, double close, long volume, double amount) {
+		bar.high = Math.max(bar.high, high);
+		bar.low = Math.min(bar.low, low);
+		bar.close = close;
+		bar.volume += volume;
+		bar.amount += amount;
+	}
+
+	/** count items (all when count is 0) from begin */
+	static <T> List<T> page(List<T> all, int begin, int count) {
+		int from = Math.min(Math.max(begin, 0), all.size());
+		return all.subList(from, count > 0 ? Math.min(all.size(), from + count) : all.size());
+	}
+
+	/** count items (all when count is 0) ending begin items before the newest (the last) */
+	static <T> List<T> newest(List<T> all, int begin, int count) {
+		int end = Math.max(0, all.size() - Math.max(begin, 0));
+		return all.subList(count > 0 ? Math.max(0, end - count) : 0, end);
 	}
 
 	static void word(Le out, int v, boolean bigEndian) {
@@ -625,8 +719,7 @@ public class Part2Functions implements FunctionSet {
 				}
 			}
 			total = match.size();
-			int from = Math.min(Math.max(begin, 0), match.size());
-			list = match.subList(from, size > 0 ? Math.min(match.size(), from + size) : match.size());
+			list = page(match, begin, size);
 		} else if (a.type == CURR_DAY_TICK) {
 			int min = a.sh(8), offset = a.sh(10), count = a.sh(12);
 			List<TrendPoint> match = new ArrayList<TrendPoint>();
@@ -635,8 +728,7 @@ public class Part2Functions implements FunctionSet {
 					match.add(p);
 				}
 			}
-			int from = Math.min(Math.max(offset, 0), match.size());
-			list = match.subList(from, count > 0 ? Math.min(match.size(), from + count) : match.size());
+			list = page(match, offset, count);
 		}
 		Le out = a.head(s);
 		if (a.type == SEARCH_TICK) {
@@ -902,25 +994,22 @@ public class Part2Functions implements FunctionSet {
 			return lastMember(s) == null ? 0 : lastMember(s).riseRatio() * 10;
 		case QuoteFieldConst.block_node_type:
 			return QuoteFieldConst.NODE_TYPE_SON;
-		case QuoteFieldConst.CAE_NEW_PRICE:
-			return cae(s, "newPrice");
-		case QuoteFieldConst.CAE_LISTPRICE:
-			return cae(s, "listPrice");
-		case QuoteFieldConst.CAE_MARGIN_RATIO:
-			return cae(s, "marginRatio");
-		case QuoteFieldConst.CAE_DEFAULT_RATIO:
-			return cae(s, "defaultRatio");
-		case QuoteFieldConst.CAE_LIST_DATE:
-			return cae(s, "listDate");
-		case QuoteFieldConst.CAE_VALID_LISTING_TIME:
-			return cae(s, "validListingTime");
-		case QuoteFieldConst.CAE_COMPLETE_END_TIME:
-			return cae(s, "completeEndTime");
-		case QuoteFieldConst.CAE_LATEST_TIME:
-			return cae(s, "latestTime");
 		default:
-			return 0;
+			return CAE_COLUMNS.containsKey(tag) ? cae(s, CAE_COLUMNS.get(tag)) : 0;
 		}
+	}
+
+	/** the electronic quote fields and their columns in data/p8_cae.tsv */
+	static final Map<Byte, String> CAE_COLUMNS = new java.util.HashMap<Byte, String>();
+	static {
+		CAE_COLUMNS.put(QuoteFieldConst.CAE_NEW_PRICE, "newPrice");
+		CAE_COLUMNS.put(QuoteFieldConst.CAE_LISTPRICE, "listPrice");
+		CAE_COLUMNS.put(QuoteFieldConst.CAE_MARGIN_RATIO, "marginRatio");
+		CAE_COLUMNS.put(QuoteFieldConst.CAE_DEFAULT_RATIO, "defaultRatio");
+		CAE_COLUMNS.put(QuoteFieldConst.CAE_LIST_DATE, "listDate");
+		CAE_COLUMNS.put(QuoteFieldConst.CAE_VALID_LISTING_TIME, "validListingTime");
+		CAE_COLUMNS.put(QuoteFieldConst.CAE_COMPLETE_END_TIME, "completeEndTime");
+		CAE_COLUMNS.put(QuoteFieldConst.CAE_LATEST_TIME, "latestTime");
 	}
 
 	/** an electronic quote field of a cultural-exchange listing (data/p8_cae.tsv); 0 for other securities */
@@ -1070,12 +1159,11 @@ public class Part2Functions implements FunctionSet {
 				return descending ? -c : c;
 			}
 		});
-		int from = Math.min(Math.max(begin, 0), list.size());
-		int to = count > 0 ? Math.min(list.size(), from + count) : list.size();
 		byte[] tags = new byte[fieldCount];
 		System.arraycopy(a.data, 20 + 16 + codeCount * 8, tags, 0, fieldCount);
-		Le out = a.head(null).s(to - from).s(tags.length).bytes(tags);
-		for (Stock s : list.subList(from, to)) {
+		List<Stock> shown = page(list, begin, count);
+		Le out = a.head(null).s(shown.size()).s(tags.length).bytes(tags);
+		for (Stock s : shown) {
 			out.code(s.codeType, s.code);
 			for (byte tag : tags) {
 				fieldValue(out, s, tag, book);
@@ -1091,11 +1179,9 @@ public class Part2Functions implements FunctionSet {
 
 	/** ReqSimpleAH: begin (2), count (2); premium = (H price / A price - 1) in 0.01% */
 	static byte[] ah(Ask a, QuoteBook book) throws Exception {
-		int begin = a.sh(0), count = a.sh(2);
-		int from = Math.min(Math.max(begin, 0), book.ahPairs.size());
-		int to = count > 0 ? Math.min(book.ahPairs.size(), from + count) : book.ahPairs.size();
-		Le out = a.head(null).s(to - from).s(0);
-		for (String[] pair : book.ahPairs.subList(from, to)) {
+		List<String[]> pairs = page(book.ahPairs, a.sh(0), a.sh(2));
+		Le out = a.head(null).s(pairs.size()).s(0);
+		for (String[] pair : pairs) {
 			Stock sa = book.stocks.get(pair[0]);
 			Stock sh = book.stocks.get(pair[1]);
 			out.code(sa.codeType, sa.code).str(sa.name).i(book.price(sa, sa.price)).i(book.price(sa, sa.preClose));
@@ -1139,7 +1225,7 @@ public class Part2Functions implements FunctionSet {
 	 */
 	static byte[] ddx(Ask a, QuoteBook book) {
 		List<Stock> found = askedStocks(a, book);
-		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		Le out = a.listHead(found);
 		for (Stock s : found) {
 			out.code(s.codeType, s.code).f((float) (s.ddx1 * s.amount / 100)).f((float) (s.ddx3 * s.amount / 100))
 					.f((float) (s.ddx10 * s.amount / 100));
@@ -1149,7 +1235,7 @@ public class Part2Functions implements FunctionSet {
 
 	static byte[] stockInfo(Ask a, QuoteBook book) {
 		List<Stock> found = askedStocks(a, book);
-		Le out = a.head(found.isEmpty() ? null : found.get(0)).s(found.size()).s(0);
+		Le out = a.listHead(found);
 		for (Stock s : found) {
 			out.code(s.codeType, s.code).i(book.price(s, s.preClose)).i(book.price(s, s.upLimit)).i(book.price(s, s.downLimit));
 		}
@@ -1162,12 +1248,9 @@ public class Part2Functions implements FunctionSet {
 	 */
 	static byte[] volumeEye(Ask a, QuoteBook book) {
 		Stock s = requested(a, book, 0);
-		List<Bar> bars = s == null ? new ArrayList<Bar>() : s.bars;
-		int begin = a.sh(10), count = a.sh(12);
-		int end = Math.max(0, bars.size() - Math.max(begin, 0));
-		int from = count > 0 ? Math.max(0, end - count) : 0;
-		Le out = a.head(s).b(6).b(0).s(end - from);
-		for (Bar b : bars.subList(from, end)) {
+		List<Bar> bars = newest(s == null ? new ArrayList<Bar>() : s.bars, a.sh(10), a.sh(12));
+		Le out = a.head(s).b(6).b(0).s(bars.size());
+		for (Bar b : bars) {
 			out.i(b.date).i(book.price(s, b.open)).i(book.price(s, b.high)).i(book.price(s, b.low)).i(book.price(s, b.close));
 			out.i(b.close >= b.open ? 0xFF0000 : 0x00FF00).i(0).i(0);
 		}

@@ -156,40 +156,38 @@ class QuoteBook {
 			s.prevOpenInterest = r.get("prevOpenInterest").length() == 0 ? 0 : Long.parseLong(r.get("prevOpenInterest"));
 			stocks.put(s.key(), s);
 		}
-		for (Map<String, String> r : StandInServer.table("p2_quote_trend").rows()) {
-			Stock s = stocks.get(r.get("codeType") + "-" + r.get("code"));
-			if (s != null) {
-				TrendPoint p = new TrendPoint();
-				p.minute = Integer.parseInt(r.get("minute"));
-				p.price = Double.parseDouble(r.get("price"));
-				p.volume = Long.parseLong(r.get("volume"));
-				s.trend.add(p);
-			}
-		}
-		for (Map<String, String> r : StandInServer.table("p2_quote_kline").rows()) {
-			Stock s = stocks.get(r.get("codeType") + "-" + r.get("code"));
-			if (s != null) {
-				Bar b = new Bar();
-				b.date = Integer.parseInt(r.get("date"));
-				b.open = Double.parseDouble(r.get("open"));
-				b.high = Double.parseDouble(r.get("high"));
-				b.low = Double.parseDouble(r.get("low"));
-				b.close = Double.parseDouble(r.get("close"));
-				b.volume = Long.parseLong(r.get("volume"));
-				b.amount = Double.parseDouble(r.get("amount"));
-				s.bars.add(b);
-			}
-		}
-		for (Map<String, String> r : StandInServer.table("p2_quote_xr").rows()) {
-			Stock s = stocks.get(r.get("codeType") + "-" + r.get("code"));
-			if (s != null) {
-				XrItem x = new XrItem();
-				x.date = Integer.parseInt(r.get("date"));
-				x.give = Float.parseFloat(r.get("give"));
-				x.pg = Float.parseFloat(r.get("pg"));
-				x.pgPrice = Float.parseFloat(r.get("pgPrice"));
-				x.sg = Float.parseFloat(r.get("sg"));
-				s.xr.add(x);
+		// 分时、日K线、除权：每行归其代码的证券(未知代码的行略过)
+		for (String table : new String[] { "p2_quote_trend", "p2_quote_kline", "p2_quote_xr" }) {
+			for (Map<String, String> r : StandInServer.table(table).rows()) {
+				Stock s = stocks.get(r.get("codeType") + "-" + r.get("code"));
+				if (s == null) {
+					continue;
+				}
+				if (table.equals("p2_quote_trend")) {
+					TrendPoint p = new TrendPoint();
+					p.minute = Integer.parseInt(r.get("minute"));
+					p.price = Double.parseDouble(r.get("price"));
+					p.volume = Long.parseLong(r.get("volume"));
+					s.trend.add(p);
+				} else if (table.equals("p2_quote_kline")) {
+					Bar b = new Bar();
+					b.date = Integer.parseInt(r.get("date"));
+					b.open = Double.parseDouble(r.get("open"));
+					b.high = Double.parseDouble(r.get("high"));
+					b.low = Double.parseDouble(r.get("low"));
+					b.close = Double.parseDouble(r.get("close"));
+					b.volume = Long.parseLong(r.get("volume"));
+					b.amount = Double.parseDouble(r.get("amount"));
+					s.bars.add(b);
+				} else {
+					XrItem x = new XrItem();
+					x.date = Integer.parseInt(r.get("date"));
+					x.give = Float.parseFloat(r.get("give"));
+					x.pg = Float.parseFloat(r.get("pg"));
+					x.pgPrice = Float.parseFloat(r.get("pgPrice"));
+					x.sg = Float.parseFloat(r.get("sg"));
+					s.xr.add(x);
+				}
 			}
 		}
 		for (Map<String, String> r : StandInServer.table("p2_quote_blocks").rows()) {

@@ -14,7 +14,7 @@ public class StockCompDayDataEx {
 	public static final int LENGTH = 32;
 	public static final int LENGTH_INT64 = 40;
 
-	private int date;
+	private long date;
 	private int openPrice;
 	private int maxPrice;
 	private int minPrice;
@@ -28,7 +28,7 @@ public class StockCompDayDataEx {
 	 */
 	public StockCompDayDataEx(byte[] bytes, int offset, boolean bigTag) {
 		boolean int64 = DtkConfig.getInstance().getProtocolType() == 64;
-		date = readInt(bytes, offset, bigTag);offset += 4;
+		date = readInt(bytes, offset, bigTag) & 0xFFFFFFFFL;offset += 4;
 		openPrice = readInt(bytes, offset, bigTag);offset += 4;
 		maxPrice = readInt(bytes, offset, bigTag);offset += 4;
 		minPrice = readInt(bytes, offset, bigTag);offset += 4;
@@ -65,12 +65,12 @@ public class StockCompDayDataEx {
 	}
 
 	/**
-	 * 日期转为yyyymmdd，分钟线的yyMMddHHmm取日期部分
+	 * 日期转为yyyymmdd，分钟线的日期(1990年起的年数在MMddHHmm前)取日期部分
 	 */
 	public int getDate_YYYYMMDD() {
 		if (date >= 100000000)
-			return 20000000 + date / 10000;
-		return date;
+			return (int) (19900000 + date / 10000);
+		return (int) date;
 	}
 
 	public int getOpenPrice() {
