@@ -19,7 +19,7 @@ import org.anarres.lzo.lzo_uintp;
  * withdraw 334, quotes 6177/393), HK connect (沪港通: spread 7761, can-buy 7763, entrust 7764,
  * withdraw 7765, positions 7766, money 7767, entrusts 7768, quota 392, can-sell 7762, company action 282 and vote
  * 284 declarations), the cultural exchange (文化产权: can-buy 13001,
- * entrust 13003, holdings 13008, deal entrust 13019, OTC holder 13016, entrusts to pay
+ * entrust 13003, holdings 13008 (and 403 of its exchange), deal entrust 13019, OTC holder 13016, entrusts to pay
  * 13017, delivery application 306 and its list 307), the Hubei carbon market (湖北碳排放,
  * sub-system 118: can-buy 301, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405; customer
  * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103)
@@ -157,6 +157,16 @@ public class Part14Functions implements FunctionSet {
 		server.on(SUB_TRADE, 13019, entrust("otc"));
 		server.on(SUB_TRADE, 13001, canBuy());
 		server.on(SUB_TRADE, 13008, holdings("O1"));
+		// 持仓 (403) of the exchange's account: the delivery application looks its code up there;
+		// the other markets' positions stay part 3's
+		final FunctionHandler stockHoldings = server.handlerFor(SUB_TRADE, 403);
+		final FunctionHandler culturalHoldings = holdings("O1");
+		server.on(SUB_TRADE, 403, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				("O1".equals(request.param("exchange_type")) ? culturalHoldings : stockHoldings).handle(request, reply);
+			}
+		});
 		// 做市/点选: the OTC holder account (the quotes are the third board's, 6177)
 		server.on(SUB_TRADE, 13016, new FunctionHandler() {
 			@Override

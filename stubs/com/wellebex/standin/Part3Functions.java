@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in server (stubs/, not the broker's server): the functions of the packets of part 3 --
  * stock trading on the trade adapter (sub-system 103: enable amounts 300/301, entrust 302,
- * withdraw 304, the day's entrusts 401 and deals 402, history deals 411 and entrusts 421,
+ * withdraw 304, the day's entrusts 401 and deals 402, history deals 411, entrusts 421 and money flow 412,
  * positions 403, money 405, stockholders 407, customer
  * details 415, bank accounts 452, bank transfer 500/501/502, password 201, cash product 74xx and
  * the smaller sign/verify functions), the app centre (MACS, sub-system 104: code queries, blocks,
@@ -145,9 +146,10 @@ public class Part3Functions implements FunctionSet {
 				reply.rows(t, dealt);
 			}
 		});
-		// 411 历史成交, 421 历史委托: start_date..end_date 之间的
+		// 411 历史成交, 421 历史委托, 412 资金流水: start_date..end_date 之间的
 		dateRange(server, 411, "p3_his_deals", "date");
 		dateRange(server, 421, "p3_his_entrusts", "entrust_date");
+		dateRange(server, 412, "p3_fund_flows", "business_date");
 		accountTable(server, SUB_TRADE, 403, "p3_holdings", "exchange_type", "stock_code", "stock_account");
 		accountTable(server, SUB_TRADE, 405, "p3_assets", "money_type");
 		accountTable(server, SUB_TRADE, 407, "p3_stockholders", "exchange_type");
@@ -879,6 +881,7 @@ public class Part3Functions implements FunctionSet {
 
 	/** rows of the request's account whose date column lies in start_date..end_date (yyyyMMdd) */
 	private static void dateRange(StandInServer server, int functionId, final String tableName, final String dateColumn) {
+		datesFromToday(tableName, dateColumn);
 		server.on(SUB_TRADE, functionId, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -1007,6 +1010,22 @@ public class Part3Functions implements FunctionSet {
 			return s == null || s.trim().length() == 0 ? dflt : Integer.parseInt(s.trim());
 		} catch (NumberFormatException e) {
 			return dflt;
+		}
+	}
+
+	/**
+	 * A history table's date written -N in its data file is the day N days before today (yyyyMMdd),
+	 * so the recent history falls in the range the history pages ask for by default.
+	 */
+	static void datesFromToday(String tableName, String dateColumn) {
+		DataTable t = StandInServer.table(tableName);
+		for (Map<String, String> r : t.rows()) {
+			String date = r.get(dateColumn);
+			if (date != null && date.startsWith("-")) {
+				Calendar c = Calendar.getInstance();
+				c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(date));
+				t.update(r, match(dateColumn, new SimpleDateFormat("yyyyMMdd", Locale.US).format(c.getTime())));
+			}
 		}
 	}
 

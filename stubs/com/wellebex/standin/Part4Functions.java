@@ -539,9 +539,10 @@ public class Part4Functions implements FunctionSet {
 
 	/**
 	 * Rows of a table whose date column lies between the request's begin_date and end_date
-	 * (yyyyMMdd, either may be empty).
+	 * (yyyyMMdd, either may be empty); a date written -N in the data file is N days before today.
 	 */
 	static FunctionHandler dateRangeAnswer(final String table, final String dateColumn) {
+		Part3Functions.datesFromToday(table, dateColumn);
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {

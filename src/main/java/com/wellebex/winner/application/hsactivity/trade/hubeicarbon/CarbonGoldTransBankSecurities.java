@@ -135,8 +135,11 @@ public class CarbonGoldTransBankSecurities extends EntrustBusiness implements En
     @Override
     public TradeEntrustMainView onCreateEntrustMain() {
         // The title must be read here, before VIEW_INIT, because isTranOutBank uses it there and
-        // on submit.
+        // on submit. Opened by its tag without a title, the page's configured title is used.
         title = getEntrustPage().getIntent().getStringExtra("title");
+        if (title == null) {
+            title = getEntrustPage().getPageTitle().toString();
+        }
         return new CarbonGoldTransBankView(getEntrustPage());
     }
 

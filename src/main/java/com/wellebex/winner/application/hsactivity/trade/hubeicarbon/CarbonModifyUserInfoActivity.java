@@ -128,9 +128,10 @@ public class CarbonModifyUserInfoActivity extends EntrustBusiness implements Ent
     }
     private void request415(){
         UserInfoQuery packet= new UserInfoQuery();
-        // Sub-system 118 is the value used by every request in these files.
+        // Sub-system 118 is the value used by every request in these files. The reply is one
+        // record read from its first row, so it is asked without paging (no title rows).
         packet.setSubSystemNo(118);
-        TradeRequests.sendQueryOnly3(packet, getHandler());
+        TradeRequests.sendPacketNoPage(packet, getHandler());
     }
 
     @Override

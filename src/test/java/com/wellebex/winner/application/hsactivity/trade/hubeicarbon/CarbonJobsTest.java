@@ -20,7 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 湖北碳排放：从启动页登录交易（替身服务器），买入碳排放权，委托到达替身，页面列出持碳；
- * 银行转账菜单选“银行转交易所”，转入到达替身。
+ * 银行转账菜单选“银行转交易所”，转入到达替身；按功能号直接打开时按配置的标题定方向；
+ * 更改信息页显示替身的客户资料。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,5 +61,21 @@ public class CarbonJobsTest {
 		Map<String, String> match = new HashMap<String, String>();
 		match.put("occur_balance", "500.00");
 		assertEquals("1", StandInServer.table("p3_transfers").find(match).get("transfer_direction"));
+	}
+
+	@Test
+	public void bankToExchangeOpenedByItsTagTakesItsDirectionFromItsTitle() throws Exception {
+		app.step("open 1-21-54-1");
+		assertEquals("银行转交易所", app.text("title_text"));
+		assertEquals("转入", app.text("trade_submit"));
+	}
+
+	@Test
+	public void modifyInfoShowsTheCustomerDetailsOfTheStandIn() throws Exception {
+		app.step("open 1-21-55-4");
+		Map<String, String> user = StandInServer.table("p3_user_info").rows().get(0);
+		String shown = app.waitFor(user.get("client_name"), user.get("id_no"));
+		assertTrue(shown, shown.contains(user.get("client_name")) && shown.contains(user.get("id_no")));
+		assertEquals("身份证", app.text("certificate_type_et"));
 	}
 }
