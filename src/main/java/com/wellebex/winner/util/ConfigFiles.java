@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.wellebex.winner.application.base.WinnerApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -76,13 +77,7 @@ public class ConfigFiles {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			close(in);
 		}
 	}
 
@@ -114,13 +109,7 @@ public class ConfigFiles {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (out != null) {
-				try {
-					out.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			close(out);
 		}
 	}
 
@@ -144,12 +133,17 @@ public class ConfigFiles {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (out != null) {
-				try {
-					out.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+			close(out);
+		}
+	}
+
+	/** 关闭文件流，关闭出错时只打印 */
+	private static void close(Closeable stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 	}

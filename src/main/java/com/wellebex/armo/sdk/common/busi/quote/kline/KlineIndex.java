@@ -77,33 +77,30 @@ public abstract class KlineIndex {
 	 * 区间[begin,end]内的最大值，区间越界时截到数据范围内
 	 */
 	protected static float top(float[] values, int begin, int end) {
-		if (values == null || values.length == 0)
-			return 0;
-		if (begin < 0)
-			begin = 0;
-		if (end >= values.length || end < 0)
-			end = values.length - 1;
-		float ret = -Float.MAX_VALUE;
-		for (int i = begin; i <= end; i++)
-			if (values[i] > ret)
-				ret = values[i];
-		return ret == -Float.MAX_VALUE ? 0 : ret;
+		return extreme(values, begin, end, true);
 	}
 
 	/**
 	 * 区间[begin,end]内的最小值，区间越界时截到数据范围内
 	 */
 	protected static float bottom(float[] values, int begin, int end) {
+		return extreme(values, begin, end, false);
+	}
+
+	/**
+	 * 区间[begin,end]内的最大值(max为true)或最小值，没有数据时为0
+	 */
+	private static float extreme(float[] values, int begin, int end, boolean max) {
 		if (values == null || values.length == 0)
 			return 0;
 		if (begin < 0)
 			begin = 0;
 		if (end >= values.length || end < 0)
 			end = values.length - 1;
-		float ret = Float.MAX_VALUE;
+		float ret = max ? -Float.MAX_VALUE : Float.MAX_VALUE;
 		for (int i = begin; i <= end; i++)
-			if (values[i] < ret)
+			if (max ? values[i] > ret : values[i] < ret)
 				ret = values[i];
-		return ret == Float.MAX_VALUE ? 0 : ret;
+		return ret == (max ? -Float.MAX_VALUE : Float.MAX_VALUE) ? 0 : ret;
 	}
 }

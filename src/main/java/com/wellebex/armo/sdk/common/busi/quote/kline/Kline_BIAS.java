@@ -2,18 +2,14 @@ package com.wellebex.armo.sdk.common.busi.quote.kline;
 
 import com.wellebex.armo.quote.kline.StockCompDayDataEx;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 乖离率：BIAS=(C-MA(C,N))/MA(C,N)*100，不足N根时为0；按周期N分别计算并缓存，参数默认6,12,24
  */
-public class Kline_BIAS extends KlineIndex {
+public class Kline_BIAS extends KlinePeriodIndex {
 
 	private static int[] PARAM = { 6, 12, 24 };
-
-	private Map<Integer, float[]> biasMap;
 
 	public Kline_BIAS(List<StockCompDayDataEx> klineData) {
 		super(klineData);
@@ -25,25 +21,20 @@ public class Kline_BIAS extends KlineIndex {
 	}
 
 	@Override
-	protected void calc() {
-		biasMap = new HashMap<Integer, float[]>();
-		for (int n : PARAM)
-			getValues(n);
+	protected int[] getParam() {
+		return PARAM;
 	}
 
-	private float[] getValues(int n) {
-		float[] ret = biasMap.get(n);
-		if (ret != null)
-			return ret;
+	@Override
+	protected float[] calcValues(int n) {
 		int size = size();
 		float[] closes = new float[size];
 		for (int i = 0; i < size; i++)
 			closes[i] = close(i);
 		float[] ma = ma(closes, n);
-		ret = new float[size];
+		float[] ret = new float[size];
 		for (int i = 0; i < size; i++)
 			ret[i] = ma[i] == 0 ? 0 : (closes[i] - ma[i]) / ma[i] * 100;
-		biasMap.put(n, ret);
 		return ret;
 	}
 

@@ -2,19 +2,15 @@ package com.wellebex.armo.sdk.common.busi.quote.kline;
 
 import com.wellebex.armo.quote.kline.StockCompDayDataEx;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * RSI：LC=REF(C,1)，RSI=SMA(MAX(C-LC,0),N,1)/SMA(ABS(C-LC),N,1)*100
  * 第一根无前收，其值为0；按周期N分别计算并缓存，参数默认6,12,24
  */
-public class Kline_RSI extends KlineIndex {
+public class Kline_RSI extends KlinePeriodIndex {
 
 	private static int[] PARAM = { 6, 12, 24 };
-
-	private Map<Integer, float[]> rsiMap;
 
 	public Kline_RSI(List<StockCompDayDataEx> klineData) {
 		super(klineData);
@@ -26,18 +22,14 @@ public class Kline_RSI extends KlineIndex {
 	}
 
 	@Override
-	protected void calc() {
-		rsiMap = new HashMap<Integer, float[]>();
-		for (int n : PARAM)
-			getValues(n);
+	protected int[] getParam() {
+		return PARAM;
 	}
 
-	private float[] getValues(int n) {
-		float[] ret = rsiMap.get(n);
-		if (ret != null)
-			return ret;
+	@Override
+	protected float[] calcValues(int n) {
 		int size = size();
-		ret = new float[size];
+		float[] ret = new float[size];
 		double up = 0, all = 0;
 		for (int i = 1; i < size && n > 0; i++) {
 			float change = close(i) - close(i - 1);
@@ -45,7 +37,6 @@ public class Kline_RSI extends KlineIndex {
 			all = (Math.abs(change) + (n - 1) * all) / n;
 			ret[i] = all == 0 ? 0 : (float) (up / all * 100);
 		}
-		rsiMap.put(n, ret);
 		return ret;
 	}
 

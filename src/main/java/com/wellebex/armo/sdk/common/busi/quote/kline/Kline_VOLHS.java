@@ -2,18 +2,14 @@ package com.wellebex.armo.sdk.common.busi.quote.kline;
 
 import com.wellebex.armo.quote.kline.StockCompDayDataEx;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 成交量均线：VOL(N)=MA(V,N)，不足N根时为0；按周期N分别计算并缓存，参数默认5,10
  */
-public class Kline_VOLHS extends KlineIndex {
+public class Kline_VOLHS extends KlinePeriodIndex {
 
 	private static int[] PARAM = { 5, 10 };
-
-	private Map<Integer, float[]> volMap;
 
 	public Kline_VOLHS(List<StockCompDayDataEx> klineData) {
 		super(klineData);
@@ -25,22 +21,16 @@ public class Kline_VOLHS extends KlineIndex {
 	}
 
 	@Override
-	protected void calc() {
-		volMap = new HashMap<Integer, float[]>();
-		for (int n : PARAM)
-			getValues(n);
+	protected int[] getParam() {
+		return PARAM;
 	}
 
-	private float[] getValues(int n) {
-		float[] ret = volMap.get(n);
-		if (ret != null)
-			return ret;
+	@Override
+	protected float[] calcValues(int n) {
 		float[] vols = new float[size()];
 		for (int i = 0; i < vols.length; i++)
 			vols[i] = volume(i);
-		ret = ma(vols, n);
-		volMap.put(n, ret);
-		return ret;
+		return ma(vols, n);
 	}
 
 	public float getVOL(int type, int index) {

@@ -2,19 +2,15 @@ package com.wellebex.armo.sdk.common.busi.quote.kline;
 
 import com.wellebex.armo.quote.kline.StockCompDayDataEx;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 威廉指标：WR=(HHV(H,N)-C)/(HHV(H,N)-LLV(L,N))*100
  * 不足N根时按已有的K线计算；按周期N分别计算并缓存，参数默认10,6
  */
-public class Kline_WR extends KlineIndex {
+public class Kline_WR extends KlinePeriodIndex {
 
 	private static int[] PARAM = { 10, 6 };
-
-	private Map<Integer, float[]> wrMap;
 
 	public Kline_WR(List<StockCompDayDataEx> klineData) {
 		super(klineData);
@@ -26,18 +22,14 @@ public class Kline_WR extends KlineIndex {
 	}
 
 	@Override
-	protected void calc() {
-		wrMap = new HashMap<Integer, float[]>();
-		for (int n : PARAM)
-			getValues(n);
+	protected int[] getParam() {
+		return PARAM;
 	}
 
-	private float[] getValues(int n) {
-		float[] ret = wrMap.get(n);
-		if (ret != null)
-			return ret;
+	@Override
+	protected float[] calcValues(int n) {
 		int size = size();
-		ret = new float[size];
+		float[] ret = new float[size];
 		for (int i = 0; i < size; i++) {
 			float hhv = high(i), llv = low(i);
 			for (int t = Math.max(0, i - n + 1); t <= i; t++) {
@@ -46,7 +38,6 @@ public class Kline_WR extends KlineIndex {
 			}
 			ret[i] = hhv == llv ? 0 : (hhv - close(i)) / (hhv - llv) * 100;
 		}
-		wrMap.put(n, ret);
 		return ret;
 	}
 

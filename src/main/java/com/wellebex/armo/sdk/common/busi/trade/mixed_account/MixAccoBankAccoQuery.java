@@ -31,34 +31,34 @@ public class MixAccoBankAccoQuery extends TradePacket {
 	 * 获取银行名称
 	 */
 	public String getBankName() {
-		return mBizDataset != null ? mBizDataset.getString("bank_name") : "";
+		return getStringValue("bank_name");
 	}
 
 	/**
 	 * 获取币种
 	 */
 	public String getMoneyType() {
-		return mBizDataset != null ? mBizDataset.getString("money_type") : "";
+		return getStringValue("money_type");
 	}
 
 	/**
 	 * 获取银行代码
 	 */
 	public String getBankNo() {
-		return mBizDataset != null ? mBizDataset.getString("bank_no") : "";
+		return getStringValue("bank_no");
 	}
 
 	/**
 	 * 获取银行账号
 	 */
 	public String getBankAccount() {
-		return mBizDataset != null ? mBizDataset.getString("bank_account") : "";
+		return getStringValue("bank_account");
 	}
 
 	/**
 	 * 获取主账户标志
 	 */
 	public String getMainFlag() {
-		return mBizDataset != null ? mBizDataset.getString("main_flag") : "";
+		return getStringValue("main_flag");
 	}
 }

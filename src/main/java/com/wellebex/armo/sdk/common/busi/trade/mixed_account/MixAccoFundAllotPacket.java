@@ -31,51 +31,27 @@ public class MixAccoFundAllotPacket extends TradePacket {
 	 * 设置发生金额
 	 */
 	public void setOccurBalance(String occurBalance) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("occur_balance");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("occur_balance", occurBalance);
-		}
+		setStringValue("occur_balance", occurBalance);
 	}
 
 	/**
 	 * 设置币种
 	 */
 	public void setMoneyType(String moneyType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("money_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("money_type", moneyType);
-		}
+		setStringValue("money_type", moneyType);
 	}
 
 	/**
 	 * 设置转出资金账号
 	 */
 	public void setFundAccountOut(String fundAccountOut) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_account_out");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_account_out", fundAccountOut);
-		}
+		setStringValue("fund_account_out", fundAccountOut);
 	}
 
 	/**
 	 * 设置转入资金账号
 	 */
 	public void setFundAccountIn(String fundAccountIn) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_account_in");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_account_in", fundAccountIn);
-		}
+		setStringValue("fund_account_in", fundAccountIn);
 	}
 }

@@ -31,27 +31,27 @@ public class MixAccoFundInfoQuery extends TradePacket {
 	 * 获取银行名称
 	 */
 	public String getBankName() {
-		return mBizDataset != null ? mBizDataset.getString("bank_name") : "";
+		return getStringValue("bank_name");
 	}
 
 	/**
 	 * 获取主账户标志名称
 	 */
 	public String getMainFlagName() {
-		return mBizDataset != null ? mBizDataset.getString("main_flag_name") : "";
+		return getStringValue("main_flag_name");
 	}
 
 	/**
 	 * 获取资金余额
 	 */
 	public String getCurrentBalance() {
-		return mBizDataset != null ? mBizDataset.getString("current_balance") : "";
+		return getStringValue("current_balance");
 	}
 
 	/**
 	 * 获取币种
 	 */
 	public String getMoneyType() {
-		return mBizDataset != null ? mBizDataset.getString("money_type") : "";
+		return getStringValue("money_type");
 	}
 }

@@ -31,41 +31,41 @@ public class BankAccountQuery extends TradePacket {
 	 * 获取银行名称
 	 */
 	public String getBankName() {
-		return mBizDataset != null ? mBizDataset.getString("bank_name") : "";
+		return getStringValue("bank_name");
 	}
 
 	/**
 	 * 获取银行代码
 	 */
 	public String getBankNo() {
-		return mBizDataset != null ? mBizDataset.getString("bank_no") : "";
+		return getStringValue("bank_no");
 	}
 
 	/**
 	 * 获取银行账号
 	 */
 	public String getBankAccount() {
-		return mBizDataset != null ? mBizDataset.getString("bank_account") : "";
+		return getStringValue("bank_account");
 	}
 
 	/**
 	 * 获取币种
 	 */
 	public String getMoneyType() {
-		return mBizDataset != null ? mBizDataset.getString("money_type") : "";
+		return getStringValue("money_type");
 	}
 
 	/**
 	 * 获取银行密码要求
 	 */
 	public String getBankPasswordRequire() {
-		return mBizDataset != null ? mBizDataset.getString("bank_pwd_require") : "";
+		return getStringValue("bank_pwd_require");
 	}
 
 	/**
 	 * 获取显示密码框
 	 */
 	public String getShowpassword() {
-		return mBizDataset != null ? mBizDataset.getString("showpassword") : "";
+		return getStringValue("showpassword");
 	}
 }

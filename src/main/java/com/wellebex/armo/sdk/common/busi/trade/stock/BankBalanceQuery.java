@@ -31,6 +31,6 @@ public class BankBalanceQuery extends TradePacket {
 	 * 获取流水号
 	 */
 	public String getSerialNo() {
-		return mBizDataset != null ? mBizDataset.getString("serial_no") : "";
+		return getStringValue("serial_no");
 	}
 }

@@ -31,54 +31,48 @@ public class BankCapitalQuery extends TradePacket {
 	 * 设置币种
 	 */
 	public void setMoneyType(String moneyType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("money_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("money_type", moneyType);
-		}
+		setStringValue("money_type", moneyType);
 	}
 
 	/**
 	 * 获取可用资金
 	 */
 	public String getEnableBalance() {
-		return mBizDataset != null ? mBizDataset.getString("enable_balance") : "";
+		return getStringValue("enable_balance");
 	}
 
 	/**
 	 * 获取币种
 	 */
 	public String getMoneyType() {
-		return mBizDataset != null ? mBizDataset.getString("money_type") : "";
+		return getStringValue("money_type");
 	}
 
 	/**
 	 * 获取总资产
 	 */
 	public String getAssetBalance() {
-		return mBizDataset != null ? mBizDataset.getString("asset_balance") : "";
+		return getStringValue("asset_balance");
 	}
 
 	/**
 	 * 获取资金余额
 	 */
 	public String getCurrentBalance() {
-		return mBizDataset != null ? mBizDataset.getString("current_balance") : "";
+		return getStringValue("current_balance");
 	}
 
 	/**
 	 * 获取证券市值
 	 */
 	public String getMarketValue() {
-		return mBizDataset != null ? mBizDataset.getString("market_value") : "";
+		return getStringValue("market_value");
 	}
 
 	/**
 	 * 获取可取资金
 	 */
 	public String getFetchBalance() {
-		return mBizDataset != null ? mBizDataset.getString("fetch_balance") : "";
+		return getStringValue("fetch_balance");
 	}
 }

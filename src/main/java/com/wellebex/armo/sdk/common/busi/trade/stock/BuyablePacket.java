@@ -31,6 +31,6 @@ public class BuyablePacket extends TradePacket {
 	 * 获取可用数量
 	 */
 	public String getEnableAmount() {
-		return mBizDataset != null ? mBizDataset.getString("enable_amount") : "";
+		return getStringValue("enable_amount");
 	}
 }

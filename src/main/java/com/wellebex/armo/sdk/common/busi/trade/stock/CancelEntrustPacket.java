@@ -31,25 +31,13 @@ public class CancelEntrustPacket extends TradePacket {
 	 * 设置委托编号
 	 */
 	public void setEntrustNo(String entrustNo) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_no", entrustNo);
-		}
+		setStringValue("entrust_no", entrustNo);
 	}
 
 	/**
 	 * 设置股东账号
 	 */
 	public void setStockAccount(String stockAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_account", stockAccount);
-		}
+		setStringValue("stock_account", stockAccount);
 	}
 }

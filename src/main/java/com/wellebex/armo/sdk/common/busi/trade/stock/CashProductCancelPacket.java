@@ -31,51 +31,27 @@ public class CashProductCancelPacket extends TradePacket {
 	 * 设置基金公司
 	 */
 	public void setFundCompany(String fundCompany) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_company");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_company", fundCompany);
-		}
+		setStringValue("fund_company", fundCompany);
 	}
 
 	/**
 	 * 设置基金代码
 	 */
 	public void setFundCode(String fundCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_code", fundCode);
-		}
+		setStringValue("fund_code", fundCode);
 	}
 
 	/**
 	 * 设置股东账号
 	 */
 	public void setStockAccount(String stockAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_account", stockAccount);
-		}
+		setStringValue("stock_account", stockAccount);
 	}
 
 	/**
 	 * 设置交易账号
 	 */
 	public void setTransAccount(String transAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("trans_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("trans_account", transAccount);
-		}
+		setStringValue("trans_account", transAccount);
 	}
 }

@@ -31,25 +31,13 @@ public class CashProductHisProfitQuery extends TradePacket {
 	 * 设置开始日期
 	 */
 	public void setBeginDate(String beginDate) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("begin_date");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("begin_date", beginDate);
-		}
+		setStringValue("begin_date", beginDate);
 	}
 
 	/**
 	 * 设置结束日期
 	 */
 	public void setEndDate(String endDate) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("end_date");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("end_date", endDate);
-		}
+		setStringValue("end_date", endDate);
 	}
 }

@@ -31,38 +31,20 @@ public class CashProductRedeemPacket extends TradePacket {
 	 * 设置基金代码
 	 */
 	public void setFundCode(String fundCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_code", fundCode);
-		}
+		setStringValue("fund_code", fundCode);
 	}
 
 	/**
 	 * 设置基金公司
 	 */
 	public void setFundCompany(String fundCompany) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_company");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_company", fundCompany);
-		}
+		setStringValue("fund_company", fundCompany);
 	}
 
 	/**
 	 * 设置委托数量
 	 */
 	public void setEntrustAmount(String entrustAmount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_amount");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_amount", entrustAmount);
-		}
+		setStringValue("entrust_amount", entrustAmount);
 	}
 }

@@ -31,34 +31,34 @@ public class CashProductRegQuery extends TradePacket {
 	 * 获取暂停到期日
 	 */
 	public String getPauseExpiryDate() {
-		return mBizDataset != null ? mBizDataset.getString("pause_expiry_date") : "";
+		return getStringValue("pause_expiry_date");
 	}
 
 	/**
 	 * 获取基金代码
 	 */
 	public String getFundCode() {
-		return mBizDataset != null ? mBizDataset.getString("fund_code") : "";
+		return getStringValue("fund_code");
 	}
 
 	/**
 	 * 获取签约状态
 	 */
 	public String getOfcashStatus() {
-		return mBizDataset != null ? mBizDataset.getString("ofcash_status") : "";
+		return getStringValue("ofcash_status");
 	}
 
 	/**
 	 * 获取保留金额
 	 */
 	public String getOfcashBalance() {
-		return mBizDataset != null ? mBizDataset.getString("ofcash_balance") : "";
+		return getStringValue("ofcash_balance");
 	}
 
 	/**
 	 * 获取有效期
 	 */
 	public String getExpiryDate() {
-		return mBizDataset != null ? mBizDataset.getString("expiry_date") : "";
+		return getStringValue("expiry_date");
 	}
 }

@@ -31,38 +31,20 @@ public class CashProductWithdrawPacket extends TradePacket {
 	 * 设置保留金额
 	 */
 	public void setOfcashBalance(String ofcashBalance) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("ofcash_balance");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("ofcash_balance", ofcashBalance);
-		}
+		setStringValue("ofcash_balance", ofcashBalance);
 	}
 
 	/**
 	 * 设置基金代码
 	 */
 	public void setFundCode(String fundCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_code", fundCode);
-		}
+		setStringValue("fund_code", fundCode);
 	}
 
 	/**
 	 * 设置有效期
 	 */
 	public void setExpiryDate(String expiryDate) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("expiry_date");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("expiry_date", expiryDate);
-		}
+		setStringValue("expiry_date", expiryDate);
 	}
 }

@@ -31,20 +31,20 @@ public class CashProductWithdrawQuery extends TradePacket {
 	 * 获取币种
 	 */
 	public String getMoneyType() {
-		return mBizDataset != null ? mBizDataset.getString("money_type") : "";
+		return getStringValue("money_type");
 	}
 
 	/**
 	 * 获取保留金额
 	 */
 	public String getOfcashBalance() {
-		return mBizDataset != null ? mBizDataset.getString("ofcash_balance") : "";
+		return getStringValue("ofcash_balance");
 	}
 
 	/**
 	 * 获取修改时间
 	 */
 	public String getModifyTime() {
-		return mBizDataset != null ? mBizDataset.getString("modify_time") : "";
+		return getStringValue("modify_time");
 	}
 }

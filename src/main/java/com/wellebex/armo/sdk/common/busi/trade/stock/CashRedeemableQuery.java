@@ -31,32 +31,20 @@ public class CashRedeemableQuery extends TradePacket {
 	 * 设置基金代码
 	 */
 	public void setFundCode(String fundCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_code", fundCode);
-		}
+		setStringValue("fund_code", fundCode);
 	}
 
 	/**
 	 * 设置基金公司
 	 */
 	public void setFundCompany(String fundCompany) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_company");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_company", fundCompany);
-		}
+		setStringValue("fund_company", fundCompany);
 	}
 
 	/**
 	 * 获取可赎回份额
 	 */
 	public String getEnableSell() {
-		return mBizDataset != null ? mBizDataset.getString("enable_sell") : "";
+		return getStringValue("enable_sell");
 	}
 }

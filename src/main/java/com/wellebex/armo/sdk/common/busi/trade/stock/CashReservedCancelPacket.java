@@ -31,12 +31,6 @@ public class CashReservedCancelPacket extends TradePacket {
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 }

@@ -31,19 +31,13 @@ public class CashReservedDateQuery extends TradePacket {
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 
 	/**
 	 * 获取有效日期
 	 */
 	public String getValidDate() {
-		return mBizDataset != null ? mBizDataset.getString("valid_date") : "";
+		return getStringValue("valid_date");
 	}
 }

@@ -31,38 +31,20 @@ public class CashReservedEditPacket extends TradePacket {
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 
 	/**
 	 * 设置有效日期
 	 */
 	public void setValidDate(String validDate) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("valid_date");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("valid_date", validDate);
-		}
+		setStringValue("valid_date", validDate);
 	}
 
 	/**
 	 * 设置预约金额
 	 */
 	public void setReserveBalance(String reserveBalance) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("reserve_balance");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("reserve_balance", reserveBalance);
-		}
+		setStringValue("reserve_balance", reserveBalance);
 	}
 }

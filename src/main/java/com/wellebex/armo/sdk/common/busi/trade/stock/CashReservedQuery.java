@@ -31,20 +31,20 @@ public class CashReservedQuery extends TradePacket {
 	 * 获取证券代码
 	 */
 	public String getStockCode() {
-		return mBizDataset != null ? mBizDataset.getString("stock_code") : "";
+		return getStringValue("stock_code");
 	}
 
 	/**
 	 * 获取预约金额
 	 */
 	public String getReserveBalance() {
-		return mBizDataset != null ? mBizDataset.getString("reserve_balance") : "";
+		return getStringValue("reserve_balance");
 	}
 
 	/**
 	 * 获取有效日期
 	 */
 	public String getValidDate() {
-		return mBizDataset != null ? mBizDataset.getString("valid_date") : "";
+		return getStringValue("valid_date");
 	}
 }

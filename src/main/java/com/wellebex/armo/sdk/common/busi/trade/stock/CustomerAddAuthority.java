@@ -31,12 +31,6 @@ public class CustomerAddAuthority extends TradePacket {
 	 * 设置客户权限
 	 */
 	public void setClientRights(String clientRights) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("client_rights");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("client_rights", clientRights);
-		}
+		setStringValue("client_rights", clientRights);
 	}
 }

@@ -31,6 +31,6 @@ public class EntrustCfmPacket extends TradePacket {
 	 * 获取委托编号
 	 */
 	public String getEtstNum() {
-		return mBizDataset != null ? mBizDataset.getString("entrust_no") : "";
+		return getStringValue("entrust_no");
 	}
 }

@@ -31,136 +31,76 @@ public class EntrustConfirmPacket extends TradePacket {
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 
 	/**
 	 * 设置股东账号
 	 */
 	public void setStockAccount(String stockAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_account", stockAccount);
-		}
+		setStringValue("stock_account", stockAccount);
 	}
 
 	/**
 	 * 设置委托数量
 	 */
 	public void setEntrustAmount(String entrustAmount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_amount");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_amount", entrustAmount);
-		}
+		setStringValue("entrust_amount", entrustAmount);
 	}
 
 	/**
 	 * 设置委托属性
 	 */
 	public void setEntrustProp(String entrustProp) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_prop");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_prop", entrustProp);
-		}
+		setStringValue("entrust_prop", entrustProp);
 	}
 
 	/**
 	 * 设置买卖方向
 	 */
 	public void setEntrustBs(String entrustBs) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_bs");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_bs", entrustBs);
-		}
+		setStringValue("entrust_bs", entrustBs);
 	}
 
 	/**
 	 * 设置委托价格
 	 */
 	public void setEntrustPrice(String entrustPrice) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_price");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_price", entrustPrice);
-		}
+		setStringValue("entrust_price", entrustPrice);
 	}
 
 	/**
 	 * 设置席位号
 	 */
 	public void setSeatNo(String seatNo) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("seat_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("seat_no", seatNo);
-		}
+		setStringValue("seat_no", seatNo);
 	}
 
 	/**
 	 * 获取委托编号
 	 */
 	public String getEntrustNo() {
-		return mBizDataset != null ? mBizDataset.getString("entrust_no") : "";
+		return getStringValue("entrust_no");
 	}
 
 	/**
 	 * 设置委托类别
 	 */
 	public void setEntrustType(String entrustType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_type", entrustType);
-		}
+		setStringValue("entrust_type", entrustType);
 	}
 
 	/**
 	 * 设置风险匹配标志
 	 */
 	public void setEligRiskmatchFlag(String eligRiskmatchFlag) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("elig_riskmatch_flag");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("elig_riskmatch_flag", eligRiskmatchFlag);
-		}
+		setStringValue("elig_riskmatch_flag", eligRiskmatchFlag);
 	}
 
 	/**
 	 * 设置确认标志
 	 */
 	public void setConfirmFlag(String confirmFlag) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("confirm_flag");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("confirm_flag", confirmFlag);
-		}
+		setStringValue("confirm_flag", confirmFlag);
 	}
 }

@@ -31,78 +31,48 @@ public class EntrustPricePacket extends TradePacket {
 	 * 获取风险匹配标志
 	 */
 	public String getEligRiskmatchFlag() {
-		return mBizDataset != null ? mBizDataset.getString("elig_riskmatch_flag") : "";
+		return getStringValue("elig_riskmatch_flag");
 	}
 
 	/**
 	 * 获取可用数量
 	 */
 	public String getEnableAmount() {
-		return mBizDataset != null ? mBizDataset.getString("enable_amount") : "";
+		return getStringValue("enable_amount");
 	}
 
 	/**
 	 * 设置股东账号
 	 */
 	public void setStockAccount(String stockAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_account", stockAccount);
-		}
+		setStringValue("stock_account", stockAccount);
 	}
 
 	/**
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 
 	/**
 	 * 设置委托价格
 	 */
 	public void setEntrustPrice(String entrustPrice) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_price");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_price", entrustPrice);
-		}
+		setStringValue("entrust_price", entrustPrice);
 	}
 
 	/**
 	 * 设置委托属性
 	 */
 	public void setEntrustProp(String entrustProp) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_prop");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_prop", entrustProp);
-		}
+		setStringValue("entrust_prop", entrustProp);
 	}
 
 	/**
 	 * 设置买卖方向
 	 */
 	public void setEntrustBs(String entrustBs) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_bs");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_bs", entrustBs);
-		}
+		setStringValue("entrust_bs", entrustBs);
 	}
 }

@@ -31,51 +31,27 @@ public class ModifyPacket extends TradePacket {
 	 * 设置新密码
 	 */
 	public void setNewPwd(String newPwd) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("new_pwd");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("new_pwd", newPwd);
-		}
+		setStringValue("new_pwd", newPwd);
 	}
 
 	/**
 	 * 设置确认新密码
 	 */
 	public void setNewPwdCheck(String newPwdCheck) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("new_pwd_check");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("new_pwd_check", newPwdCheck);
-		}
+		setStringValue("new_pwd_check", newPwdCheck);
 	}
 
 	/**
 	 * 设置原密码
 	 */
 	public void setOldPwd(String oldPwd) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("old_pwd");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("old_pwd", oldPwd);
-		}
+		setStringValue("old_pwd", oldPwd);
 	}
 
 	/**
 	 * 设置密码类别
 	 */
 	public void setPwdType(String pwdType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("pwd_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("pwd_type", pwdType);
-		}
+		setStringValue("pwd_type", pwdType);
 	}
 }

@@ -31,67 +31,55 @@ public class QueryBankAccountPacket extends TradePacket {
 	 * 设置银行代码
 	 */
 	public void setBankNum(String bankNum) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("bank_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("bank_no", bankNum);
-		}
+		setStringValue("bank_no", bankNum);
 	}
 
 	/**
 	 * 设置币种
 	 */
 	public void setMoneyType(String moneyType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("money_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("money_type", moneyType);
-		}
+		setStringValue("money_type", moneyType);
 	}
 
 	/**
 	 * 获取银行名称
 	 */
 	public String getBankName() {
-		return mBizDataset != null ? mBizDataset.getString("bank_name") : "";
+		return getStringValue("bank_name");
 	}
 
 	/**
 	 * 获取币种
 	 */
 	public String getMoneyType() {
-		return mBizDataset != null ? mBizDataset.getString("money_type") : "";
+		return getStringValue("money_type");
 	}
 
 	/**
 	 * 获取银行代码
 	 */
 	public String getBankNum() {
-		return mBizDataset != null ? mBizDataset.getString("bank_no") : "";
+		return getStringValue("bank_no");
 	}
 
 	/**
 	 * 获取银行账号
 	 */
 	public String getBankAccount() {
-		return mBizDataset != null ? mBizDataset.getString("bank_account") : "";
+		return getStringValue("bank_account");
 	}
 
 	/**
 	 * 获取银行密码要求
 	 */
 	public String getBankPwdRequire() {
-		return mBizDataset != null ? mBizDataset.getString("bank_pwd_require") : "";
+		return getStringValue("bank_pwd_require");
 	}
 
 	/**
 	 * 获取显示密码框
 	 */
 	public String getShowpassword() {
-		return mBizDataset != null ? mBizDataset.getString("showpassword") : "";
+		return getStringValue("showpassword");
 	}
 }

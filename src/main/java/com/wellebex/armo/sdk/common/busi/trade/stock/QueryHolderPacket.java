@@ -31,39 +31,27 @@ public class QueryHolderPacket extends TradePacket {
 	 * 获取席位号
 	 */
 	public String getSeatNum() {
-		return mBizDataset != null ? mBizDataset.getString("seat_no") : "";
+		return getStringValue("seat_no");
 	}
 
 	/**
 	 * 获取股东账号
 	 */
 	public String getStockAccount() {
-		return mBizDataset != null ? mBizDataset.getString("stock_account") : "";
+		return getStringValue("stock_account");
 	}
 
 	/**
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 
 	/**
 	 * 设置交易类别
 	 */
 	public void setExgType(String exgType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("exchange_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("exchange_type", exgType);
-		}
+		setStringValue("exchange_type", exgType);
 	}
 }

@@ -31,33 +31,27 @@ public class QueryStockPacket extends TradePacket {
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 
 	/**
 	 * 获取证券代码
 	 */
 	public String getStockCode() {
-		return mBizDataset != null ? mBizDataset.getString("stock_code") : "";
+		return getStringValue("stock_code");
 	}
 
 	/**
 	 * 获取可用数量
 	 */
 	public String getEnableAmount() {
-		return mBizDataset != null ? mBizDataset.getString("enable_amount") : "";
+		return getStringValue("enable_amount");
 	}
 
 	/**
 	 * 获取股东账号
 	 */
 	public String getStockAccount() {
-		return mBizDataset != null ? mBizDataset.getString("stock_account") : "";
+		return getStringValue("stock_account");
 	}
 }

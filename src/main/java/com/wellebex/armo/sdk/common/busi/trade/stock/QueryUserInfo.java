@@ -31,118 +31,118 @@ public class QueryUserInfo extends TradePacket {
 	 * 获取客户姓名
 	 */
 	public String getClientName() {
-		return mBizDataset != null ? mBizDataset.getString("client_name") : "";
+		return getStringValue("client_name");
 	}
 
 	/**
 	 * 获取证件号码
 	 */
 	public String getIDNum() {
-		return mBizDataset != null ? mBizDataset.getString("id_no") : "";
+		return getStringValue("id_no");
 	}
 
 	/**
 	 * 获取邮政编码
 	 */
 	public String getZipCode() {
-		return mBizDataset != null ? mBizDataset.getString("zipcode") : "";
+		return getStringValue("zipcode");
 	}
 
 	/**
 	 * 获取手机号码
 	 */
 	public String getMobilePhone() {
-		return mBizDataset != null ? mBizDataset.getString("mobiletelephone") : "";
+		return getStringValue("mobiletelephone");
 	}
 
 	/**
 	 * 获取联系电话
 	 */
 	public String getPhoneCode() {
-		return mBizDataset != null ? mBizDataset.getString("phonecode") : "";
+		return getStringValue("phonecode");
 	}
 
 	/**
 	 * 获取联系地址
 	 */
 	public String getAddress() {
-		return mBizDataset != null ? mBizDataset.getString("address") : "";
+		return getStringValue("address");
 	}
 
 	/**
 	 * 获取城市
 	 */
 	public String getCity() {
-		return mBizDataset != null ? mBizDataset.getString("city") : "";
+		return getStringValue("city");
 	}
 
 	/**
 	 * 获取客户状态
 	 */
 	public String getClientStatus() {
-		return mBizDataset != null ? mBizDataset.getString("client_status") : "";
+		return getStringValue("client_status");
 	}
 
 	/**
 	 * 获取客户端类型
 	 */
 	public String getClientType() {
-		return mBizDataset != null ? mBizDataset.getString("client_type") : "";
+		return getStringValue("client_type");
 	}
 
 	/**
 	 * 获取电子邮箱
 	 */
 	public String getEmail() {
-		return mBizDataset != null ? mBizDataset.getString("e_mail") : "";
+		return getStringValue("e_mail");
 	}
 
 	/**
 	 * 获取证件类别
 	 */
 	public String getIDKind() {
-		return mBizDataset != null ? mBizDataset.getString("id_kind") : "";
+		return getStringValue("id_kind");
 	}
 
 	/**
 	 * 获取国籍
 	 */
 	public String getNationality() {
-		return mBizDataset != null ? mBizDataset.getString("nationality") : "";
+		return getStringValue("nationality");
 	}
 
 	/**
 	 * 获取开户日期
 	 */
 	public String getOpenDate() {
-		return mBizDataset != null ? mBizDataset.getString("open_date") : "";
+		return getStringValue("open_date");
 	}
 
 	/**
 	 * 获取省份
 	 */
 	public String getProvince() {
-		return mBizDataset != null ? mBizDataset.getString("province") : "";
+		return getStringValue("province");
 	}
 
 	/**
 	 * 获取备注
 	 */
 	public String getRemark() {
-		return mBizDataset != null ? mBizDataset.getString("remark") : "";
+		return getStringValue("remark");
 	}
 
 	/**
 	 * 获取区县
 	 */
 	public String getSection() {
-		return mBizDataset != null ? mBizDataset.getString("section") : "";
+		return getStringValue("section");
 	}
 
 	/**
 	 * 获取会话号
 	 */
 	public String getSessionNum() {
-		return mBizDataset != null ? mBizDataset.getString("session_no") : "";
+		return getStringValue("session_no");
 	}
 }

@@ -31,71 +31,41 @@ public class SecuCreditFreezePacket extends TradePacket {
 	 * 设置股东账号
 	 */
 	public void setStockAccount(String stockAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_account", stockAccount);
-		}
+		setStringValue("stock_account", stockAccount);
 	}
 
 	/**
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 
 	/**
 	 * 设置发生数量
 	 */
 	public void setOccurAmount(String occurAmount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("occur_amount");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("occur_amount", occurAmount);
-		}
+		setStringValue("occur_amount", occurAmount);
 	}
 
 	/**
 	 * 设置会话号
 	 */
 	public void setSessionNo(String sessionNo) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("session_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("session_no", sessionNo);
-		}
+		setStringValue("session_no", sessionNo);
 	}
 
 	/**
 	 * 设置有效日期
 	 */
 	public void setValidDate(String validDate) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("valid_date");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("valid_date", validDate);
-		}
+		setStringValue("valid_date", validDate);
 	}
 
 	/**
 	 * 获取流水号
 	 */
 	public String getSerialNo() {
-		return mBizDataset != null ? mBizDataset.getString("serial_no") : "";
+		return getStringValue("serial_no");
 	}
 }

@@ -31,72 +31,48 @@ public class SecuCreditUnfreezePacket extends TradePacket {
 	 * 设置流水号
 	 */
 	public void setSerialNo(String serialNo) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("serial_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("serial_no", serialNo);
-		}
+		setStringValue("serial_no", serialNo);
 	}
 
 	/**
 	 * 设置撤销数量
 	 */
 	public void setCancelAmount(String cancelAmount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("cancel_amount");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("cancel_amount", cancelAmount);
-		}
+		setStringValue("cancel_amount", cancelAmount);
 	}
 
 	/**
 	 * 设置发生日期
 	 */
 	public void setOccurDate(String occurDate) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("occur_date");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("occur_date", occurDate);
-		}
+		setStringValue("occur_date", occurDate);
 	}
 
 	/**
 	 * 设置会话号
 	 */
 	public void setSessionNo(String sessionNo) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("session_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("session_no", sessionNo);
-		}
+		setStringValue("session_no", sessionNo);
 	}
 
 	/**
 	 * 获取流水号
 	 */
 	public String getSerialNo() {
-		return mBizDataset != null ? mBizDataset.getString("serial_no") : "";
+		return getStringValue("serial_no");
 	}
 
 	/**
 	 * 获取当前数量
 	 */
 	public String getCurrentAmount() {
-		return mBizDataset != null ? mBizDataset.getString("current_amount") : "";
+		return getStringValue("current_amount");
 	}
 
 	/**
 	 * 获取可用数量
 	 */
 	public String getEnableAmount() {
-		return mBizDataset != null ? mBizDataset.getString("enable_amount") : "";
+		return getStringValue("enable_amount");
 	}
 }

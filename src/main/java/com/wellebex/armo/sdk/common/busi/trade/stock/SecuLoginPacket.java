@@ -31,275 +31,209 @@ public class SecuLoginPacket extends TradePacket {
 	 * 设置安全方式
 	 */
 	public void setEtstSafety(String etstSafety) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_safety");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_safety", etstSafety);
-		}
+		setStringValue("entrust_safety", etstSafety);
 	}
 
 	/**
 	 * 设置通讯密码
 	 */
 	public void setCommPwd(String commPwd) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("comm_pwd");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("comm_pwd", commPwd);
-		}
+		setStringValue("comm_pwd", commPwd);
 	}
 
 	/**
 	 * 设置通讯密码
 	 */
 	public void setCommpassWord(String commpassWord) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("comm_password");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("comm_password", commpassWord);
-		}
+		setStringValue("comm_password", commpassWord);
 	}
 
 	/**
 	 * 设置动态口令
 	 */
 	public void setDynPwd(String dynPwd) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("dyn_pwd");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("dyn_pwd", dynPwd);
-		}
+		setStringValue("dyn_pwd", dynPwd);
 	}
 
 	/**
 	 * 设置营业部号
 	 */
 	public void setBranchNum(String branchNum) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("branch_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("branch_no", branchNum);
-		}
+		setStringValue("branch_no", branchNum);
 	}
 
 	/**
 	 * 设置输入内容
 	 */
 	public void setInputContent(String inputContent) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("input_content");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("input_content", inputContent);
-		}
+		setStringValue("input_content", inputContent);
 	}
 
 	/**
 	 * 设置账号类别
 	 */
 	public void setContentType(String contentType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("content_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("content_type", contentType);
-		}
+		setStringValue("content_type", contentType);
 	}
 
 	/**
 	 * 设置账号内容
 	 */
 	public void setAccountContent(String accountContent) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("account_content");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("account_content", accountContent);
-		}
+		setStringValue("account_content", accountContent);
 	}
 
 	/**
 	 * 设置站点信息
 	 */
 	public void setOPStation(String oPStation) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("op_station");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("op_station", oPStation);
-		}
+		setStringValue("op_station", oPStation);
 	}
 
 	/**
 	 * 获取营业部号
 	 */
 	public String getBranchNo() {
-		return mBizDataset != null ? mBizDataset.getString("branch_no") : "";
+		return getStringValue("branch_no");
 	}
 
 	/**
 	 * 获取会话号
 	 */
 	public String getSessionNum() {
-		return mBizDataset != null ? mBizDataset.getString("session_no") : "";
+		return getStringValue("session_no");
 	}
 
 	/**
 	 * 获取登录日期
 	 */
 	public String getLoginDate() {
-		return mBizDataset != null ? mBizDataset.getString("login_date") : "";
+		return getStringValue("login_date");
 	}
 
 	/**
 	 * 获取登录时间
 	 */
 	public String getLoginTime() {
-		return mBizDataset != null ? mBizDataset.getString("login_time") : "";
+		return getStringValue("login_time");
 	}
 
 	/**
 	 * 获取提示信息
 	 */
 	public String getAlertInfo() {
-		return mBizDataset != null ? mBizDataset.getString("alert_info") : "";
+		return getStringValue("alert_info");
 	}
 
 	/**
 	 * 获取用户参数1
 	 */
 	public String getUserParam1() {
-		return mBizDataset != null ? mBizDataset.getString("user_param1") : "";
+		return getStringValue("user_param1");
 	}
 
 	/**
 	 * 获取用户参数2
 	 */
 	public String getUserParam2() {
-		return mBizDataset != null ? mBizDataset.getString("user_param2") : "";
+		return getStringValue("user_param2");
 	}
 
 	/**
 	 * 获取用户参数3
 	 */
 	public String getUserParam3() {
-		return mBizDataset != null ? mBizDataset.getString("user_param3") : "";
+		return getStringValue("user_param3");
 	}
 
 	/**
 	 * 获取客户姓名
 	 */
 	public String getClientName() {
-		return mBizDataset != null ? mBizDataset.getString("client_name") : "";
+		return getStringValue("client_name");
 	}
 
 	/**
 	 * 获取风险测评到期日
 	 */
 	public String getCorpEndDate() {
-		return mBizDataset != null ? mBizDataset.getString("corp_end_date") : "";
+		return getStringValue("corp_end_date");
 	}
 
 	/**
 	 * 获取风险等级
 	 */
 	public String getCorpRiskLevel() {
-		return mBizDataset != null ? mBizDataset.getString("corp_risk_level") : "";
+		return getStringValue("corp_risk_level");
 	}
 
 	/**
 	 * 获取风险等级名称
 	 */
 	public String getCorpRisklevelName() {
-		return mBizDataset != null ? mBizDataset.getString("corp_risklevel_name") : "";
+		return getStringValue("corp_risklevel_name");
 	}
 
 	/**
 	 * 获取有效标志
 	 */
 	public String getValidFlag() {
-		return mBizDataset != null ? mBizDataset.getString("valid_flag") : "";
+		return getStringValue("valid_flag");
 	}
 
 	/**
 	 * 获取资产属性
 	 */
 	public String getAssetType() {
-		return mBizDataset != null ? mBizDataset.getString("asset_type") : "";
+		return getStringValue("asset_type");
 	}
 
 	/**
 	 * 获取客户权限
 	 */
 	public String getClientRights() {
-		return mBizDataset != null ? mBizDataset.getString("client_rights") : "";
+		return getStringValue("client_rights");
 	}
 
 	/**
 	 * 获取预留信息
 	 */
 	public String getUserReserveMesg() {
-		return mBizDataset != null ? mBizDataset.getString("user_reserve_mesg") : "";
+		return getStringValue("user_reserve_mesg");
 	}
 
 	/**
 	 * 获取上次登录站点
 	 */
 	public String getLastOpStation() {
-		return mBizDataset != null ? mBizDataset.getString("last_op_station") : "";
+		return getStringValue("last_op_station");
 	}
 
 	/**
 	 * 获取上次登录MAC地址
 	 */
 	public String getLastMacAddr() {
-		return mBizDataset != null ? mBizDataset.getString("last_mac_addr") : "";
+		return getStringValue("last_mac_addr");
 	}
 
 	/**
 	 * 获取上次登录地区
 	 */
 	public String getLastLoginRegion() {
-		return mBizDataset != null ? mBizDataset.getString("last_login_region") : "";
+		return getStringValue("last_login_region");
 	}
 
 	/**
 	 * 设置手机校验码
 	 */
 	public void setMobCkCode(String mobCkCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("mob_ck_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("mob_ck_code", mobCkCode);
-		}
+		setStringValue("mob_ck_code", mobCkCode);
 	}
 
 	/**
 	 * 设置委托方式
 	 */
 	public void setEntrustWay(String entrustWay) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_way");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_way", entrustWay);
-		}
+		setStringValue("entrust_way", entrustWay);
 	}
 }

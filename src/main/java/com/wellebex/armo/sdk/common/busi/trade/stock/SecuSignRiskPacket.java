@@ -31,26 +31,20 @@ public class SecuSignRiskPacket extends TradePacket {
 	 * 获取错误号
 	 */
 	public String getErrorCode() {
-		return mBizDataset != null ? mBizDataset.getString("error_no") : "";
+		return getStringValue("error_no");
 	}
 
 	/**
 	 * 获取错误信息
 	 */
 	public String getErrorResult() {
-		return mBizDataset != null ? mBizDataset.getString("error_info") : "";
+		return getStringValue("error_info");
 	}
 
 	/**
 	 * 设置批量信息
 	 */
 	public void setBatchInfo(String batchInfo) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("batch_info");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("batch_info", batchInfo);
-		}
+		setStringValue("batch_info", batchInfo);
 	}
 }

@@ -31,64 +31,34 @@ public class StockBankAccoBalanceQuery extends TradePacket {
 	 * 设置银行代码
 	 */
 	public void setBankNo(String bankNo) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("bank_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("bank_no", bankNo);
-		}
+		setStringValue("bank_no", bankNo);
 	}
 
 	/**
 	 * 设置银行密码
 	 */
 	public void setBankPasswd(String bankPasswd) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("bank_password");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("bank_password", bankPasswd);
-		}
+		setStringValue("bank_password", bankPasswd);
 	}
 
 	/**
 	 * 设置资金密码
 	 */
 	public void setFundPasswd(String fundPasswd) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_password");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_password", fundPasswd);
-		}
+		setStringValue("fund_password", fundPasswd);
 	}
 
 	/**
 	 * 设置币种
 	 */
 	public void setMoneyType(String moneyType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("money_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("money_type", moneyType);
-		}
+		setStringValue("money_type", moneyType);
 	}
 
 	/**
 	 * 设置银行账号
 	 */
 	public void setBankAccount(String bankAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("bank_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("bank_account", bankAccount);
-		}
+		setStringValue("bank_account", bankAccount);
 	}
 }

@@ -31,66 +31,48 @@ public class StockPositionQuery extends TradePacket {
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 
 	/**
 	 * 设置股东账号
 	 */
 	public void setStockAccount(String stockAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_account", stockAccount);
-		}
+		setStringValue("stock_account", stockAccount);
 	}
 
 	/**
 	 * 获取证券名称
 	 */
 	public String getStockName() {
-		return mBizDataset != null ? mBizDataset.getString("stock_name") : "";
+		return getStringValue("stock_name");
 	}
 
 	/**
 	 * 获取可用数量
 	 */
 	public String getEnableAmount() {
-		return mBizDataset != null ? mBizDataset.getString("enable_amount") : "";
+		return getStringValue("enable_amount");
 	}
 
 	/**
 	 * 获取席位
 	 */
 	public String getSeat() {
-		return mBizDataset != null ? mBizDataset.getString("seat") : "";
+		return getStringValue("seat");
 	}
 
 	/**
 	 * 获取证券代码
 	 */
 	public String getStockCode() {
-		return mBizDataset != null ? mBizDataset.getString("stock_code") : "";
+		return getStringValue("stock_code");
 	}
 
 	/**
 	 * 设置定位串
 	 */
 	public void setPositionStr(String positionStr) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("position_str");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("position_str", positionStr);
-		}
+		setStringValue("position_str", positionStr);
 	}
 }

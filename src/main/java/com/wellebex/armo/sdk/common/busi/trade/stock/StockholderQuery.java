@@ -31,48 +31,48 @@ public class StockholderQuery extends TradePacket {
 	 * 获取交易类别
 	 */
 	public String getExchangeType() {
-		return mBizDataset != null ? mBizDataset.getString("exchange_type") : "";
+		return getStringValue("exchange_type");
 	}
 
 	/**
 	 * 获取主账户标志
 	 */
 	public String getMainFlag() {
-		return mBizDataset != null ? mBizDataset.getString("main_flag") : "";
+		return getStringValue("main_flag");
 	}
 
 	/**
 	 * 获取股东账号
 	 */
 	public String getStockAccount() {
-		return mBizDataset != null ? mBizDataset.getString("stock_account") : "";
+		return getStringValue("stock_account");
 	}
 
 	/**
 	 * 获取席位号
 	 */
 	public String getSeatNo() {
-		return mBizDataset != null ? mBizDataset.getString("seat_no") : "";
+		return getStringValue("seat_no");
 	}
 
 	/**
 	 * 获取退市整理协议状态
 	 */
 	public String getDelistAgreementStatus() {
-		return mBizDataset != null ? mBizDataset.getString("delist_agreement_status") : "";
+		return getStringValue("delist_agreement_status");
 	}
 
 	/**
 	 * 获取风险警示协议状态
 	 */
 	public String getRiskAgreementStatus() {
-		return mBizDataset != null ? mBizDataset.getString("risk_agreement_status") : "";
+		return getStringValue("risk_agreement_status");
 	}
 
 	/**
 	 * 获取股东权限
 	 */
 	public String getHolderRights() {
-		return mBizDataset != null ? mBizDataset.getString("holder_rights") : "";
+		return getStringValue("holder_rights");
 	}
 }

@@ -31,77 +31,41 @@ public class TradeDynSynchronizePacket extends TradePacket {
 	 * 设置账号内容
 	 */
 	public void setAccountContent(String accountContent) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("account_content");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("account_content", accountContent);
-		}
+		setStringValue("account_content", accountContent);
 	}
 
 	/**
 	 * 设置令牌号
 	 */
 	public void setTokenId(String tokenId) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("token_id");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("token_id", tokenId);
-		}
+		setStringValue("token_id", tokenId);
 	}
 
 	/**
 	 * 设置动态口令1
 	 */
 	public void setDynPwd1(String dynPwd1) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("dyn_pwd1");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("dyn_pwd1", dynPwd1);
-		}
+		setStringValue("dyn_pwd1", dynPwd1);
 	}
 
 	/**
 	 * 设置动态口令2
 	 */
 	public void setDynPwd2(String dynPwd2) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("dyn_pwd2");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("dyn_pwd2", dynPwd2);
-		}
+		setStringValue("dyn_pwd2", dynPwd2);
 	}
 
 	/**
 	 * 设置输入内容
 	 */
 	public void setInputContent(String inputContent) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("input_content");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("input_content", inputContent);
-		}
+		setStringValue("input_content", inputContent);
 	}
 
 	/**
 	 * 设置账号类别
 	 */
 	public void setContentType(String contentType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("content_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("content_type", contentType);
-		}
+		setStringValue("content_type", contentType);
 	}
 }

@@ -31,64 +31,34 @@ public class TradeLoginSmsGeneratePacket extends TradePacket {
 	 * 设置证件号码
 	 */
 	public void setIdNo(String idNo) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("id_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("id_no", idNo);
-		}
+		setStringValue("id_no", idNo);
 	}
 
 	/**
 	 * 设置证件类别
 	 */
 	public void setIdKind(String idKind) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("id_kind");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("id_kind", idKind);
-		}
+		setStringValue("id_kind", idKind);
 	}
 
 	/**
 	 * 设置手机号码
 	 */
 	public void setMobiletelephone(String mobiletelephone) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("mobiletelephone");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("mobiletelephone", mobiletelephone);
-		}
+		setStringValue("mobiletelephone", mobiletelephone);
 	}
 
 	/**
 	 * 设置验证码类别
 	 */
 	public void setAuthCodeType(String authCodeType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("auth_code_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("auth_code_type", authCodeType);
-		}
+		setStringValue("auth_code_type", authCodeType);
 	}
 
 	/**
 	 * 设置安全方式
 	 */
 	public void setEntrustSafety(String entrustSafety) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("entrust_safety");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("entrust_safety", entrustSafety);
-		}
+		setStringValue("entrust_safety", entrustSafety);
 	}
 }

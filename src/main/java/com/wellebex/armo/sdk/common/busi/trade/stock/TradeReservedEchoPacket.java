@@ -31,25 +31,13 @@ public class TradeReservedEchoPacket extends TradePacket {
 	 * 设置操作类别
 	 */
 	public void setAction(String action) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("action");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("action", action);
-		}
+		setStringValue("action", action);
 	}
 
 	/**
 	 * 设置预留信息
 	 */
 	public void setReserveMesg(String reserveMesg) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("reserve_mesg");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("reserve_mesg", reserveMesg);
-		}
+		setStringValue("reserve_mesg", reserveMesg);
 	}
 }

@@ -31,12 +31,6 @@ public class TradeSuitableLevelSetPacket extends TradePacket {
 	 * 设置风险等级
 	 */
 	public void setCorpRiskLevel(String corpRiskLevel) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("corp_risk_level");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("corp_risk_level", corpRiskLevel);
-		}
+		setStringValue("corp_risk_level", corpRiskLevel);
 	}
 }

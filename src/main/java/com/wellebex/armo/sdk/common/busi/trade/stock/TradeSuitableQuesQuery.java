@@ -31,54 +31,48 @@ public class TradeSuitableQuesQuery extends TradePacket {
 	 * 设置机构标志
 	 */
 	public void setOrganFlag(String organFlag) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("organ_flag");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("organ_flag", organFlag);
-		}
+		setStringValue("organ_flag", organFlag);
 	}
 
 	/**
 	 * 获取题目编号
 	 */
 	public String getQuestionNo() {
-		return mBizDataset != null ? mBizDataset.getString("question_no") : "";
+		return getStringValue("question_no");
 	}
 
 	/**
 	 * 获取题目内容
 	 */
 	public String getQuestionText() {
-		return mBizDataset != null ? mBizDataset.getString("question_text") : "";
+		return getStringValue("question_text");
 	}
 
 	/**
 	 * 获取题目类别
 	 */
 	public String getQuestionKind() {
-		return mBizDataset != null ? mBizDataset.getString("question_kind") : "";
+		return getStringValue("question_kind");
 	}
 
 	/**
 	 * 获取题目选项
 	 */
 	public String getQuestionChoice() {
-		return mBizDataset != null ? mBizDataset.getString("question_choice") : "";
+		return getStringValue("question_choice");
 	}
 
 	/**
 	 * 获取选项分值
 	 */
 	public String getChoiceScore() {
-		return mBizDataset != null ? mBizDataset.getString("choice_score") : "";
+		return getStringValue("choice_score");
 	}
 
 	/**
 	 * 获取选项内容
 	 */
 	public String getChoiceText() {
-		return mBizDataset != null ? mBizDataset.getString("choice_text") : "";
+		return getStringValue("choice_text");
 	}
 }

@@ -31,52 +31,34 @@ public class TradeUserMobileNoQuery extends TradePacket {
 	 * 设置输入内容
 	 */
 	public void setInputContent(String inputContent) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("input_content");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("input_content", inputContent);
-		}
+		setStringValue("input_content", inputContent);
 	}
 
 	/**
 	 * 设置账号类别
 	 */
 	public void setContentType(String contentType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("content_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("content_type", contentType);
-		}
+		setStringValue("content_type", contentType);
 	}
 
 	/**
 	 * 设置账号内容
 	 */
 	public void setAccountContent(String accountContent) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("account_content");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("account_content", accountContent);
-		}
+		setStringValue("account_content", accountContent);
 	}
 
 	/**
 	 * 获取手机号码
 	 */
 	public String getMobiletelephone() {
-		return mBizDataset != null ? mBizDataset.getString("mobiletelephone") : "";
+		return getStringValue("mobiletelephone");
 	}
 
 	/**
 	 * 获取证件类别
 	 */
 	public String getIdKind() {
-		return mBizDataset != null ? mBizDataset.getString("id_kind") : "";
+		return getStringValue("id_kind");
 	}
 }

@@ -31,90 +31,48 @@ public class TransferPacket extends TradePacket {
 	 * 设置币种
 	 */
 	public void setMoneyType(String moneyType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("money_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("money_type", moneyType);
-		}
+		setStringValue("money_type", moneyType);
 	}
 
 	/**
 	 * 设置转账方向
 	 */
 	public void setTransferDirection(String transferDirection) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("transfer_direction");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("transfer_direction", transferDirection);
-		}
+		setStringValue("transfer_direction", transferDirection);
 	}
 
 	/**
 	 * 设置发生金额
 	 */
 	public void setOccurBalance(String occurBalance) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("occur_balance");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("occur_balance", occurBalance);
-		}
+		setStringValue("occur_balance", occurBalance);
 	}
 
 	/**
 	 * 设置银行账号
 	 */
 	public void setBankAccount(String bankAccount) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("bank_account");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("bank_account", bankAccount);
-		}
+		setStringValue("bank_account", bankAccount);
 	}
 
 	/**
 	 * 设置银行代码
 	 */
 	public void setBankNum(String bankNum) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("bank_no");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("bank_no", bankNum);
-		}
+		setStringValue("bank_no", bankNum);
 	}
 
 	/**
 	 * 设置银行密码
 	 */
 	public void setBankPassword(String bankPassword) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("bank_password");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("bank_password", bankPassword);
-		}
+		setStringValue("bank_password", bankPassword);
 	}
 
 	/**
 	 * 设置资金密码
 	 */
 	public void setFundPassword(String fundPassword) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("fund_password");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("fund_password", fundPassword);
-		}
+		setStringValue("fund_password", fundPassword);
 	}
 }

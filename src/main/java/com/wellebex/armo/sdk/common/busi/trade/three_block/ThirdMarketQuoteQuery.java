@@ -31,25 +31,13 @@ public class ThirdMarketQuoteQuery extends TradePacket {
 	 * 设置交易类型
 	 */
 	public void setTransType(String transType) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("trans_type");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("trans_type", transType);
-		}
+		setStringValue("trans_type", transType);
 	}
 
 	/**
 	 * 设置证券代码
 	 */
 	public void setStockCode(String stockCode) {
-		if (mBizDataset != null) {
-			mBizDataset.addColumn("stock_code");
-			if (mBizDataset.getRowCount() == 0) {
-				mBizDataset.appendRow();
-			}
-			mBizDataset.updateString("stock_code", stockCode);
-		}
+		setStringValue("stock_code", stockCode);
 	}
 }

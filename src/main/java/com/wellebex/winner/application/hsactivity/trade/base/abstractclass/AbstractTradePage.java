@@ -1,11 +1,9 @@
 package com.wellebex.winner.application.hsactivity.trade.base.abstractclass;
 
 import android.app.DatePickerDialog;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -131,15 +129,7 @@ public abstract class AbstractTradePage extends AbstractActivity {
 	@Override
 	protected boolean hasCustomTitle() {
 		getWindow().setFeatureInt(7, R.layout.winner_title_trade);
-		View convertView = getLayoutInflater().inflate(R.layout.trade_title_pop, null);
-		popupWindow = new PopupWindow(convertView, -1, -2, true);
-		popupWindow.setTouchable(true);
-		popupWindow.setFocusable(true);
-		popupWindow.setOutsideTouchable(true);
-		popupWindow.setBackgroundDrawable(new BitmapDrawable());
-		convertView.findViewById(R.id.trade_stock_button).setOnClickListener(popupClickListener);
-		convertView.findViewById(R.id.trade_more_button).setOnClickListener(popupClickListener);
-		StringUtils.setButtonStyle((Button) convertView.findViewById(R.id.trade_stock_button));
+		popupWindow = TradeAbstractActivity.createTitlePopup(this, popupClickListener);
 
 		screenLayout = (RelativeLayout) findViewById(R.id.screen);
 		titleText = (TextView) findViewById(R.id.title_text);

@@ -143,7 +143,7 @@ public abstract class TradeAbstractActivity extends AbstractActivity {
 	 */
 	public CharSequence getPageTitle() {
 		CharSequence title = WinnerApplication.getInstance().getDataManager() == null ? null
-				: WinnerApplication.getInstance().getDataManager().getActivityTitle(getActivityId());
+				: WinnerApplication.getInstance().getDataManager().getTitle(getActivityId());
 		return title != null ? title : super.getTitleText();
 	}
 
@@ -154,15 +154,7 @@ public abstract class TradeAbstractActivity extends AbstractActivity {
 			return false;
 		}
 		getWindow().setFeatureInt(7, R.layout.winner_title_trade);
-		View convertView = getLayoutInflater().inflate(R.layout.trade_title_pop, null);
-		popupWindow = new PopupWindow(convertView, -1, -2, true);
-		popupWindow.setTouchable(true);
-		popupWindow.setFocusable(true);
-		popupWindow.setOutsideTouchable(true);
-		popupWindow.setBackgroundDrawable(new BitmapDrawable());
-		convertView.findViewById(R.id.trade_stock_button).setOnClickListener(titleClickListener);
-		convertView.findViewById(R.id.trade_more_button).setOnClickListener(titleClickListener);
-		StringUtils.setButtonStyle((Button) convertView.findViewById(R.id.trade_stock_button));
+		popupWindow = createTitlePopup(this, titleClickListener);
 
 		screenLayout = (RelativeLayout) findViewById(R.id.screen);
 		titleText = (TextView) findViewById(R.id.title_text);
@@ -187,6 +179,22 @@ public abstract class TradeAbstractActivity extends AbstractActivity {
 		quoteFunctions = findViewById(R.id.trade_quote_functions);
 		menuCodes = findViewById(R.id.trade_title_menu_codes);
 		return updateTabVisibility();
+	}
+
+	/**
+	 * 交易标题栏的弹出菜单，菜单上的按钮点击交给 listener
+	 */
+	static PopupWindow createTitlePopup(AbstractActivity activity, View.OnClickListener listener) {
+		View convertView = activity.getLayoutInflater().inflate(R.layout.trade_title_pop, null);
+		PopupWindow popupWindow = new PopupWindow(convertView, -1, -2, true);
+		popupWindow.setTouchable(true);
+		popupWindow.setFocusable(true);
+		popupWindow.setOutsideTouchable(true);
+		popupWindow.setBackgroundDrawable(new BitmapDrawable());
+		convertView.findViewById(R.id.trade_stock_button).setOnClickListener(listener);
+		convertView.findViewById(R.id.trade_more_button).setOnClickListener(listener);
+		StringUtils.setButtonStyle((Button) convertView.findViewById(R.id.trade_stock_button));
+		return popupWindow;
 	}
 
 	/**
