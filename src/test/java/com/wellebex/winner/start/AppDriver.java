@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -96,6 +97,34 @@ public class AppDriver {
 			step("type safety_password @captcha_view");
 		}
 		step("click login_btn");
+	}
+
+	/**
+	 * Fills a trade page's entrust form: opens the page (tag), types the code, the price (null on a market-price
+	 * page, which has none) and the amount, and presses its OK button.
+	 */
+	public void entrust(String tag, String code, String price, String amount) throws InterruptedException {
+		step("open " + tag);
+		step("type code_et " + code);
+		if (price != null) {
+			step("type price_et " + price);
+		}
+		step("type amount_et " + amount);
+		step("click trade_ok_btn");
+	}
+
+	/** The stand-in's rows of a table holding the given values: column, value, column, value, ... */
+	public static List<Map<String, String>> rows(String table, String... columnsAndValues) {
+		Map<String, String> match = new HashMap<String, String>();
+		for (int i = 0; i + 1 < columnsAndValues.length; i += 2) {
+			match.put(columnsAndValues[i], columnsAndValues[i + 1]);
+		}
+		return StandInServer.table(table).select(match);
+	}
+
+	/** The text the view with id name ID shows on the current page. */
+	public String text(String id) {
+		return ((TextView) find(current(), id)).getText().toString();
 	}
 
 	/** Opens a stock page by its tag for a code and code type as a user typed them; returns the price it shows. */

@@ -4,8 +4,6 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.wellebex.stockwinner.zyjys.R;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +53,7 @@ public class MyStockDdeJobsTest {
 		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28") && shown.contains("平安银行\n000001\n12.16"));
 		assertTrue(shown, !shown.contains("999999"));
 		app.step("open 1-7-1");
-		shown = app.shown();
+		shown = app.waitFor("平安银行\n000001\n", "--\n999999\n");
 		assertTrue(shown, shown.contains("平安银行\n000001\n") && shown.contains("--\n999999\n"));
 	}
 
@@ -73,7 +70,7 @@ public class MyStockDdeJobsTest {
 				WinnerApplication.getInstance().getSettingsManager().getValue("my_stocks"));
 		app.step("back");
 		app.step("open 1-7-1");
-		String shown = app.shown();
+		String shown = app.waitFor("000002", "600000", "000001");
 		assertTrue(shown, shown.indexOf("000002") < shown.indexOf("600000") && shown.indexOf("600000") < shown.indexOf("000001"));
 	}
 
@@ -120,8 +117,7 @@ public class MyStockDdeJobsTest {
 		assertTrue(shown, shown.contains("平安银行\n000001\n-0.42\n"));
 		// 更多：所选的子市场列出该市场的股票，不再是自选股
 		app.step("click 更多");
-		GridView subMarkets = grid(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-		subMarkets.performItemClick(subMarkets.getAdapter().getView(0, null, subMarkets), 0, 0);
+		app.step("click 深证A股");
 		shown = app.waitFor("万科A\n000002\n0.61\n");
 		assertTrue(shown, shown.startsWith("深证A股-DDE决策") && shown.contains("万科A\n000002\n0.61\n") && !shown.contains("浦发银行"));
 		app.step("click 沪深A股");
@@ -130,21 +126,6 @@ public class MyStockDdeJobsTest {
 		int vanke = shown.indexOf("万科A\n000002\n0.61\n"), pufa = shown.indexOf("浦发银行"), icbc = shown.indexOf("工商银行");
 		int delisted = shown.indexOf("退市长油"), pingan = shown.indexOf("平安银行");
 		assertTrue(shown, vanke >= 0 && vanke < pufa && pufa < icbc && icbc < delisted && (pingan < 0 || pingan > delisted));
-	}
-
-	private static GridView grid(View view) {
-		if (view instanceof GridView) {
-			return (GridView) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				GridView t = grid(((ViewGroup) view).getChildAt(i));
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
 	}
 
 }

@@ -1,11 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.wellebex.winner.application.hsactivity.quote.base.activity.AbstractStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.hk.AHActivity;
@@ -42,16 +38,16 @@ public class QuoteHkForexJobsTest {
 	public void hkMarketTabsListIndexesBoardsAndAhPairs() throws Exception {
 		app.step("open 1-14");
 		assertTrue(app.current() instanceof HKMainBordActivity);
-		String shown = app.shown();
+		String shown = app.waitFor("恒生指数\nHSI\n17935.60\n85.20\n0.48%");
 		assertTrue(shown, shown.contains("恒生指数\nHSI\n17935.60\n85.20\n0.48%"));
-		tab("主板");
-		shown = app.shown();
+		app.step("click 主板");
+		shown = app.waitFor("腾讯控股\n00700\n384.800\n4.600\n1.21%");
 		assertTrue(shown, shown.contains("腾讯控股\n00700\n384.800\n4.600\n1.21%") && !shown.contains("恒生指数"));
-		tab("创业板");
-		shown = app.shown();
+		app.step("click 创业板");
+		shown = app.waitFor("中国有赞\n08083\n0.155");
 		assertTrue(shown, shown.contains("中国有赞\n08083\n0.155") && !shown.contains("腾讯控股"));
-		tab("A/H对照");
-		shown = app.shown();
+		app.step("click A/H对照");
+		shown = app.waitFor("工商银行\n5.06\n4.250\n0.766\n601398\n01398");
 		assertTrue(shown, shown.contains("工商银行\n5.06\n4.250\n0.766\n601398\n01398"));
 		assertTrue(shown, !shown.contains("暂无数据"));
 	}
@@ -60,7 +56,7 @@ public class QuoteHkForexJobsTest {
 	public void ahComparisonListsPairsWithTheirPremiumAndOpensTheHShare() throws Exception {
 		app.step("open 1-14-1");
 		assertTrue(app.current() instanceof AHActivity);
-		String shown = app.shown();
+		String shown = app.waitFor("工商银行\n5.06\n4.250\n0.766\n601398\n01398", "万科A\n8.88\n8.010\n0.823\n000002\n02202");
 		// 比价 = H股价 * 0.912(替身服务器的港币汇率) / A股价
 		ListView list = (ListView) app.current().findViewById(android.R.id.list);
 		String notice = AppDriver.texts(list.getAdapter().getView(0, null, list));
@@ -70,15 +66,15 @@ public class QuoteHkForexJobsTest {
 		// 第0行是表头
 		app.step("click list:2");
 		assertTrue(app.current() instanceof FenshiActivity);
-		assertEquals("8.010", ((TextView) app.find(app.current(), "TV_price_current")).getText().toString());
+		app.waitFor("8.010");
+		assertEquals("8.010", app.text("TV_price_current"));
 	}
 
 	@Test
 	public void forexListsTheRateOfEachCurrencyPair() throws Exception {
 		app.step("open 1-16");
-		String shown = app.shown();
-		assertTrue(shown, shown.contains("人民币\nCNY\n7.1000\n美元\nUSD"));
-		assertTrue(shown, shown.contains("人民币\nCNY\n0.9120\n港币\nHKD"));
+		String shown = app.waitFor("人民币\nCNY\n7.1000\n美元\nUSD", "人民币\nCNY\n0.9120\n港币\nHKD");
+		assertTrue(shown, shown.contains("人民币\nCNY\n7.1000\n美元\nUSD") && shown.contains("人民币\nCNY\n0.9120\n港币\nHKD"));
 	}
 
 	/**
@@ -88,44 +84,19 @@ public class QuoteHkForexJobsTest {
 	@Test
 	public void optionRowOpensItsPageWithItsPrice() throws Exception {
 		app.step("open 1-35");
+		app.waitFor("50ETF购12月2800\n10000101");
 		app.step("click list:0");
 		assertTrue(app.current() instanceof FenshiActivity);
-		assertEquals("0.0950", text("TV_price_current"));
+		app.waitFor("0.0950");
+		assertEquals("0.0950", app.text("TV_price_current"));
 		Intent intent = new Intent();
 		intent.putExtra("stock_key", ((AbstractStockActivity) app.current()).currentStock);
 		Navigator.navigateWithIntent(app.current(), "1-6-1", intent);
-		app.step("wait 1000");
-		assertEquals("0.0950", text("TV_price_current"));
-		assertEquals("0.1850", text("TV_dailylimit_value"));
-		assertEquals("0.0010", text("TV_limitdown_value"));
-		assertEquals("2.8000", text("TV_price_value"));
-	}
-
-	private String text(String id) {
-		return ((TextView) app.find(app.current(), id)).getText().toString();
-	}
-
-	/** 点标签栏上写着 label 的标签 */
-	private void tab(String label) throws InterruptedException {
-		Button tab = button(app.current().getWindow().getDecorView(), label);
-		assertTrue("no tab " + label, tab != null);
-		tab.performClick();
-		app.step("wait 2000");
-	}
-
-	private static Button button(View view, String label) {
-		if (view instanceof Button && label.equals(((Button) view).getText().toString())) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button found = button(((ViewGroup) view).getChildAt(i), label);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		app.waitFor("0.0950", "0.1850", "0.0010", "2.8000");
+		assertEquals("0.0950", app.text("TV_price_current"));
+		assertEquals("0.1850", app.text("TV_dailylimit_value"));
+		assertEquals("0.0010", app.text("TV_limitdown_value"));
+		assertEquals("2.8000", app.text("TV_price_value"));
 	}
 
 }

@@ -50,7 +50,7 @@ public class QuoteIndexesRankingsJobsTest {
 	@Test
 	public void marketIndexesShowTheConfiguredIndexesAndLoadTheRestOnScrolling() throws Exception {
 		app.step("open 1-8");
-		String shown = rows(app.current());
+		String shown = rowsInOrder("上证指数\n1A0001\n3015.80\n15.80\n0.53%\n3000.00");
 		assertTrue(shown, shown.contains("上证指数\n1A0001\n3015.80\n15.80\n0.53%\n3000.00"));
 		assertTrue(shown, shown.contains("深证成指\n2A01\n9895.60"));
 		AbstractSinglePageHListActivity indexes = (AbstractSinglePageHListActivity) app.current();
@@ -58,7 +58,7 @@ public class QuoteIndexesRankingsJobsTest {
 		assertTrue(indexes.adapter.getItem(20) != null);
 		assertNull(indexes.adapter.getItem(25));
 		indexes.listView.setSelection(25);
-		app.step("wait 2000");
+		rowsInOrder("700成长");
 		// 按涨幅升序，最后一行涨得最多
 		assertEquals("700成长", ((QuoteMacsSortPacket) indexes.adapter.getItem(25)).getSortFieldDataToStr((byte) 1).trim());
 	}
@@ -68,16 +68,16 @@ public class QuoteIndexesRankingsJobsTest {
 	public void rankingsSortByTheClickedColumnAndSwitchMarkets() throws Exception {
 		app.step("open 1-9");
 		app.step("click 成交额");
-		String shown = rows(app.current());
+		String shown = rowsInOrder("万科A", "平安银行", "工商银行", "浦发银行");
 		int vanke = shown.indexOf("万科A"), pingan = shown.indexOf("平安银行"), icbc = shown.indexOf("工商银行"), pufa = shown.indexOf("浦发银行");
 		assertTrue(shown, vanke >= 0 && vanke < pingan && pingan < icbc && icbc < pufa);
 		app.step("click 成交额↓");
-		shown = rows(app.current());
+		shown = rowsInOrder("浦发银行", "工商银行", "平安银行", "万科A");
 		assertTrue(shown, app.shown().contains("成交额↑") && shown.indexOf("浦发银行") < shown.indexOf("工商银行")
 				&& shown.indexOf("平安银行") < shown.indexOf("万科A"));
 		app.step("click 其他");
 		app.step("click 上证指数");
-		shown = rows(app.current());
+		shown = rowsInOrder("上证指数\n1A0001\n3015.80");
 		assertTrue(shown, shown.contains("上证指数\n1A0001\n3015.80") && !shown.contains("浦发银行"));
 	}
 
@@ -85,15 +85,14 @@ public class QuoteIndexesRankingsJobsTest {
 	@Test
 	public void futuresTabsListEachExchangesContracts() throws Exception {
 		app.step("open 1-13");
-		String shown = rows(app.current());
+		String shown = rowsInOrder("沪深300期货\nIF0001\n3542.6\n20.6\n0.58%\n2300.00\n86300\n128400");
 		assertTrue(shown, shown.contains("沪深300期货\nIF0001\n3542.6\n20.6\n0.58%\n2300.00\n86300\n128400"));
 		String[][] tabs = { { "上海", "上海金属", "沪铜2601\nCU2601\n68950" }, { "大连", "大连豆类", "豆一2601\nA2601\n4196" },
 				{ "郑州", "郑州白糖", "白糖2601\nSR2601\n5903" } };
 		for (String[] tab : tabs) {
 			app.step("click " + tab[0]);
 			app.step("click " + tab[1]);
-			app.step("wait 2000");
-			shown = rows(app.current());
+			shown = rowsInOrder(tab[2]);
 			assertTrue(shown, shown.contains(tab[2]) && !shown.contains("IF0001"));
 		}
 	}
@@ -102,12 +101,37 @@ public class QuoteIndexesRankingsJobsTest {
 	@Test
 	public void globalIndexesListEachRegionsIndexes() throws Exception {
 		app.step("open 1-32");
-		String shown = rows(app.current());
+		String shown = rowsInOrder("日经225\nN225\n33655.80\n0.61%\n205.60");
 		assertTrue(shown, shown.contains("日经225\nN225\n33655.80\n0.61%\n205.60"));
 		app.step("click 欧美");
 		app.step("click 欧美指数");
-		shown = rows(app.current());
+		shown = rowsInOrder("道琼斯\nDJI\n37402.70\n0.26%");
 		assertTrue(shown, shown.contains("道琼斯\nDJI\n37402.70\n0.26%") && !shown.contains("日经225"));
+	}
+
+	/**
+	 * 让应用运行到行情表的行(含未滚动到的)依次列出 texts(替身服务器的应答到达、按它排好)，至多15秒；
+	 * 返回这时各行的文字
+	 */
+	private String rowsInOrder(String... texts) throws InterruptedException {
+		long end = System.currentTimeMillis() + 15000;
+		String shown = rows(app.current());
+		while (!inOrder(shown, texts) && System.currentTimeMillis() < end) {
+			app.step("wait 250");
+			shown = rows(app.current());
+		}
+		return shown;
+	}
+
+	private static boolean inOrder(String shown, String[] texts) {
+		int at = 0;
+		for (String text : texts) {
+			at = shown.indexOf(text, at);
+			if (at < 0) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/** 行情表的全部行(含未滚动到的)的文字 */

@@ -2,7 +2,6 @@ package com.wellebex.winner.application.hsactivity.quote;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -62,18 +61,20 @@ public class QuoteScreensJobsTest {
 	public void moneyFlowShowsThePushedFlowsOfTypedCodes() throws Exception {
 		app.openStock("1-23-1", "600000", 4353);
 		assertTrue(app.current() instanceof StockDDEActivity);
-		assertEquals("1.38万", ((TextView) app.find(app.current(), "summary_in")).getText().toString());
+		app.waitFor("1.38万");
+		assertEquals("1.38万", app.text("summary_in"));
 		app.openStock("1-23-1", "000001", 4609);
-		assertEquals("1.98万", ((TextView) app.find(app.current(), "summary_out")).getText().toString());
+		app.waitFor("1.98万");
+		assertEquals("1.98万", app.text("summary_out"));
 		assertEquals("--", app.openStock("1-23-1", "999999", 4353));
-		assertEquals("", ((TextView) app.find(app.current(), "summary_in")).getText().toString());
+		assertEquals("", app.text("summary_in"));
 	}
 
 	/** 外盘期货列出各合约的现价、涨跌幅(对昨结算)、持仓与结算 */
 	@Test
 	public void outerMarketsShowPricesSettlementAndOpenInterest() throws Exception {
 		app.step("open 1-15");
-		String shown = app.shown();
+		String shown = app.waitFor("原油\nCL\n72.86\n0.70%\n0.51\n18.20万\n315000\n72.80\n");
 		assertTrue(shown, shown.contains("原油\nCL\n72.86\n0.70%\n0.51\n18.20万\n315000\n72.80\n"));
 	}
 
@@ -81,18 +82,17 @@ public class QuoteScreensJobsTest {
 	@Test
 	public void sectorsListBlocksAndABlocksStocks() throws Exception {
 		app.step("open 1-10");
-		String shown = app.shown();
+		String shown = app.waitFor("深圳板块\n1.34%\n万科A\n000002\n4.5%\n平安银行\n000001\n-1.9%", "上海板块");
 		assertTrue(shown, shown.contains("深圳板块\n1.34%\n万科A\n000002\n4.5%\n平安银行\n000001\n-1.9%"));
 		assertTrue(shown, shown.indexOf("深圳板块") < shown.indexOf("上海板块"));
-		ListView blocks = (ListView) app.current().findViewById(android.R.id.list);
-		blocks.performItemClick(null, 0, 0);
+		app.step("click list:0");
 		shown = app.waitFor("万科A\n000002\n8.88", "平安银行\n000001\n12.16");
 		assertTrue(shown, shown.contains("万科A\n000002\n8.88"));
 		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));
 		assertTrue(shown, !shown.contains("浦发银行"));
 		// 个股关联板块：含该股的板块
 		app.openStock("1-6-6", "600000", 4353);
-		shown = app.shown();
+		shown = app.waitFor("上海板块\n1.24%", "银行概念");
 		assertTrue(shown, shown.contains("上海板块\n1.24%") && shown.contains("银行概念") && !shown.contains("深圳板块"));
 	}
 
@@ -100,16 +100,16 @@ public class QuoteScreensJobsTest {
 	@Test
 	public void otherMarketListsShowTheirSecurities() throws Exception {
 		app.step("open 1-36");
-		String shown = app.shown();
+		String shown = app.waitFor("腾讯控股\n00700\n384.800");
 		assertTrue(shown, shown.contains("腾讯控股\n00700\n384.800"));
 		app.step("open 1-48");
-		shown = app.shown();
+		shown = app.waitFor("诺思兰德\n430047\n8.72");
 		assertTrue(shown, shown.contains("诺思兰德\n430047\n8.72"));
 		app.step("open 1-27");
 		shown = app.waitFor("退市长油\n600087\n0.93\n-0.02\n-2.11%");
 		assertTrue(shown, shown.contains("退市长油\n600087\n0.93\n-0.02\n-2.11%"));
 		app.step("open 1-35");
-		shown = app.shown();
+		shown = app.waitFor("50ETF购12月2800\n10000101\n0.0950\n0.0100\n11.76%", "20261223\n2.8000");
 		// 期权代码为8位数字；到期日与行权价取自期权标志结构
 		assertTrue(shown, shown.contains("50ETF购12月2800\n10000101\n0.0950\n0.0100\n11.76%"));
 		assertTrue(shown, shown.contains("20261223\n2.8000"));
@@ -128,15 +128,16 @@ public class QuoteScreensJobsTest {
 	@Test
 	public void fundQuotesListTheCompanyAndItsFunds() throws Exception {
 		app.step("open 1-17");
+		app.waitFor(StandInServer.table("p3_fund_companies").rows().get(0).get("vc_company_name"));
 		ListView companies = ((AbstractListActivity) app.current()).getCodes();
 		assertTrue(companies.getAdapter().getCount() >= 1);
 		Intent intent = new Intent();
 		intent.putExtra("fund_company_tcode_key", "80000222");
 		Navigator.navigateWithIntent(app.current(), "1-17-1", intent);
-		app.step("wait 2000");
-		Map<String, String> company = new HashMap<String, String>();
-		company.put("vc_fund_company", "80000222");
-		assertEquals(StandInServer.table("p3_company_funds").select(company).size(),
+		app.step("wait 0");
+		List<Map<String, String>> funds = AppDriver.rows("p3_company_funds", "vc_fund_company", "80000222");
+		app.waitFor(funds.get(0).get("vc_fund_name"), funds.get(funds.size() - 1).get("vc_fund_name"));
+		assertEquals(funds.size(),
 				((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 	}
 
@@ -155,7 +156,7 @@ public class QuoteScreensJobsTest {
 	@Test
 	public void rankingsListShanghaiAndShenzhenSharesByRiseDescending() throws Exception {
 		app.step("open 1-9");
-		String shown = app.shown();
+		String shown = app.waitFor("万科A\n000002", "浦发银行\n600000", "平安银行\n000001");
 		int vanke = shown.indexOf("万科A\n000002"), pufa = shown.indexOf("浦发银行\n600000"), pingan = shown.indexOf("平安银行\n000001");
 		assertTrue(shown, vanke >= 0 && vanke < pufa && pufa < pingan);
 	}

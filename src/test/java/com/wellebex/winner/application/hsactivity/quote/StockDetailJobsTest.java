@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.application.hsactivity.quote.base.activity.AbstractStockActivity;
@@ -44,108 +40,107 @@ public class StockDetailJobsTest {
 		app = AppDriver.startRegistered();
 	}
 
-	/** 标题栏的搜索键盘上逐个按键，返回结果列表 */
-	private ListView search(String... keys) throws InterruptedException {
+	/** 标题栏的搜索键盘上逐个按键 */
+	private void search(String... keys) throws InterruptedException {
 		app.step("click search_button");
 		for (String key : keys) {
-			find(app.current().getWindow().getDecorView(), Button.class, key).performClick();
-			app.step("wait 300");
+			app.step("click " + key);
 		}
-		app.step("wait 1000");
-		return find(app.current().getWindow().getDecorView(), ListView.class, null);
 	}
 
-	/** 搜索代码并点选第一条结果，打开个股行情 */
-	private void openBySearch(String... keys) throws InterruptedException {
-		ListView results = search(keys);
-		results.getAdapter().getView(0, null, results).performClick();
-		app.step("wait 1000");
+	/** 搜索代码，等结果列出该股(代码、名称)后点选它，打开个股行情 */
+	private void openBySearch(String code, String name, String... keys) throws InterruptedException {
+		search(keys);
+		app.waitFor(code + "\n" + name + "\n");
+		app.step("click " + name);
 	}
 
-	/** 从当前个股页打开同一只股票的另一个页面(如底部菜单) */
-	private void openForCurrentStock(String tag) throws InterruptedException {
+	/** 从当前个股页打开同一只股票的另一个页面(如底部菜单)，等它显示 texts */
+	private void openForCurrentStock(String tag, String... texts) throws InterruptedException {
 		Intent intent = new Intent();
 		intent.putExtra("stock_key", ((AbstractStockActivity) app.current()).currentStock);
 		Navigator.navigateWithIntent(app.current(), tag, intent);
-		app.step("wait 3000");
+		app.step("wait 0");
+		app.waitFor(texts);
 	}
 
-	private String text(String id) {
-		return ((TextView) app.find(app.current(), id)).getText().toString();
-	}
-
-	/** 第一个该类型的视图(文字为 text 的按键；text 为 null 时取没有id的，即键盘上的结果列表) */
-	private static <T extends View> T find(View view, Class<T> type, String text) {
-		if (type.isInstance(view) && (text == null ? view.getId() == View.NO_ID
-				: text.equals(((TextView) view).getText().toString()))) {
-			return type.cast(view);
+	/** 让应用运行到K线图的第 index 根是 date 日的(替身服务器的K线应答到达)，至多15秒；返回该日所在的根 */
+	private int waitForBar(KlineView chart, int date, int index) throws InterruptedException {
+		long end = System.currentTimeMillis() + 15000;
+		while (chart.findIndexOfDate(date) != index && System.currentTimeMillis() < end) {
+			app.step("wait 250");
 		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T found = find(((ViewGroup) view).getChildAt(i), type, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		return chart.findIndexOfDate(date);
 	}
 
 	@Test
 	public void stockDetailOpensTheSearchedCodeWithItsQuote() throws Exception {
-		openBySearch("600", "0", "0", "0");
+		openBySearch("600000", "浦发银行", "600", "0", "0", "0");
 		assertTrue(app.current() instanceof StockDetailActivity);
-		assertEquals("浦发银行", text("title_text"));
-		assertEquals("10.28", text("TV_price_current"));
+		app.waitFor("浦发银行", "10.28", "11.11", "9.09");
+		assertEquals("浦发银行", app.text("title_text"));
+		assertEquals("10.28", app.text("TV_price_current"));
 		// 涨停、跌停价取自字段应答(按价格单位)
-		assertEquals("11.11", text("TV_dailylimit_value"));
-		assertEquals("9.09", text("TV_limitdown_value"));
-		openBySearch("000", "0", "0", "1");
-		assertEquals("12.16", text("TV_price_current"));
-		// 不存在的代码：搜索键盘上没有结果可点
-		ListView results = search("9", "9", "9", "9", "9", "9");
-		assertTrue(results.getAdapter() == null || results.getAdapter().getCount() == 0);
+		assertEquals("11.11", app.text("TV_dailylimit_value"));
+		assertEquals("9.09", app.text("TV_limitdown_value"));
+		openBySearch("000001", "平安银行", "000", "0", "0", "1");
+		app.waitFor("12.16");
+		assertEquals("12.16", app.text("TV_price_current"));
+		// 不存在的代码：搜索键盘上没有结果可点(输入框下面紧接着键盘的按键)
+		search("9", "9", "9", "9", "9", "9");
+		String shown = app.shown();
+		assertTrue(shown, shown.contains("999999\n600\n1\n2\n3\n"));
 	}
 
 	/** 综合屏先显示个股页存下的快照(其价格取自个股页的行情应答)，再随综合屏自己的应答刷新 */
 	@Test
 	public void colligateShowsTheQuoteOfTheStockOpenedBefore() throws Exception {
-		openBySearch("000", "0", "0", "1");
-		openForCurrentStock("1-6-1");
+		openBySearch("000001", "平安银行", "000", "0", "0", "1");
+		openForCurrentStock("1-6-1", "12.16", "12.40");
 		assertTrue(app.current() instanceof ColligateActivity);
-		assertEquals("12.16", text("TV_price_current"));
-		assertEquals("12.40", text("TV_last_close_value"));
-		openBySearch("600", "0", "0", "0");
-		openForCurrentStock("1-6-1");
-		assertEquals("10.28", text("TV_price_current"));
+		assertEquals("12.16", app.text("TV_price_current"));
+		assertEquals("12.40", app.text("TV_last_close_value"));
+		openBySearch("600000", "浦发银行", "600", "0", "0", "0");
+		openForCurrentStock("1-6-1", "10.28");
+		assertEquals("10.28", app.text("TV_price_current"));
 	}
 
 	/** 分时图画出后，价格、均价标签显示最后一分钟的价格 */
 	@Test
 	public void trendShowsTheLastMinutesPrice() throws Exception {
-		openBySearch("600", "0", "0", "0");
-		openForCurrentStock("1-6-2");
+		openBySearch("600000", "浦发银行", "600", "0", "0", "0");
+		openForCurrentStock("1-6-2", "10.28");
 		assertTrue(app.current() instanceof FenshiActivity);
 		View chart = app.find(app.current(), "fenshi_view");
-		chart.draw(new Canvas(Bitmap.createBitmap(Math.max(chart.getWidth(), 320), Math.max(chart.getHeight(), 200),
-				Bitmap.Config.ARGB_8888)));
-		assertEquals("10.28", text("quote_trend_label_price"));
-		assertTrue(text("quote_trend_label_average_price").startsWith("10."));
+		// 图随替身服务器的分时应答画出价格：画到标签有价或15秒为止
+		long end = System.currentTimeMillis() + 15000;
+		do {
+			app.step("wait 250");
+			chart.draw(new Canvas(Bitmap.createBitmap(Math.max(chart.getWidth(), 320), Math.max(chart.getHeight(), 200),
+					Bitmap.Config.ARGB_8888)));
+		} while (!app.text("quote_trend_label_price").equals("10.28") && System.currentTimeMillis() < end);
+		assertEquals("10.28", app.text("quote_trend_label_price"));
+		assertTrue(app.text("quote_trend_label_average_price").startsWith("10."));
 	}
 
-	/** K线周期：日K每个交易日一根，周K、月K按周、按月合并，以末日为日期 */
+	/** K线周期：日K每个交易日一根，周K、月K按周、按月合并，以末日为日期；分钟K线按所选分钟数合并当日分时 */
 	@Test
-	public void klinePeriodSwitchShowsWeekAndMonthBars() throws Exception {
-		openBySearch("000", "0", "0", "1");
+	public void klinePeriodSwitchShowsWeekMonthAndMinuteBars() throws Exception {
+		openBySearch("000001", "平安银行", "000", "0", "0", "1");
 		openForCurrentStock("1-6-3");
 		KlineView chart = (KlineView) app.find(app.current(), "kline_view");
-		assertEquals(1, chart.findIndexOfDate(20261117));
+		assertEquals(1, waitForBar(chart, 20261117, 1));
 		app.step("click function_buttons:1");
-		assertEquals(0, chart.findIndexOfDate(20261120));
+		assertEquals(0, waitForBar(chart, 20261120, 0));
 		assertTrue(chart.findIndexOfDate(20261117) < 0);
 		app.step("click function_buttons:2");
-		assertEquals(0, chart.findIndexOfDate(20261130));
+		assertEquals(0, waitForBar(chart, 20261130, 0));
 		assertEquals(1, chart.findIndexOfDate(20261211));
+		// 分钟K线由当日分时合成：5分钟一根，首根 12.38 开、12.30 收，第三根收 12.16(前根 12.19)
+		app.step("click 5分");
+		assertEquals(0, waitForBar(chart, 20261211, 0));
+		assertEquals(-0.65, chart.getChangePercent(0), 0.01);
+		assertEquals(-0.25, chart.getChangePercent(2), 0.01);
 	}
 
 	/** 文化产权挂牌品种(代码类型12803)的电子报价：最新价、押金比例、转让日期与价格、期满时间取自替身服务器 */
@@ -154,18 +149,20 @@ public class StockDetailJobsTest {
 		StockInfo2 listing = new StockInfo2();
 		listing.setCodeInfo(new CodeInfo("CA0001", (short) 12803));
 		ActivityNavigator.openStockInfoPage(app.current(), listing);
-		app.step("wait 2000");
+		app.step("wait 0");
 		assertTrue(app.current() instanceof QuotationDetailActivity);
-		assertEquals("1280.00", text("TV_new_price_value"));
-		assertEquals("20.00%", text("TV_deposit_value"));
-		assertEquals("2026-12-01", text("TV_hang_out_date_value"));
-		assertEquals("1200.00", text("TV_hang_out_price_value"));
+		app.waitFor("1280.00", "20.00%", "2026-12-01", "1200.00");
+		assertEquals("1280.00", app.text("TV_new_price_value"));
+		assertEquals("20.00%", app.text("TV_deposit_value"));
+		assertEquals("2026-12-01", app.text("TV_hang_out_date_value"));
+		assertEquals("1200.00", app.text("TV_hang_out_price_value"));
 		// 不存在的代码：各项为0，没有倒计时
 		StockInfo2 unknown = new StockInfo2();
 		unknown.setCodeInfo(new CodeInfo("CA9999", (short) 12803));
 		ActivityNavigator.openStockInfoPage(app.current(), unknown);
-		app.step("wait 2000");
-		assertEquals("0.00", text("TV_new_price_value"));
-		assertEquals("--", text("TV_hang_out_remain_value"));
+		app.step("wait 0");
+		app.waitFor("0.00");
+		assertEquals("0.00", app.text("TV_new_price_value"));
+		assertEquals("--", app.text("TV_hang_out_remain_value"));
 	}
 }

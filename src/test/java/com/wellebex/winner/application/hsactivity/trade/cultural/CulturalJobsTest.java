@@ -1,7 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.cultural;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
@@ -13,8 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -36,18 +36,12 @@ public class CulturalJobsTest {
 
 	@Test
 	public void buyReachesTheStandInAndHoldingsAreListed() throws Exception {
-		app.step("open 1-21-42");
+		app.entrust("1-21-42", "800001", "12.00", "200");
 		assertTrue("on " + app.current(), app.current() instanceof CulturalBuyActivity);
-		app.step("type code_et 800001");
-		app.step("type price_et 12.00");
-		app.step("type amount_et 200");
-		app.step("click trade_ok_btn");
 		app.step("dialog ok");
-		Map<String, String> match = new HashMap<String, String>();
-		match.put("market", "otc");
-		match.put("stock_code", "800001");
-		assertEquals(1, StandInServer.table("p14_entrusts").select(match).size());
-		assertEquals("0B0", StandInServer.table("p14_entrusts").find(match).get("entrust_prop"));
+		List<Map<String, String>> entrusts = AppDriver.rows("p14_entrusts", "market", "otc", "stock_code", "800001");
+		assertEquals(1, entrusts.size());
+		assertEquals("0B0", entrusts.get(0).get("entrust_prop"));
 
 		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
 		assertTrue("holdings listed", holdings.getAdapter() != null && holdings.getAdapter().getCount() >= 1);
@@ -56,7 +50,7 @@ public class CulturalJobsTest {
 	@Test
 	public void bargainingMenuHasItsTitleAndQuotesAreListed() throws Exception {
 		app.step("open 1-21-44");
-		assertEquals("协商议价", ((TextView) app.find(app.current(), "title_text")).getText().toString());
+		assertEquals("协商议价", app.text("title_text"));
 		assertEquals(6, ((ListView) app.find(app.current(), "list")).getAdapter().getCount());
 
 		app.step("open 1-21-45-3");
@@ -70,6 +64,8 @@ public class CulturalJobsTest {
 		app.step("type trade_code 800001");
 		app.step("type trade_amount 10");
 		app.step("click trade_submit");
+		assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提货数量"));
+		app.step("dialog ok");
 		assertEquals(1, StandInServer.table("p14_deliveries").rows().size());
 
 		app.step("open 1-21-41");

@@ -1,8 +1,5 @@
 package com.wellebex.winner.application.hsactivity.trade.hugangtong;
 
-import android.widget.TextView;
-
-import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
 import com.wellebex.winner.start.AppDriver;
 
@@ -12,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -34,18 +31,12 @@ public class HkConnectJobsTest {
 
 	@Test
 	public void buyReachesTheStandInAndIsListedForWithdrawal() throws Exception {
-		app.step("open 1-21-39-1");
+		app.entrust("1-21-39-1", "00700", "380.00", "100");
 		assertTrue("on " + app.current(), app.current() instanceof HKStockBuyActivity);
-		app.step("type code_et 00700");
-		app.step("type price_et 380.00");
-		app.step("type amount_et 100");
-		app.step("click trade_ok_btn");
 		app.step("dialog ok");
-		Map<String, String> match = new HashMap<String, String>();
-		match.put("market", "hk");
-		match.put("stock_code", "00700");
-		assertEquals(1, StandInServer.table("p14_entrusts").select(match).size());
-		assertEquals("1", StandInServer.table("p14_entrusts").find(match).get("entrust_bs"));
+		List<Map<String, String>> entrusts = AppDriver.rows("p14_entrusts", "market", "hk", "stock_code", "00700");
+		assertEquals(1, entrusts.size());
+		assertEquals("1", entrusts.get(0).get("entrust_bs"));
 
 		app.step("open 1-21-39-3");
 		HKWithdrawActivity withdraw = (HKWithdrawActivity) app.current();
@@ -61,7 +52,7 @@ public class HkConnectJobsTest {
 	public void tabPageShowsHkMoneyAndFundsPageSplitsCurrencies() throws Exception {
 		app.step("open 1-21-39");
 		assertTrue("on " + app.current(), app.current() instanceof HKStockTabActivity);
-		assertEquals("480,000.000", ((TextView) app.find(app.current(), "money_total")).getText().toString());
+		assertEquals("480,000.000", app.text("money_total"));
 
 		app.step("open 1-21-39-8");
 		HKFundsQueryActivity funds = (HKFundsQueryActivity) app.current();
@@ -78,9 +69,6 @@ public class HkConnectJobsTest {
 		app.step("type trade_hk_pros_count_et 100");
 		app.step("click declaration");
 		app.step("dialog ok");
-		Map<String, String> match = new HashMap<String, String>();
-		match.put("function_id", "284");
-		match.put("stock_code", "00700");
-		assertEquals("100", StandInServer.table("p14_hk_declarations").find(match).get("approve_amount"));
+		assertEquals("100", AppDriver.rows("p14_hk_declarations", "function_id", "284", "stock_code", "00700").get(0).get("approve_amount"));
 	}
 }

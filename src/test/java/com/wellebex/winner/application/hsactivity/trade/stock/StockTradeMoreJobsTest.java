@@ -1,8 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
@@ -30,99 +28,63 @@ public class StockTradeMoreJobsTest {
 	private AppDriver app;
 
 	@Before
-	public void startApp() throws Exception {
+	public void startAndLogin() throws Exception {
 		app = AppDriver.startRegistered();
+		app.tradeLogin("111111");
+		app.step("dialog ok");
 	}
 
-	private List<Map<String, String>> entrusts(String code) {
-		Map<String, String> match = new HashMap<String, String>();
-		match.put("stock_code", code);
-		return StandInServer.table("p3_entrusts").select(match);
-	}
-
-	private void buy(String code, String price, String amount) throws InterruptedException {
-		app.step("open 1-21-4-1");
-		app.step("type code_et " + code);
-		app.step("type price_et " + price);
-		app.step("type amount_et " + amount);
-		app.step("click trade_ok_btn");
+	/** 替身服务器收到的该代码的委托(entrust_bs 为 null 时买卖都算) */
+	private static List<Map<String, String>> entrusts(String code, String entrustBs) {
+		return AppDriver.rows("p3_entrusts", "stock_code", code, "entrust_bs", entrustBs);
 	}
 
 	@Test
 	public void buysOfTwoStocksShowInTodaysEntrusts() throws Exception {
-		app.tradeLogin("111111");
-		app.step("dialog ok");
 		int before = StandInServer.table("p3_entrusts").rows().size();
-		buy("000001", "12.10", "100");
+		app.entrust("1-21-4-1", "000001", "12.10", "100");
 		app.step("dialog ok");
-		buy("600570", "30.00", "200");
+		app.entrust("1-21-4-1", "600570", "30.00", "200");
 		app.step("dialog ok");
-		assertEquals(1, entrusts("600570").size());
+		assertEquals(1, entrusts("600570", null).size());
 		app.step("open 1-21-4-9");
 		assertEquals(before + 2, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 	}
 
 	@Test
 	public void sellTakesTheAmountFromThePosition() throws Exception {
-		app.tradeLogin("111111");
+		app.entrust("1-21-4-2", "000002", "8.90", "100");
 		app.step("dialog ok");
-		app.step("open 1-21-4-2");
-		app.step("type code_et 000002");
-		app.step("wait 300");
-		app.step("type price_et 8.90");
-		app.step("type amount_et 100");
-		app.step("click trade_ok_btn");
-		app.step("dialog ok");
-		Map<String, String> sell = new HashMap<String, String>();
-		sell.put("stock_code", "000002");
-		sell.put("entrust_bs", "2");
-		assertEquals(1, StandInServer.table("p3_entrusts").select(sell).size());
+		assertEquals(1, entrusts("000002", "2").size());
 	}
 
 	@Test
 	public void marketPriceBuySendsAnEntrust() throws Exception {
-		app.tradeLogin("111111");
+		int before = entrusts("601398", null).size();
+		app.entrust("1-21-4-3", "601398", null, "100");
 		app.step("dialog ok");
-		int before = entrusts("601398").size();
-		app.step("open 1-21-4-3");
-		app.step("type code_et 601398");
-		app.step("type amount_et 100");
-		app.step("click trade_ok_btn");
-		app.step("dialog ok");
-		assertEquals(before + 1, entrusts("601398").size());
+		assertEquals(before + 1, entrusts("601398", null).size());
 	}
 
 	@Test
 	public void marketPriceSellSendsAnEntrust() throws Exception {
-		app.tradeLogin("111111");
+		app.entrust("1-21-4-4", "600000", null, "100");
 		app.step("dialog ok");
-		app.step("open 1-21-4-4");
-		app.step("type code_et 600000");
-		app.step("type amount_et 100");
-		app.step("click trade_ok_btn");
-		app.step("dialog ok");
-		Map<String, String> sell = new HashMap<String, String>();
-		sell.put("stock_code", "600000");
-		sell.put("entrust_bs", "2");
-		assertEquals(1, StandInServer.table("p3_entrusts").select(sell).size());
+		assertEquals(1, entrusts("600000", "2").size());
 	}
 
 	@Test
 	public void positionsAndMoneyShowTheAccount() throws Exception {
-		app.tradeLogin("111111");
-		app.step("dialog ok");
 		app.step("open 1-21-4-6");
 		assertEquals(2, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 		app.step("open 1-21-4-7");
 		android.widget.Adapter money = ((AbstractListActivity) app.current()).getCodes().getAdapter();
 		assertEquals(7, money.getCount());
-		assertTrue(text(money.getView(2, null, null)).contains(StandInServer.table("p3_assets").rows().get(0).get("current_balance")));
+		assertTrue(AppDriver.texts(money.getView(2, null, null)).contains(StandInServer.table("p3_assets").rows().get(0).get("current_balance")));
 	}
 
 	@Test
 	public void dealsAndHistoryShowRows() throws Exception {
-		app.tradeLogin("111111");
-		app.step("dialog ok");
 		app.step("open 1-21-4-10");
 		assertEquals(1, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 		app.step("open 1-21-4-12");
@@ -139,17 +101,20 @@ public class StockTradeMoreJobsTest {
 		assertEquals(5, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 	}
 
-	@Test
-	public void transferToTheAccountLowersTheBankBalance() throws Exception {
-		app.tradeLogin("111111");
-		app.step("dialog ok");
-		double bank = Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance"));
+	/** 银证转账：选转账方向(菜单第 direction 行：0 银行转证券，1 证券转银行)，填金额和两个密码后提交 */
+	private void transfer(int direction, String balance) throws InterruptedException {
 		app.step("open 1-21-6");
-		app.step("click list:0");
-		app.step("type balance 1000");
+		app.step("click list:" + direction);
+		app.step("type balance " + balance);
 		app.step("type bankpwd 123456");
 		app.step("type securitiespwd 111111");
 		app.step("click submit_ok_button");
+	}
+
+	@Test
+	public void transferToTheAccountLowersTheBankBalance() throws Exception {
+		double bank = Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance"));
+		transfer(0, "1000");
 		String left = StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance");
 		assertEquals(bank - 1000, Double.parseDouble(left), 0.001);
 		app.step("open 1-21-6-4");
@@ -162,22 +127,13 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void transferToTheBankRaisesTheBankBalance() throws Exception {
-		app.tradeLogin("111111");
-		app.step("dialog ok");
 		double bank = Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance"));
-		app.step("open 1-21-6");
-		app.step("click list:1");
-		app.step("type balance 500");
-		app.step("type bankpwd 123456");
-		app.step("type securitiespwd 111111");
-		app.step("click submit_ok_button");
+		transfer(1, "500");
 		assertEquals(bank + 500, Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance")), 0.001);
 	}
 
 	@Test
 	public void passwordChangeReachesTheStandIn() throws Exception {
-		app.tradeLogin("111111");
-		app.step("dialog ok");
 		app.step("open 1-21-2");
 		app.step("type oldpwd 111111");
 		app.step("type newpwd 222222");
@@ -197,8 +153,6 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void idleTradeLocksAndThePasswordUnlocks() throws Exception {
-		app.tradeLogin("111111");
-		app.step("dialog ok");
 		app.step("open 1-21-4-6");
 		// 交易页面闲置超过 trade_timeinterval（600 秒）后锁定
 		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(601, java.util.concurrent.TimeUnit.SECONDS);
@@ -211,26 +165,11 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void switchAccountOpensItsTradePage() throws Exception {
-		app.tradeLogin("111111");
-		app.step("dialog ok");
 		app.step("open 1-21-10");
 		ListView accounts = ((AbstractListActivity) app.current()).getCodes();
-		assertTrue(text(accounts.getAdapter().getView(0, null, accounts)).contains("10000001"));
+		assertTrue(AppDriver.texts(accounts.getAdapter().getView(0, null, accounts)).contains("10000001"));
 		accounts.performItemClick(accounts.getAdapter().getView(0, null, accounts), 0, 0);
 		app.step("dialog ok");
 		assertTrue(app.current() instanceof com.wellebex.winner.application.hsactivity.trade.newstock.StockTabActivity);
-	}
-
-	private static String text(View view) {
-		if (view instanceof TextView) {
-			return ((TextView) view).getText().toString();
-		}
-		StringBuilder b = new StringBuilder();
-		if (view instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-				b.append(text(((android.view.ViewGroup) view).getChildAt(i))).append('\n');
-			}
-		}
-		return b.toString();
 	}
 }
