@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -241,7 +242,9 @@ public class AppDriver {
 					: words[1].equals("cancel") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL;
 			((AlertDialog) dialog).getButton(which).performClick();
 		} else if (cmd.equals("swipe")) {
-			swipe(find(activity, words[1]), words.length > 2 && words[2].equals("right"));
+			// "screen": the whole page, as the finger goes through the page first (the stock pages' swipe to the next one)
+			View target = words[1].equals("screen") ? activity.getWindow().getDecorView() : find(activity, words[1]);
+			swipe(target, words.length > 2 && words[2].equals("right"));
 		} else if (cmd.equals("back")) {
 			// the back key, as the device sends it (a screen may handle the key itself)
 			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -310,8 +313,8 @@ public class AppDriver {
 		float y = Math.max(view.getHeight(), 2) / 2f;
 		long t = android.os.SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-		for (int i = 1; i <= 10; i++) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10f, y, 0));
+		for (int i = 1; i <= 5; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5f, y, 0));
 		}
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, y, 0));
 	}
@@ -342,8 +345,11 @@ public class AppDriver {
 			int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
 			if (id == 0 || digits) {
 				// 也没有系统id时取显示这段文字的视图(如表头、标签、九宫格的按钮，它们没有id)
+				// 弹出菜单在最上面(如个股页"更多"的菜单)
+				PopupWindow popup = shownPopup(activity);
+				View shown = popup != null ? findText(popup.getContentView(), name) : null;
 				Dialog dialog = ShadowDialog.getLatestDialog();
-				View shown = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), name) : null;
+				shown = shown == null && dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), name) : shown;
 				shown = shown != null ? shown : findText(activity.getWindow().getDecorView(), name);
 				if (shown == null) {
 					throw e;
@@ -573,6 +579,24 @@ public class AppDriver {
 		} else {
 			shownDialog = null;
 		}
+		PopupWindow popup = shownPopup(activity);
+		if (popup != null) {
+			System.out.println("  -- popup --");
+			print(popup.getContentView(), "    ");
+		}
+	}
+
+	/** The popup window showing over the screen (made on it), or null. */
+	private static PopupWindow shownPopup(Activity activity) {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		if (popup == null || !popup.isShowing() || popup.getContentView() == null) {
+			return null;
+		}
+		Context c = popup.getContentView().getContext();
+		while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+			c = ((ContextWrapper) c).getBaseContext();
+		}
+		return c == activity ? popup : null;
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.view.View;
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.application.hsactivity.quote.base.activity.AbstractStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateActivity;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.QuotationDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
@@ -123,11 +124,14 @@ public class StockDetailJobsTest {
 		assertTrue(app.text("quote_trend_label_average_price").startsWith("10."));
 	}
 
-	/** K线周期：日K每个交易日一根，周K、月K按周、按月合并，以末日为日期；分钟K线按所选分钟数合并当日分时 */
+	/** 分时页向左滑到K线页；K线周期：日K每个交易日一根，周K、月K按周、按月合并，以末日为日期；分钟K线按所选分钟数合并当日分时 */
 	@Test
 	public void klinePeriodSwitchShowsWeekMonthAndMinuteBars() throws Exception {
 		openBySearch("000001", "平安银行", "000", "0", "0", "1");
-		openForCurrentStock("1-6-3");
+		// 在分时页向左滑，到下一页K线
+		openForCurrentStock("1-6-2");
+		app.step("swipe screen");
+		assertTrue(app.current() instanceof KlineActivity);
 		KlineView chart = (KlineView) app.find(app.current(), "kline_view");
 		assertEquals(1, waitForBar(chart, 20261117, 1));
 		app.step("click function_buttons:1");

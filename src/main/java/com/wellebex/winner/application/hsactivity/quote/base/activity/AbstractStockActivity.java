@@ -246,6 +246,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 		currentStock = (QuoteItem) getIntent().getSerializableExtra(
 				"stock_key");
 		setCurrentStock(currentStock);
+		initGestureDetector();
 		// Tells onStart that initData ran; onStart throws when no such step set this flag.
 		lifecycleChecked = true;
 	}
