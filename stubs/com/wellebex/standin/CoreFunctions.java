@@ -1,5 +1,7 @@
 package com.wellebex.standin;
 
+import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -66,7 +68,8 @@ final class CoreFunctions {
 
 	/**
 	 * Finds the account by account_content (or fund_account) and checks the password; the answer
-	 * is the account row plus a new session_no and the login date and time.
+	 * is the account row plus a new session_no and the login date and time (and asset_type 1 for a
+	 * credit account login).
 	 */
 	static void login(Request request, Reply reply) {
 		String account = request.param("account_content");
@@ -98,6 +101,10 @@ final class CoreFunctions {
 		Date now = new Date();
 		ans.put("login_date", new SimpleDateFormat("yyyyMMdd", Locale.US).format(now));
 		ans.put("login_time", new SimpleDateFormat("HHmmss", Locale.US).format(now));
+		// 信用账户登录(子系统112)应答资产类型1，登录页据此进入信用交易
+		if (request.subSystemNo() == IBizPacket.SYS_HS_TRADE_MARGIN) {
+			ans.put("asset_type", "1");
+		}
 		request.session().put(SESSION_ACCOUNT, row);
 		reply.row(ans);
 	}
