@@ -26,7 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * data/accounts.tsv). Orders change them: a buy freezes money and adds an entrust (status 2 已报),
  * a sell takes the amount from the position, a withdraw sets the entrust to 6 已撤 and gives the
  * money or amount back, a transfer moves money between the bank and the account.
- * No matching engine: an entrust stays 已报 until withdrawn.
+ * No matching engine: an entrust priced at or better than the last price is dealt whole at once
+ * (8 已成, listed by 402, the position follows); any other stays 已报 until withdrawn.
  */
 public class Part3Functions implements FunctionSet {
 
@@ -351,7 +352,47 @@ public class Part3Functions implements FunctionSet {
 				"entrust_amount", amount.toPlainString(), "business_amount", "0", "entrust_prop",
 				request.param("entrust_prop").length() == 0 ? "0" : request.param("entrust_prop"),
 				"entrust_status", STATUS_REPORTED, "status_name", "已报"));
+		// 买价不低于、卖价不高于最新价的委托即时全部成交
+		int side = price.compareTo(money(code.get("last_price")));
+		if (buy ? side >= 0 : side <= 0) {
+			deal(request, code, stockAccount, entrustNo, buy, price, amount);
+		}
 		reply.row("error_no", "0", "entrust_no", entrustNo, "etst_num", entrustNo);
+	}
+
+	/**
+	 * The entrust is dealt whole at its price (status 8 已成): a buy pays the frozen money and adds
+	 * to the position (sellable from the next day), a sell takes the amount off the position and
+	 * its money becomes usable.
+	 */
+	private static void deal(Request request, Map<String, String> code, String stockAccount, String entrustNo,
+			boolean buy, BigDecimal price, BigDecimal amount) {
+		StandInServer.table("p3_entrusts").update(match("fund_account", account(request), "entrust_no", entrustNo),
+				match("business_amount", amount.toPlainString(), "entrust_status", STATUS_DONE, "status_name", "已成"));
+		BigDecimal balance = price.multiply(amount);
+		Map<String, String> asset = asset(request);
+		changeMoney(asset, "current_balance", buy ? balance.negate() : balance);
+		changeMoney(asset, buy ? "fetch_balance" : "enable_balance", buy ? balance.negate() : balance);
+		changeMoney(asset, "market_value", buy ? balance : balance.negate());
+		DataTable t = StandInServer.table("p3_holdings");
+		Map<String, String> m = match("fund_account", account(request), "exchange_type", code.get("exchange_type"),
+				"stock_code", code.get("stock_code"));
+		Map<String, String> holding = t.find(m);
+		if (holding == null) {
+			holding = t.add(match("fund_account", account(request), "exchange_type", code.get("exchange_type"),
+					"stock_account", stockAccount, "stock_code", code.get("stock_code"), "stock_name", code.get("stock_name"),
+					"current_amount", "0", "enable_amount", "0", "cost_price", "0", "last_price", code.get("last_price")));
+		}
+		BigDecimal before = money(holding.get("current_amount"));
+		BigDecimal after = buy ? before.add(amount) : before.subtract(amount);
+		BigDecimal cost = money(holding.get("cost_price"));
+		if (buy && after.signum() > 0) {
+			cost = cost.multiply(before).add(balance).divide(after, 3, RoundingMode.HALF_UP);
+		}
+		BigDecimal last = money(code.get("last_price"));
+		t.update(m, match("current_amount", after.toPlainString(), "cost_price", cost.toPlainString(),
+				"market_value", last.multiply(after).setScale(2, RoundingMode.HALF_UP).toPlainString(),
+				"income_balance", last.subtract(cost).multiply(after).setScale(2, RoundingMode.HALF_UP).toPlainString()));
 	}
 
 	/**
@@ -963,10 +1004,11 @@ public class Part3Functions implements FunctionSet {
 				"bank_no", request.param("bank_no"), "money_type", request.param("money_type")));
 	}
 
-	/** the entrust price, or the last price for a market-price order (price 0 or empty) */
+	/** the entrust price, or the last price for a market-price order (entrust_prop other than 0, or price 0 or empty) */
 	private static BigDecimal price(Request request, Map<String, String> code) {
 		BigDecimal price = money(request.param("entrust_price"));
-		return price.signum() > 0 ? price : money(code.get("last_price"));
+		String prop = request.param("entrust_prop");
+		return price.signum() > 0 && (prop.length() == 0 || "0".equals(prop)) ? price : money(code.get("last_price"));
 	}
 
 	/** the shares (whole lots of 100) a balance buys at a price */

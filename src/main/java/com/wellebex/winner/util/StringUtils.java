@@ -36,6 +36,7 @@ import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SimpleSecuTyp
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.navigation.ActivityStack;
+import com.wellebex.winner.config.trade.OrderConstants;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -226,8 +227,22 @@ public class StringUtils {
 		return !s.contains("'") && !s.contains("\"") && !s.contains("<") && !s.contains(">");
 	}
 
+	/** 委托方式名称转为委托属性代码（限价委托为0，市价名称依次为R、U、Q、S、T、V）；其他文字去掉首尾空白 */
 	public static String trim(CharSequence s) {
-		return s == null ? null : s.toString().trim();
+		if (s == null) {
+			return null;
+		}
+		String text = s.toString().trim();
+		CharSequence[] labels = {OrderConstants.labelG, OrderConstants.labelA, OrderConstants.labelB,
+				OrderConstants.labelC, OrderConstants.labelD, OrderConstants.labelE, OrderConstants.labelF};
+		CharSequence[] codes = {OrderConstants.codeZero, OrderConstants.codeR, OrderConstants.codeU,
+				OrderConstants.codeQ, OrderConstants.codeS, OrderConstants.codeT, OrderConstants.codeV};
+		for (int i = 0; i < labels.length; i++) {
+			if (labels[i].toString().equals(text)) {
+				return codes[i].toString();
+			}
+		}
+		return text;
 	}
 
 	/** 去掉全角空格和不间断空格 */
@@ -1679,19 +1694,24 @@ public class StringUtils {
 		return adapter;
 	}
 
-	/** 市价委托方式：上海两种，深圳五种；showAll 时全部列出 */
+	/** 市价委托方式：上海两种，深圳五种；showAll 时限价委托在前，全部列出 */
 	public static ArrayAdapter<CharSequence> buildPropAdapter(String exchangeType, Context context, boolean showAll) {
 		ArrayList<CharSequence> list = new ArrayList<CharSequence>();
+		if (showAll) {
+			list.add(OrderConstants.labelG);
+		}
 		if (showAll || "1".equals(exchangeType)) {
-			list.add("五档即成剩撤");
-			list.add("五档即成转限价");
+			list.add(OrderConstants.labelA);
+			list.add(OrderConstants.labelB);
 		}
 		if (showAll || "2".equals(exchangeType)) {
-			list.add("对方最优价格");
-			list.add("本方最优价格");
-			list.add("即时成交剩余撤销");
-			list.add("五档即成剩撤");
-			list.add("全额成交或撤销");
+			list.add(OrderConstants.labelC);
+			list.add(OrderConstants.labelD);
+			list.add(OrderConstants.labelE);
+			if (!showAll) {
+				list.add(OrderConstants.labelB);
+			}
+			list.add(OrderConstants.labelF);
 		}
 		return createAdapter(context, list);
 	}
