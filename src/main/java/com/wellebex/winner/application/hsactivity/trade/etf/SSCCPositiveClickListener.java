@@ -19,6 +19,8 @@ class SSCCPositiveClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// 撤单处理
 		if (which == DialogInterface.BUTTON_POSITIVE) {
+			// 重新选中点击的行：列表绘制行时会移动游标
+			this.activity.tradeQuery.setIndex(this.activity.selectedIndex);
 			String entrustNo = this.activity.tradeQuery.getInfoByParam("entrust_no");
 			int type = Integer
 					.valueOf(this.activity.actionType);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.wellebex.winner.net.TradeRequests;
 
 /**
- * Sends the fund cancel request for the row currently under the query cursor.
+ * Sends the fund cancel request for the row chosen by the last cancel click.
  */
 class ConfirmCancelListener
   implements DialogInterface.OnClickListener
@@ -23,6 +23,8 @@ class ConfirmCancelListener
     // -1 is DialogInterface.BUTTON_POSITIVE; the negative button falls through and does nothing.
     if (paramInt == -1)
     {
+      // 重新选中点击的行：列表绘制行时会移动游标
+      this.activity.tradeQuery.setIndex(this.activity.pendingIndex);
       String str1 = this.activity.tradeQuery.getInfoByParam("fund_code");
       String str2 = this.activity.tradeQuery.getInfoByParam("entrust_no");
       String str3 = this.activity.tradeQuery.getInfoByParam("amount");

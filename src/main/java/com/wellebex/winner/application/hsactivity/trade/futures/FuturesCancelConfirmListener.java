@@ -16,7 +16,9 @@ class FuturesCancelConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
 		case DialogInterface.BUTTON_POSITIVE:
-			// Read from the row chosen in FuturesCancelClickListener.
+			// Read from the row chosen in FuturesCancelClickListener, reselected since the list's
+			// rows move the cursor while they are drawn.
+			activity.query.setIndex(activity.rowIndex);
 			String entrustNo = activity.query.getInfoByParam("entrust_no");
 			// A null or blank entrust number sends no request and shows an error.
 			if (entrustNo != null && entrustNo.trim().length() > 0) {

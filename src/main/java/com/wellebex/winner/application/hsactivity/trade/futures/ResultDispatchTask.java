@@ -84,12 +84,12 @@ class ResultDispatchTask implements Runnable {
 				// match what is already typed.
 				adapter.getFilter().filter(handler.activity.contractNameEt.getText());
 				handler.activity.contractNameEt.setAdapter(adapter);
-				// A five or six character code triggers refreshQuote when nothing matched or
-				// a lookup or update was waiting; both pending flags are cleared first so it fires
-				// once.
+				// A five or six character code triggers refreshQuote when at most one code matched
+				// (a typed contract) or a lookup or update was waiting; both pending flags are
+				// cleared first so it fires once.
 				if ((handler.activity.contractNameEt.getText().toString().length() == 5 || handler.activity.contractNameEt.getText()
 						.toString().length() == 6)
-						&& (adapter.getCount() == 0 || handler.activity.hasStockFromIntent || handler.activity.quoteRequested)) {
+						&& (adapter.getCount() <= 1 || handler.activity.hasStockFromIntent || handler.activity.quoteRequested)) {
 					handler.activity.hasStockFromIntent = false;
 					handler.activity.quoteRequested = false;
 					handler.activity.refreshQuote();

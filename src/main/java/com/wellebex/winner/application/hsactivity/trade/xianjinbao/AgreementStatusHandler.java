@@ -35,6 +35,7 @@ class AgreementStatusHandler extends NetworkEventHandler {
         // Only the first row of the 7470 reply is used; with no rows, nothing is changed.
         if (functionId == 7470) {
             CashProductRegQuery packet = new CashProductRegQuery(bytes);
+            packet.beforeFirst();
             if (packet.nextRow()) {
                 String expiryDate = packet.getPauseExpiryDate();
                 activity.fundCode = packet.getFundCode();

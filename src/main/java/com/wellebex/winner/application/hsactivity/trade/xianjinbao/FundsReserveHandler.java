@@ -28,6 +28,7 @@ class FundsReserveHandler extends NetworkEventHandler {
         activity.dismissProgress();
         if (eventId == 7470) {
             CashProductRegQuery regQuery = new CashProductRegQuery(data);
+            regQuery.beforeFirst();
             if (regQuery.nextRow()) {
                 activity.fundCode = regQuery.getFundCode();
                 activity.infoView.setText(regQuery.getOfcashBalance());

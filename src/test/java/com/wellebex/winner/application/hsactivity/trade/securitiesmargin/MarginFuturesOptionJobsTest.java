@@ -2,10 +2,10 @@ package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
@@ -104,11 +104,9 @@ public class MarginFuturesOptionJobsTest {
 		// 期货菜单打开时查询期货账户(1500)，委托按交易所取账户
 		app.step("open 2-8");
 		app.step("open 2-8-3");
+		// 键入的合约即查询行情、保证金与持仓
 		app.step("type heyue_code_name_et IF2612");
-		// 从代码提示中选中该合约：再次填入合约代码后查询行情、保证金与持仓
-		AutoCompleteTextView contract = (AutoCompleteTextView) app.find(app.current(), "heyue_code_name_et");
-		contract.getOnItemClickListener().onItemClick(null, contract, 0, 0);
-		app.step("type heyue_code_name_et IF2612");
+		assertEquals("3906.4", app.text("zuixin_tv"));
 		app.step("type price_et 3900.0");
 		app.step("type weituo_amount_et 1");
 		app.step("click buy_open");
@@ -123,13 +121,16 @@ public class MarginFuturesOptionJobsTest {
 		assertEquals("1", mine.get("entrust_bs"));
 		assertEquals("1", mine.get("futures_direction"));
 
+		// 撤第一行：其后绘制的各行移动了列表的游标，撤的仍须是点的那行
 		app.step("open 2-8-4");
 		ListView list = ((AbstractListActivity) app.current()).getCodes();
-		int last = list.getAdapter().getCount() - 1;
-		View row = list.getAdapter().getView(last, null, list);
+		String first = ((TradeQuery) list.getAdapter().getItem(0)).getInfoByParam("entrust_no");
+		View row = list.getAdapter().getView(0, null, list);
+		list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
 		row.findViewById(R.id.cancelBtn).performClick();
 		app.step("dialog ok");
-		assertEquals("6", rows("p4_futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
+		assertEquals("6", rows("p4_futs_entrusts", "entrust_no", first).get(0).get("entrust_status"));
+		assertEquals("2", rows("p4_futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
 	}
 
 	@Test
