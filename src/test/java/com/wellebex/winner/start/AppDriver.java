@@ -56,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   open TAG            navigation.Navigator.navigateTo(current screen, TAG), e.g. open 1-21-4-1
  *   type ID TEXT        sets the text of the view with id name ID
  *   click ID            clicks the view with id name ID (ID:N clicks row N of a list, or
- *                       child N of a layout;
+ *                       child N of a layout; ID:N/IN clicks the view IN, an id name or a text,
+ *                       inside that row, e.g. click list:0/cancelBtn;
  *                       on a settings screen ID may be a preference key)
  *   dialog ok|cancel|neutral   presses a button of the dialog on top
  *   swipe ID [right]    drags a finger across the view with id name ID, right to left
@@ -258,6 +259,12 @@ public class AppDriver {
 	}
 
 	private void click(Activity activity, String target) {
+		// ID:N/IN: the view IN (an id name or the text it shows) inside row N, such as a row's 撤单 button
+		String inRow = null;
+		if (target.matches("[^/]+:[0-9]+/.+")) {
+			inRow = target.substring(target.indexOf('/') + 1);
+			target = target.substring(0, target.indexOf('/'));
+		}
 		String name = target;
 		int row = -1;
 		int colon = target.lastIndexOf(':');
@@ -282,7 +289,16 @@ public class AppDriver {
 			View list = listId == 0 ? null : findShown(view, listId, true);
 			view = list instanceof AdapterView ? list : view;
 		}
-		if (row >= 0 && !(view instanceof AdapterView)) {
+		if (row >= 0 && inRow != null) {
+			View child = view instanceof AdapterView ? ((AdapterView<?>) view).getAdapter().getView(row, null, (AdapterView<?>) view)
+					: ((ViewGroup) view).getChildAt(row);
+			int id = idOf(inRow);
+			View in = id != 0 && !inRow.matches("[0-9]+") ? child.findViewById(id) : findText(child, inRow);
+			if (in == null) {
+				throw new IllegalArgumentException("no view '" + inRow + "' in row " + row + " of " + name);
+			}
+			in.performClick();
+		} else if (row >= 0 && !(view instanceof AdapterView)) {
 			// a plain layout of rows: its child N
 			((ViewGroup) view).getChildAt(row).performClick();
 		} else if (row >= 0) {
@@ -338,6 +354,12 @@ public class AppDriver {
 	public View find(Activity activity, String name) {
 		// getIdentifier takes a name of digits as the id itself: such names are texts (keyboard keys)
 		boolean digits = name.matches("[0-9]+");
+		// 应用的id与系统id同名(list)而当前页只有系统id的那个时(标签页里的撤单页), 取当前页上的
+		View decor = activity.getWindow().getDecorView();
+		int systemId = digits ? 0 : RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
+		if (systemId != 0 && idOf(name) != 0 && findShown(decor, idOf(name), true) == null && findShown(decor, systemId, true) != null) {
+			return findShown(decor, systemId, true);
+		}
 		try {
 			return find(activity, name, digits ? 0 : idOf(name));
 		} catch (IllegalArgumentException e) {
