@@ -116,17 +116,9 @@ public class StringUtils {
 		return s == null || s.toString().trim().length() == 0;
 	}
 
-	/** 是否为纯数字（不含符号和小数点） */
+	/** 是否为数字（可带负号和小数部分，如错误号"-10500"、价格"380.20"） */
 	public static boolean isNumeric(String s) {
-		if (isEmpty(s)) {
-			return false;
-		}
-		for (int i = 0; i < s.length(); i++) {
-			if (!Character.isDigit(s.charAt(i))) {
-				return false;
-			}
-		}
-		return true;
+		return s != null && s.matches("-?\\d+(\\.\\d+)?");
 	}
 
 	public static boolean isInteger(String s) {

@@ -166,10 +166,20 @@ public class MySoftKeyBoard {
 			if (imm != null) {
 				imm.hideSoftInputFromWindow(currentEdit.getWindowToken(), 0);
 			}
-			if (scrollView != null) {
+			// 只滚动到滚动视图里的输入框
+			if (scrollView != null && isInScrollView(currentEdit)) {
 				scrollView.requestChildFocus(currentEdit, currentEdit);
 			}
 		}
+	}
+
+	private boolean isInScrollView(View view) {
+		for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+			if (p == scrollView) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private void buildKeyboardView() {

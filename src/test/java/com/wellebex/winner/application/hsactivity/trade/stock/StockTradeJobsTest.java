@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,5 +64,14 @@ public class StockTradeJobsTest {
 		app.tradeLogin("999999");
 		assertTrue("still on the login page: " + app.current(),
 				app.current() instanceof com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity);
+		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void orderBeyondTheMoneyShowsTheStandInsRefusal() throws Exception {
+		app.tradeLogin("111111");
+		app.entrust("1-21-4-1", "600000", "10.20", "100000000");
+		app.step("dialog ok");
+		assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("可用资金不足"));
 	}
 }
