@@ -154,6 +154,8 @@ public class Part3Functions implements FunctionSet {
 		accountTable(server, SUB_TRADE, 403, "p3_holdings", "exchange_type", "stock_code", "stock_account");
 		accountTable(server, SUB_TRADE, 405, "p3_assets", "money_type");
 		accountTable(server, SUB_TRADE, 407, "p3_stockholders", "exchange_type");
+		// 28525 股东的新股申购额度 (enable_amount)
+		accountTable(server, SUB_TRADE, 28525, "p3_stockholders", "exchange_type", "stock_account");
 		accountTable(server, SUB_TRADE, 415, "p3_user_info");
 		accountTable(server, SUB_TRADE, 452, "p3_bank_accounts", "money_type");
 		accountTable(server, SUB_TRADE, 9601, "p3_bank_accounts", "money_type");
@@ -311,6 +313,11 @@ public class Part3Functions implements FunctionSet {
 	 */
 	void entrust(Request request, Reply reply) {
 		Map<String, String> code = code(request);
+		if (code == null && StandInServer.table("p4_etf_codes").find(match("stock_code", request.param("stock_code"))) != null) {
+			// ETF 认购 (RenGouActivity) 也以 302 下单
+			Part4Functions.etfOrder(request, reply);
+			return;
+		}
 		if (code == null) {
 			reply.error("-61", "无此证券代码");
 			return;

@@ -321,7 +321,7 @@ public class Part4Functions implements FunctionSet {
 		};
 	}
 
-	private void etfOrder(Request request, Reply reply) {
+	static void etfOrder(Request request, Reply reply) {
 		Map<String, String> etf = StandInServer.table("p4_etf_codes").find(match("stock_code", request.param("stock_code")));
 		if (etf == null) {
 			reply.error("-61", "无此ETF代码");
@@ -335,8 +335,8 @@ public class Part4Functions implements FunctionSet {
 				reply.error("-52", "认购数量须在" + etf.get("cash_min") + "到" + etf.get("cash_max") + "之间");
 				return;
 			}
-		} else if (fid == 6307) {
-			// 股份换购: 以成份股换购, 数量须大于0
+		} else if (fid == 6307 || fid == 302) {
+			// 股份换购: 以成份股换购; 认购 (302): 按认购金额; 数量须大于0
 			if (amount <= 0) {
 				reply.error("-52", "委托数量错误");
 				return;
@@ -355,7 +355,7 @@ public class Part4Functions implements FunctionSet {
 		row.put("exchange_type", etf.get("exchange_type"));
 		row.put("etfcode_type", etf.get("etfcode_type"));
 		row.put("stock_account", request.param("stock_account"));
-		row.put("business_name", fid == 6301 ? "申购" : fid == 6302 ? "赎回" : fid == 6307 ? BUSINESS_SHARE : BUSINESS_CASH);
+		row.put("business_name", fid == 6301 ? "申购" : fid == 6302 ? "赎回" : fid == 302 ? "认购" : fid == 6307 ? BUSINESS_SHARE : BUSINESS_CASH);
 		row.put("component_code", request.param("component_code"));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		row.put("entrust_amount", String.valueOf(amount));
