@@ -68,7 +68,7 @@ public class Part14Functions implements FunctionSet {
 		}
 		DataTable holders = StandInServer.table("p3_stockholders");
 		String[][] accounts = { { "9", "三板", "9000000001" }, { "G", "沪港通", "A100000001" },
-				{ "O1", "文化产权", "OT00000001" } };
+				{ "O1", "文化产权", "OT00000001" }, { "3", "湖北碳排放", "C100000001" } };
 		for (String[] a : accounts) {
 			if (holders.find(match("exchange_type", a[0])) == null) {
 				holders.add(match("fund_account", "10000001", "exchange_type", a[0], "exchange_name", a[1],
@@ -205,6 +205,43 @@ public class Part14Functions implements FunctionSet {
 		server.on(SUB_OTHER, 304, withdraw("carbon"));
 		server.on(SUB_OTHER, 403, holdings("3"));
 		server.on(SUB_OTHER, 301, canBuy());
+		// 撤单 (1-21-51-3) and 资金持仓 (1-21-55-1) are the stock screens, which ask the trade
+		// sub-system (103) when the app is not the carbon exchange's own (carbon_trade): there the
+		// account's carbon entrusts and holdings stand beside the stock ones
+		final FunctionHandler stockEntrusts = server.handlerFor(SUB_TRADE, 401);
+		final FunctionHandler carbonEntrusts = entrusts("carbon");
+		server.on(SUB_TRADE, 401, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				stockEntrusts.handle(request, reply);
+				if (request.param("exchange_type").length() == 0 && request.param("stock_code").length() == 0) {
+					carbonEntrusts.handle(request, reply);
+				}
+			}
+		});
+		final FunctionHandler stockWithdraw = server.handlerFor(SUB_TRADE, 304);
+		final FunctionHandler carbonWithdraw = withdraw("carbon");
+		server.on(SUB_TRADE, 304, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				(StandInServer.table("p14_entrusts").find(match("market", "carbon", "entrust_no",
+						request.param("entrust_no"))) != null ? carbonWithdraw : stockWithdraw).handle(request, reply);
+			}
+		});
+		final FunctionHandler otherHoldings = server.handlerFor(SUB_TRADE, 403);
+		final FunctionHandler carbonHoldings = holdings("3");
+		server.on(SUB_TRADE, 403, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				String exchangeType = request.param("exchange_type");
+				if (!"3".equals(exchangeType)) {
+					otherHoldings.handle(request, reply);
+				}
+				if ("3".equals(exchangeType) || exchangeType.length() == 0) {
+					carbonHoldings.handle(request, reply);
+				}
+			}
+		});
 		// 客户资料, 银行账户, 银行转账: the same as the stock account's on sub-system 103
 		for (final int function : new int[] { 415, 452, 500 }) {
 			server.on(SUB_OTHER, function, new FunctionHandler() {
@@ -414,13 +451,17 @@ public class Part14Functions implements FunctionSet {
 		};
 	}
 
-	/** the day's entrusts of the market */
+	/** the day's entrusts of the market; action_in (三板 333, 碳排放 401) or query_kind (沪港通 7768) 1: only those still 已报 */
 	private FunctionHandler entrusts(final String market) {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table("p14_entrusts");
-				reply.rows(t, t.select(match("market", market)));
+				Map<String, String> m = match("market", market);
+				if ("1".equals(request.param("action_in")) || "1".equals(request.param("query_kind"))) {
+					m.put("entrust_status", STATUS_REPORTED);
+				}
+				reply.rows(t, t.select(m));
 			}
 		};
 	}

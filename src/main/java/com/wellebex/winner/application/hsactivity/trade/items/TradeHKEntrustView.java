@@ -147,8 +147,8 @@ public class TradeHKEntrustView extends TradeNormalEntrustView {
 
 		sb.append(name).append(getAccountCode());
 		sb.append(code);
-		if (!StringUtils.isEmpty((CharSequence) getCodeInput()))
-			sb.append(getCodeInput());
+		if (!StringUtils.isEmpty((CharSequence) getStockName()))
+			sb.append(getStockName());
 		sb.append("\n产品代码：");
 		sb.append(getCodeInput());
 		sb.append("\n委托价格：");

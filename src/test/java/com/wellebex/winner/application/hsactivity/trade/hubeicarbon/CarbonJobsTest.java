@@ -2,8 +2,10 @@ package com.wellebex.winner.application.hsactivity.trade.hubeicarbon;
 
 import android.widget.ListView;
 
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -49,6 +51,24 @@ public class CarbonJobsTest {
 
 		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
 		assertTrue("holdings listed", holdings.getAdapter() != null && holdings.getAdapter().getCount() >= 1);
+
+		// 撤单 and 资金持仓 are the stock screens: they list the carbon entrust and holding
+		app.step("dialog ok");
+		app.step("open 1-21-51-3");
+		assertTrue("listed for withdrawal", lists("200001"));
+		app.step("open 1-21-55-1");
+		assertTrue("holding listed", lists("200001"));
+	}
+
+	private boolean lists(String code) {
+		TradeQuery rows = ((TradeAbstractListActivity) app.current()).tradeQuery;
+		for (int i = 0; rows != null && i < rows.getRowCount(); i++) {
+			rows.setIndex(i);
+			if (code.equals(rows.getInfoByParam("stock_code"))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Test

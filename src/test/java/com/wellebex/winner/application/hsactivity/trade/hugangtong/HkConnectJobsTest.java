@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -33,6 +34,8 @@ public class HkConnectJobsTest {
 	public void buyReachesTheStandInAndIsListedForWithdrawal() throws Exception {
 		app.entrust("1-21-39-1", "00700", "380.00", "100");
 		assertTrue("on " + app.current(), app.current() instanceof HKStockBuyActivity);
+		String summary = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		assertTrue(summary, summary.contains("证券名称：腾讯控股"));
 		app.step("dialog ok");
 		List<Map<String, String>> entrusts = AppDriver.rows("p14_entrusts", "market", "hk", "stock_code", "00700");
 		assertEquals(1, entrusts.size());
