@@ -57,7 +57,10 @@ public class NetworkDataWorker {
 			public void run() {
 				Message msg = Message.obtain();
 				msg.obj = event;
-				handler.dispatchMessage(msg);
+				// 发请求的一方在handler上同步地记下请求号，应答等它记下后再处理
+				synchronized (handler) {
+					handler.dispatchMessage(msg);
+				}
 			}
 		});
 	}

@@ -235,8 +235,11 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
         } else {
             // Asks for pageSize + 1 rows. With pageSize 20 that is 21 rows, and adjustPageIndex
             // reads a 21st row as proof that a next page exists.
+            // The request id is stored before the reply's handler (on the network worker) may compare it.
+            synchronized (uiHandler) {
             requestId = TradeRequests.requestMacsSortByList(marketType, startIndex, (short) (pageSize + 1), sortFieldId,
                     sortOrder, sortFieldBytes, codeList, uiHandler);
+            }
         }
     }
 
