@@ -58,14 +58,11 @@ public final class StandInClient {
 		return client;
 	}
 
-	/** sends the packet (as a trade query when asked) and returns its answer */
-	public INetworkEvent send(IBizPacket packet, boolean tradeQuery) throws InterruptedException {
+	/** sends the packet and returns its answer */
+	public INetworkEvent send(IBizPacket packet) throws InterruptedException {
 		final BlockingQueue<INetworkEvent> answers = new LinkedBlockingQueue<INetworkEvent>();
 		INetworkEvent event = EventFactory.getEvent();
 		event.setBizPacket(packet);
-		if (tradeQuery) {
-			event.setCustomTradeQueryTag(true);
-		}
 		service.postEvent(event, new NetworkListener() {
 			@Override
 			public void onNetResponse(INetworkEvent answer) {

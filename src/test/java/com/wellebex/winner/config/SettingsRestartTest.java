@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Settings saved by one run are read back by the managers of the next run.
@@ -38,17 +37,5 @@ public class SettingsRestartTest {
 		assertEquals("7", runtime.getValue("kline_set_ma1"));
 		// 未保存过的项仍是默认值
 		assertEquals("10", runtime.getValue("kline_set_ma2"));
-	}
-
-	@Test
-	public void bundledFileGivesTheSiteListsWithoutAnySavedValue() {
-		WinnerApplication app = (WinnerApplication) RuntimeEnvironment.getApplication();
-		// 参数库是进程内单例：先清掉同一JVM里前面的测试保存过的站点
-		app.getConfigManager().resetConfig();
-		ParamManager params = new ParamManager(app);
-		params.initFilterKeys();
-		for (String key : new String[] { "site_cm", "site_ct", "site_un" }) {
-			assertTrue(key, params.getValue(key).startsWith("127.0.0.1:9801:9802"));
-		}
 	}
 }

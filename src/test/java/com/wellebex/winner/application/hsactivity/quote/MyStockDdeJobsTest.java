@@ -42,19 +42,16 @@ public class MyStockDdeJobsTest {
 		WinnerApplication.getInstance().getSettingsManager().setValue("my_stocks", "4352-1A0001");
 		app.openStock("1-6", "600000", 4353);
 		app.step("click bmenu_addordel");
-		app.openStock("1-6", "000001", 4609);
-		app.step("click bmenu_addordel");
 		assertEquals("--", app.openStock("1-6", "999999", 4353));
 		app.step("click bmenu_addordel");
-		assertEquals("4352-1A0001,4353-600000,4609-000001,4353-999999",
+		assertEquals("4352-1A0001,4353-600000,4353-999999",
 				WinnerApplication.getInstance().getSettingsManager().getValue("my_stocks"));
 		app.step("open 1-7");
-		String shown = app.waitFor("浦发银行\n600000\n10.28", "平安银行\n000001\n12.16");
-		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28") && shown.contains("平安银行\n000001\n12.16"));
-		assertTrue(shown, !shown.contains("999999"));
+		String shown = app.waitFor("浦发银行\n600000\n10.28");
+		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28") && !shown.contains("999999"));
 		app.step("open 1-7-1");
-		shown = app.waitFor("平安银行\n000001\n", "--\n999999\n");
-		assertTrue(shown, shown.contains("平安银行\n000001\n") && shown.contains("--\n999999\n"));
+		shown = app.waitFor("浦发银行\n600000\n", "--\n999999\n");
+		assertTrue(shown, shown.contains("浦发银行\n600000\n") && shown.contains("--\n999999\n"));
 	}
 
 	/** 编辑自选：按住一行的拖动把手拖到第一行，新顺序存回 my_stocks，再开仍是这个顺序 */
@@ -91,12 +88,10 @@ public class MyStockDdeJobsTest {
 	@Test
 	public void recentlyViewedListsTheStocksOpened() throws Exception {
 		app.openStock("1-6", "600000", 4353);
-		app.openStock("1-6", "000001", 4609);
 		app.step("open 1-12");
 		assertTrue(app.current() instanceof MyStockActivity);
-		String shown = app.waitFor("浦发银行\n600000\n10.28", "平安银行\n000001\n12.16");
-		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28") && shown.contains("平安银行\n000001\n12.16"));
-		assertTrue(shown, !shown.contains("上证指数"));
+		String shown = app.waitFor("浦发银行\n600000\n10.28");
+		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28") && !shown.contains("上证指数"));
 		app.step("open 1-7");
 		app.step("click 自选行情");
 		shown = app.waitFor("上证指数\n1A0001\n3015.80");

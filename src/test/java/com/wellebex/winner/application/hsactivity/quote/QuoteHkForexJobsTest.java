@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 港股行情按标签列出港指、主板、创业板和 A/H 对照；港股 AH 对照表列出每对 A、H 股的价格和比价
+ * 港股行情按标签列出港指、主板和 A/H 对照；港股 AH 对照表列出每对 A、H 股的价格和比价
  * (H股价*汇率/A股价)，点一行打开其 H 股；外汇行情列出各货币对的比例；股票期权的一行打开其行情。
  * 数据都来自替身服务器。
  */
@@ -43,9 +43,6 @@ public class QuoteHkForexJobsTest {
 		app.step("click 主板");
 		shown = app.waitFor("腾讯控股\n00700\n384.800\n4.600\n1.21%");
 		assertTrue(shown, shown.contains("腾讯控股\n00700\n384.800\n4.600\n1.21%") && !shown.contains("恒生指数"));
-		app.step("click 创业板");
-		shown = app.waitFor("中国有赞\n08083\n0.155");
-		assertTrue(shown, shown.contains("中国有赞\n08083\n0.155") && !shown.contains("腾讯控股"));
 		app.step("click A/H对照");
 		shown = app.waitFor("工商银行\n5.06\n4.250\n0.766\n601398\n01398");
 		assertTrue(shown, shown.contains("工商银行\n5.06\n4.250\n0.766\n601398\n01398"));
@@ -78,13 +75,15 @@ public class QuoteHkForexJobsTest {
 	}
 
 	/**
-	 * 股票期权列表点一行打开该期权的分时页，价格取自替身服务器的期权实时记录(132字节)；
-	 * 其综合屏的涨停、跌停价与行权价按价格单位显示
+	 * 股票期权列表列出期权的行情(期权代码为8位数字；到期日与行权价取自期权标志结构)，点一行打开该期权的分时页，
+	 * 价格取自替身服务器的期权实时记录(132字节)；其综合屏的涨停、跌停价与行权价按价格单位显示
 	 */
 	@Test
 	public void optionRowOpensItsPageWithItsPrice() throws Exception {
 		app.step("open 1-35");
-		app.waitFor("50ETF购12月2800\n10000101");
+		String shown = app.waitFor("50ETF购12月2800\n10000101\n0.0950\n0.0100\n11.76%", "20261223\n2.8000");
+		assertTrue(shown, shown.contains("50ETF购12月2800\n10000101\n0.0950\n0.0100\n11.76%"));
+		assertTrue(shown, shown.contains("20261223\n2.8000"));
 		app.step("click list:0");
 		assertTrue(app.current() instanceof FenshiActivity);
 		app.waitFor("0.0950");

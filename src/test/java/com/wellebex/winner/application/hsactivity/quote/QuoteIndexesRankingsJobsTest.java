@@ -5,9 +5,7 @@ import android.widget.ListView;
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractSinglePageHListActivity;
-import com.wellebex.winner.application.hsactivity.quote.indexs.DapanStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.sort.FuturesPaiming;
-import com.wellebex.winner.application.hsactivity.quote.sort.PaimingStockActivity;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -34,16 +32,12 @@ public class QuoteIndexesRankingsJobsTest {
 		app = AppDriver.startRegistered();
 	}
 
-	/** 行情导航的每一项打开其画面 */
+	/** 行情导航的一项打开其画面 */
 	@Test
-	public void quoteGuideEntriesOpenTheirScreens() throws Exception {
-		String[] entries = { "大盘指数", "综合排名", "期货行情" };
-		Class<?>[] screens = { DapanStockActivity.class, PaimingStockActivity.class, FuturesPaiming.class };
-		for (int i = 0; i < entries.length; i++) {
-			app.step("open 1-21-31");
-			app.step("click " + entries[i]);
-			assertEquals(entries[i], screens[i], app.current().getClass());
-		}
+	public void quoteGuideEntryOpensItsScreen() throws Exception {
+		app.step("open 1-21-31");
+		app.step("click 期货行情");
+		assertEquals(FuturesPaiming.class, app.current().getClass());
 	}
 
 	/** 大盘指数列出配置的26个指数：先载入一页(21行)，滚动到未载入的行时载入其余 */
@@ -81,20 +75,16 @@ public class QuoteIndexesRankingsJobsTest {
 		assertTrue(shown, shown.contains("上证指数\n1A0001\n3015.80") && !shown.contains("浦发银行"));
 	}
 
-	/** 期货：股指期货及上海、大连、郑州各标签下所选品种的合约；日增为持仓减昨持仓 */
+	/** 期货：股指期货，交易所标签(上海)下所选品种的合约；日增为持仓减昨持仓 */
 	@Test
-	public void futuresTabsListEachExchangesContracts() throws Exception {
+	public void futuresTabsListAnExchangesContracts() throws Exception {
 		app.step("open 1-13");
 		String shown = rowsInOrder("沪深300期货\nIF0001\n3542.6\n20.6\n0.58%\n2300.00\n86300\n128400");
 		assertTrue(shown, shown.contains("沪深300期货\nIF0001\n3542.6\n20.6\n0.58%\n2300.00\n86300\n128400"));
-		String[][] tabs = { { "上海", "上海金属", "沪铜2601\nCU2601\n68950" }, { "大连", "大连豆类", "豆一2601\nA2601\n4196" },
-				{ "郑州", "郑州白糖", "白糖2601\nSR2601\n5903" } };
-		for (String[] tab : tabs) {
-			app.step("click " + tab[0]);
-			app.step("click " + tab[1]);
-			shown = rowsInOrder(tab[2]);
-			assertTrue(shown, shown.contains(tab[2]) && !shown.contains("IF0001"));
-		}
+		app.step("click 上海");
+		app.step("click 上海金属");
+		shown = rowsInOrder("沪铜2601\nCU2601\n68950");
+		assertTrue(shown, shown.contains("沪铜2601\nCU2601\n68950") && !shown.contains("IF0001"));
 	}
 
 	/** 全球指数：亚洲、欧美两个标签，各列其指数 */

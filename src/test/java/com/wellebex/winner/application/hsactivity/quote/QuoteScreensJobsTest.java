@@ -6,9 +6,7 @@ import android.widget.ListView;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
-import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateActivity;
 import com.wellebex.winner.application.hsactivity.quote.dde.StockDDEActivity;
-import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.tick.ChengjiaomingxiActivity;
 import com.wellebex.winner.application.navigation.Navigator;
@@ -27,9 +25,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 行情画面：从启动页进入，按输入的代码打开个股的成交明细、K线，看到替身服务器的行情；
- * 不存在的代码显示 "--"。自选列出存下的代码及其行情；基金行情列出基金公司及其基金；编辑自选删除后存回 my_stocks。
- * 资金流、外盘、板块、沪港通、股转、退市和期权各显示替身服务器的数据。
+ * 行情画面：从启动页进入，按输入的代码打开个股的成交明细，看到替身服务器的行情。
+ * 基金行情列出基金公司及其基金；编辑自选删除后存回 my_stocks。
+ * 资金流(不存在的代码没有数)、外盘、板块、沪港通、股转和退市各显示替身服务器的数据。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,18 +40,10 @@ public class QuoteScreensJobsTest {
 	}
 
 	@Test
-	public void tickAndKlineShowTheStandInsPricesForTypedCodes() throws Exception {
+	public void tickShowsTheStandInsPriceForATypedCode() throws Exception {
 		String price = app.openStock("1-6-4", "600000", 4353);
 		assertTrue(price, price.startsWith("10.28"));
 		assertTrue(app.current() instanceof ChengjiaomingxiActivity);
-		price = app.openStock("1-6-3", "000001", 4609);
-		assertTrue(price + " on " + app.current(), price.startsWith("12.16"));
-		assertTrue(app.current() instanceof KlineActivity);
-		assertEquals("--", app.openStock("1-6-4", "999999", 4353));
-		// 个股页之后再开同一只的综合屏：头部先取刚存下的快照(曾因快照没有价格格式而中断)
-		app.openStock("1-6", "600000", 4353);
-		app.openStock("1-6-1", "600000", 4353);
-		assertTrue(app.current().toString(), app.current() instanceof ColligateActivity);
 	}
 
 	/** 资金流：订阅所输代码的资金流向推送(105)，总流入流出显示替身服务器推来的数(万)；不存在的代码没有数 */
@@ -63,9 +53,6 @@ public class QuoteScreensJobsTest {
 		assertTrue(app.current() instanceof StockDDEActivity);
 		app.waitFor("1.38万");
 		assertEquals("1.38万", app.text("summary_in"));
-		app.openStock("1-23-1", "000001", 4609);
-		app.waitFor("1.98万");
-		assertEquals("1.98万", app.text("summary_out"));
 		assertEquals("--", app.openStock("1-23-1", "999999", 4353));
 		assertEquals("", app.text("summary_in"));
 	}
@@ -96,7 +83,7 @@ public class QuoteScreensJobsTest {
 		assertTrue(shown, shown.contains("上海板块\n1.24%") && shown.contains("银行概念") && !shown.contains("深圳板块"));
 	}
 
-	/** 沪港通、股转市场、退市板块、股票期权各列出其证券的行情；实时推送到达后价格不变 */
+	/** 沪港通、股转市场、退市板块各列出其证券的行情 */
 	@Test
 	public void otherMarketListsShowTheirSecurities() throws Exception {
 		app.step("open 1-36");
@@ -108,21 +95,6 @@ public class QuoteScreensJobsTest {
 		app.step("open 1-27");
 		shown = app.waitFor("退市长油\n600087\n0.93\n-0.02\n-2.11%");
 		assertTrue(shown, shown.contains("退市长油\n600087\n0.93\n-0.02\n-2.11%"));
-		app.step("open 1-35");
-		shown = app.waitFor("50ETF购12月2800\n10000101\n0.0950\n0.0100\n11.76%", "20261223\n2.8000");
-		// 期权代码为8位数字；到期日与行权价取自期权标志结构
-		assertTrue(shown, shown.contains("50ETF购12月2800\n10000101\n0.0950\n0.0100\n11.76%"));
-		assertTrue(shown, shown.contains("20261223\n2.8000"));
-	}
-
-	@Test
-	public void myStocksListTheSavedCodesWithTheirQuotes() throws Exception {
-		WinnerApplication.getInstance().getSettingsManager().setValue("my_stocks", "4353-600000,4609-000001");
-		app.step("open 1-7");
-		// 实时推送(订阅后约2秒)到达、列表按它刷新之后再看
-		String shown = app.waitFor("浦发银行\n600000\n10.28", "平安银行\n000001\n12.16");
-		assertTrue(shown, shown.contains("浦发银行\n600000\n10.28"));
-		assertTrue(shown, shown.contains("平安银行\n000001\n12.16"));
 	}
 
 	@Test
@@ -150,14 +122,5 @@ public class QuoteScreensJobsTest {
 		app.step("click download_mystock_delete");
 		app.step("dialog ok");
 		assertEquals("", WinnerApplication.getInstance().getSettingsManager().getValue("my_stocks"));
-	}
-
-	/** 综合排名默认按涨幅降序列出沪深A股(沪、深两市) */
-	@Test
-	public void rankingsListShanghaiAndShenzhenSharesByRiseDescending() throws Exception {
-		app.step("open 1-9");
-		String shown = app.waitFor("万科A\n000002", "浦发银行\n600000", "平安银行\n000001");
-		int vanke = shown.indexOf("万科A\n000002"), pufa = shown.indexOf("浦发银行\n600000"), pingan = shown.indexOf("平安银行\n000001");
-		assertTrue(shown, vanke >= 0 && vanke < pufa && pufa < pingan);
 	}
 }

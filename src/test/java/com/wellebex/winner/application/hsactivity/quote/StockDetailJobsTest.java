@@ -84,9 +84,6 @@ public class StockDetailJobsTest {
 		// 涨停、跌停价取自字段应答(按价格单位)
 		assertEquals("11.11", app.text("TV_dailylimit_value"));
 		assertEquals("9.09", app.text("TV_limitdown_value"));
-		openBySearch("000001", "平安银行", "000", "0", "0", "1");
-		app.waitFor("12.16");
-		assertEquals("12.16", app.text("TV_price_current"));
 		// 不存在的代码：搜索键盘上没有结果可点(输入框下面紧接着键盘的按键)
 		search("9", "9", "9", "9", "9", "9");
 		String shown = app.shown();

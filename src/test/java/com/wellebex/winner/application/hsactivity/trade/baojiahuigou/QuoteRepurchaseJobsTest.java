@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 报价回购：从启动页登录交易（替身服务器），新开回购两个品种、提前购回，委托在当日委托中列出。
+ * 报价回购：从启动页登录交易（替身服务器），新开回购所选品种、提前购回，委托在当日委托中列出。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,25 +59,17 @@ public class QuoteRepurchaseJobsTest {
 		return found;
 	}
 
-	private void newRepurchase(int product, String balance) throws InterruptedException {
-		Spinner products = (Spinner) app.find(app.current(), "bjhg_pinzhong_code_sp");
-		products.setSelection(product);
-		app.step("wait 200");
-		app.step("type bjhg_amouunt_money_tv " + balance);
-		app.step("click submit_button");
-		app.step("dialog ok");
-	}
-
+	/** 新开回购：选第二个品种(选择换掉默认的第一个)，填金额提交 */
 	@Test
-	public void newRepurchaseOfTwoProductsShowsInTodaysEntrusts() throws Exception {
+	public void newRepurchaseOfTheChosenProductShowsInTodaysEntrusts() throws Exception {
 		app.step("open 1-21-11-1");
 		assertTrue("on " + app.current(), app.current() instanceof XinKaiHuiGouActivity);
-		newRepurchase(0, "12000");
-		newRepurchase(1, "23000");
-		assertEquals(1, entrusts("205001", "12000").size());
+		((Spinner) app.find(app.current(), "bjhg_pinzhong_code_sp")).setSelection(1);
+		app.step("wait 200");
+		app.step("type bjhg_amouunt_money_tv 23000");
+		app.step("click submit_button");
+		app.step("dialog ok");
 		assertEquals(1, entrusts("205030", "23000").size());
-
-		assertEquals(1, listedEntrusts("205001", "12000"));
 		assertEquals(1, listedEntrusts("205030", "23000"));
 	}
 

@@ -6,10 +6,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
-import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
 import com.wellebex.winner.start.AppDriver;
 
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -56,17 +53,8 @@ public class MarginFuturesOptionJobsTest {
 		app.step("wait 200");
 		app.step("type accountedit 10000001");
 		app.step("type password 111111");
-		// 登录页显示的验证码
-		app.step("type safety_password " + ((ImageAffix) app.find(app.current(), "captcha_view")).getCode());
+		app.step("type safety_password @captcha_view");
 		app.step("click login_btn");
-	}
-
-	private static List<Map<String, String>> rows(String table, String... namesAndValues) {
-		Map<String, String> match = new HashMap<String, String>();
-		for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
-			match.put(namesAndValues[i], namesAndValues[i + 1]);
-		}
-		return StandInServer.table(table).select(match);
 	}
 
 	private void marginOrder(String tag) throws InterruptedException {
@@ -80,14 +68,14 @@ public class MarginFuturesOptionJobsTest {
 
 	@Test
 	public void financingBuyAndShortSellShowInTodaysEntrusts() throws Exception {
-		int buys = rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size();
-		int sells = rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size();
+		int buys = AppDriver.rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size();
+		int sells = AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size();
 		login("融资融券");
 
 		marginOrder("1-21-9-2-1");
 		marginOrder("1-21-9-3-1");
-		assertEquals(buys + 1, rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size());
-		assertEquals(sells + 1, rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size());
+		assertEquals(buys + 1, AppDriver.rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size());
+		assertEquals(sells + 1, AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size());
 
 		app.step("open 1-21-9-1-8");
 		ListView list = ((AbstractListActivity) app.current()).getCodes();
@@ -97,7 +85,7 @@ public class MarginFuturesOptionJobsTest {
 	@Test
 	public void futuresEntrustIsCancelledFromTheCancelList() throws Exception {
 		List<String> before = new ArrayList<String>();
-		for (Map<String, String> row : rows("p4_futs_entrusts")) {
+		for (Map<String, String> row : AppDriver.rows("p4_futs_entrusts")) {
 			before.add(row.get("entrust_no"));
 		}
 		login("普通交易");
@@ -112,7 +100,7 @@ public class MarginFuturesOptionJobsTest {
 		app.step("click buy_open");
 		app.step("dialog ok");
 		Map<String, String> mine = null;
-		for (Map<String, String> row : rows("p4_futs_entrusts", "contract_code", "IF2612")) {
+		for (Map<String, String> row : AppDriver.rows("p4_futs_entrusts", "contract_code", "IF2612")) {
 			if (!before.contains(row.get("entrust_no"))) {
 				mine = row;
 			}
@@ -129,13 +117,13 @@ public class MarginFuturesOptionJobsTest {
 		list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
 		row.findViewById(R.id.cancelBtn).performClick();
 		app.step("dialog ok");
-		assertEquals("6", rows("p4_futs_entrusts", "entrust_no", first).get(0).get("entrust_status"));
-		assertEquals("2", rows("p4_futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("p4_futs_entrusts", "entrust_no", first).get(0).get("entrust_status"));
+		assertEquals("2", AppDriver.rows("p4_futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
 	}
 
 	@Test
 	public void optionBuyOpenShowsInTodaysEntrusts() throws Exception {
-		int before = rows("p11_option_entrusts", "option_code", "10000101").size();
+		int before = AppDriver.rows("p11_option_entrusts", "option_code", "10000101").size();
 		login("普通交易");
 		app.step("open 1-21-24-1-1");
 		app.step("type trade_code 600570");
@@ -146,7 +134,7 @@ public class MarginFuturesOptionJobsTest {
 		((ViewGroup) app.find(app.current(), "trade_buttons")).getChildAt(0).performClick();
 		app.step("wait 500");
 		app.step("dialog ok");
-		List<Map<String, String>> entrusts = rows("p11_option_entrusts", "option_code", "10000101");
+		List<Map<String, String>> entrusts = AppDriver.rows("p11_option_entrusts", "option_code", "10000101");
 		assertEquals(before + 1, entrusts.size());
 		assertEquals("1", entrusts.get(before).get("entrust_bs"));
 		assertEquals("O", entrusts.get(before).get("entrust_oc"));

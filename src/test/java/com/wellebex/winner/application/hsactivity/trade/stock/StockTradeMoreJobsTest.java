@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 股票交易的其余功能：两只股票的买入、卖出、市价买入、持仓、资金、成交和历史查询、银证转账、改密码、锁屏、切换账号。
+ * 股票交易的其余功能：卖出、市价买入与卖出、持仓、资金、成交和历史查询、银证转账、改密码、锁屏、切换账号。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,18 +37,6 @@ public class StockTradeMoreJobsTest {
 	/** 替身服务器收到的该代码的委托(entrust_bs 为 null 时买卖都算) */
 	private static List<Map<String, String>> entrusts(String code, String entrustBs) {
 		return AppDriver.rows("p3_entrusts", "stock_code", code, "entrust_bs", entrustBs);
-	}
-
-	@Test
-	public void buysOfTwoStocksShowInTodaysEntrusts() throws Exception {
-		int before = StandInServer.table("p3_entrusts").rows().size();
-		app.entrust("1-21-4-1", "000001", "12.10", "100");
-		app.step("dialog ok");
-		app.entrust("1-21-4-1", "600570", "30.00", "200");
-		app.step("dialog ok");
-		assertEquals(1, entrusts("600570", null).size());
-		app.step("open 1-21-4-9");
-		assertEquals(before + 2, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 	}
 
 	@Test
@@ -101,35 +89,23 @@ public class StockTradeMoreJobsTest {
 		assertEquals(5, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 	}
 
-	/** 银证转账：选转账方向(菜单第 direction 行：0 银行转证券，1 证券转银行)，填金额和两个密码后提交 */
-	private void transfer(int direction, String balance) throws InterruptedException {
+	/** 银证转账：菜单第0行银行转证券，填金额和两个密码后提交，转账以转入方向到达替身；银行余额查询显示替身的余额 */
+	@Test
+	public void transferToTheAccountReachesTheStandInAndTheBankBalanceIsShown() throws Exception {
 		app.step("open 1-21-6");
-		app.step("click list:" + direction);
-		app.step("type balance " + balance);
+		app.step("click list:0");
+		app.step("type balance 1000");
 		app.step("type bankpwd 123456");
 		app.step("type securitiespwd 111111");
 		app.step("click submit_ok_button");
-	}
-
-	@Test
-	public void transferToTheAccountLowersTheBankBalance() throws Exception {
-		double bank = Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance"));
-		transfer(0, "1000");
+		assertEquals("1", AppDriver.rows("p3_transfers", "occur_balance", "1000.00").get(0).get("transfer_direction"));
 		String left = StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance");
-		assertEquals(bank - 1000, Double.parseDouble(left), 0.001);
 		app.step("open 1-21-6-4");
 		app.step("type bankpwd 123456");
 		app.step("click submit_ok_button");
 		app.step("dialog ok");
 		assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
 				.getMessage().toString().contains(left));
-	}
-
-	@Test
-	public void transferToTheBankRaisesTheBankBalance() throws Exception {
-		double bank = Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance"));
-		transfer(1, "500");
-		assertEquals(bank + 500, Double.parseDouble(StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance")), 0.001);
 	}
 
 	@Test

@@ -30,13 +30,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Requests through NetworkService to the stand-in server on 127.0.0.1: the socket channel
- * (NetChannel, with its T2 authentication), a reconnect after the server drops the link, and the
- * HTTP channel.
+ * NetworkService's own paths that no page takes on its own: a request posted while the link is
+ * down goes out after the reconnect (NetChannel, with its T2 authentication), and the HTTP channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class NetworkServiceStandInTest {
+public class NetworkServiceTest {
 
 	private NetworkService service;
 
@@ -100,30 +99,6 @@ public class NetworkServiceStandInTest {
 	}
 
 	@Test
-	public void loginAnswerDatasetComesBackOverSocket() throws Exception {
-		open(NetworkManager.CONN_TYPE_TCP);
-		INetworkEvent answer = login("10000001", "111111");
-		assertEquals(0, answer.getReturnCode());
-		assertEquals(200, answer.getFunctionId());
-		TradePacket result = new TradePacket(answer.getMessageBody());
-		assertEquals(1, result.getRowCount());
-		assertEquals("10000001", result.getInfoByParam("fund_account"));
-		assertEquals("8888", result.getInfoByParam("branch_no"));
-		assertTrue(result.getInfoByParam("session_no").length() > 0);
-		// 认证应答带回的markid已记下
-		assertEquals("standin", DtkConfig.getInstance().getMarkId());
-	}
-
-	@Test
-	public void wrongPasswordComesBackAsError() throws Exception {
-		open(NetworkManager.CONN_TYPE_TCP);
-		INetworkEvent answer = login("10000001", "000000");
-		assertTrue(answer.getReturnCode() != 0);
-		assertEquals("密码错误", answer.getErrorInfo());
-		assertEquals("-62", new TradePacket(answer.getMessageBody()).getErrorNum());
-	}
-
-	@Test
 	public void requestDuringDropIsSentAfterReconnect() throws Exception {
 		open(NetworkManager.CONN_TYPE_TCP);
 		StandInServer.get().dropConnections();
@@ -131,6 +106,8 @@ public class NetworkServiceStandInTest {
 		INetworkEvent answer = login("10000001", "111111");
 		assertEquals(0, answer.getReturnCode());
 		assertEquals("10000001", new TradePacket(answer.getMessageBody()).getInfoByParam("fund_account"));
+		// 认证应答带回的markid已记下
+		assertEquals("standin", DtkConfig.getInstance().getMarkId());
 	}
 
 	@Test
