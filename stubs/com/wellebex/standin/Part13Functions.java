@@ -193,9 +193,20 @@ public class Part13Functions implements FunctionSet {
 					reply.error("-63", contract == null ? "合约不存在" : "该合约不能提前购回");
 					return;
 				}
-				contracts.update(match("serial_no", serialNo), match("advance_buy_flag", "0", "status_name", "已提前购回"));
+				// 购回所填的金额 (不填则全部); 部分购回时合约留下余额
+				BigDecimal held = decimal(contract.get("entrust_balance"));
+				BigDecimal back = decimal(request.param("entrust_balance"));
+				back = back == null ? held : back;
+				if (back.signum() <= 0 || back.compareTo(held) > 0) {
+					reply.error("-52", "购回金额须大于0且不超过" + contract.get("entrust_balance"));
+					return;
+				}
+				String left = money(held.subtract(back));
+				contracts.update(match("serial_no", serialNo), back.compareTo(held) == 0
+						? match("advance_buy_flag", "0", "status_name", "已提前购回")
+						: match("entrust_balance", left, "enable_balance", left));
 				reply.row("entrust_no", szEntrust(contract.get("stock_code"), contract.get("component_name"), contract.get("exchange_type"),
-						contract.get("stock_account"), "提前购回", contract.get("entrust_balance"), "0"));
+						contract.get("stock_account"), "提前购回", money(back), "0"));
 			}
 		});
 		// 预约提前购回 (qrp_pre_type 0) 与撤销预约 (1)
@@ -300,20 +311,24 @@ public class Part13Functions implements FunctionSet {
 		server.on(256, planCancel("p13_agency_entrusts", "serial_no"));
 		server.on(9876, rows("p13_agency_transfers", "money_type"));
 		server.on(9877, rows("p13_agency_transfers", "money_type"));
+		// 泉银通页的计划列表
+		server.on(9607, rows("p13_agency_transfers"));
 		server.on(9873, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				String planNo = "P" + sEntrustNo.getAndIncrement();
-				StandInServer.table("p13_agency_transfers").add(match("plan_no", planNo, "plan_type", "Q",
+				String serialNo = "P" + sEntrustNo.getAndIncrement();
+				StandInServer.table("p13_agency_transfers").add(match("serial_no", serialNo, "plan_type", "Q",
 						"plan_type_name", "泉银通", "bank_no", request.param("bank_no"), "money_type", request.param("money_type"),
-						"reserve_balance", request.param("reserve_balance"), "begin_date", request.param("begin_date"),
-						"end_date", request.param("end_date"), "trans_status", "0", "trans_status_name", "正常",
-						"plan_status_name", "正常", "init_date", today()));
-				reply.row("plan_no", planNo);
+						"reserve_balance", request.param("reserve_balance"), "occur_balance", request.param("occur_balance"),
+						"begin_date", request.param("begin_date"), "end_date", request.param("end_date"), "trans_status", "0",
+						"trans_status_name", "正常", "plan_status", "0", "plan_status_name", "正常", "init_date", today(),
+						"fund_account_s", request.param("fund_account_src"), "plan_period", request.param("plan_period"),
+						"plan_date", request.param("plan_date"), "exec_type", request.param("exec_type")));
+				reply.row("serial_no", serialNo);
 			}
 		});
-		server.on(9874, planChange("p13_agency_transfers", "money_type", "reserve_balance", "begin_date", "end_date", "bank_no"));
-		server.on(9875, planCancel("p13_agency_transfers", "money_type"));
+		server.on(9874, planChange("p13_agency_transfers", "serial_no", "reserve_balance", "occur_balance", "begin_date", "end_date", "bank_no"));
+		server.on(9875, planCancel("p13_agency_transfers", "serial_no"));
 	}
 
 	/** Updates the given fields of the plan row the key field names (blank fields are kept). */

@@ -157,6 +157,23 @@ public class Part3Functions implements FunctionSet {
 		// 28525 股东的新股申购额度 (enable_amount)
 		accountTable(server, SUB_TRADE, 28525, "p3_stockholders", "exchange_type", "stock_account");
 		accountTable(server, SUB_TRADE, 415, "p3_user_info");
+		// 225 客户资料修改: 开通业务 (account_data_char 如 O 报价回购、P 泉购通、Q 泉银通) 记入 account_data
+		server.on(SUB_TRADE, 225, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_user_info");
+				Map<String, String> m = match("fund_account", account(request));
+				Map<String, String> user = t.find(m);
+				String c = request.param("account_data_char");
+				if (user == null || c.length() == 0) {
+					reply.error("-61", user == null ? "账号不存在" : "缺少开通的业务");
+					return;
+				}
+				String data = user.get("account_data").contains(c) ? user.get("account_data") : user.get("account_data") + c;
+				t.update(m, match("account_data", data));
+				reply.row("error_no", "0", "account_data", data);
+			}
+		});
 		accountTable(server, SUB_TRADE, 452, "p3_bank_accounts", "money_type");
 		accountTable(server, SUB_TRADE, 9601, "p3_bank_accounts", "money_type");
 		accountTable(server, SUB_TRADE, 9602, "p3_assets", "money_type");

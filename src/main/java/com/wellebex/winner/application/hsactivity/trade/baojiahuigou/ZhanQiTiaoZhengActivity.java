@@ -17,7 +17,8 @@ public class ZhanQiTiaoZhengActivity extends TDEntrustQueryActivity {
 		// Query function 7727 lists renewal plans, and the list rows show operation buttons.
 		queryMode=7727;
 		useButtonView=true;
-		tradeTitle="1-21-11-5";
+		// 页面的功能号(标题)：父类把它设为当日委托的
+		activityId="1-21-11-5";
 	}
 	
 	@Override
