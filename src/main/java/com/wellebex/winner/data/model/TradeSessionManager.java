@@ -1,6 +1,7 @@
 package com.wellebex.winner.data.model;
 
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.widget.SessionTimer;
@@ -68,7 +69,8 @@ public class TradeSessionManager {
 
 	/**
 	 * Two sessions match when fund account or account content is equal, and also corp code and
-	 * session key are equal; any null among these fields throws here.
+	 * session key are equal (only FzzqLoginActivity sets a session key; two logins without one
+	 * match); any other null among these fields throws here.
 	 */
 	private int indexOfAccount(UserSession account) {
 		if (accountList == null) return -1;
@@ -79,7 +81,7 @@ public class TradeSessionManager {
             boolean ret = invest.getFundAccount().equals(account.getFundAccount());
             if (!ret) ret = invest.getAccountContent().equals(account.getAccountContent());
             boolean ret2 = ret && invest.getRiskInfo().getCorpCode().equals(account.getRiskInfo().getCorpCode());
-            boolean ret3 = ret2 && invest.getSessionKey().equals(account.getSessionKey());
+            boolean ret3 = ret2 && TextUtils.equals(invest.getSessionKey(), account.getSessionKey());
 			if (ret3) return i;
 		}
 		return -1;

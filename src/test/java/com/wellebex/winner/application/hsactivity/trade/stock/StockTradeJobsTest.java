@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.start.AppDriver;
 
@@ -65,6 +66,15 @@ public class StockTradeJobsTest {
 		assertTrue("still on the login page: " + app.current(),
 				app.current() instanceof com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity);
 		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void sameAccountLoggingInAgainKeepsOneSession() throws Exception {
+		app.tradeLogin("111111");
+		app.step("dialog ok");
+		app.tradeLogin("111111");
+		app.step("dialog ok");
+		assertEquals(1, WinnerApplication.getInstance().getStorage().getSessionList().size());
 	}
 
 	@Test
