@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * topic list (620707, data/mc_topics.tsv), session connect (620705 SYN / SYN-ACK), subscribe
  * (620701) and cancel (620702), heartbeats (620703, sent every 5 s) and published messages
  * (620706, numbered from 1 per session). After a subscription the topic's messages in
- * data/mc_messages.tsv are pushed; {@link #publish} pushes one more.
+ * data/mc_messages.tsv are pushed.
  */
 public class MessageCentre {
 
@@ -177,21 +177,6 @@ public class MessageCentre {
 			reply.none();
 			break;
 		}
-	}
-
-	/**
-	 * Pushes one message (a row of fields) to every session subscribed to the topic.
-	 *
-	 * @return the number of sessions it was pushed to
-	 */
-	public int publish(String topic, Map<String, String> fields) {
-		int n = 0;
-		for (McSession mc : mSessions.values()) {
-			if (mc.subscriptions.containsValue(topic) && publishTo(mc, topic, fields)) {
-				n++;
-			}
-		}
-		return n;
 	}
 
 	private boolean publishTo(McSession mc, String topic, Map<String, String> fields) {

@@ -162,13 +162,6 @@ public final class StandInServer {
 	}
 
 	/**
-	 * The message centre (subscriptions and pushed messages).
-	 */
-	public MessageCentre messageCentre() {
-		return mMessageCentre;
-	}
-
-	/**
 	 * Open TCP connections.
 	 */
 	public List<Session> sessions() {

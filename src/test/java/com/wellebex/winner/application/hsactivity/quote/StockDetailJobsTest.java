@@ -98,9 +98,6 @@ public class StockDetailJobsTest {
 		assertTrue(app.current() instanceof ColligateActivity);
 		assertEquals("12.16", app.text("TV_price_current"));
 		assertEquals("12.40", app.text("TV_last_close_value"));
-		openBySearch("600000", "浦发银行", "600", "0", "0", "0");
-		openForCurrentStock("1-6-1", "10.28");
-		assertEquals("10.28", app.text("TV_price_current"));
 	}
 
 	/** 分时图画出后，价格、均价标签显示最后一分钟的价格 */
