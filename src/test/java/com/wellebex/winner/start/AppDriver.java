@@ -497,8 +497,10 @@ public class AppDriver {
 			}
 			while (!stack.isEmpty() && current().isFinishing()) {
 				changed = true;
+				Activity done = current();
 				stack.remove(stack.size() - 1).pause().stop().destroy();
 				if (!stack.isEmpty()) {
+					handBackResult(done);
 					stack.get(stack.size() - 1).restart().resume();
 				}
 			}
@@ -519,6 +521,22 @@ public class AppDriver {
 				return;
 			}
 			Thread.sleep(STEP_MS);
+		}
+	}
+
+	/**
+	 * A screen started for a result hands its result back to the screen that started it, as the
+	 * system does when it finishes.
+	 */
+	private void handBackResult(Activity done) {
+		Intent result = shadowOf(done).getResultIntent();
+		if (result == null) {
+			return;
+		}
+		try {
+			shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), result);
+		} catch (RuntimeException e) {
+			// not started for a result
 		}
 	}
 

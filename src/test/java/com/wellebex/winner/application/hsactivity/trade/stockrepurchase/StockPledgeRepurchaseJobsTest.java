@@ -3,11 +3,9 @@ package com.wellebex.winner.application.hsactivity.trade.stockrepurchase;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
-import com.wellebex.winner.application.hsactivity.trade.stockrepurchase.item.RepurchaseProductView;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -22,7 +20,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 股票质押回购：登录交易后在“融资”页选产品、选质押股票并填金额，初始交易委托到达替身服务器，
@@ -41,16 +38,11 @@ public class StockPledgeRepurchaseJobsTest {
 
 	@Test
 	public void initialEntrustReachesTheStandInAndItsContractShowsForRepay() throws Exception {
-		// 1-51 (StockRepurchaseTabActivity) hosts its tabs in a LocalActivityManager, which
-		// Robolectric on Android 15 cannot start; the test builds the tab's first page, the product
-		// list, on the screen shown after login and picks the first standard product there.
-		RepurchaseProductView products = new RepurchaseProductView(app.current());
-		app.step("wait 300");
-		ListView normalList = (ListView) products.findViewById(R.id.normal_list);
-		assertTrue("products listed", normalList.getAdapter() != null && normalList.getAdapter().getCount() > 0);
-		normalList.performItemClick(null, 0, 0);
-		app.step("wait 300");
+		// 产品列表只列产品 (不分页的应答没有标题行)，第一行即第一只标准产品
+		app.step("open 1-51");
+		app.step("click normal_list:0");
 		RepurchaseNormalEntrustPage page = (RepurchaseNormalEntrustPage) app.current();
+		assertEquals("6.80", app.text("rate_tv"));
 
 		// 添加质押证券: 第一只股票申请 150000
 		app.step("click add_btn");
@@ -58,10 +50,6 @@ public class StockPledgeRepurchaseJobsTest {
 		View row = add.repurchaseAdapter.getView(0, null, add.chooseList);
 		((EditText) row.findViewById(R.id.trade_option)).setText("150000");
 		app.step("click ok_btn");
-		// the host hands the add screen's result back to the page that asked for it (request 300)
-		Intent result = shadowOf(add).getResultIntent();
-		page.onActivityResult(300, shadowOf(add).getResultCode(), result);
-		app.step("wait 300");
 		assertEquals(150000.0, page.entrustView.getAmount(), 0.001);
 
 		app.step("click trade_submit");

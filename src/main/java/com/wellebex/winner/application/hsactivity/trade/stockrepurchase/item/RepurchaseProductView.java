@@ -85,10 +85,10 @@ public class RepurchaseProductView extends LinearLayout{
 	public void  loadProducts(){
 		RepurchaseQixianlilvQuery query = new RepurchaseQixianlilvQuery();
 		query.setSrpKind("0");
-		normalEventId = TradeRequests.sendQueryOnly3(query, handler);
+		normalEventId = TradeRequests.sendPacketNoPage(query, handler);
 		RepurchaseQixianlilvQuery query2 = new RepurchaseQixianlilvQuery();
 		query2.setSrpKind("34");
-		personEventId = TradeRequests.sendQueryOnly3(query2, handler);
+		personEventId = TradeRequests.sendPacketNoPage(query2, handler);
 	}
 	
 }
