@@ -1,7 +1,11 @@
 package com.wellebex.standin;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in server (stubs/, not the broker's server): the fund functions the screens of part 12 use
@@ -13,6 +17,9 @@ import java.util.Map;
  * give the new level) and a level set directly (7425) change the client's risk row. The
  * suitability questionnaire's answers (28340, "question,choice,score;" records) are scored into a
  * corp_risk_level with an advice text.
+ * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv): the product lookup (10400),
+ * lots held (10451), subscription (10411) and purchase (10412) of at least the product's least
+ * amount, which add an application, the applications (10452) and their withdrawal (10414).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -28,6 +35,23 @@ public class Part12Functions implements FunctionSet {
 			}
 		});
 		server.table(28308, "p12_risk_questions", "qu_code");
+		server.table(10400, "p12_otc_products", "prod_code");
+		server.table(10451, "p12_otc_lots", "prod_code");
+		server.table(10452, "p12_otc_entrusts", "prod_code");
+		FunctionHandler otcOrder = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				otcOrder(request, reply);
+			}
+		};
+		server.on(10411, otcOrder);
+		server.on(10412, otcOrder);
+		server.on(10414, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				otcWithdraw(request, reply);
+			}
+		});
 		server.on(28307, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -120,6 +144,57 @@ public class Part12Functions implements FunctionSet {
 					"该基金风险等级(" + fundLevel + ")高于您的风险承受能力(" + client.get("client_risklevel_name") + ")，是否继续？");
 		} else {
 			reply.row("enable_flag", "1", "risk_flag", "0");
+		}
+	}
+
+	/** application numbers of the OTC orders this stand-in takes */
+	private static final AtomicInteger sAllotNo = new AtomicInteger(70001);
+
+	private void otcOrder(Request request, Reply reply) {
+		Map<String, String> product = StandInServer.table("p12_otc_products").find(match("prod_code", request.param("prod_code")));
+		if (product == null) {
+			reply.error("-61", "无此产品");
+			return;
+		}
+		BigDecimal balance;
+		try {
+			balance = new BigDecimal(request.param("entrust_balance").trim());
+		} catch (NumberFormatException e) {
+			balance = BigDecimal.ZERO;
+		}
+		if (balance.compareTo(new BigDecimal(product.get("prod_min_bala"))) < 0) {
+			reply.error("-72", "委托金额低于最低金额" + product.get("prod_min_bala"));
+			return;
+		}
+		String allotNo = String.valueOf(sAllotNo.getAndIncrement());
+		Map<String, String> row = new HashMap<String, String>();
+		row.put("allot_no", allotNo);
+		row.put("prod_code", product.get("prod_code"));
+		row.put("prod_name", product.get("prod_name"));
+		row.put("prodta_no", product.get("prodta_no"));
+		row.put("business_flag", request.functionId() == 10411 ? "认购" : "申购");
+		row.put("entrust_balance", balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		row.put("entrust_status", "2");
+		row.put("status_name", "已报");
+		row.put("withdraw_flag", "1");
+		StandInServer.table("p12_otc_entrusts").add(row);
+		reply.row("serial_no", allotNo, "allot_no", allotNo);
+	}
+
+	private void otcWithdraw(Request request, Reply reply) {
+		DataTable t = StandInServer.table("p12_otc_entrusts");
+		synchronized (t) {
+			Map<String, String> row = t.find(match("allot_no", request.param("allot_no")));
+			if (row == null || !"2".equals(row.get("entrust_status"))) {
+				reply.error("-58", row == null ? "委托不存在" : "该委托不能撤单");
+				return;
+			}
+			Map<String, String> cancelled = match("entrust_status", "6");
+			cancelled.put("status_name", "已撤");
+			cancelled.put("withdraw_flag", "0");
+			t.update(match("allot_no", row.get("allot_no")), cancelled);
+			reply.row("serial_no", row.get("allot_no"), "allot_no", row.get("allot_no"));
 		}
 	}
 
