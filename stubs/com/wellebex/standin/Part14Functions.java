@@ -20,11 +20,13 @@ import org.anarres.lzo.lzo_uintp;
  * withdraw 7765, positions 7766, money 7767, entrusts 7768, quota 392, can-sell 7762, company action 282 and vote
  * 284 declarations), the cultural exchange (文化产权: can-buy 13001,
  * entrust 13003, holdings 13008 (and 403 of its exchange), deal entrust 13019, OTC holder 13016, entrusts to pay
- * 13017, delivery application 306 and its list 307), the Hubei carbon market (湖北碳排放,
- * sub-system 118: can-buy 301, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405; customer
- * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103)
+ * 13017, delivery application 306 and its list 307, code info 13000), the Hubei carbon market (湖北碳排放,
+ * sub-system 118: can-buy 301, can-sell 300, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405;
+ * 定价转让 600/602/608; carbon transfer 305-308; password 201 and details 206; customer
+ * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103;
+ * its entrusts and holdings also on sub-system 103's 401/304/403, where the stock screens ask)
  * and the strait market (海峡, sub-system 118: login 28017, max amount 1003, entrust 1004,
- * withdraw 1005, positions 1503 and their details 28397, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
+ * withdraw 1005, designated transfer 28398, positions 1503 and their details 28397, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
  * packed as the app unpacks it -- GBK HTML, LZO1X, Base64 with '-' for '=' -- and its
  * confirmation 1008).
  * Answers come from data/p14_*.tsv; an entrust adds a row (status 2 已报), a withdraw sets 6 已撤.
@@ -193,6 +195,16 @@ public class Part14Functions implements FunctionSet {
 			}
 		});
 		server.on(SUB_TRADE, 307, rows("p14_deliveries"));
+		// 代码信息 (13000): 报价买单 looks the code up for its reference price
+		server.on(SUB_TRADE, 13000, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				for (Map<String, String> c : StandInServer.table("p14_codes").select(match("stock_code", request.param("stock_code")))) {
+					reply.row("stock_code", c.get("stock_code"), "stock_name", c.get("stock_name"), "exchange_type",
+							c.get("exchange_type"), "buy_unit", "1", "ref_value", c.get("last_price"));
+				}
+			}
+		});
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -258,6 +270,142 @@ public class Part14Functions implements FunctionSet {
 						"fetch_balance", "100000.00");
 			}
 		});
+		// 可卖 (300): the holding of the code
+		server.on(SUB_OTHER, 300, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> c = StandInServer.table("p14_codes").find(
+						match("stock_code", request.param("stock_code"), "exchange_type", "3"));
+				if (c == null) {
+					reply.error("-61", "证券代码不存在");
+					return;
+				}
+				reply.row("stock_code", c.get("stock_code"), "stock_name", c.get("stock_name"), "stock_account",
+						request.param("stock_account"), "enable_amount", c.get("enable_amount"), "last_price",
+						c.get("last_price"), "up_price", "0", "down_price", "0", "enable_balance", "100000.00");
+			}
+		});
+		// 定价转让: the seller's application (600) and the buyer's entrust (602) are kept; 608 is how many can be bought
+		server.on(SUB_OTHER, 600, pricing("卖方申请"));
+		server.on(SUB_OTHER, 602, pricing("买方买入"));
+		server.on(SUB_OTHER, 608, canBuy());
+		// 持碳转入转出: 307 可转入, 308 可转出, 305 转入 and 306 转出 move carbon between the registry and the holding
+		server.on(SUB_OTHER, 307, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				for (Map<String, String> r : registry(request)) {
+					reply.row("stock_code", r.get("stock_code"), "stock_name", name(r.get("stock_code")), "amount_in",
+							r.get("amount_in"), "position_str", "");
+				}
+			}
+		});
+		server.on(SUB_OTHER, 308, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				for (Map<String, String> r : registry(request)) {
+					reply.row("stock_code", r.get("stock_code"), "stock_name", name(r.get("stock_code")), "orig_amount_out",
+							r.get("orig_amount_out"), "trade_amount_out", r.get("trade_amount_out"), "position_str", "");
+				}
+			}
+		});
+		server.on(SUB_OTHER, 305, carbonTransfer(true));
+		server.on(SUB_OTHER, 306, carbonTransfer(false));
+		// 更改密码 (201): the carbon settlement system password
+		server.on(SUB_OTHER, 201, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				if (request.param("new_password").length() == 0) {
+					reply.error("-63", "新密码不能为空");
+					return;
+				}
+				StandInServer.table("p14_carbon_accounts").update(match("fund_account", Part3Functions.account(request)),
+						match("password", request.param("new_password")));
+				reply.row("error_no", "0");
+			}
+		});
+		// 更改信息 (206): the customer details that 415 answers
+		server.on(SUB_OTHER, 206, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> values = new HashMap<String, String>();
+				for (String f : new String[] { "address", "phonecode", "id_no", "id_kind", "mobiletelephone", "id_address",
+						"e_mail" }) {
+					values.put(f, request.param(f));
+				}
+				StandInServer.table("p3_user_info").update(match("fund_account", Part3Functions.account(request)), values);
+				reply.row("error_no", "0");
+			}
+		});
+	}
+
+	/** a 定价转让 order of one side: adds a row (status 已报) and answers its number */
+	private FunctionHandler pricing(final String side) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String code = request.param("stock_code");
+				if (code.length() > 0 && StandInServer.table("p14_codes").find(match("stock_code", code, "exchange_type", "3")) == null) {
+					reply.error("-61", "证券代码不存在");
+					return;
+				}
+				if (amount(request.param("entrust_amount")) <= 0 || amount(request.param("entrust_price")) <= 0) {
+					reply.error("-52", "委托价格或数量错误");
+					return;
+				}
+				String no = String.valueOf(sEntrustNo.getAndIncrement());
+				Map<String, String> row = new HashMap<String, String>(request.paramMap());
+				row.put("entrust_no", no);
+				row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+				row.put("entrust_time", new SimpleDateFormat("HHmmss").format(new Date()));
+				row.put("side", side);
+				row.put("pricing_entrust_status", STATUS_REPORTED);
+				row.put("status_name", "已报");
+				StandInServer.table("p14_carbon_pricing").add(row);
+				reply.row("entrust_no", no);
+			}
+		};
+	}
+
+	/** the registry rows of the request's code (all when none) */
+	private static List<Map<String, String>> registry(Request request) {
+		return StandInServer.table("p14_carbon_registry").select(match("stock_code", request.param("stock_code")));
+	}
+
+	private static String name(String code) {
+		Map<String, String> c = StandInServer.table("p14_codes").find(match("stock_code", code));
+		return c == null ? "" : c.get("stock_name");
+	}
+
+	/** 持碳转入 (in: registry to holding) or 转出 (out); stock_kind 0 is original carbon, 1 traded carbon */
+	private FunctionHandler carbonTransfer(final boolean in) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> account = StandInServer.table("p14_carbon_accounts").find(
+						match("fund_account", Part3Functions.account(request)));
+				if (account == null || !account.get("password").equals(request.param("stock_password"))) {
+					reply.error("-62", "交易密码错误");
+					return;
+				}
+				List<Map<String, String>> rows = registry(request);
+				String kind = "1".equals(request.param("stock_kind")) ? "trade_amount_out" : "orig_amount_out";
+				long a = (long) amount(request.param("amount"));
+				if (request.param("stock_code").length() == 0 || rows.isEmpty() || a <= 0
+						|| a > Long.parseLong(rows.get(0).get(in ? "amount_in" : kind))) {
+					reply.error("-52", "转换数量错误");
+					return;
+				}
+				Map<String, String> r = rows.get(0);
+				long sign = in ? 1 : -1;
+				StandInServer.table("p14_carbon_registry").update(match("stock_code", r.get("stock_code")),
+						match("amount_in", String.valueOf(Long.parseLong(r.get("amount_in")) - sign * a), kind,
+								String.valueOf(Long.parseLong(r.get(kind)) + sign * a)));
+				Map<String, String> code = match("stock_code", r.get("stock_code"), "exchange_type", "3");
+				long held = Long.parseLong(StandInServer.table("p14_codes").find(code).get("enable_amount"));
+				StandInServer.table("p14_codes").update(code, match("enable_amount", String.valueOf(held + sign * a)));
+				reply.row("error_no", "0");
+			}
+		};
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -302,36 +450,9 @@ public class Part14Functions implements FunctionSet {
 				reply.row("contract_code", c.get("contract_code"), "enable_amount", "100");
 			}
 		});
-		server.on(SUB_OTHER, 1004, new FunctionHandler() {
-			@Override
-			public void handle(Request request, Reply reply) {
-				Map<String, String> c = StandInServer.table("p14_strait_contracts").find(
-						match("contract_code", request.param("contract_code")));
-				if (c == null) {
-					reply.error("-61", "无此合约");
-					return;
-				}
-				if (amount(request.param("entrust_amount")) <= 0) {
-					reply.error("-52", "委托数量错误");
-					return;
-				}
-				String no = String.valueOf(sEntrustNo.getAndIncrement());
-				Map<String, String> row = new HashMap<String, String>();
-				row.put("entrust_no", no);
-				row.put("entrust_time", new SimpleDateFormat("HHmmss").format(new Date()));
-				row.put("contract_code", c.get("contract_code"));
-				row.put("contract_name", c.get("contract_name"));
-				row.put("entrust_bs", request.param("entrust_bs"));
-				row.put("bs_name", "2".equals(request.param("entrust_bs")) ? "卖出" : "买入");
-				row.put("futu_entrust_price", request.param("futu_entrust_price"));
-				row.put("entrust_amount", request.param("entrust_amount"));
-				row.put("business_amount", "0");
-				row.put("entrust_status", STATUS_REPORTED);
-				row.put("status_name", "已报");
-				StandInServer.table("p14_strait_entrusts").add(row);
-				reply.row("entrust_no", no);
-			}
-		});
+		server.on(SUB_OTHER, 1004, straitEntrust("futu_entrust_price"));
+		// 指定转让 (28398): an entrust from a position of the list
+		server.on(SUB_OTHER, 28398, straitEntrust("entrust_price"));
 		server.on(SUB_OTHER, 1005, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -367,6 +488,40 @@ public class Part14Functions implements FunctionSet {
 		});
 	}
 
+	/** a strait entrust (its price under priceField): adds a row (status 已报) and answers its number */
+	private FunctionHandler straitEntrust(final String priceField) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> c = StandInServer.table("p14_strait_contracts").find(
+						match("contract_code", request.param("contract_code")));
+				if (c == null) {
+					reply.error("-61", "无此合约");
+					return;
+				}
+				if (amount(request.param("entrust_amount")) <= 0) {
+					reply.error("-52", "委托数量错误");
+					return;
+				}
+				String no = String.valueOf(sEntrustNo.getAndIncrement());
+				Map<String, String> row = new HashMap<String, String>();
+				row.put("entrust_no", no);
+				row.put("entrust_time", new SimpleDateFormat("HHmmss").format(new Date()));
+				row.put("contract_code", c.get("contract_code"));
+				row.put("contract_name", c.get("contract_name"));
+				row.put("entrust_bs", request.param("entrust_bs"));
+				row.put("bs_name", "2".equals(request.param("entrust_bs")) ? "卖出" : "买入");
+				row.put("futu_entrust_price", request.param(priceField));
+				row.put("entrust_amount", request.param("entrust_amount"));
+				row.put("business_amount", "0");
+				row.put("entrust_status", STATUS_REPORTED);
+				row.put("status_name", "已报");
+				StandInServer.table("p14_strait_entrusts").add(row);
+				reply.row("entrust_no", no);
+			}
+		};
+	}
+
 	/**
 	 * GBK bytes, LZO1X, Base64 with '-' in place of '=' (the app turns '-' back into '=').
 	 */
@@ -385,13 +540,14 @@ public class Part14Functions implements FunctionSet {
 	// shared
 	///////////////////////////////////////////////////////////////////////////
 
-	/** 协议行情: the market's open orders as quotes of the other side */
+	/** 协议行情: the market's open orders (of the asked code, when one is given) as quotes of the other side */
 	private FunctionHandler quotes(final String market) {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table("p14_entrusts");
-				List<Map<String, String>> rows = t.select(match("market", market, "entrust_status", STATUS_REPORTED));
+				List<Map<String, String>> rows = t.select(match("market", market, "entrust_status", STATUS_REPORTED,
+						"stock_code", request.param("stock_code")));
 				reply.column("stock_code", "证券代码", "代码").column("stock_name", "证券名称", "名称")
 						.column("entrust_price", "价格", "价格").column("entrust_amount", "数量", "数量")
 						.column("bjzdydh", "约定号", "约定号").column("seat_no", "席位", "席位");

@@ -98,9 +98,7 @@ public class StraitZhiDingEntrustView extends TradeEntrustMainView {
 
         addAmountWatcher(codeEdit, 3);
         codeEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-        // The price field uses watcher type 1, which is the same as the amount field and differs
-        // from the 10 used by StraitBuyEntrustView.
-        addAmountWatcher(priceEdit, 1);
+        addAmountWatcher(priceEdit, 10);
         priceEdit.setInputType(InputType.TYPE_CLASS_TEXT);
         addAmountWatcher(amountEdit, 1);
         amountEdit.setInputType(InputType.TYPE_CLASS_TEXT);

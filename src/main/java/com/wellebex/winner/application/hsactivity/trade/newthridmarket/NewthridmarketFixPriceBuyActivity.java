@@ -81,9 +81,7 @@ public class NewthridmarketFixPriceBuyActivity extends BuyEntrustActivity {
 
 	@Override
 	protected String getEntrustNo2(INetworkEvent event) {
-		// A fresh, empty packet is built here instead of one parsed from the event, so the number
-		// comes from an empty packet.
-		ThirdMarketEntrustPacket rp = new ThirdMarketEntrustPacket();
+		ThirdMarketEntrustPacket rp = new ThirdMarketEntrustPacket(event.getMessageBody());
 		return rp.getEntrustNo();
 
 	}

@@ -89,9 +89,7 @@ public class NewthridmarketFixPriceSellActivity extends SellEntrustActivity {
 
 	@Override
 	protected String getEntrustNo2(INetworkEvent event) {
-		// A fresh, empty packet is built here instead of one parsed from the event, so the number
-		// comes from an empty packet.
-		ThirdMarketEntrustPacket rp = new ThirdMarketEntrustPacket();
+		ThirdMarketEntrustPacket rp = new ThirdMarketEntrustPacket(event.getMessageBody());
 		return rp.getEntrustNo();
 
 	}

@@ -71,9 +71,7 @@ public class NewthridmarketIntentBuyActivity extends BuyEntrustActivity{
 
 	@Override
 	protected String getEntrustNo2(INetworkEvent event) {
-		// The packet is freshly built and never filled from the event, so the number comes from an
-		// empty packet.
-		ThirdMarketEntrustPacket packet = new ThirdMarketEntrustPacket();
+		ThirdMarketEntrustPacket packet = new ThirdMarketEntrustPacket(event.getMessageBody());
 		return packet.getEntrustNo();
 	}
 

@@ -83,8 +83,7 @@ public class NewthridmarketIntentSellActivity extends SellEntrustActivity{
 
 	@Override
 	protected String getEntrustNo2(INetworkEvent event) {
-		// The returned number is read from a new, unfilled packet and not from the event.
-		ThirdMarketEntrustPacket packet = new ThirdMarketEntrustPacket();
+		ThirdMarketEntrustPacket packet = new ThirdMarketEntrustPacket(event.getMessageBody());
 		return packet.getEntrustNo();
 	}
 

@@ -72,6 +72,26 @@ public class CarbonJobsTest {
 	}
 
 	@Test
+	public void pricedSellerApplicationAndCarbonTransferOutReachTheStandIn() throws Exception {
+		app.step("open 1-21-52-1");
+		app.step("type dealproportion_et 50");
+		app.step("type issueprice_et 25.00");
+		app.step("type issuenum_et 100");
+		app.step("click trade_submit");
+		assertEquals("100", AppDriver.rows("p14_carbon_pricing", "side", "卖方申请").get(0).get("entrust_amount"));
+
+		app.step("open 1-21-53-1");
+		app.step("click change_direction_sp");
+		app.step("click 持碳转出");
+		app.step("type carbon_code_et 200001");
+		assertEquals("8000", app.text("enable_turn_carbon_tv"));
+		app.step("type carbon_amount_et 50");
+		app.step("type trade_password_et 111111");
+		app.step("click trade_submit");
+		assertEquals("7950", AppDriver.rows("p14_carbon_registry", "stock_code", "200001").get(0).get("orig_amount_out"));
+	}
+
+	@Test
 	public void bankToExchangeFromTheTransferMenuReachesTheStandIn() throws Exception {
 		app.step("open 1-21-54");
 		app.step("click list:0");
