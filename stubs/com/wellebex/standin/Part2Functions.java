@@ -1093,7 +1093,7 @@ public class Part2Functions implements FunctionSet {
 	}
 
 	/**
-	 * ReqMacsSort: market (2), begin (2), count (2), order (1, 1 descending), reserved (1),
+	 * ReqMacsSort: market (2), begin (2), count (2), order (1, 0 ascending, else descending), reserved (1),
 	 * column (4), code count (2), field count (2), codes, field tags. With codes, only those are
 	 * sorted (a block's code stands for its members); else the securities of the market type (the
 	 * exact type, for 0x13xx the Shanghai and Shenzhen ones of that type, else its bourse). The
@@ -1104,7 +1104,7 @@ public class Part2Functions implements FunctionSet {
 		int market = a.sh(0) & 0xFFFF;
 		int begin = a.sh(2);
 		int count = a.sh(4);
-		final boolean descending = a.data[20 + 6] == 1;
+		final boolean descending = a.data[20 + 6] != 0;
 		final int colId = a.in(8);
 		int codeCount = a.sh(12);
 		int fieldCount = a.sh(14);

@@ -693,7 +693,14 @@ public class Part3Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table("p3_stock_news");
-				List<Map<String, String>> rows = t.select(match("vc_stock_code", request.param("vc_code")));
+				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+				// vc_end_date (yyyyMMdd): 只取该日及以前的资讯
+				String end = request.param("vc_end_date");
+				for (Map<String, String> r : t.select(match("vc_stock_code", request.param("vc_code")))) {
+					if (end.length() == 0 || r.get("l_send_date").compareTo(end) <= 0) {
+						rows.add(r);
+					}
+				}
 				reply.rows(t, page(rows, request.param("vc_position_str"), number(request.param("l_request_num"), 20)));
 			}
 		});
@@ -843,7 +850,8 @@ public class Part3Functions implements FunctionSet {
 				List<Map<String, String>> rows = t.select(match("push_user_id", request.param("push_user_id"),
 						"push_receipt_status", request.param("push_receipt_status")));
 				int total = rows.size();
-				int start = Math.min(number(request.param("start"), 0), total);
+				// start 从1起 (InfoActivityState 的页起点)
+				int start = Math.min(Math.max(number(request.param("start"), 1) - 1, 0), total);
 				int limit = number(request.param("limit"), total);
 				rows = new ArrayList<Map<String, String>>(rows.subList(start, Math.min(total, start + limit)));
 				for (Map<String, String> r : rows) {

@@ -1,7 +1,7 @@
 /* Stand-in for the malware-scanner SDK (com.trendmicro.tmmssuite.sdk), which no registry serves:
  * the pattern data. The SDK ships pattern.properties (the latest pattern it has); the pattern in
- * use is the copy in the app's files folder, made by an update, or the shipped one when none was
- * made yet. */
+ * use is the copy in the app's files folder, made by an update; before the first update there is
+ * none (version 0). */
 package com.trendmicro.tmmssuite.sdk;
 
 import android.content.Context;
@@ -35,10 +35,10 @@ class PatternStore {
 
 	static Properties installed(Context context) throws IOException {
 		File f = new File(context.getFilesDir(), FILE_NAME);
-		if (!f.exists()) {
-			return shipped();
-		}
 		Properties p = new Properties();
+		if (!f.exists()) {
+			return p;
+		}
 		InputStream in = new FileInputStream(f);
 		try {
 			p.load(in);

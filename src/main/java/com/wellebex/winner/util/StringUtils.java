@@ -793,9 +793,9 @@ public class StringUtils {
 		return isFuturesType(type) || isOptionCodeType(type);
 	}
 
-	/** 量按手（每手100股）的类型 */
+	/** 每手股数由行情包给出的类型（港股每只股票各有每手股数；沪深按默认100股） */
 	public static boolean usesPacketHand(int type) {
-		return market(type) == 0x1000 && !isIndexType(type);
+		return isHkStock(type);
 	}
 
 	public static boolean isBigCodeType(int type) {
@@ -926,8 +926,8 @@ public class StringUtils {
 	}
 
 	public static String getStatusText(String status) {
-		if ("0".equals(status)) return "正常开放";
-		if ("1".equals(status)) return "认购期";
+		if ("0".equals(status)) return "认购期";
+		if ("1".equals(status)) return "正常开放";
 		if ("2".equals(status)) return "发行成功";
 		if ("3".equals(status)) return "发行失败";
 		if ("4".equals(status)) return "停止交易";
@@ -942,8 +942,8 @@ public class StringUtils {
 	}
 
 	public static String getBuyButtonText(String status) {
-		if ("1".equals(status)) return "认购";
-		if ("0".equals(status)) return "申购";
+		if ("0".equals(status)) return "认购";
+		if ("1".equals(status)) return "申购";
 		return "暂停";
 	}
 

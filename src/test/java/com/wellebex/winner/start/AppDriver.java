@@ -665,6 +665,24 @@ public class AppDriver {
 		return c instanceof Activity ? (Activity) c : null;
 	}
 
+	/** The title of a page in the app's assets, or what shows in its place. */
+	private String pageTitle(String url) {
+		String prefix = "file:///android_asset/";
+		if (!url.startsWith(prefix)) {
+			return "";
+		}
+		String path = url.substring(prefix.length()).replaceAll("[?#].*", "");
+		try {
+			java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path);
+			String page = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+			in.close();
+			java.util.regex.Matcher m = java.util.regex.Pattern.compile("<title>(.*?)</title>").matcher(page);
+			return m.find() ? "(page: " + m.group(1) + ")" : "(page without title)";
+		} catch (java.io.IOException e) {
+			return "(no such page)";
+		}
+	}
+
 	private void print(View view, String indent) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
@@ -684,6 +702,11 @@ public class AppDriver {
 			if ((text != null && text.length() > 0) || id.length() > 0) {
 				System.out.println(indent + (id.length() > 0 ? "[" + id + "] " : "") + text + state);
 			}
+		}
+		if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+			// the web view: the address it loads and the title of the page shipped there
+			String url = shadowOf((WebView) view).getLastLoadedUrl();
+			System.out.println(indent + "[" + id + "] " + url + "  " + pageTitle(url));
 		}
 		if (view instanceof ImageAffix) {
 			// the picture captcha: print the digits that its picture shows

@@ -17,6 +17,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
+import com.wellebex.winner.application.hsactivity.home.components.IndexWidgetSetting;
 import com.wellebex.winner.application.hsactivity.hybird.HybridBrowserActivity;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterActivity;
 import com.wellebex.winner.application.hsactivity.safe.SafeScannerActivity;
@@ -65,6 +66,39 @@ public class StartScreensTest {
 		// 指数条的名称由行情应答填入, 未应答时为 "--"
 		TextView name = (TextView) app.find(app.current(), "TV_home_index_name");
 		assertNotEquals("--", name.getText().toString());
+	}
+
+	/** 首页设置：搜索键盘选中的股票加入首页指数；指数条滚到右边时删去几个，回到首页显示余下的 */
+	@Test
+	public void indexSettingAddsTheSearchedStockAndHomeShowsWhatIsLeft() throws Exception {
+		app.step("swipe home_index_hs");
+		app.step("swipe home_index_hs");
+		app.step("open 1-4-1");
+		app.step("click search_button");
+		app.step("click 600");
+		app.step("click 0");
+		app.step("click 0");
+		app.step("click 0");
+		app.step("click 浦发银行");
+		assertTrue("on " + app.current(), app.current() instanceof IndexWidgetSetting);
+		assertTrue(WinnerApplication.getInstance().getConfigManager().getValue("home_indexs").endsWith(",4353-600000"));
+		for (int i = 0; i < 5; i++) {
+			app.step("click index_setting_list:0");
+		}
+		app.step("back");
+		String shown = app.waitFor("沪深300期货", "浦发银行");
+		assertTrue(shown, app.current() instanceof HomeConfigActivity && shown.contains("浦发银行") && !shown.contains("中小板指"));
+	}
+
+	/** 帮助：标签切换到免责声明和快捷键页 */
+	@Test
+	public void helpTabsShowTheDisclaimerAndTheShortcutKeys() throws Exception {
+		app.step("open 1-19");
+		app.step("click 免责声明");
+		assertTrue(app.find(app.current(), "disclaimer_content_tx").isShown());
+		app.step("click 快捷键");
+		assertTrue(app.find(app.current(), "helpWebView").isShown());
+		app.current().getAssets().open("shortcut_key.html").close();
 	}
 
 	@Test
@@ -133,6 +167,8 @@ public class StartScreensTest {
 			}
 		}
 		assertTrue("no message row", row >= 0);
+		// 第一页从最新的一条起
+		assertEquals("新股申购提醒", ((TablePacket) list.getAdapter().getItem(row)).getInfoByParam("push_msg_title"));
 		String content = ((TablePacket) list.getAdapter().getItem(row)).getInfoByParam("msg_content");
 		assertFalse(content.isEmpty());
 		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);

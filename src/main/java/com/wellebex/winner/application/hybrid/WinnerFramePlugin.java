@@ -528,7 +528,7 @@ public class WinnerFramePlugin extends Plugin {
                             return false;
                         }
                         Intent intent = new Intent();
-                        intent.putExtra("url", realUrl);
+                        intent.putExtra("web_url", realUrl);
                         Navigator.navigateWithIntent(hybrid.getActivity(),
                                 "1-26", intent);
                     } else if (authority.equals(openAuthority)) {

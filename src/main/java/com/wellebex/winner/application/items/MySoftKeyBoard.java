@@ -309,7 +309,7 @@ public class MySoftKeyBoard {
 		return maps;
 	}
 
-	/** 点击搜索结果：快捷项打开其功能，股票先取相邻股票再打开个股详情 */
+	/** 点击搜索结果：快捷项打开其功能，首页设置页添加该股票，其余先取相邻股票再打开个股详情 */
 	void openSearchResult(int position) {
 		if (stockInfos == null || position >= stockInfos.length || searchItems == null) {
 			return;
@@ -324,8 +324,13 @@ public class MySoftKeyBoard {
 		QuoteItem item = new QuoteItem();
 		item.setCodeInfo(info);
 		item.setName(info.getStockName());
-		pendingStock = item;
 		restoreLayout();
+		// 首页设置页：交回该页添加
+		if (context instanceof com.wellebex.winner.application.hsactivity.home.components.IndexWidgetSetting) {
+			com.wellebex.winner.util.ActivityNavigator.openStockPage(context, item);
+			return;
+		}
+		pendingStock = item;
 		com.wellebex.winner.net.TradeRequests.requestStockNeighbor(item, textHandler);
 	}
 

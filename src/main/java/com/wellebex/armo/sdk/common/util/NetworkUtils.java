@@ -38,7 +38,7 @@ public class NetworkUtils {
 			return;
 
 		// Keyed by event id, so each response can be matched to its address and send time. These
-		// maps are filled and read from different threads with no locking.
+		// maps are filled and read from the probe threads, each time under addrMap's lock.
 		final SparseArray<NetworkAddr> addrMap = new SparseArray<NetworkAddr>();
 		final SparseArray<Long> timeMap = new SparseArray<Long>();
 
@@ -76,9 +76,11 @@ public class NetworkUtils {
 							if (result) {
 								INetworkEvent event = EventFactory.getEvent();
 								// 记录事件对应的地址和发送时间
+								synchronized (addrMap) {
 								addrMap.put(event.getEventId(), addr);
 
 								timeMap.put(event.getEventId(), System.currentTimeMillis());
+								}
 
 								// 发送数据用于测速
 								TablePacket p = new TablePacket(104, 203);
@@ -95,6 +97,7 @@ public class NetworkUtils {
 
 									public void onNetResponse(INetworkEvent event) {
 
+										synchronized (addrMap) {
 										if (addrMap.indexOfKey(event.getEventId()) > -1) {
 
 											NetworkAddr addr = addrMap.get(event.getEventId());
@@ -105,6 +108,7 @@ public class NetworkUtils {
 											boolean error = event.getReturnCode() != 0;
 											listenter.onSpeed(addr, diffTime, error);
 
+										}
 										}
 
 										// Terminates even when the event id is unknown, so each

@@ -91,6 +91,8 @@ public class ProductStoreJobsTest {
 
 	@Test
 	public void detailShowsTheProductAndOffersItsPurchase() throws Exception {
+		app.tradeLogin("111111");
+		app.step("dialog ok");
 		Intent intent = new Intent();
 		intent.putExtra("product_detail_type", "2");
 		intent.putExtra("product_code", "Z00001");
@@ -105,5 +107,10 @@ public class ProductStoreJobsTest {
 		Button buy = (Button) detail.findViewById(R.id.submit);
 		assertEquals("申购", buy.getText().toString());
 		assertTrue(buy.isEnabled());
+		// 申购进基金申购页，填上该产品
+		app.step("click submit");
+		assertEquals("基金申购", app.text("title_text"));
+		app.waitFor("季季盈资管1号");
+		assertEquals("季季盈资管1号", app.text("fund_name"));
 	}
 }

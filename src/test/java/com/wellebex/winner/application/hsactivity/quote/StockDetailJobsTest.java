@@ -116,6 +116,8 @@ public class StockDetailJobsTest {
 		} while (!app.text("quote_trend_label_price").equals("10.28") && System.currentTimeMillis() < end);
 		assertEquals("10.28", app.text("quote_trend_label_price"));
 		assertTrue(app.text("quote_trend_label_average_price").startsWith("10."));
+		// 成交量按手：25840000股为258400手
+		assertTrue(app.text("TV_total_amount_value"), app.text("TV_total_amount_value").startsWith("258400.00"));
 	}
 
 	/** 分时页向左滑到K线页；K线周期：日K每个交易日一根，周K、月K按周、按月合并，以末日为日期；分钟K线按所选分钟数合并当日分时 */

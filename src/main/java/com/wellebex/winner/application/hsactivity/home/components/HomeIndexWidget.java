@@ -141,9 +141,15 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
             }
         }
         // Each item is screenWidth / 3 pixels wide. For example, with a width of 1080 the step is
-        // 360, so a scroll of 720 gives a first visible index of 2. At least i + 3 codes must
-        // exist, otherwise the array access throws.
-        int x = scrollView != null ? scrollView.getScrollX() : 0;
+        // 360, so a scroll of 720 gives a first visible index of 2.
+        // 首页设置增删指数后格子随之增减，滚动位置不过最后三个
+        for (int i = 0; itemLayouts != null && i < Math.max(itemLayouts.size(), indexItems.size()); i++) {
+            if (i == itemLayouts.size()) {
+                addItemLayout(LayoutInflater.from(activity), (LinearLayout) itemLayouts.get(0).getParent());
+            }
+            itemLayouts.get(i).setVisibility(i < indexItems.size() ? View.VISIBLE : View.GONE);
+        }
+        int x = scrollView != null ? Math.min(scrollView.getScrollX(), (codes.length - 3) * (SplashActivity.screenWidth / 3)) : 0;
         if (x % (SplashActivity.screenWidth / 3) == 0) {
             int i = x / (SplashActivity.screenWidth / 3);
             indexCodes.clear();
@@ -188,6 +194,34 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
 
     }
 
+    /** 指数格子：三分之一屏宽，加在横条末尾 */
+    private void addItemLayout(LayoutInflater inflater, LinearLayout vf) {
+        int xmlId = textMode ? R.layout.home_index_item_text : R.layout.home_index_item_without_fenshi;
+        itemLayout = (LinearLayout) inflater.inflate(xmlId, null);
+        if (textMode) {
+            ColligateFenshiView fenshiView = (ColligateFenshiView) itemLayout.findViewById(R.id.quote_colligate_fenshi_view);
+            if (textMode) {
+                fenshiView.setViewMode(ColligateViewMode.INDEX);
+            }
+            fenshiView.setShowCrosshair(false);
+            fenshiView.setOnClickListener(itemClickListener);
+            fenshiView.setFocusableInTouchMode(false);
+            fenshiView.setShowLimitText(false);
+        } else {
+            // The padding grows by one pixel for every item inflated, not once.
+            vf.setPadding(vf.getPaddingLeft(), vf.getPaddingTop() + 1, vf.getPaddingRight(), vf.getPaddingBottom());
+        }
+        itemLayout.setOnClickListener(itemClickListener);
+        itemLayout.setFocusableInTouchMode(false);
+        // The width is fixed to a third of the screen. The scroll maths in loadIndexCodes and
+        // ScrollSettleTask depends on this width.
+        itemLayout.setLayoutParams(new LinearLayout.LayoutParams(SplashActivity.screenWidth / 3, LinearLayout.LayoutParams.MATCH_PARENT));
+        vf.addView(itemLayout);
+        if (itemLayouts == null)
+            itemLayouts = new ArrayList<LinearLayout>();
+        itemLayouts.add(itemLayout);
+    }
+
     @Override
     public void createView(ViewGroup parent) {
         // Setting 2 provides the name and amount colours used by resetItem and the fields reply.
@@ -202,32 +236,9 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
         // This overrides the configured mode, so the widget always uses the layout without the
         // intraday chart. The textMode branches below never run.
         textMode = false;
-        int xmlId = textMode ? R.layout.home_index_item_text : R.layout.home_index_item_without_fenshi;
         codes = activity.getWinnerApplication().getConfigManager().getString("home_indexs").split(",");
         for (int i = 0; i < codes.length; i++) {
-            itemLayout = (LinearLayout) inflater.inflate(xmlId, null);
-            if (textMode) {
-                ColligateFenshiView fenshiView = (ColligateFenshiView) itemLayout.findViewById(R.id.quote_colligate_fenshi_view);
-                if (textMode) {
-                    fenshiView.setViewMode(ColligateViewMode.INDEX);
-                }
-                fenshiView.setShowCrosshair(false);
-                fenshiView.setOnClickListener(itemClickListener);
-                fenshiView.setFocusableInTouchMode(false);
-                fenshiView.setShowLimitText(false);
-            } else {
-                // The padding grows by one pixel for every item inflated, not once.
-                vf.setPadding(vf.getPaddingLeft(), vf.getPaddingTop() + 1, vf.getPaddingRight(), vf.getPaddingBottom());
-            }
-            itemLayout.setOnClickListener(itemClickListener);
-            itemLayout.setFocusableInTouchMode(false);
-            // The width is fixed to a third of the screen. The scroll maths in loadIndexCodes and
-            // ScrollSettleTask depends on this width.
-            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(SplashActivity.screenWidth / 3, LinearLayout.LayoutParams.MATCH_PARENT));
-            vf.addView(itemLayout);
-            if (itemLayouts == null)
-                itemLayouts = new ArrayList<LinearLayout>();
-            itemLayouts.add(itemLayout);
+            addItemLayout(inflater, vf);
         }
 
         scrollView = (HorizontalScrollView) view.findViewById(R.id.home_index_hs);

@@ -330,6 +330,8 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 			} else {
 				intent.putExtra("activity_title_key", itemView.getText());
 				intent.putExtra("info_service", itemView.getServiceNo());
+				// 资讯服务列表的栏目不加锁："1" 为可直接打开
+				intent.putExtra("info_lock_flag", "1");
 				Navigator.navigateWithIntent(InfoServiceMainActivity.this,
 						"1-18-3", intent);
 			}

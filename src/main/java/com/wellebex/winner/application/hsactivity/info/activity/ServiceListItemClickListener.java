@@ -30,6 +30,8 @@ class ServiceListItemClickListener implements AdapterView.OnItemClickListener {
             } else {
                 intent.putExtra("activity_title_key", item.getText());
                 intent.putExtra("info_service", item.getServiceNo());
+                // 资讯服务列表的栏目不加锁："1" 为可直接打开
+                intent.putExtra("info_lock_flag", "1");
                 Navigator.navigateWithIntent(owner, "1-18-3", intent);
             }
         }

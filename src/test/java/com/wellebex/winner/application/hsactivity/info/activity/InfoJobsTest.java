@@ -2,11 +2,13 @@ package com.wellebex.winner.application.hsactivity.info.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.stockwinner.zyjys.R;
+import com.wellebex.winner.application.hsactivity.hybird.HybridBrowserActivity;
 import com.wellebex.winner.application.hsactivity.info.adapter.InfoNode;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.model.QuoteItem;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 资讯各页（1-18 首页、1-18-1 栏目、1-18-3 标题、1-18-2 详情、1-44 实时、1-92 个股、1-6-5 F10、混合页）
@@ -68,6 +71,9 @@ public class InfoJobsTest {
 		((InfoSerialsActivity) app.current()).onBottomReached();
 		app.step("wait 100");
 		assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+		// 点标题打开其内容
+		app.step("click list:0");
+		assertTrue("on " + app.current(), app.current() instanceof DisplayContent);
 	}
 
 	@Test
@@ -127,5 +133,12 @@ public class InfoJobsTest {
 		app.step("open 1-24");
 		InfoHybridActivity page = (InfoHybridActivity) app.current();
 		assertEquals("操盘", page.getTitleText().toString());
+		page.getAssets().open("www/pazq/ANDROID/caopan/index.html").close();
+		// 页面里 hspage://ref 的链接在浏览器页打开所给的地址
+		WebView web = (WebView) page.findViewById(R.id.gapview);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "hspage://ref?url=localhost:///index.html");
+		app.step("wait 100");
+		assertTrue("on " + app.current(), app.current() instanceof HybridBrowserActivity);
+		assertEquals("file:///android_asset/www/index.html", shadowOf((WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
 	}
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 排序请求：市场(2) 开始位置(2) 条数(2) 排序方向(1，0升序1降序) 保留(1) 排序字段(4)
+ * 排序请求：市场(2) 开始位置(2) 条数(2) 排序方向(1，0升序，非0降序) 保留(1) 排序字段(4)
  * 代码个数(2) 字段个数(2) 各代码(8) 各字段标签(1)；给出代码时只在这些代码中排序
  */
 public class ReqMacsSort implements IQuoteRequest {
