@@ -10,8 +10,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in server (stubs/, not the broker's server): the functions of the part-11 screens that
  * part 4 does not answer -- stock options on sub-system 18 (option codes 9100, option quote 395,
- * entrust 9111, withdraw 9112, entrusts 9120, deals 9121, assets 9122, holdings 9123) and the
- * futures holdings (1503) and deals (1506) on sub-system 111, and 转融通 on sub-system 112
+ * enable amount 9110, entrust 9111 (exercise too), withdraw 9112, covered lock amounts and
+ * transfer 9130/9131 (data/p11_option_covered.tsv beside the stock holdings), entrusts 9120,
+ * deals 9121, assets 9122, holdings 9123) and the futures holdings (1503) and deals (1506) on sub-system 111, and 转融通 on sub-system 112
  * (约定融资/融券/展期/归还 9013-9016 with their applications, contracts, rates and limits; 出借,
  * 提前索还, 同意展期 9051/9053/9054 with their entrusts and contracts). Answers come from the
  * data/p11_*.tsv tables; an order adds a row (status 已报), a withdraw sets it to 已撤.
@@ -60,6 +61,24 @@ public class Part11Functions implements FunctionSet {
 				Part4Functions.cancel(request, reply, "p11_option_entrusts");
 			}
 		});
+		server.on(SUB_OPTION, 9110, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				optionEnableAmount(request, reply);
+			}
+		});
+		server.on(SUB_OPTION, 9130, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				coveredEnableAmount(request, reply);
+			}
+		});
+		server.on(SUB_OPTION, 9131, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				coveredTransfer(request, reply);
+			}
+		});
 		server.on(SUB_OPTION, 9120, Part4Functions.tableAnswer("p11_option_entrusts", "option_code", "entrust_no"));
 		server.on(SUB_OPTION, 9121, Part4Functions.tableAnswer("p11_option_deals", "option_code"));
 		server.on(SUB_OPTION, 9122, Part4Functions.tableAnswer("p11_option_assets", "money_type"));
@@ -71,7 +90,7 @@ public class Part11Functions implements FunctionSet {
 	}
 
 	/**
-	 * 期权委托: a known contract, a whole positive amount, buy/sell 1/2, open/close O/C and, for a
+	 * 期权委托: a known contract, a whole positive amount, buy/sell 1/2, open/close O/C or exercise X and, for a
 	 * limit order (entrust_prop "0"), a positive price on the contract's price step.
 	 */
 	private void optionEntrust(Request request, Reply reply) {
@@ -86,7 +105,7 @@ public class Part11Functions implements FunctionSet {
 		}
 		String bs = request.param("entrust_bs");
 		String oc = request.param("entrust_oc");
-		if (!("1".equals(bs) || "2".equals(bs)) || !("O".equals(oc) || "C".equals(oc))) {
+		if (!("1".equals(bs) || "2".equals(bs)) || !("O".equals(oc) || "C".equals(oc) || "X".equals(oc))) {
 			reply.error("-55", "买卖方向或开平方向错误");
 			return;
 		}
@@ -104,6 +123,77 @@ public class Part11Functions implements FunctionSet {
 		row.put("exchange_type", contract.get("exchange_type"));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		reply.row("entrust_no", Part4Functions.addEntrust("p11_option_entrusts", row));
+	}
+
+	/**
+	 * 9110 可委托数量: closing or exercising the held contracts' enable_amount; opening what the
+	 * option money buys at the price (or the last price) per contract unit.
+	 */
+	private void optionEnableAmount(Request request, Reply reply) {
+		Map<String, String> contract = contract(request);
+		if (contract == null) {
+			reply.error("-61", "无此期权合约");
+			return;
+		}
+		long enable;
+		if ("O".equals(request.param("entrust_oc"))) {
+			BigDecimal price = Part4Functions.decimal(request.param("entrust_price"));
+			if (price == null || price.signum() <= 0) {
+				price = new BigDecimal(contract.get("last_price"));
+			}
+			BigDecimal money = new BigDecimal(StandInServer.table("p11_option_assets").rows().get(0).get("enable_balance"));
+			enable = money.divide(price.multiply(new BigDecimal(contract.get("amount_per_hand"))), 0, BigDecimal.ROUND_DOWN).longValue();
+		} else {
+			Map<String, String> hold = StandInServer.table("p11_option_holds").find(Part4Functions.match("option_code", contract.get("option_code")));
+			enable = hold == null ? 0 : Part4Functions.amount(hold.get("enable_amount"));
+		}
+		reply.row("option_code", contract.get("option_code"), "enable_amount", String.valueOf(enable));
+	}
+
+	/** 9130 备兑可划转数量: locking (1) the stock's sellable amount, unlocking (2) the locked rows */
+	private void coveredEnableAmount(Request request, Reply reply) {
+		DataTable covered = StandInServer.table("p11_option_covered");
+		if ("2".equals(request.param("entrust_bs"))) {
+			reply.rows(covered, covered.select(Part4Functions.match("stock_code", request.param("stock_code"))));
+			return;
+		}
+		Map<String, String> holding = StandInServer.table("p3_holdings").find(Part4Functions.match("stock_code", request.param("stock_code")));
+		if (holding == null) {
+			reply.error("-53", "没有该证券的持仓");
+			return;
+		}
+		reply.row("stock_code", holding.get("stock_code"), "stock_name", holding.get("stock_name"),
+				"exchange_type", holding.get("exchange_type"), "enable_amount", holding.get("enable_amount"));
+	}
+
+	/** 9131 备兑划转: moves the amount from the holding's sellable amount to the locked one (1) or back (2) */
+	private void coveredTransfer(Request request, Reply reply) {
+		String code = request.param("stock_code");
+		DataTable holdings = StandInServer.table("p3_holdings");
+		DataTable covered = StandInServer.table("p11_option_covered");
+		synchronized (covered) {
+			Map<String, String> holding = holdings.find(Part4Functions.match("stock_code", code));
+			Map<String, String> locked = covered.find(Part4Functions.match("stock_code", code));
+			long amount = Part4Functions.amount(request.param("entrust_amount"));
+			boolean lock = "1".equals(request.param("entrust_bs"));
+			long from = lock ? (holding == null ? 0 : Part4Functions.amount(holding.get("enable_amount")))
+					: (locked == null ? 0 : Part4Functions.amount(locked.get("enable_amount")));
+			if (holding == null || amount <= 0 || amount > from) {
+				reply.error("-52", (lock ? "可锁定" : "可解锁") + "数量不足");
+				return;
+			}
+			long delta = lock ? amount : -amount;
+			holdings.update(Part4Functions.match("stock_code", code), Part4Functions.match("enable_amount",
+					String.valueOf(Part4Functions.amount(holding.get("enable_amount")) - delta)));
+			if (locked == null) {
+				covered.add(Part4Functions.match("stock_code", code, "stock_name", holding.get("stock_name"), "exchange_type",
+						holding.get("exchange_type"), "option_account", request.param("option_account"), "enable_amount", String.valueOf(delta)));
+			} else {
+				covered.update(Part4Functions.match("stock_code", code), Part4Functions.match("enable_amount",
+						String.valueOf(Part4Functions.amount(locked.get("enable_amount")) + delta)));
+			}
+		}
+		reply.row("entrust_no", String.valueOf(sApplyId.getAndIncrement()), "stock_code", code);
 	}
 
 	///////////////////////////////////////////////////////////////////////////
