@@ -43,11 +43,12 @@ public class TradeQuery extends TradePacket {
 	}
 
 	/**
-	 * 移到第一条记录(不含标题行)
+	 * 移到第index条记录(从0数，不含标题行，与TablePacket一样)；应答没有这一条时游标不动
+	 * (解包后在第一条记录上：信用资产等汇总查询取第1条，只有一条记录时显示这一条)
 	 */
 	@Override
 	public void setIndex(int index) {
-		if (mBizDataset != null) {
+		if (mBizDataset != null && index < getRowCount()) {
 			mBizDataset.setIndex(index + TITLE_ROWS);
 		}
 	}

@@ -80,6 +80,11 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 1-21-9-1-8");
 		ListView list = ((AbstractListActivity) app.current()).getCodes();
 		assertTrue("both orders listed", list.getAdapter().getCount() >= 2);
+
+		// 信用资产是汇总页：显示应答那一条记录的值
+		app.step("open 1-21-9-5-9");
+		String shown = app.waitFor("资金账号\n10000001");
+		assertTrue(shown, shown.contains("资金账号\n10000001"));
 	}
 
 	@Test
