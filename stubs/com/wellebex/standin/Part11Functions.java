@@ -302,7 +302,23 @@ public class Part11Functions implements FunctionSet {
 				}
 				Map<String, String> row = new HashMap<String, String>(request.paramMap());
 				row.put("business", business);
-				reply.row("entrust_no", Part4Functions.addEntrust("p11_loan_entrusts", row));
+				String no = Part4Functions.addEntrust("p11_loan_entrusts", row);
+				if ("出借".equals(business)) {
+					// 出借即成交: 成交与合约(合约编号为委托编号)可查, 合约可提前索还或展期
+					Map<String, String> limit = StandInServer.table("p11_refinance_limits")
+							.find(Part4Functions.match("stock_code", request.param("stock_code")));
+					row.put("stock_name", limit == null ? "" : limit.get("stock_name"));
+					row.put("compact_id", no);
+					row.put("compact_amount", request.param("entrust_amount"));
+					row.put("business_no", no);
+					row.put("business_amount", request.param("entrust_amount"));
+					row.put("init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+					StandInServer.table("p11_loan_contracts").add(row);
+					StandInServer.table("p11_loan_deals").add(row);
+					StandInServer.table("p11_loan_entrusts").update(Part4Functions.match("entrust_no", no),
+							Part4Functions.match("entrust_status", Part4Functions.STATUS_DONE, "status_name", "已成"));
+				}
+				reply.row("entrust_no", no);
 			}
 		};
 	}

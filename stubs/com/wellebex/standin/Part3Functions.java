@@ -16,9 +16,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in server (stubs/, not the broker's server): the functions of the packets of part 3 --
  * stock trading on the trade adapter (sub-system 103: enable amounts 300/301, entrust 302,
- * withdraw 304, the day's entrusts 401 and deals 402, history deals 411, entrusts 421 and money flow 412,
+ * withdraw 304, the day's entrusts 401 and deals 402, history deals 411 (and the statement 308), entrusts 421
+ * and money flow 412 (also on the credit sub-system 112), allotment numbers 406, lots won 414,
  * positions 403, money 405, stockholders 407, customer
- * details 415, bank accounts 452, bank transfer 500/501/502, password 201, cash product 74xx and
+ * details 415, bank accounts 452, bank transfer 500/501/502 (history 418), main/slave accounts 9602-9605,
+ * password 201, cash product 74xx and
  * the smaller sign/verify functions), the app centre (MACS, sub-system 104: code queries, blocks,
  * stock news, F10, fund companies, my stocks, rates), info (sub-system 100), the message centre
  * (sub-system 115) and the user centre (sub-system 101).
@@ -147,8 +149,12 @@ public class Part3Functions implements FunctionSet {
 				reply.rows(t, dealt);
 			}
 		});
-		// 411 历史成交, 421 历史委托, 412 资金流水: start_date..end_date 之间的
+		// 411 历史成交, 421 历史委托, 412 资金流水, 308 对账单(历史成交的交割): start_date..end_date 之间的
 		dateRange(server, 411, "p3_his_deals", "date");
+		dateRange(server, 308, "p3_his_deals", "date");
+		// 406 配号, 414 中签
+		dateRange(server, 406, "p3_ipo_numbers", "date");
+		dateRange(server, 414, "p3_ipo_wins", "date");
 		dateRange(server, 421, "p3_his_entrusts", "entrust_date");
 		dateRange(server, 412, "p3_fund_flows", "business_date");
 		accountTable(server, SUB_TRADE, 403, "p3_holdings", "exchange_type", "stock_code", "stock_account");
@@ -176,8 +182,32 @@ public class Part3Functions implements FunctionSet {
 		});
 		accountTable(server, SUB_TRADE, 452, "p3_bank_accounts", "money_type");
 		accountTable(server, SUB_TRADE, 9601, "p3_bank_accounts", "money_type");
-		accountTable(server, SUB_TRADE, 9602, "p3_assets", "money_type");
-		accountTable(server, SUB_TRADE, 501, "p3_transfers", "bank_no");
+		// 9602 主辅资金账户: 登录客户的各资金账户, 可用(collect_balance)为可取资金
+		server.on(SUB_TRADE, 9602, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_assets");
+				List<Map<String, String>> rows = t.select(match("client_id", asset(request).get("client_id"),
+						"money_type", request.param("money_type")));
+				for (Map<String, String> r : rows) {
+					r.put("collect_balance", r.get("fetch_balance"));
+				}
+				reply.rows(t, rows);
+			}
+		});
+		// 501 当日转账流水 (及 9604 当日资金明细), 9605 转账明细, 418 历史转账流水: 银证转账流水
+		FunctionHandler todayTransfers = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p3_transfers");
+				reply.rows(t, t.select(match("fund_account", account(request), "bank_no", request.param("bank_no"),
+						"entrust_date", today())));
+			}
+		};
+		server.on(SUB_TRADE, 501, todayTransfers);
+		server.on(SUB_TRADE, 9604, todayTransfers);
+		dateRange(server, 9605, "p3_transfers", "entrust_date");
+		dateRange(server, 418, "p3_transfers", "entrust_date");
 		server.on(SUB_TRADE, 500, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -310,16 +340,35 @@ public class Part3Functions implements FunctionSet {
 				reply.row("error_no", "0", "reserve_mesg", request.param("reserve_mesg"));
 			}
 		});
-		// 9603 主辅资金账户划转: 只有一个账户, 核对可用资金后应答流水号
+		// 9603 主辅资金账户划转: 从转出账户的可取资金划入同一客户的转入账户, 记入当日流水
 		server.on(SUB_TRADE, 9603, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				BigDecimal amount = money(request.param("occur_balance"));
-				if (amount.signum() <= 0 || money(asset(request).get("enable_balance")).compareTo(amount) < 0) {
+				DataTable t = StandInServer.table("p3_assets");
+				String client = asset(request).get("client_id");
+				Map<String, String> out = t.find(match("client_id", client, "fund_account", request.param("fund_account_out"), "money_type", "0"));
+				Map<String, String> in = t.find(match("client_id", client, "fund_account", request.param("fund_account_in"), "money_type", "0"));
+				if (out == null || in == null || request.param("fund_account_out").length() == 0
+						|| request.param("fund_account_in").length() == 0) {
+					reply.error("-53", "资金账户不存在");
+					return;
+				}
+				if (amount.signum() <= 0 || money(out.get("fetch_balance")).compareTo(amount) < 0) {
 					reply.error("-51", "可用资金不足");
 					return;
 				}
-				reply.row("error_no", "0", "serial_no", String.valueOf(sSerialNo.incrementAndGet()));
+				for (String column : new String[] {"current_balance", "enable_balance", "fetch_balance"}) {
+					changeMoney(out, column, amount.negate());
+					changeMoney(in, column, amount);
+				}
+				String serialNo = String.valueOf(sSerialNo.incrementAndGet());
+				StandInServer.table("p3_transfers").add(match("fund_account", account(request), "serial_no", serialNo,
+						"entrust_date", today(), "entrust_time", now(), "bank_name", out.get("bank_name"),
+						"business_name", "主辅资金划转", "occur_balance", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+						"money_type", "0", "entrust_status", STATUS_DONE, "status_name", "成功",
+						"remark", out.get("fund_account") + "->" + in.get("fund_account")));
+				reply.row("error_no", "0", "serial_no", serialNo);
 			}
 		});
 	}
@@ -952,14 +1001,20 @@ public class Part3Functions implements FunctionSet {
 		});
 	}
 
-	/** rows of the request's account whose date column lies in start_date..end_date (yyyyMMdd) */
+	/**
+	 * rows of the request's account whose date column lies in start_date (or begin_date)..end_date
+	 * (yyyyMMdd); the credit account (sub-system 112) asks the same account's history
+	 */
 	private static void dateRange(StandInServer server, int functionId, final String tableName, final String dateColumn) {
 		datesFromToday(tableName, dateColumn);
-		server.on(SUB_TRADE, functionId, new FunctionHandler() {
+		FunctionHandler h = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table(tableName);
 				String start = request.param("start_date"), end = request.param("end_date");
+				if (start.length() == 0) {
+					start = request.param("begin_date");
+				}
 				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
 				for (Map<String, String> r : t.select(match("fund_account", account(request)))) {
 					String date = r.get(dateColumn);
@@ -970,7 +1025,9 @@ public class Part3Functions implements FunctionSet {
 				}
 				reply.rows(t, rows);
 			}
-		});
+		};
+		server.on(SUB_TRADE, functionId, h);
+		server.on(Part4Functions.SUB_MARGIN, functionId, h);
 	}
 
 	private static FunctionHandler tableAnswer(final String tableName, final String... fields) {
@@ -1038,9 +1095,7 @@ public class Part3Functions implements FunctionSet {
 
 	/** the entrust price, or the last price for a market-price order (entrust_prop other than 0, or price 0 or empty) */
 	private static BigDecimal price(Request request, Map<String, String> code) {
-		BigDecimal price = money(request.param("entrust_price"));
-		String prop = request.param("entrust_prop");
-		return price.signum() > 0 && (prop.length() == 0 || "0".equals(prop)) ? price : money(code.get("last_price"));
+		return Part4Functions.price(request, code.get("last_price"));
 	}
 
 	/** the shares (whole lots of 100) a balance buys at a price */

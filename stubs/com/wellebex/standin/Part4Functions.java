@@ -66,6 +66,18 @@ public class Part4Functions implements FunctionSet {
 		server.on(SUB_MARGIN, 301, enableAmount);
 		server.on(SUB_MARGIN, 702, enableAmount);
 		server.on(SUB_MARGIN, 703, enableAmount);
+		server.on(SUB_MARGIN, 700, enableAmount);
+		// 701 现券还券可还数量: 该证券未了结融券合约的未还数量
+		server.on(SUB_MARGIN, 701, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				long owed = 0;
+				for (Map<String, String> c : openCompacts("1", request.param("stock_code"), "")) {
+					owed += amount(c.get("real_compact_amount"));
+				}
+				reply.row("stock_code", request.param("stock_code"), "enable_return_amount", String.valueOf(owed));
+			}
+		});
 
 		// 委托: 704 (融资融券), 302 (担保品买卖)
 		FunctionHandler entrust = new FunctionHandler() {
@@ -100,6 +112,112 @@ public class Part4Functions implements FunctionSet {
 		server.on(SUB_MARGIN, 714, tableAnswer("p4_margin_stocks", "stock_code", "exchange_type"));
 		server.on(SUB_MARGIN, 715, tableAnswer("p4_margin_stocks", "stock_code"));
 		server.on(SUB_MARGIN, 716, tableAnswer("p4_margin_stocks", "stock_code"));
+		// 402 当日成交: 已有成交数量的委托
+		server.on(SUB_MARGIN, 402, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p4_margin_entrusts");
+				List<Map<String, String>> rows = t.rows();
+				for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
+					if (amount(i.next().get("business_amount")) <= 0) {
+						i.remove();
+					}
+				}
+				reply.rows(t, rows);
+			}
+		});
+		// 合约: 720 融资负债明细 (现金还款从中选合约)、721 融资个股负债 (融资), 706 融券负债明细、722 融券个股负债
+		// (融券), 730 信用合同、731 信用合约, 28501 合约 (开仓日期 begin_date..end_date)
+		server.on(SUB_MARGIN, 720, compactAnswer("0"));
+		server.on(SUB_MARGIN, 721, compactAnswer("0"));
+		server.on(SUB_MARGIN, 706, compactAnswer("1"));
+		server.on(SUB_MARGIN, 722, compactAnswer("1"));
+		server.on(SUB_MARGIN, 730, compactAnswer(""));
+		server.on(SUB_MARGIN, 731, compactAnswer(""));
+		server.on(SUB_MARGIN, 28501, dateRangeAnswer("p4_margin_compacts", "init_date"));
+		server.on(SUB_MARGIN, 728, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p4_margin_flows");
+				reply.rows(t, t.select(match("business_flag", request.param("en_business_flag"))));
+			}
+		});
+		Part3Functions.datesFromToday("p4_margin_flows", "init_date");
+		server.on(SUB_MARGIN, 729, tableAnswer("p4_margin_rates", "money_type"));
+		server.on(SUB_MARGIN, 28502, tableAnswer("p4_margin_rates", "money_type"));
+		server.on(SUB_MARGIN, 28325, tableAnswer("p4_margin_assets"));
+		server.on(SUB_MARGIN, 415, tableAnswer("p3_user_info"));
+		// 专项头寸: 740 资金 (无代码的额度行), 741 股份 (有代码的行)
+		server.on(SUB_MARGIN, 740, specialPosition(false));
+		server.on(SUB_MARGIN, 741, specialPosition(true));
+		// 707 直接还款: 用可用资金归还融资合约 (pay_type 1 只还 serial_no 这一笔)
+		server.on(SUB_MARGIN, 707, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				BigDecimal balance = decimal(request.param("occur_balance"));
+				if (balance == null || balance.signum() <= 0 || balance.compareTo(assetValue("enable_balance")) > 0) {
+					reply.error("-51", "还款金额不正确或可用资金不足");
+					return;
+				}
+				String contract = "1".equals(request.param("pay_type")) ? request.param("serial_no") : "";
+				BigDecimal paid = balance.subtract(payOff("0", "", contract, balance));
+				if (paid.signum() <= 0) {
+					reply.error("-59", "没有需归还的融资合约");
+					return;
+				}
+				changeAsset("enable_balance", paid.negate());
+				String no = String.valueOf(sEntrustNo.getAndIncrement());
+				StandInServer.table("p4_margin_flows").add(match("fund_account", "10000001", "serial_no", no,
+						"init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()), "business_flag", "31014",
+						"business_name", "现金还款", "compact_id", contract, "occur_balance", paid.setScale(2).toPlainString(),
+						"post_balance", assetValue("finance_debit").toPlainString()));
+				reply.row("entrust_no", no, "serial_no", no);
+			}
+		});
+		// 708 现券还券: 用信用账户持仓归还该证券的融券合约
+		server.on(SUB_MARGIN, 708, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				long amount = amount(request.param("occur_amount"));
+				Map<String, String> holding = StandInServer.table("p4_margin_holdings").find(match("stock_code", request.param("stock_code")));
+				if (amount <= 0 || holding == null || amount > amount(holding.get("enable_amount"))) {
+					reply.error("-53", "可还数量不足");
+					return;
+				}
+				long paid = amount - payOff("1", request.param("stock_code"), "", BigDecimal.valueOf(amount)).longValue();
+				if (paid <= 0) {
+					reply.error("-59", "没有需归还的融券合约");
+					return;
+				}
+				changeHolding(request.param("stock_code"), -paid, null);
+				reply.row("entrust_no", String.valueOf(sEntrustNo.getAndIncrement()));
+			}
+		});
+		// 712 担保物提交 (gh_type 1: 普通账户持仓划入信用账户) 与返回 (2: 划回); 713 查询, 719 撤销; 727 客户可融券标的
+		server.on(SUB_MARGIN, 712, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				collateral(request, reply);
+			}
+		});
+		server.on(SUB_MARGIN, 713, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p4_collateral_transfers");
+				reply.rows(t, t.select(match("cancel_flag", "1".equals(request.param("action_in")) ? "1" : "")));
+			}
+		});
+		server.on(SUB_MARGIN, 727, tableAnswer("p4_margin_stocks", "stock_code"));
+		server.on(SUB_MARGIN, 719, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				Map<String, String> row = cancel(request, reply, "p4_collateral_transfers");
+				if (row != null) {
+					moveCollateral(!"1".equals(row.get("gh_type")), row.get("exchange_type"), row.get("stock_code"),
+							amount(row.get("occur_amount")));
+				}
+			}
+		});
 	}
 
 	/**
@@ -158,7 +276,169 @@ public class Part4Functions implements FunctionSet {
 		row.put("entrust_price", price.toPlainString());
 		row.put("entrust_amount", String.valueOf(amount));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-		reply.row("entrust_no", addEntrust("p4_margin_entrusts", row));
+		String no = addEntrust("p4_margin_entrusts", row);
+		int side = price.compareTo(new BigDecimal(stock.get("last_price")));
+		if ("1".equals(bs) ? side >= 0 : side <= 0) {
+			marginDeal(no, stock, type, bs, price, amount);
+		}
+		reply.row("entrust_no", no);
+	}
+
+	/**
+	 * The entrust is dealt whole at its price (8 已成): bought or sold holdings follow (not the
+	 * borrowed shares of 融券); 融资买入 and 融券卖出 open a contract, 卖券还款 and 买券还券 pay
+	 * contracts off, an ordinary sell's money becomes usable.
+	 */
+	private static void marginDeal(String no, Map<String, String> stock, String type, String bs, BigDecimal price, long amount) {
+		StandInServer.table("p4_margin_entrusts").update(match("entrust_no", no),
+				match("business_amount", String.valueOf(amount), "entrust_status", STATUS_DONE, "status_name", "已成"));
+		boolean buy = "1".equals(bs);
+		BigDecimal balance = price.multiply(BigDecimal.valueOf(amount));
+		if (!"7".equals(type)) {
+			changeHolding(stock.get("stock_code"), buy ? amount : -amount, stock);
+		}
+		if ("6".equals(type) && buy || "7".equals(type) && !buy) {
+			String compactType = buy ? "0" : "1";
+			StandInServer.table("p4_margin_compacts").add(match("fund_account", "10000001", "compact_id", no,
+					"init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()), "compact_type", compactType,
+					"compact_type_name", buy ? "融资" : "融券", "stock_code", stock.get("stock_code"),
+					"stock_name", stock.get("stock_name"), "exchange_type", stock.get("exchange_type"),
+					"stock_account", stock.get("stock_account"), "entrust_no", no, "business_price", price.toPlainString(),
+					"business_amount", String.valueOf(amount), "real_compact_balance", balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
+					"real_compact_amount", buy ? "0" : String.valueOf(amount), "year_rate",
+					StandInServer.table("p4_margin_rates").find(match("compact_type", compactType)).get("year_rate"),
+					"compact_status", "0", "status_name", "未了结"));
+			changeAsset(buy ? "finance_debit" : "shortsell_debit", balance);
+		} else if ("6".equals(type)) {
+			changeAsset("enable_balance", payOff("0", "", "", balance));
+		} else if ("7".equals(type)) {
+			payOff("1", stock.get("stock_code"), "", BigDecimal.valueOf(amount));
+		} else if (!buy) {
+			changeAsset("enable_balance", balance);
+		}
+	}
+
+	/** the open contracts of a kind (0 融资, 1 融券), of a stock and a contract number when given */
+	private static List<Map<String, String>> openCompacts(String compactType, String stockCode, String compactId) {
+		return StandInServer.table("p4_margin_compacts").select(match("compact_type", compactType, "compact_status", "0",
+				"stock_code", stockCode, "compact_id", compactId));
+	}
+
+	/**
+	 * Pays open contracts off, oldest first: 融资 with money (real_compact_balance), 融券 with
+	 * shares (real_compact_amount); the debt in the assets goes down with them. Returns what is left
+	 * of what was given.
+	 */
+	private static BigDecimal payOff(String compactType, String stockCode, String compactId, BigDecimal given) {
+		DataTable t = StandInServer.table("p4_margin_compacts");
+		boolean finance = "0".equals(compactType);
+		for (Map<String, String> c : openCompacts(compactType, stockCode, compactId)) {
+			if (given.signum() <= 0) {
+				break;
+			}
+			BigDecimal owed = new BigDecimal(c.get(finance ? "real_compact_balance" : "real_compact_amount"));
+			BigDecimal paid = owed.min(given);
+			given = given.subtract(paid);
+			BigDecimal left = owed.subtract(paid);
+			BigDecimal price = new BigDecimal(c.get("business_price"));
+			Map<String, String> values = match("compact_status", left.signum() > 0 ? "0" : "1",
+					"status_name", left.signum() > 0 ? "未了结" : "已了结");
+			values.put("real_compact_balance", (finance ? left : left.multiply(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+			if (!finance) {
+				values.put("real_compact_amount", left.toPlainString());
+			}
+			t.update(match("compact_id", c.get("compact_id")), values);
+			changeAsset(finance ? "finance_debit" : "shortsell_debit", (finance ? paid : paid.multiply(price)).negate());
+		}
+		return given;
+	}
+
+	/** the contracts of a kind (all kinds when empty) */
+	private static FunctionHandler compactAnswer(final String compactType) {
+		Part3Functions.datesFromToday("p4_margin_compacts", "init_date");
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p4_margin_compacts");
+				List<Map<String, String>> rows = t.select(match("compact_type", compactType, "stock_code", request.param("stock_code")));
+				for (Map<String, String> r : rows) {
+					// 现金还款按合约号(serial_no)还, 现券还券读应还数量
+					r.put("serial_no", r.get("compact_id"));
+					r.put("payback_return_amount", r.get("real_compact_amount"));
+				}
+				reply.rows(t, rows);
+			}
+		};
+	}
+
+	/** 专项头寸: the refinancing limits with a stock code (shares) or without (money) */
+	private static FunctionHandler specialPosition(final boolean stocks) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p11_refinance_limits");
+				List<Map<String, String>> rows = t.rows();
+				for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
+					if (i.next().get("stock_code").length() > 0 != stocks) {
+						i.remove();
+					}
+				}
+				reply.rows(t, rows);
+			}
+		};
+	}
+
+	/** adds to (or takes from) the credit account's holding of a stock; a new holding is made from the stock row */
+	private static void changeHolding(String stockCode, long delta, Map<String, String> stock) {
+		DataTable t = StandInServer.table("p4_margin_holdings");
+		Map<String, String> holding = t.find(match("stock_code", stockCode));
+		if (holding == null) {
+			if (stock == null) {
+				return;
+			}
+			holding = t.add(match("stock_code", stockCode, "stock_name", stock.get("stock_name"), "exchange_type",
+					stock.get("exchange_type"), "stock_account", stock.get("stock_account"), "current_amount", "0",
+					"enable_amount", "0", "cost_price", stock.get("last_price"), "last_price", stock.get("last_price")));
+		}
+		t.update(match("stock_code", stockCode), match("current_amount", String.valueOf(amount(holding.get("current_amount")) + delta),
+				"enable_amount", String.valueOf(amount(holding.get("enable_amount")) + delta)));
+	}
+
+	/**
+	 * 712: moves shares of the common account's position into the credit account (gh_type 1) or
+	 * back (2) and records the transfer (已报, cancellable by 719).
+	 */
+	private static void collateral(Request request, Reply reply) {
+		boolean submit = !"2".equals(request.param("gh_type"));
+		String code = request.param("stock_code");
+		long amount = amount(request.param("occur_amount"));
+		Map<String, String> from = submit
+				? StandInServer.table("p3_holdings").find(match("stock_code", code))
+				: StandInServer.table("p4_margin_holdings").find(match("stock_code", code));
+		if (amount <= 0 || from == null || amount > amount(from.get("enable_amount"))) {
+			reply.error("-53", "可划转数量不足");
+			return;
+		}
+		moveCollateral(submit, from.get("exchange_type"), code, amount);
+		Map<String, String> row = match("fund_account", "10000001", "init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()),
+				"gh_type", submit ? "1" : "2", "business_name", submit ? "担保物提交" : "担保物返回",
+				"exchange_type", from.get("exchange_type"), "stock_account", from.get("stock_account"), "stock_code", code,
+				"stock_name", from.get("stock_name"), "occur_amount", String.valueOf(amount), "cancel_flag", "1");
+		reply.row("entrust_no", addEntrust("p4_collateral_transfers", row));
+	}
+
+	/** shares from the common account's position to the credit account's (into credit) or back */
+	private static void moveCollateral(boolean intoCredit, String exchangeType, String code, long amount) {
+		DataTable common = StandInServer.table("p3_holdings");
+		Map<String, String> m = match("exchange_type", exchangeType, "stock_code", code);
+		Map<String, String> c = common.find(m);
+		long delta = intoCredit ? amount : -amount;
+		if (c != null) {
+			common.update(m, match("current_amount", String.valueOf(amount(c.get("current_amount")) - delta),
+					"enable_amount", String.valueOf(amount(c.get("enable_amount")) - delta)));
+		}
+		changeHolding(code, delta, c == null ? null : match("stock_name", c.get("stock_name"), "exchange_type", exchangeType,
+				"stock_account", c.get("stock_account"), "last_price", c.get("last_price")));
 	}
 
 	private static Map<String, String> marginStock(Request request) {

@@ -8,7 +8,7 @@ public class MarginAnnualInterestQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 732;
+	public static final int FUNCTION_ID = 729;
 
 	/**
 	 * 构造请求包

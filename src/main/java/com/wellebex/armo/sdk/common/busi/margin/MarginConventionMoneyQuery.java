@@ -8,7 +8,7 @@ public class MarginConventionMoneyQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 9021;
+	public static final int FUNCTION_ID = 740;
 
 	/**
 	 * 构造请求包

@@ -8,7 +8,7 @@ public class MarginConventionStockQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 9020;
+	public static final int FUNCTION_ID = 741;
 
 	/**
 	 * 构造请求包

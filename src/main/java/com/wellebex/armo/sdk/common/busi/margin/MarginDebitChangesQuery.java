@@ -8,7 +8,7 @@ public class MarginDebitChangesQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 733;
+	public static final int FUNCTION_ID = 728;
 
 	/**
 	 * 构造请求包

@@ -8,7 +8,7 @@ public class MarginFinDebitDetailsQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 726;
+	public static final int FUNCTION_ID = 720;
 
 	/**
 	 * 构造请求包

@@ -8,7 +8,7 @@ public class MarginFinDebitQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 724;
+	public static final int FUNCTION_ID = 721;
 
 	/**
 	 * 构造请求包

@@ -8,7 +8,7 @@ public class MarginNontradeEntrustQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 717;
+	public static final int FUNCTION_ID = 713;
 
 	/**
 	 * 构造请求包

@@ -8,7 +8,7 @@ public class MarginSloDebitDetailsQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 727;
+	public static final int FUNCTION_ID = 706;
 
 	/**
 	 * 构造请求包

@@ -8,7 +8,7 @@ public class MarginSloTypeQuery extends MarginTradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 719;
+	public static final int FUNCTION_ID = 727;
 
 	/**
 	 * 构造请求包

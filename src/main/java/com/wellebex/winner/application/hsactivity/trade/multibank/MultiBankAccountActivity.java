@@ -14,8 +14,7 @@ public class MultiBankAccountActivity extends TradeAbstractListActivity
     @Override
     protected boolean isSimpleMode()
     {
-        // Asks for the list through request 7723 while the adapter reads mode 9602 rows.
-        TradeRequests.queryTrade7723(this.dataListener);
+        TradeRequests.queryTrade9602(this.dataListener);
         return true;
     }
 

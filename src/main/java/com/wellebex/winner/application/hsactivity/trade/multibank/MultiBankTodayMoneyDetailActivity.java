@@ -7,7 +7,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.Trade
 import com.wellebex.winner.net.TradeRequests;
 
 /**
- * Shows today's money details in mode 9604 rows, fetched through queryBalance.
+ * Shows today's money details in mode 9604 rows.
  */
 public class MultiBankTodayMoneyDetailActivity extends TradeAbstractListActivity
 {
@@ -15,7 +15,7 @@ public class MultiBankTodayMoneyDetailActivity extends TradeAbstractListActivity
     protected boolean isSimpleMode()
     {
         showProgress();
-        TradeRequests.queryBalance(this.dataListener);
+        TradeRequests.queryRecord9604(this.dataListener);
         return true;
     }
 

@@ -28,7 +28,7 @@ class TransferConfirmListener implements android.content.DialogInterface.OnClick
 		activity.fundInfoQuery.setIndex(activity.outAccountIndex);
 		String fromFundAccount = activity.fundInfoQuery.getFundAccount();
 
-		TradeRequests.requestFundCharge(fromFundAccount,
+		TradeRequests.sendFundAllot(fromFundAccount,
 				toFundAccount, amount, activity.selectedAccount,
 				activity.queryListener);
 	}

@@ -195,7 +195,7 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 				intent.putExtra("trade_is_buy_key", false);
 			}else if(name.equals("1-21-4-17")) {
 				intent.putExtra("PurchaseRedeemFlag", true);
-			}else if(name.equals("1-21-4-18")){
+			}else if(name.equals("1-21-4-18") || name.equals("1-21-4-20")){
 				intent.putExtra("PurchaseRedeemFlag", false);
 			}
 		}

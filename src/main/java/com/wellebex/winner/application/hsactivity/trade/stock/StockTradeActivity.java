@@ -97,7 +97,7 @@ public class StockTradeActivity extends TradeMainActivity {
 
 				intent.putExtra("PurchaseRedeemFlag", true);
 
-			} else if (key.equals("1-21-4-18")) {
+			} else if (key.equals("1-21-4-18") || key.equals("1-21-4-20")) {
 
 				intent.putExtra("PurchaseRedeemFlag", false);
 			}
