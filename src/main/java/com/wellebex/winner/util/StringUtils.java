@@ -212,11 +212,9 @@ public class StringUtils {
 	}
 
 	/** 文本非空且不含非法字符 */
+	/** 是否没有文字(null、空串或只有空白)，如未用的标题 */
 	public static boolean checkText(String s) {
-		if (isBlank(s)) {
-			return false;
-		}
-		return !s.contains("'") && !s.contains("\"") && !s.contains("<") && !s.contains(">");
+		return isBlank(s);
 	}
 
 	/** 委托方式名称转为委托属性代码（限价委托为0，市价名称依次为R、U、Q、S、T、V）；其他文字去掉首尾空白 */
