@@ -12,7 +12,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * part 4 does not answer -- stock options on sub-system 18 (option codes 9100, option quote 395,
  * enable amount 9110, entrust 9111 (exercise too), withdraw 9112, covered lock amounts and
  * transfer 9130/9131 (data/p11_option_covered.tsv beside the stock holdings), entrusts 9120,
- * deals 9121, assets 9122, holdings 9123) and the futures holdings (1503) and deals (1506) on sub-system 111, and 转融通 on sub-system 112
+ * deals 9121, assets 9122, holdings 9123) and the futures holdings (1503), deals (1506) and past
+ * entrusts and deals (1505, 1507) on sub-system 111, and 转融通 on sub-system 112
  * (约定融资/融券/展期/归还 9013-9016 with their applications, contracts, rates and limits; 出借,
  * 提前索还, 同意展期 9051/9053/9054 with their entrusts and contracts). Answers come from the
  * data/p11_*.tsv tables; an order adds a row (status 已报), a withdraw sets it to 已撤.
@@ -31,6 +32,8 @@ public class Part11Functions implements FunctionSet {
 		registerRefinance(server);
 		server.on(Part4Functions.SUB_FUTURES, 1503, Part4Functions.tableAnswer("p11_futs_holdings", "contract_code"));
 		server.on(Part4Functions.SUB_FUTURES, 1506, Part4Functions.tableAnswer("p11_futs_deals", "contract_code"));
+		server.on(Part4Functions.SUB_FUTURES, 1505, Part4Functions.dateRangeAnswer("p11_futs_his_entrusts", "entrust_date"));
+		server.on(Part4Functions.SUB_FUTURES, 1507, Part4Functions.dateRangeAnswer("p11_futs_his_deals", "date"));
 	}
 
 	private void registerOption(StandInServer server) {

@@ -11,8 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in server (stubs/, not the broker's server): the functions of the trade packets of part 4
- * -- credit (margin) trading on sub-system 112, open-end funds, ETF, on-exchange money market funds
- * (场内货币基金), quoted repurchase (报价回购)
+ * -- credit (margin) trading on sub-system 112, open-end funds (with conversion 7405, dividend
+ * setting 7406 and account opening 7418), ETF, on-exchange money market funds (场内货币基金),
+ * quoted repurchase (报价回购)
  * and futures on sub-system 111. Answers come from the data/p4_*.tsv tables; orders add entrust
  * rows (and use up the money or quota they need), cancels set the entrust's status to 已撤.
  * No matching engine: an entrust stays 已报 until cancelled.
@@ -482,6 +483,43 @@ public class Part4Functions implements FunctionSet {
 				cancel(request, reply, "p4_fund_entrusts");
 			}
 		});
+		// 基金转换: 以份额转入另一只基金, 记为一笔申请
+		server.on(7405, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				fundConvert(request, reply);
+			}
+		});
+		// 分红方式设置 (div_flag) 记在所持基金上
+		server.on(7406, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p12_fund_shares");
+				String code = request.param("fund_code");
+				if (code.length() == 0 || t.find(match("fund_code", code)) == null) {
+					reply.error("-70", "未持有该基金");
+					return;
+				}
+				t.update(match("fund_code", code), match("div_flag", request.param("div_flag")));
+				reply.row("error_no", "0", "fund_code", code);
+			}
+		});
+		// 基金开户: 在该基金公司开一个基金账户
+		server.on(7418, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p12_fund_accounts");
+				Map<String, String> company = StandInServer.table("p4_fund_companies").find(match("fund_company", request.param("fund_company")));
+				if (company == null || t.find(match("fund_company", company.get("fund_company"))) != null) {
+					reply.error("-73", company == null ? "无此基金公司" : "已开立该公司的基金账户");
+					return;
+				}
+				String no = company.get("fund_company") + sEntrustNo.getAndIncrement();
+				t.add(match("fund_company", company.get("fund_company"), "company_name", company.get("exchange_name"),
+						"stock_account", "F" + no, "trans_account", "T" + no, "fund_status", "正常"));
+				reply.row("error_no", "0", "stock_account", "F" + no);
+			}
+		});
 		// 历史申请、历史成交
 		server.on(7450, dateRangeAnswer("p4_fund_entrusts", "entrust_date"));
 		server.on(7452, dateRangeAnswer("p4_fund_deals", "business_date"));
@@ -521,6 +559,31 @@ public class Part4Functions implements FunctionSet {
 		row.put("charge_type", request.param("charge_type"));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		reply.row("entrust_no", addEntrust("p4_fund_entrusts", row));
+	}
+
+	private void fundConvert(Request request, Reply reply) {
+		Map<String, String> fund = StandInServer.table("p4_funds").find(match("fund_code", request.param("fund_code")));
+		Map<String, String> target = StandInServer.table("p4_funds").find(match("fund_code", request.param("trans_code")));
+		if (fund == null || target == null) {
+			reply.error("-70", "无此基金");
+			return;
+		}
+		long amount = amount(request.param("trans_amount"));
+		Map<String, String> share = StandInServer.table("p12_fund_shares").find(match("fund_code", fund.get("fund_code")));
+		if (amount <= 0 || share == null || amount > amount(share.get("enable_shares"))) {
+			reply.error("-52", "转换份额须大于0且不超过可用份额");
+			return;
+		}
+		Map<String, String> row = new HashMap<String, String>();
+		row.put("fund_code", fund.get("fund_code"));
+		row.put("fund_name", fund.get("fund_name"));
+		row.put("fund_company", fund.get("fund_company"));
+		row.put("business_name", "转换");
+		row.put("amount", String.valueOf(amount));
+		row.put("charge_type", request.param("charge_type"));
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		String no = addEntrust("p4_fund_entrusts", row);
+		reply.row("entrust_no", no, "serial_no", no);
 	}
 
 	///////////////////////////////////////////////////////////////////////////
