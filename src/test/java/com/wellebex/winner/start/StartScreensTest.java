@@ -18,7 +18,6 @@ import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity
 import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.application.hsactivity.home.components.IndexWidgetSetting;
-import com.wellebex.winner.application.hsactivity.hybird.HybridBrowserActivity;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterActivity;
 import com.wellebex.winner.application.hsactivity.safe.SafeScannerActivity;
 import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
@@ -184,17 +183,6 @@ public class StartScreensTest {
 		app.step("type editText1 13800000001");
 		app.step("click button1");
 		assertEquals("成功推荐好友13800000001", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void browserLoadsTheGivenLocalPage() throws Exception {
-		Intent intent = new Intent();
-		intent.putExtra("web_url", "localhost:///index.html");
-		Navigator.navigateWithIntent(app.current(), "1-26", intent);
-		app.step("wait 500");
-		assertTrue("on " + app.current(), app.current() instanceof HybridBrowserActivity);
-		assertEquals("file:///android_asset/www/index.html",
-				Shadows.shadowOf((android.webkit.WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class StockTradeMoreJobsTest {
 	}
 
 	@Test
-	public void sellTakesTheAmountFromThePosition() throws Exception {
+	public void sellSendsASellEntrust() throws Exception {
 		app.entrust("1-21-4-2", "000002", "8.90", "100");
 		app.step("dialog ok");
 		assertEquals(1, entrusts("000002", "2").size());
