@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,6 +48,8 @@ public class ThirdBoardJobsTest {
 		match.put("stock_code", "430003");
 		assertEquals(1, StandInServer.table("p14_entrusts").select(match).size());
 		Map<String, String> entrust = StandInServer.table("p14_entrusts").find(match);
+		String shown = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("委托号：" + entrust.get("entrust_no")));
 		assertEquals("1", entrust.get("entrust_bs"));
 		assertEquals("9000000001", entrust.get("stock_account"));
 
@@ -56,18 +59,25 @@ public class ThirdBoardJobsTest {
 
 		app.step("open 1-21-8-9");
 		NewthridmarketWeiTuoCheDanActivity withdraw = (NewthridmarketWeiTuoCheDanActivity) app.current();
-		int row = -1;
-		for (int i = 0; i < withdraw.tradeQuery.getRowCount(); i++) {
-			withdraw.tradeQuery.setIndex(i);
-			if ("430003".equals(withdraw.tradeQuery.getInfoByParam("stock_code"))) {
-				row = i;
-			}
-		}
+		int row = row(withdraw, "430003");
 		assertTrue("listed for withdrawal", row >= 0);
 		android.view.View button = new android.view.View(withdraw);
 		button.setTag(row);
 		withdraw.getButtonClickListener().onClick(button);
 		app.step("dialog ok");
 		assertEquals("6", StandInServer.table("p14_entrusts").find(match).get("entrust_status"));
+
+		app.step("open 1-21-8-9");
+		assertEquals("withdrawn no longer listed", -1, row((NewthridmarketWeiTuoCheDanActivity) app.current(), "430003"));
+	}
+
+	private static int row(NewthridmarketWeiTuoCheDanActivity withdraw, String code) {
+		for (int i = 0; i < withdraw.tradeQuery.getRowCount(); i++) {
+			withdraw.tradeQuery.setIndex(i);
+			if (code.equals(withdraw.tradeQuery.getInfoByParam("stock_code"))) {
+				return i;
+			}
+		}
+		return -1;
 	}
 }

@@ -60,5 +60,11 @@ public class StraitJobsTest {
 		app.step("open 1-21-27");
 		StraitZhiDingAcitvity transfer = (StraitZhiDingAcitvity) app.current();
 		assertTrue("positions listed", transfer.tradeQuery != null && transfer.tradeQuery.getRowCount() >= 2);
+		app.step("click trade_list:0");
+		app.step("type price_et 120.50");
+		app.step("type amount_et 5");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		assertEquals(1, AppDriver.rows("p14_strait_entrusts", "contract_code", "TW0001", "futu_entrust_price", "120.50").size());
 	}
 }
