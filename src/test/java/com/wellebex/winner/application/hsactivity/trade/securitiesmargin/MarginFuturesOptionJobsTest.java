@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.stockwinner.zyjys.R;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,8 @@ public class MarginFuturesOptionJobsTest {
 		int buys = AppDriver.rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size();
 		int sells = AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size();
 		login("融资融券");
+		app.step("open 1-21-9");
+		assertTrue("margin menu lists its functions", ((ListView) app.find(app.current(), "list")).getCount() > 0);
 
 		marginOrder("1-21-9-2-1");
 		marginOrder("1-21-9-3-1");
@@ -138,6 +142,8 @@ public class MarginFuturesOptionJobsTest {
 		// 四个交易按钮依次为 买入开仓、卖出平仓、卖出开仓、买入平仓
 		((ViewGroup) app.find(app.current(), "trade_buttons")).getChildAt(0).performClick();
 		app.step("wait 500");
+		// 确认框列出各字段名与所填的值
+		assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("合约代码: 10000101"));
 		app.step("dialog ok");
 		List<Map<String, String>> entrusts = AppDriver.rows("p11_option_entrusts", "option_code", "10000101");
 		assertEquals(before + 1, entrusts.size());

@@ -1,9 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
-import android.view.View;
 import android.widget.ListView;
 
-import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.start.AppDriver;
@@ -46,9 +44,8 @@ public class StockTradeJobsTest {
 		app.step("open 1-21-4-5");
 		// 撤单页是股票交易标签页里的一页：它的表头所在的页
 		ListView withdrawList = ((STWithdrawActivity) app.find(app.current(), "tablethlayout1").getContext()).getCodes();
-		int last = withdrawList.getAdapter().getCount() - 1;
-		View row = withdrawList.getAdapter().getView(last, null, withdrawList);
-		row.findViewById(R.id.cancelBtn).performClick();
+		assertTrue("the list has room for its rows", withdrawList.getChildCount() > 0);
+		app.step("click list:" + (withdrawList.getAdapter().getCount() - 1) + "/cancelBtn");
 		app.step("dialog ok");
 		assertEquals("6", AppDriver.rows("p3_entrusts", "stock_code", "600000").get(0).get("entrust_status"));
 	}
