@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * give the new level) and a level set directly (7425) change the client's risk row. The
  * suitability questionnaire's answers (28340, "question,choice,score;" records) are scored into a
  * corp_risk_level with an advice text.
+ * The funds' electronic contracts (data/p12_fund_contract*.tsv): those to sign (653), those
+ * signed (7439, history 7453), signing and cancelling (7437).
  * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv): the product lookup (10400),
  * lots held (10451), subscription (10411) and purchase (10412) of at least the product's least
  * amount, which add an application, the applications (10452) and their withdrawal (10414).
@@ -35,6 +37,29 @@ public class Part12Functions implements FunctionSet {
 			}
 		});
 		server.table(28308, "p12_risk_questions", "qu_code");
+		// 基金电子合同: 可签署的基金 (653, 子系统104)、已签的合同 (7439)、签署与解约 (7437)、历史 (7453)
+		server.on(104, 653, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p12_fund_contracts");
+				reply.rows(t, t.rows());
+			}
+		});
+		server.table(7439, "p12_fund_contract_signs", "fund_code");
+		server.on(7453, Part4Functions.dateRangeAnswer("p12_fund_contract_signs", "sign_date"));
+		server.on(7437, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				signContract(request, reply);
+			}
+		});
+		// 客户资料 (415) 也由柜台交易子系统问 (基金账户开户页)
+		server.on(5003, 415, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) throws Exception {
+				server.handlerFor(103, 415).handle(request, reply);
+			}
+		});
 		server.table(10400, "p12_otc_products", "prod_code");
 		server.table(10451, "p12_otc_lots", "prod_code");
 		server.table(10452, "p12_otc_entrusts", "prod_code");
@@ -145,6 +170,28 @@ public class Part12Functions implements FunctionSet {
 		} else {
 			reply.row("enable_flag", "1", "risk_flag", "0");
 		}
+	}
+
+	/** 7437: signs the fund's contract (ofcash_status 0 or none) or sets the status the cancel sends */
+	private void signContract(Request request, Reply reply) {
+		Map<String, String> fund = StandInServer.table("p12_fund_contracts").find(match("fund_code", request.param("fund_code")));
+		if (fund == null) {
+			reply.error("-70", "该基金没有电子合同");
+			return;
+		}
+		String status = request.param("ofcash_status").length() == 0 ? "0" : request.param("ofcash_status");
+		Map<String, String> row = new HashMap<String, String>(fund);
+		row.put("ofcash_status", status);
+		row.put("sign_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		DataTable t = StandInServer.table("p12_fund_contract_signs");
+		synchronized (t) {
+			if (t.find(match("fund_code", fund.get("fund_code"))) == null) {
+				t.add(row);
+			} else {
+				t.update(match("fund_code", fund.get("fund_code")), row);
+			}
+		}
+		reply.row("error_no", "0", "fund_code", fund.get("fund_code"));
 	}
 
 	/** application numbers of the OTC orders this stand-in takes */

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in server (stubs/, not the broker's server): the functions of the trade packets of part 4
  * -- credit (margin) trading on sub-system 112, open-end funds (with conversion 7405, dividend
- * setting 7406 and account opening 7418), ETF, on-exchange money market funds (场内货币基金),
+ * setting 7406 and account opening 7418/7421), ETF, on-exchange money market funds (场内货币基金),
  * quoted repurchase (报价回购)
  * and futures on sub-system 111. Answers come from the data/p4_*.tsv tables; orders add entrust
  * rows (and use up the money or quota they need), cancels set the entrust's status to 已撤.
@@ -504,8 +504,8 @@ public class Part4Functions implements FunctionSet {
 				reply.row("error_no", "0", "fund_code", code);
 			}
 		});
-		// 基金开户: 在该基金公司开一个基金账户
-		server.on(7418, new FunctionHandler() {
+		// 基金开户 (7418) 与基金账户开户 (7421, 电子合同页): 在该基金公司开一个基金账户
+		FunctionHandler openAccount = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table("p12_fund_accounts");
@@ -519,7 +519,9 @@ public class Part4Functions implements FunctionSet {
 						"stock_account", "F" + no, "trans_account", "T" + no, "fund_status", "正常"));
 				reply.row("error_no", "0", "stock_account", "F" + no);
 			}
-		});
+		};
+		server.on(7418, openAccount);
+		server.on(7421, openAccount);
 		// 历史申请、历史成交
 		server.on(7450, dateRangeAnswer("p4_fund_entrusts", "entrust_date"));
 		server.on(7452, dateRangeAnswer("p4_fund_deals", "business_date"));

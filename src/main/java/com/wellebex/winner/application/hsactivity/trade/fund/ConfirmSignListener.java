@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.wellebex.winner.net.TradeRequests;
 
 /**
- * On confirmation, signs the row under the cursor; the request used depends on the fund type.
+ * On confirmation, signs the row chosen by the last tap; the request used depends on the fund type.
  */
 class ConfirmSignListener
   implements DialogInterface.OnClickListener
@@ -22,6 +22,8 @@ class ConfirmSignListener
   {
     if (paramInt == -1)
     {
+      // 重新选中点击的行：列表绘制行时会移动游标
+      this.activity.tradeQuery.setIndex(this.activity.pendingRow);
       String str1 = this.activity.tradeQuery.getInfoByParam("fund_code");
       String str2 = this.activity.tradeQuery.getInfoByParam("fund_company");
       // "m" funds use the risk-sign request with flag "0"; other types use set-risk. A missing

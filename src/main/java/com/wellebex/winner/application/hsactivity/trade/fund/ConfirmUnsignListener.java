@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import com.wellebex.winner.net.TradeRequests;
 
 /**
- * Sends the unsign request for the current row without checking which button was pressed.
+ * Sends the unsign request for the row chosen by the last tap without checking which button was
+ * pressed.
  */
 class ConfirmUnsignListener
   implements DialogInterface.OnClickListener
@@ -20,6 +21,8 @@ class ConfirmUnsignListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
+    // 重新选中点击的行：列表绘制行时会移动游标
+    this.activity.tradeQuery.setIndex(this.activity.deleteRow);
     String str1 = this.activity.tradeQuery.getInfoByParam("fund_code");
     String str2 = this.activity.tradeQuery.getInfoByParam("fund_company");
     // Flag "1" is the unsign call; ConfirmSignListener passes "0" to sign.
