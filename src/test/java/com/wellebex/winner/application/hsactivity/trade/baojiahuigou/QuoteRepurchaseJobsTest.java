@@ -98,4 +98,23 @@ public class QuoteRepurchaseJobsTest {
 		assertFalse(entrusts(code, balance).isEmpty());
 		assertTrue(listedEntrusts(code, balance) >= 1);
 	}
+
+	@Test
+	public void tianTianLiSignsTheAgreementThenBuys() throws Exception {
+		app.step("open 1-21-23-7");
+		assertEquals("预约取款", app.text("title_text"));
+
+		app.step("open 1-21-23-12");
+		assertEquals("签署协议", app.text("trade_submit"));
+		app.step("click agreement_checkbox");
+		app.step("type new_money 1000");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		app.step("dialog ok");
+		app.step("open 1-21-23-1-1");
+		app.step("type bjhg_amouunt_money_tv 1000");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		assertEquals(1, AppDriver.rows("p13_sz_entrusts", "stock_code", "131990", "entrust_balance", "1000.00").size());
+	}
 }

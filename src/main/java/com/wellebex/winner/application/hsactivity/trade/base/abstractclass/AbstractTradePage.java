@@ -35,6 +35,9 @@ public abstract class AbstractTradePage extends AbstractActivity {
 	/** initData 已经走过页面创建流程 */
 	private boolean pageCreated = false;
 
+	/** 页面创建中，业务类和逻辑类还没有生成 */
+	private boolean routeClassesPending = false;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -51,9 +54,28 @@ public abstract class AbstractTradePage extends AbstractActivity {
 
 	private void createPage(Bundle savedInstanceState) {
 		pageCreated = true;
-		initPageHandler();
-		initLogic();
+		routeClassesPending = true;
 		onPageCreate(savedInstanceState);
+		// 布局已在 initData 里设好、onPageCreate 不再设布局的页面
+		createRouteClasses();
+	}
+
+	/**
+	 * 路由给出的业务类、逻辑类在构造时就用到布局里的控件(如设提交按钮的文字)，
+	 * 所以在页面创建中布局建好后、页面用到它们之前生成
+	 */
+	@Override
+	public void setContentView(int resource) {
+		super.setContentView(resource);
+		createRouteClasses();
+	}
+
+	private void createRouteClasses() {
+		if (routeClassesPending) {
+			routeClassesPending = false;
+			initPageHandler();
+			initLogic();
+		}
 	}
 
 	/**
