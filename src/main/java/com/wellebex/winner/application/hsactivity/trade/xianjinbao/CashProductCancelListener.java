@@ -18,7 +18,8 @@ class CashProductCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Builds the termination request from the row currently selected in activity.tradeQuery.
+        // Builds the termination request from the row tapped.
+        activity.tradeQuery.setIndex(activity.selectedIndex);
         CashProductCancelPacket packet = new CashProductCancelPacket();
         String fundCompany = activity.tradeQuery.getInfoByParam("fund_company");
         packet.setFundCompany(fundCompany);

@@ -41,6 +41,11 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonView> {
 	private final int popupMessageWhat = 101;
 	PopupWindow popupWindow;
 
+	/**
+	 * 点击的行，修改、注销确认时据此重新选中(列表绘制行时会移动游标)
+	 */
+	int selectedIndex;
+
 	final void showModifyDialog() {
 
 		LayoutInflater factory = LayoutInflater.from(this);

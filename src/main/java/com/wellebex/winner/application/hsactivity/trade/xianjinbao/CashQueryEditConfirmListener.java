@@ -24,8 +24,8 @@ class CashQueryEditConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         CashProductInfoEditPacket packet = new CashProductInfoEditPacket();
-        // All account fields are read from the row selected at click time through the shared query
-        // cursor.
+        // All account fields are read from the row tapped, reselected on the shared query cursor.
+        activity.tradeQuery.setIndex(activity.selectedIndex);
         String fundCode = activity.tradeQuery.getInfoByParam("fund_code");
         packet.setFundCode(fundCode);
 

@@ -17,6 +17,7 @@ class CashQueryItemClickListener implements View.OnClickListener {
         // Requires the row view's tag to be an Integer position; a null tag throws when it is
         // unboxed.
         int position = (Integer) v.getTag();
+        activity.selectedIndex = position;
         // Selects the row in the shared query before the popup opens, so later modify or cancel
         // actions act on this row.
         activity.tradeQuery.setIndex(position);
