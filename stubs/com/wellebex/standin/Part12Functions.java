@@ -19,9 +19,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * corp_risk_level with an advice text.
  * The funds' electronic contracts (data/p12_fund_contract*.tsv): those to sign (653), those
  * signed (7439, history 7453), signing and cancelling (7437).
- * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv): the product lookup (10400),
- * lots held (10451), subscription (10411) and purchase (10412) of at least the product's least
- * amount, which add an application, the applications (10452) and their withdrawal (10414).
+ * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv) and of banks (银行理财,
+ * data/p12_bank_*.tsv): the product lookup (10400, 10300), lots held (10451, 10351), subscription
+ * (10411, 10311) and purchase (10412, 10312) of at least the product's least amount, which add an
+ * application, the applications (10452, 10352) and their withdrawal (10414, 10012).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -60,23 +61,9 @@ public class Part12Functions implements FunctionSet {
 				server.handlerFor(103, 415).handle(request, reply);
 			}
 		});
-		server.table(10400, "p12_otc_products", "prod_code");
-		server.table(10451, "p12_otc_lots", "prod_code");
-		server.table(10452, "p12_otc_entrusts", "prod_code");
-		FunctionHandler otcOrder = new FunctionHandler() {
-			@Override
-			public void handle(Request request, Reply reply) {
-				otcOrder(request, reply);
-			}
-		};
-		server.on(10411, otcOrder);
-		server.on(10412, otcOrder);
-		server.on(10414, new FunctionHandler() {
-			@Override
-			public void handle(Request request, Reply reply) {
-				otcWithdraw(request, reply);
-			}
-		});
+		// 证券公司柜台产品 (104xx) 与银行理财产品 (103xx, 撤单 10012)
+		registerOtc(server, "p12_otc", 10400, 10451, 10452, 10411, 10412, 10414);
+		registerOtc(server, "p12_bank", 10300, 10351, 10352, 10311, 10312, 10012);
 		server.on(28307, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -197,8 +184,33 @@ public class Part12Functions implements FunctionSet {
 	/** application numbers of the OTC orders this stand-in takes */
 	private static final AtomicInteger sAllotNo = new AtomicInteger(70001);
 
-	private void otcOrder(Request request, Reply reply) {
-		Map<String, String> product = StandInServer.table("p12_otc_products").find(match("prod_code", request.param("prod_code")));
+	/**
+	 * One family of OTC products on the tables prefix_products, prefix_lots and prefix_entrusts:
+	 * the product lookup, lots, applications, subscription, purchase and withdrawal.
+	 */
+	private void registerOtc(StandInServer server, final String prefix, int codes, int lots, int entrusts,
+			final int subscribe, int purchase, int withdraw) {
+		server.table(codes, prefix + "_products", "prod_code");
+		server.table(lots, prefix + "_lots", "prod_code");
+		server.table(entrusts, prefix + "_entrusts", "prod_code");
+		FunctionHandler order = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				otcOrder(request, reply, prefix, request.functionId() == subscribe ? "认购" : "申购");
+			}
+		};
+		server.on(subscribe, order);
+		server.on(purchase, order);
+		server.on(withdraw, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				otcWithdraw(request, reply, prefix + "_entrusts");
+			}
+		});
+	}
+
+	private void otcOrder(Request request, Reply reply, String prefix, String business) {
+		Map<String, String> product = StandInServer.table(prefix + "_products").find(match("prod_code", request.param("prod_code")));
 		if (product == null) {
 			reply.error("-61", "无此产品");
 			return;
@@ -219,18 +231,18 @@ public class Part12Functions implements FunctionSet {
 		row.put("prod_code", product.get("prod_code"));
 		row.put("prod_name", product.get("prod_name"));
 		row.put("prodta_no", product.get("prodta_no"));
-		row.put("business_flag", request.functionId() == 10411 ? "认购" : "申购");
+		row.put("business_flag", business);
 		row.put("entrust_balance", balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		row.put("entrust_status", "2");
 		row.put("status_name", "已报");
 		row.put("withdraw_flag", "1");
-		StandInServer.table("p12_otc_entrusts").add(row);
+		StandInServer.table(prefix + "_entrusts").add(row);
 		reply.row("serial_no", allotNo, "allot_no", allotNo);
 	}
 
-	private void otcWithdraw(Request request, Reply reply) {
-		DataTable t = StandInServer.table("p12_otc_entrusts");
+	private void otcWithdraw(Request request, Reply reply, String table) {
+		DataTable t = StandInServer.table(table);
 		synchronized (t) {
 			Map<String, String> row = t.find(match("allot_no", request.param("allot_no")));
 			if (row == null || !"2".equals(row.get("entrust_status"))) {
