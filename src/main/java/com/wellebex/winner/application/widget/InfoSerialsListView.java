@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
-import android.widget.Toast;
 
 import com.wellebex.winner.application.hsactivity.info.activity.InfoContentPopup;
 import com.wellebex.winner.application.hsactivity.info.adapter.ColligateInfoSimpleAdapter;
 import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.StringUtils;
 
 /**
  * 按服务编号分页显示资讯标题的列表：到底部加载下一页，到顶部刷新，点击标题弹出资讯内容
@@ -77,8 +77,9 @@ public class InfoSerialsListView extends MovePageListView implements OnPageEdgeL
 		}
 	}
 
+	/** 应答在网络工作线程处理，提示交给界面线程 */
 	void showMessage(String message) {
-		Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+		StringUtils.showToast(message);
 	}
 
 	/** 弹出资讯内容，可在各条之间切换 */

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.hybird.HybridBrowserActivity;
 import com.wellebex.winner.application.hsactivity.info.adapter.InfoNode;
@@ -140,5 +141,12 @@ public class InfoJobsTest {
 		app.step("wait 100");
 		assertTrue("on " + app.current(), app.current() instanceof HybridBrowserActivity);
 		assertEquals("file:///android_asset/www/index.html", shadowOf((WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
+	}
+
+	@Test
+	public void homeNewsTabWithoutNewsSaysSo() throws Exception {
+		StandInServer.table("p3_info").remove(java.util.Collections.singletonMap("l_service_no", "4050"));
+		app.step("click 众家论市");
+		assertEquals("无资讯内容！", ShadowToast.getTextOfLatestToast());
 	}
 }
