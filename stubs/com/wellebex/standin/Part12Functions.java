@@ -19,10 +19,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * corp_risk_level with an advice text.
  * The funds' electronic contracts (data/p12_fund_contract*.tsv): those to sign (653), those
  * signed (7439, history 7453), signing and cancelling (7437).
- * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv) and of banks (银行理财,
- * data/p12_bank_*.tsv): the product lookup (10400, 10300), lots held (10451, 10351), subscription
- * (10411, 10311) and purchase (10412, 10312) of at least the product's least amount, which add an
- * application, the applications (10452, 10352) and their withdrawal (10414, 10012).
+ * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv), of banks (银行理财,
+ * data/p12_bank_*.tsv) and trusts (信托, data/p12_trust_*.tsv): the product lookup (10400, 10300,
+ * 8100), lots held (10451, 10351, 8151), subscription (10411, 10311, 8111) and purchase (10412,
+ * 10312) of at least the product's least amount, which add an application, the applications
+ * (10452, 10352, 8152) and their withdrawal (10414, 10012, 8112).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -61,9 +62,10 @@ public class Part12Functions implements FunctionSet {
 				server.handlerFor(103, 415).handle(request, reply);
 			}
 		});
-		// 证券公司柜台产品 (104xx) 与银行理财产品 (103xx, 撤单 10012)
+		// 证券公司柜台产品 (104xx)、银行理财产品 (103xx, 撤单 10012) 与信托产品 (81xx, 只有预约认购)
 		registerOtc(server, "p12_otc", 10400, 10451, 10452, 10411, 10412, 10414);
 		registerOtc(server, "p12_bank", 10300, 10351, 10352, 10311, 10312, 10012);
+		registerOtc(server, "p12_trust", 8100, 8151, 8152, 8111, 8111, 8112);
 		server.on(28307, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
