@@ -1,8 +1,10 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
@@ -22,8 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 基金、ETF、现金宝：从启动页登录交易（替身服务器）后，基金申购及撤单、基金赎回、
- * ETF申购、现金产品查询。
+ * 基金、ETF、现金宝、柜台产品：从启动页登录交易（替身服务器）后，基金申购及撤单、基金赎回、
+ * ETF申购、现金产品登记与撤销、柜台产品申购与撤单。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -102,9 +104,33 @@ public class FundEtfCashJobsTest {
 	}
 
 	@Test
-	public void cashProductQueryListsTheRegisteredProduct() throws Exception {
+	public void cashProductRegisteredIsListedAndTheTappedOneCancelled() throws Exception {
+		// 登记须同意协议书 (随配置发布)
+		app.step("open 1-21-17-7");
+		app.step("type cash_register_money 500");
+		app.step("click cash_register_check");
+		app.step("click ok_btn");
 		app.step("open 1-21-17-8");
 		ListView list = ((AbstractListActivity) app.current()).getCodes();
 		assertEquals(StandInServer.table("p3_cash_products").rows().size(), list.getAdapter().getCount());
+		// 撤销第一行：其后绘制的各行移动了列表的游标，撤销的仍须是点的那行
+		String first = ((TradeQuery) list.getAdapter().getItem(0)).getInfoByParam("fund_code");
+		View row = list.getAdapter().getView(0, null, list);
+		list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+		row.findViewById(R.id.cancelBtn).performClick();
+		app.step("click 撤销");
+		app.step("dialog ok");
+		assertTrue(AppDriver.rows("p3_cash_products", "fund_code", first).isEmpty());
+	}
+
+	@Test
+	public void otcProductPurchaseIsListedAndWithdrawn() throws Exception {
+		order("1-21-21-1-4", "trade_code SF0001", "trade_amount 20000", "trade_submit");
+		app.step("dialog ok");
+		assertEquals("已报", AppDriver.rows("p12_otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
+		app.step("open 1-21-21-1-8");
+		app.step("click trade_option");
+		app.step("dialog ok");
+		assertEquals("已撤", AppDriver.rows("p12_otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
 	}
 }
