@@ -116,9 +116,17 @@ public class StringUtils {
 		return s == null || s.toString().trim().length() == 0;
 	}
 
-	/** 是否为数字（可带负号和小数部分，如错误号"-10500"、价格"380.20"） */
+	/** 是否为纯数字（不含符号和小数点；价格等由调用方按小数点拆开后逐段判断） */
 	public static boolean isNumeric(String s) {
-		return s != null && s.matches("-?\\d+(\\.\\d+)?");
+		if (isEmpty(s)) {
+			return false;
+		}
+		for (int i = 0; i < s.length(); i++) {
+			if (!Character.isDigit(s.charAt(i))) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	public static boolean isInteger(String s) {

@@ -9,8 +9,9 @@ import com.wellebex.armo.quote.CodeInfo;
  */
 public class Tool {
 
+	/** 整数，可带负号(如错误号"-10500") */
 	public static boolean isNumeric(String s) {
-		return StringUtils.isNumeric(s);
+		return s != null && s.matches("-?\\d+");
 	}
 
 	public static boolean isTrimEmpty(String s) {
