@@ -23,6 +23,8 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener
 		switch (which)
 		{
 			case DialogInterface.BUTTON_POSITIVE:
+				// the row tapped: drawing the list's rows moves the shared cursor
+				activity.tradeQuery.setIndex(activity.selectedIndex);
 				String entrustNo = activity.tradeQuery.getInfoByParam("entrust_no");
 				if (entrustNo != null && entrustNo.trim().length() > 0)
 				{

@@ -20,6 +20,8 @@ class CancelOrderConfirmListener implements DialogInterface.OnClickListener {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // 撤单
             final ThirdMarketCancelEntrustPacket packet = new ThirdMarketCancelEntrustPacket();// 委托撤单包
+            // the row tapped: drawing the list's rows moves the shared cursor
+            activity.tradeQuery.setIndex(activity.selectedRow);
             final String entrustNo = activity.tradeQuery
                     .getInfoByParam("entrust_no");
             final String exchangeType = activity.tradeQuery

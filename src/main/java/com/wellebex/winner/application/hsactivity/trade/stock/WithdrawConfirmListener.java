@@ -29,6 +29,8 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) {
 		// Only the positive button sends a request; any other button does nothing here.
 		if (which == DialogInterface.BUTTON1) {
+			// the row tapped: drawing the list's rows moves the shared cursor
+			activity.tradeQuery.setIndex(activity.statusFlag);
 			String entrustNo = activity.tradeQuery.getInfoByParam("entrust_no");
 			// A missing or blank order number stops here, before the progress indicator is shown,
 			// so nothing is left spinning.
