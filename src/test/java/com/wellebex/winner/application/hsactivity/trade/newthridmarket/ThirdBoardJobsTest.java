@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 三板交易：从启动页登录交易（替身服务器），三板菜单带标题，定价买入，委托在委托查询中列出，并可撤单。
+ * 三板交易：从启动页登录交易（替身服务器），三板菜单带标题，定价买入，委托在委托查询中列出，撤单撤点选的一笔。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,18 +57,18 @@ public class ThirdBoardJobsTest {
 		NewthridmarketWeiTuoChaXunActivity query = (NewthridmarketWeiTuoChaXunActivity) app.current();
 		assertTrue("entrusts listed", query.tradeQuery != null && query.tradeQuery.getRowCount() >= 2);
 
+		// the stand-in's earlier 430002 order, listed above the new one, is withdrawn; the new one stays
 		app.step("open 1-21-8-9");
 		NewthridmarketWeiTuoCheDanActivity withdraw = (NewthridmarketWeiTuoCheDanActivity) app.current();
-		int row = row(withdraw, "430003");
-		assertTrue("listed for withdrawal", row >= 0);
-		android.view.View button = new android.view.View(withdraw);
-		button.setTag(row);
-		withdraw.getButtonClickListener().onClick(button);
+		int row = row(withdraw, "430002");
+		assertTrue("listed for withdrawal", row >= 0 && row < row(withdraw, "430003"));
+		app.step("click list:" + row + "/cancelBtn");
 		app.step("dialog ok");
-		assertEquals("6", StandInServer.table("p14_entrusts").find(match).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("p14_entrusts", "market", "third", "stock_code", "430002").get(0).get("entrust_status"));
+		assertEquals("2", StandInServer.table("p14_entrusts").find(match).get("entrust_status"));
 
 		app.step("open 1-21-8-9");
-		assertEquals("withdrawn no longer listed", -1, row((NewthridmarketWeiTuoCheDanActivity) app.current(), "430003"));
+		assertEquals("withdrawn no longer listed", -1, row((NewthridmarketWeiTuoCheDanActivity) app.current(), "430002"));
 	}
 
 	private static int row(NewthridmarketWeiTuoCheDanActivity withdraw, String code) {
