@@ -2,6 +2,7 @@ package com.wellebex.standin;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -315,7 +316,10 @@ public class Part11Functions implements FunctionSet {
 					row.put("compact_amount", request.param("entrust_amount"));
 					row.put("business_no", no);
 					row.put("business_amount", request.param("entrust_amount"));
-					row.put("init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+					Calendar end = Calendar.getInstance();
+					row.put("init_date", new SimpleDateFormat("yyyyMMdd").format(end.getTime()));
+					end.add(Calendar.DAY_OF_MONTH, (int) Part4Functions.amount(request.param("ref_term")));
+					row.put("end_date", new SimpleDateFormat("yyyyMMdd").format(end.getTime()));
 					StandInServer.table("p11_loan_contracts").add(row);
 					StandInServer.table("p11_loan_deals").add(row);
 					StandInServer.table("p11_loan_entrusts").update(Part4Functions.match("entrust_no", no),

@@ -62,7 +62,7 @@ public class MarginFuturesOptionJobsTest {
 	private void marginOrder(String tag) throws InterruptedException {
 		app.step("open " + tag);
 		app.step("type code_et 600570");
-		app.step("type price_et 30.00");
+		app.step("type price_et 29.80");
 		app.step("type amount_et 100");
 		app.step("click trade_ok_btn");
 		app.step("dialog ok");
@@ -73,17 +73,24 @@ public class MarginFuturesOptionJobsTest {
 		int buys = AppDriver.rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size();
 		int sells = AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size();
 		login("融资融券");
-		app.step("open 1-21-9");
+		app.step("dialog ok");
+		assertTrue("credit login lands on 1-21-9: " + app.current(), app.current() instanceof MarginTradeActivity);
 		assertTrue("margin menu lists its functions", ((ListView) app.find(app.current(), "list")).getCount() > 0);
 
 		marginOrder("1-21-9-2-1");
 		marginOrder("1-21-9-3-1");
-		assertEquals(buys + 1, AppDriver.rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size());
+		List<Map<String, String>> financing = AppDriver.rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1");
+		assertEquals(buys + 1, financing.size());
+		// 融资买入的限价委托：委托属性 0，价格为输入的价格
+		assertEquals("0", financing.get(buys).get("entrust_prop"));
+		assertEquals("29.80", financing.get(buys).get("entrust_price"));
 		assertEquals(sells + 1, AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size());
 
 		app.step("open 1-21-9-1-8");
 		ListView list = ((AbstractListActivity) app.current()).getCodes();
 		assertTrue("both orders listed", list.getAdapter().getCount() >= 2);
+		app.step("open 1-21-9-2-5");
+		assertTrue("financing contracts listed", ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount() >= 1);
 
 		// 信用资产是汇总页：显示应答那一条记录的值
 		app.step("open 1-21-9-5-9");

@@ -64,7 +64,9 @@ public class StockTradeMoreJobsTest {
 	@Test
 	public void positionsAndMoneyShowTheAccount() throws Exception {
 		app.step("open 1-21-4-6");
-		assertEquals(2, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
+		// 成交的买入加进持仓：替身服务器里该账号的每一条持仓都列出
+		assertTrue(((AbstractListActivity) app.current()).getCodes().getAdapter().getCount()
+				>= AppDriver.rows("p3_holdings", "fund_account", "10000001").size());
 		app.step("open 1-21-4-7");
 		android.widget.Adapter money = ((AbstractListActivity) app.current()).getCodes().getAdapter();
 		assertEquals(7, money.getCount());
@@ -73,8 +75,12 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void dealsAndHistoryShowRows() throws Exception {
+		int dealt = 0;
+		for (Map<String, String> row : AppDriver.rows("p3_entrusts", "fund_account", "10000001")) {
+			dealt += Double.parseDouble(row.get("business_amount")) > 0 ? 1 : 0;
+		}
 		app.step("open 1-21-4-10");
-		assertEquals(1, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
+		assertEquals(dealt, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 		app.step("open 1-21-4-12");
 		app.step("type startdateET 20261201");
 		app.step("type enddateET 20261203");
@@ -106,6 +112,19 @@ public class StockTradeMoreJobsTest {
 		app.step("dialog ok");
 		assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
 				.getMessage().toString().contains(left));
+	}
+
+	@Test
+	public void masterSlaveTransferMovesMoneyToTheSlaveAccount() throws Exception {
+		app.step("open 1-21-7-4");
+		((android.widget.Spinner) app.find(app.current(), "inAccountSpinner")).setSelection(1);
+		app.step("wait 200");
+		app.step("type balance 500");
+		app.step("click submit_ok_button");
+		app.step("dialog ok");
+		assertEquals("20500.00", AppDriver.rows("p3_assets", "fund_account", "10000002").get(0).get("current_balance"));
+		app.step("open 1-21-7-1");
+		assertEquals(2, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 	}
 
 	@Test
