@@ -123,7 +123,9 @@ public class IndexWidgetSetting extends AbstractActivity {
 			return;
 		}
 		showProgress();
+		synchronized (eventHandler) {
 		requestId = TradeRequests.requestFieldsList(codes, HomeIndexWidget.packetHeader, null, eventHandler);
+		}
 	}
 
 	@Override

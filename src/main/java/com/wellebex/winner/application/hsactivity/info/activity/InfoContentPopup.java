@@ -76,12 +76,14 @@ public class InfoContentPopup {
 	 * returned id is kept so InfoContentHandler can drop replies to older requests.
 	 */
 	final void requestContent(String str, Handler handler1) {
+		synchronized (handler1) {
 		if (keyedRequest)
 			requestId = TradeRequests.requestStockInfoContent(str,
 					keys[index], subKeys[index], handler1);
 		else {
 			requestId = TradeRequests.requestSerialsNoContent(str,
 					handler1);
+		}
 		}
 	}
 

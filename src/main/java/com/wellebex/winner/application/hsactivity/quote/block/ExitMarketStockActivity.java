@@ -71,7 +71,9 @@ public class ExitMarketStockActivity extends AbstractBaseHListActivity implement
 		// re-enters through changeMarket.
 		ArrayList<CodeInfo> items = stockCache.get(currentBlock);
 		if(items == null) {
+			synchronized (responseHandler) {
 			requestId = TradeRequests.requestSpecialBlock(responseHandler,marketCodes.get(currentBlock));
+			}
 		}else {
 			//begin转为 数组的开始数
 			//分页请求

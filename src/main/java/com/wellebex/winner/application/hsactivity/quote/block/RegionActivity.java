@@ -85,7 +85,9 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 		listView.setSelection(0);
 		adapter.notifyDataSetChanged();
 		// Asks for one row more than pageSize so the extra row can signal a next page.
+		synchronized (uiHandler) {
 		requestId = TradeRequests.requestMacsBlock(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler);
+		}
 	}
 
 	//加载板块排行-推送
@@ -94,7 +96,9 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 		TradeNetwork.unregisterTimerTask(sortRequest);
 		listView.setSelection(0);
 		adapter.notifyDataSetChanged();
+		synchronized (uiHandler) {
 		requestId = TradeRequests.requestMacsSortByCode(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler);
+		}
 		// Function id 5009 marks the by-code push refresh; onResume rebuilds the same task after
 		// resume.
 		sortRequest = new QuoteSortTimerTask(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler, onBottomReached(), 5009);

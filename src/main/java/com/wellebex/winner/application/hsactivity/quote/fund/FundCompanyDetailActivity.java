@@ -82,7 +82,9 @@ public class FundCompanyDetailActivity extends AbstractListActivity {
         MacsFundInCompanyQuery packet = new MacsFundInCompanyQuery();
         packet.setFundCompany(this.companyCode);
         // Keeping the request id lets the response handler match the answer to this request.
+        synchronized (this.responseHandler) {
         this.requestId = TradeNetwork.sendBizPacket(packet, this.responseHandler);
+        }
     }
 
     @Override

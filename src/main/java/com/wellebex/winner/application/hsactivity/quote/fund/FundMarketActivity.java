@@ -93,7 +93,9 @@ public class FundMarketActivity extends AbstractListActivity implements AdapterV
         packet.setPositionStr(String.valueOf(this.position));
         // 21 rows are requested, one more than pageSize.
         packet.setRequestNum(String.valueOf(21));
+        synchronized (this.responseHandler) {
         this.requestId = TradeNetwork.sendBizPacket(packet, this.responseHandler);
+        }
     }
 
     @Override

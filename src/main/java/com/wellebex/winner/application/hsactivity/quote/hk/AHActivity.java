@@ -71,7 +71,9 @@ public class AHActivity extends AbstractListActivity {
 	 */
 	private void requestQuote(short sortType) {
 		showProgress();
+		synchronized (handler10) {
 		requestId = TradeRequests.requestSimpleAh(handler10, sortType, defaultSort);
+		}
 	}
 
 	@Override

@@ -90,8 +90,10 @@ public class AHView extends FrameLayout {
 		}
 
 		// one extra row is requested to tell whether a next page exists
+		synchronized (handler) {
 		requestId = TradeRequests.requestSimpleAh(handler, pageStart,
 				(short) (pageSize + 1));
+		}
 	}
 
 	/**

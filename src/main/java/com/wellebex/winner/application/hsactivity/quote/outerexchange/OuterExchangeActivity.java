@@ -42,8 +42,10 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
      */
     @Override
     public void requestData() {
+        synchronized (uiHandler) {
         quoteRequestId = requestId = TradeRequests.requestForexQuery(uiHandler, startIndex,
                 20, null, null, null, null);
+        }
     }
 
     @Override

@@ -39,7 +39,9 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
      */
     @Override
     public void requestData() {
+        synchronized (uiHandler) {
         requestId = TradeRequests.requestGlobalStockIndex(uiHandler, (int) startIndex, (int) pageSize);
+        }
     }
 
     /**

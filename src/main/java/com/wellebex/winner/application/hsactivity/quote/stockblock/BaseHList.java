@@ -161,9 +161,11 @@ public class BaseHList extends HListView implements AutoPushListener {
 		TradeNetwork.registerTimerTask(pendingRequest);
 		adapter.setRowCount(0);
 		adapter.notifyDataSetChanged();
+		synchronized (handler) {
 		requestId = TradeRequests.requestMacsSortByCode(stockBlockId,
 				requestStart, (short) (pageSize + 1), sortFieldId, sortOrder,
 				sortKeys, codeInfo, handler);
+		}
 	}
 	
 	/**
@@ -294,9 +296,11 @@ public class BaseHList extends HListView implements AutoPushListener {
 		TradeNetwork.registerTimerTask(pendingRequest);
 		adapter.setRowCount(0);
 		adapter.notifyDataSetChanged();
+		synchronized (handler) {
 		requestId = TradeRequests.requestMacsBlock(stockBlockId, requestStart,
 				(short) (pageSize + 1), sortFieldId, sortOrder, sortKeys,
 				codeInfo, handler);
+		}
 	}
 
 	/**
@@ -320,9 +324,11 @@ public class BaseHList extends HListView implements AutoPushListener {
 		TradeNetwork.registerTimerTask(pendingRequest);
 		adapter.setRowCount(0);
 		adapter.notifyDataSetChanged();
+		synchronized (handler) {
 		requestId = TradeRequests.requestMacsStockBlock(requestStart,
 				(short) (pageSize + 1), sortFieldId, sortOrder, sortKeys,
 				codeInfo, handler);
+		}
 	}
 
 	public void cancelRequest() {

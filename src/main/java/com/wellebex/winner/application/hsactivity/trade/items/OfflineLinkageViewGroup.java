@@ -34,7 +34,9 @@ public class OfflineLinkageViewGroup extends LinkageViewGroup {
 		// Only a six-character input sends a query. Each new query overwrites requestId, so only
 		// the latest request id is kept.
 		if (seq.length() == 6) {
+			synchronized (messageHandler) {
 			requestId = TradeRequests.requestEtfCodeInfoByCode3(seq, messageHandler);
+			}
 		}
 	}
 }
