@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * data/p12_bank_*.tsv) and trusts (信托, data/p12_trust_*.tsv): the product lookup (10400, 10300,
  * 8100), lots held (10451, 10351, 8151), subscription (10411, 10311, 8111) and purchase (10412,
  * 10312) of at least the product's least amount, which add an application, the applications
- * (10452, 10352, 8152) and their withdrawal (10414, 10012, 8112).
+ * (10452, 10352, 8152) and their withdrawal (10414, 10012, 8112). The OTC service products
+ * (金融服务, data/p12_service_products.tsv): the product lookup (10000).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -66,6 +67,8 @@ public class Part12Functions implements FunctionSet {
 		registerOtc(server, "p12_otc", 10400, 10451, 10452, 10411, 10412, 10414);
 		registerOtc(server, "p12_bank", 10300, 10351, 10352, 10311, 10312, 10012);
 		registerOtc(server, "p12_trust", 8100, 8151, 8152, 8111, 8111, 8112);
+		// 金融服务产品 (10000): 购买页按代码查产品单价与期限
+		server.table(10000, "p12_service_products", "prod_code");
 		server.on(28307, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {

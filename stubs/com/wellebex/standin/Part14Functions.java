@@ -20,7 +20,7 @@ import org.anarres.lzo.lzo_uintp;
  * withdraw 7765, positions 7766, money 7767, entrusts 7768, quota 392, can-sell 7762, company action 282 and vote
  * 284 declarations), the cultural exchange (文化产权: can-buy 13001,
  * entrust 13003, holdings 13008 (and 403 of its exchange), deal entrust 13019, OTC holder 13016, entrusts to pay
- * 13017, delivery application 306 and its list 307, code info 13000), the Hubei carbon market (湖北碳排放,
+ * 13017, delivery application 306 and its list 307, pickup addresses 314, code info 13000), the Hubei carbon market (湖北碳排放,
  * sub-system 118: can-buy 301, can-sell 300, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405;
  * 定价转让 600/602/608; carbon transfer 305-308; password 201 and details 206; customer
  * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103;
@@ -195,6 +195,8 @@ public class Part14Functions implements FunctionSet {
 			}
 		});
 		server.on(SUB_TRADE, 307, rows("p14_deliveries"));
+		// 交割地址 (314): 自提的地址，按股东账号 (data/p14_delivery_addresses.tsv)
+		server.table(314, "p14_delivery_addresses", "stock_account");
 		// 代码信息 (13000): 报价买单 looks the code up for its reference price
 		server.on(SUB_TRADE, 13000, new FunctionHandler() {
 			@Override
