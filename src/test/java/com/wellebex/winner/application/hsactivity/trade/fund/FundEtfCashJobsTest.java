@@ -73,6 +73,13 @@ public class FundEtfCashJobsTest {
 	}
 
 	@Test
+	public void offeringConfirmShowsTheFundsRiskLevelName() throws Exception {
+		order("1-21-5-1", "fund_code 000001", "balance 1000", "fund_ok_button");
+		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertTrue(message.getText().toString().contains("基金风险等级：中风险"));
+	}
+
+	@Test
 	public void redemptionReachesTheStandIn() throws Exception {
 		order("1-21-5-3", "fund_code 110022", "balance 500", "fund_ok_button");
 		app.step("dialog ok");
