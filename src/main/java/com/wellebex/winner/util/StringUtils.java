@@ -965,10 +965,10 @@ public class StringUtils {
 	}
 
 	public static String getFundTypeText(String type) {
-		if ("0".equals(type)) return "股票型";
-		if ("1".equals(type)) return "债券型";
-		if ("2".equals(type)) return "货币型";
-		if ("3".equals(type)) return "混合型";
+		if ("3".equals(type)) return "股票型";
+		if ("6".equals(type)) return "债券型";
+		if ("5".equals(type)) return "货币型";
+		if ("4".equals(type)) return "混合型";
 		return "--";
 	}
 

@@ -90,6 +90,13 @@ public class ProductStoreJobsTest {
 	}
 
 	@Test
+	public void fundDetailNamesItsFundType() throws Exception {
+		app.step("open 1-50");
+		app.step("click list:1");
+		assertEquals("股票型", app.text("fund_type"));
+	}
+
+	@Test
 	public void detailShowsTheProductAndOffersItsPurchase() throws Exception {
 		app.tradeLogin("111111");
 		app.step("dialog ok");
