@@ -143,6 +143,8 @@ public class MarginFuturesOptionJobsTest {
 		login("普通交易");
 		app.step("open 1-21-24-1-1");
 		app.step("type trade_code 600570");
+		// T型报价列表载入后，表单各行仍有高度
+		assertTrue("the T-quote list leaves room for 委托类型", app.find(app.current(), "trade_prop").getHeight() > 0);
 		app.step("type trade_contract 10000101");
 		app.step("type trade_price 1.2500");
 		app.step("type trade_amount 1");
