@@ -47,6 +47,14 @@ public class StockTradeMoreJobsTest {
 	}
 
 	@Test
+	public void sellPageTakesItsPriceFromTheQuote() throws Exception {
+		// 行情应答在网络线程处理，价格交界面线程填入
+		app.step("open 1-21-4-2");
+		app.step("type code_et 600000");
+		assertEquals("10.27", app.text("price_et"));
+	}
+
+	@Test
 	public void marketPriceBuySendsAnEntrust() throws Exception {
 		int before = entrusts("601398", null).size();
 		app.entrust("1-21-4-3", "601398", null, "100");

@@ -126,21 +126,21 @@ public class EntrustActivity extends TradeAbstractActivity implements
 				if (currentStock != null
 						&& 12803 == currentStock.getCodeType()) {
 					if (quoteFields != null) {
-						showPriceInfo5("0",
+						runOnUiThread(new EntrustPriceInfoRunnable(this, "0",
 								"0",
 								StringUtils.formatPrice(codeInfo,
 										quoteFields.getCaeNewPrice()),
 								"0",
 								StringUtils.formatPrice(codeInfo,
-										quoteFields.getCaeListPrice()));
+										quoteFields.getCaeListPrice())));
 					}
 				} else {
-					showPriceInfo5(StringUtils
+					runOnUiThread(new EntrustPriceInfoRunnable(this, StringUtils
 							.formatPrice(codeInfo, realtime.getBuyPrice1()),
 							StringUtils.formatPrice(codeInfo, realtime.getSellPrice1()),
 							StringUtils.formatPrice(codeInfo, realtime.getNewPrice()),
 							StringUtils.formatPrice(codeInfo, realtime.getOpenPrice()),
-							StringUtils.formatPrice(codeInfo, currentStock.getPreClose()));
+							StringUtils.formatPrice(codeInfo, currentStock.getPreClose())));
 				}
 				if (realtime != null) {
 					fivePriceView.updateRealTime(currentStock,realtime);
