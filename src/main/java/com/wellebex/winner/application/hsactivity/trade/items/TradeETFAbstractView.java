@@ -59,8 +59,8 @@ public abstract class TradeETFAbstractView extends LinearLayout implements
 	}
 
 	/**
-	 * If accounts are not loaded yet, the spinner keeps its old adapter, and loadAccounts runs for
-	 * getAccountType once they arrive.
+	 * If accounts are not loaded yet, the spinner keeps its old adapter and gets all accounts once
+	 * they arrive (getAccountType has no exchange to filter by).
 	 */
 	void refreshAccounts() {
 		ArrayAdapter<CharSequence> adapter = AccountHelper
@@ -70,7 +70,7 @@ public abstract class TradeETFAbstractView extends LinearLayout implements
 
 				@Override
 				public void refresh() {
-					loadAccounts(getAccountType());
+					accountSpinner.setAdapter(AccountHelper.createSpinnerAdapter(getContext()));
 
 				}
 			});

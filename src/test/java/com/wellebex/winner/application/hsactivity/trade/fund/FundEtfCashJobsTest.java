@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
@@ -84,6 +85,14 @@ public class FundEtfCashJobsTest {
 		order("1-21-5-3", "fund_code 110022", "balance 500", "fund_ok_button");
 		app.step("dialog ok");
 		assertEquals("赎回", AppDriver.rows("p4_fund_entrusts", "fund_code", "110022").get(0).get("business_name"));
+	}
+
+	@Test
+	public void etfPageOpenedBeforeTheAccountsLoadListsThemWhenTheyArrive() throws Exception {
+		// 担保品提交的登录 (1-21-9-4-6) 换上股东账号尚未载入的会话; ETF认购页开时才去查
+		app.step("open 1-21-9-4-6");
+		app.step("open 1-21-13-1-2");
+		assertTrue(((Spinner) app.find(app.current(), "account_sp")).getCount() > 0);
 	}
 
 	@Test
