@@ -40,18 +40,15 @@ public class StockTradeMoreJobsTest {
 	}
 
 	@Test
-	public void sellSendsASellEntrust() throws Exception {
-		app.entrust("1-21-4-2", "000002", "8.90", "100");
+	public void sellTakesItsPriceFromTheQuoteAndSendsASellEntrust() throws Exception {
+		// 行情应答在网络线程处理，价格(买一价)交界面线程填入
+		app.step("open 1-21-4-2");
+		app.step("type code_et 000002");
+		assertEquals("8.87", app.text("price_et"));
+		app.step("type amount_et 100");
+		app.step("click trade_ok_btn");
 		app.step("dialog ok");
 		assertEquals(1, entrusts("000002", "2").size());
-	}
-
-	@Test
-	public void sellPageTakesItsPriceFromTheQuote() throws Exception {
-		// 行情应答在网络线程处理，价格交界面线程填入
-		app.step("open 1-21-4-2");
-		app.step("type code_et 600000");
-		assertEquals("10.27", app.text("price_et"));
 	}
 
 	@Test
