@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.view.Display;
 import android.view.Gravity;
@@ -40,6 +41,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonView> {
 	private int screenHeight = 0;
 	private final int popupMessageWhat = 101;
 	PopupWindow popupWindow;
+	final Handler handler = new CashQueryScrollHandler(this);
 
 	/**
 	 * 点击的行，修改、注销确认时据此重新选中(列表绘制行时会移动游标)
@@ -146,7 +148,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonView> {
 		if (offset < 0) {
 			// The positive shift travels in arg1 of message 101; the dismiss listener gets the
 			// negative offset so it can move the list back.
-			Message.obtain(dataListener, popupMessageWhat, -offset, 0)
+			Message.obtain(handler, popupMessageWhat, -offset, 0)
 					.sendToTarget();
 			popupWindow
 					.setOnDismissListener(new CashQueryPopupDismissListener(

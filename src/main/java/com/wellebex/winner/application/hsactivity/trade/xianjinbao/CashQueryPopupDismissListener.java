@@ -19,7 +19,7 @@ class CashQueryPopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Tells the activity handler, with what 101 and the row position in arg1, that the popup
         // has closed.
-        Message msg = Message.obtain(activity.dataListener, 101, position, 0);
+        Message msg = Message.obtain(activity.handler, 101, position, 0);
         msg.sendToTarget();
     }
 
