@@ -11,6 +11,6 @@ class ActivityRefreshTask implements Runnable {
 	}
 
 	public void run() {
-		this.activity.queryData(this.activity.tradeQuery);
+		this.activity.onQueryResult(this.activity.tradeQuery);
 	}
 }
