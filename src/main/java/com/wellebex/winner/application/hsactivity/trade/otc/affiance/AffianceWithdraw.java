@@ -24,7 +24,7 @@ public class AffianceWithdraw extends AbstractTradeView implements TradeBusiness
 
 	@Override
 	public int getWithdrawFunctionId() {
-		return 0;
+		return 8112;
 	}
 
 	@Override
