@@ -163,5 +163,12 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 1-21-24-2-1");
 		PullToRefreshListView list = (PullToRefreshListView) app.find(app.current(), "trade_list");
 		assertTrue("option entrust listed", list.listView.getAdapter().getCount() >= 1);
+
+		// 撤单后列表重查：该行显示已撤
+		app.step("open 1-21-24-1-4");
+		app.step("click trade_option");
+		app.step("dialog ok");
+		String shown = app.waitFor("已撤");
+		assertTrue(shown, shown.contains("已撤"));
 	}
 }
