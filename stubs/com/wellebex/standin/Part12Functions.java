@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 8100), lots held (10451, 10351, 8151), subscription (10411, 10311, 8111) and purchase (10412,
  * 10312) of at least the product's least amount, which add an application, the applications
  * (10452, 10352, 8152) and their withdrawal (10414, 10012, 8112). The OTC service products
- * (金融服务, data/p12_service_products.tsv): the product lookup (10000).
+ * (金融服务, data/p12_service_products.tsv): the product lookup (10000) and the purchase (10010),
+ * which adds an application to data/p12_service_entrusts.tsv.
  */
 public class Part12Functions implements FunctionSet {
 
@@ -69,6 +70,12 @@ public class Part12Functions implements FunctionSet {
 		registerOtc(server, "p12_trust", 8100, 8151, 8152, 8111, 8111, 8112);
 		// 金融服务产品 (10000): 购买页按代码查产品单价与期限
 		server.table(10000, "p12_service_products", "prod_code");
+		server.on(10010, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				serviceOrder(request, reply);
+			}
+		});
 		server.on(28307, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -244,6 +251,29 @@ public class Part12Functions implements FunctionSet {
 		row.put("withdraw_flag", "1");
 		StandInServer.table(prefix + "_entrusts").add(row);
 		reply.row("serial_no", allotNo, "allot_no", allotNo);
+	}
+
+	/** 10010: the purchase of a service product adds an application; the page shows its batch_no */
+	private void serviceOrder(Request request, Reply reply) {
+		Map<String, String> product = StandInServer.table("p12_service_products").find(match("prod_code", request.param("prod_code")));
+		if (product == null) {
+			reply.error("-61", "无此产品");
+			return;
+		}
+		String batchNo = String.valueOf(sAllotNo.getAndIncrement());
+		Map<String, String> row = new HashMap<String, String>();
+		row.put("batch_no", batchNo);
+		row.put("prod_code", product.get("prod_code"));
+		row.put("prod_name", product.get("prod_name"));
+		row.put("prodta_no", product.get("prodta_no"));
+		row.put("consume_balance", request.param("consume_balance"));
+		row.put("begin_date", request.param("begin_date"));
+		row.put("end_date", request.param("end_date"));
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		row.put("entrust_status", "2");
+		row.put("status_name", "已报");
+		StandInServer.table("p12_service_entrusts").add(row);
+		reply.row("batch_no", batchNo);
 	}
 
 	private void otcWithdraw(Request request, Reply reply, String table) {
