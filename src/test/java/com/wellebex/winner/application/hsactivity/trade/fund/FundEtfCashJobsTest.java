@@ -149,4 +149,12 @@ public class FundEtfCashJobsTest {
 		app.step("dialog ok");
 		assertEquals("已撤", AppDriver.rows("p12_otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
 	}
+
+	@Test
+	public void serviceProductPurchaseShowsItsBatchNumber() throws Exception {
+		order("1-21-21-4-1", "trade_code FW0001", "trade_amount 300", "trade_submit");
+		app.step("dialog ok");
+		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertTrue(message.getText().toString().startsWith("委托成功，委托号：7"));
+	}
 }
