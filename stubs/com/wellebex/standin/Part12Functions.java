@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 10312) of at least the product's least amount, which add an application, the applications
  * (10452, 10352, 8152) and their withdrawal (10414, 10012, 8112). The OTC service products
  * (金融服务, data/p12_service_products.tsv): the product lookup (10000) and the purchase (10010),
- * which adds an application to data/p12_service_entrusts.tsv.
+ * which adds an application to data/p12_service_entrusts.tsv, its list (10013) and its withdrawal
+ * (10012, shared with the bank products: the allot_no tells which table).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -74,6 +75,15 @@ public class Part12Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				serviceOrder(request, reply);
+			}
+		});
+		// 撤单页列出服务产品申请 (10013); 撤单 10012 与银行理财共用，按申请编号所在的表分开
+		server.table(10013, "p12_service_entrusts", "prod_code");
+		server.on(10012, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				boolean service = StandInServer.table("p12_service_entrusts").find(match("allot_no", request.param("allot_no"))) != null;
+				otcWithdraw(request, reply, service ? "p12_service_entrusts" : "p12_bank_entrusts");
 			}
 		});
 		server.on(28307, new FunctionHandler() {
@@ -262,7 +272,7 @@ public class Part12Functions implements FunctionSet {
 		}
 		String batchNo = String.valueOf(sAllotNo.getAndIncrement());
 		Map<String, String> row = new HashMap<String, String>();
-		row.put("batch_no", batchNo);
+		row.put("allot_no", batchNo);
 		row.put("prod_code", product.get("prod_code"));
 		row.put("prod_name", product.get("prod_name"));
 		row.put("prodta_no", product.get("prodta_no"));
@@ -272,6 +282,7 @@ public class Part12Functions implements FunctionSet {
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		row.put("entrust_status", "2");
 		row.put("status_name", "已报");
+		row.put("withdraw_flag", "1");
 		StandInServer.table("p12_service_entrusts").add(row);
 		reply.row("batch_no", batchNo);
 	}

@@ -151,10 +151,16 @@ public class FundEtfCashJobsTest {
 	}
 
 	@Test
-	public void serviceProductPurchaseShowsItsBatchNumber() throws Exception {
+	public void serviceProductPurchaseShowsItsBatchNumberAndIsWithdrawn() throws Exception {
 		order("1-21-21-4-1", "trade_code FW0001", "trade_amount 300", "trade_submit");
 		app.step("dialog ok");
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
 		assertTrue(message.getText().toString().startsWith("委托成功，委托号：7"));
+		app.step("dialog ok");
+		// 撤单页 (10013) 列出该申请，撤单 (10012) 撤的是服务产品申请
+		app.step("open 1-21-21-4-3");
+		app.step("click trade_option");
+		app.step("dialog ok");
+		assertEquals("已撤", AppDriver.rows("p12_service_entrusts", "prod_code", "FW0001").get(0).get("status_name"));
 	}
 }
