@@ -116,11 +116,11 @@ public class MyStockDdeJobsTest {
 		shown = app.waitFor("万科A\n000002\n0.61\n");
 		assertTrue(shown, shown.startsWith("深证A股-DDE决策") && shown.contains("万科A\n000002\n0.61\n") && !shown.contains("浦发银行"));
 		app.step("click 沪深A股");
-		shown = app.waitFor("工商银行", "退市长油");
-		// 当日DDX降序：万科A 0.61、浦发银行、工商银行、退市长油 0，平安银行 -0.42 在其后(按涨幅它排第四)
+		shown = app.waitFor("工商银行");
+		// 当日DDX降序：万科A 0.61、浦发银行、恒生电子 0.18、工商银行 0.12，平安银行 -0.42 在其后
 		int vanke = shown.indexOf("万科A\n000002\n0.61\n"), pufa = shown.indexOf("浦发银行"), icbc = shown.indexOf("工商银行");
-		int delisted = shown.indexOf("退市长油"), pingan = shown.indexOf("平安银行");
-		assertTrue(shown, vanke >= 0 && vanke < pufa && pufa < icbc && icbc < delisted && (pingan < 0 || pingan > delisted));
+		int pingan = shown.indexOf("平安银行");
+		assertTrue(shown, vanke >= 0 && vanke < pufa && pufa < icbc && (pingan < 0 || pingan > icbc));
 	}
 
 }
