@@ -38,10 +38,12 @@ class SearchResultHandler extends Handler {
 	            String keyword = (String) msg.obj;
 	            // Only the latest request id is kept in searchFlag, so replies to earlier keywords
 	            // are ignored below.
-	            board.searchFlag = TradeRequests.requestCodeQuery(board.textHandler, 0L, keyword);
-	            board.keyTypeNames.clear();
-	            // Only one keyword is tracked at a time, and it is keyed by its request id.
-	            board.keyTypeNames.put(board.searchFlag, keyword);
+	            synchronized (board.textHandler) {
+	                board.searchFlag = TradeRequests.requestCodeQuery(board.textHandler, 0L, keyword);
+	                board.keyTypeNames.clear();
+	                // Only one keyword is tracked at a time, and it is keyed by its request id.
+	                board.keyTypeNames.put(board.searchFlag, keyword);
+	            }
 	        } else if (msg.obj instanceof INetworkEvent) {
 				INetworkEvent netEvent = (INetworkEvent) msg.obj;
 				MacsCodeQuery packet;

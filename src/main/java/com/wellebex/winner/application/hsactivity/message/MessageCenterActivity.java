@@ -196,7 +196,9 @@ public class MessageCenterActivity extends AbstractActivity implements
 		// previous push message.
 		getCodes();
 		if (!pushMsgId.equals("-1")) {
-			pendingRequestId = requestMessageContent(pushMsgId);
+			synchronized (eventHandler) {
+				pendingRequestId = requestMessageContent(pushMsgId);
+			}
 			// 推送消息被点击后，pushReceiptStatus需要改变并发送给服务器
 			TradeRequests.requestMsgReceipt(StringUtils.getUserMobile(), pushMsgId,
 					eventHandler);

@@ -252,7 +252,9 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 	private void requestStockRefresh() {
 		// The event id is stored so that the fields reply in onNetworkEvent can be matched to this
 		// request.
-		pendingEventId = stockListView.requestData(handler);
+		synchronized (handler) {
+			pendingEventId = stockListView.requestData(handler);
+		}
 		notifyDataChanged();
 	}
 

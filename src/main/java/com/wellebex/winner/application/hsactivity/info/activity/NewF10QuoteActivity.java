@@ -94,8 +94,10 @@ public class NewF10QuoteActivity extends AbstractStockActivity {
         if (code == null || code.getCode() == null) {
             return;
         }
-        requestIndexId = TradeRequests.requestF10IndexInfo(code.getCode(),
-                executor);
+        synchronized (executor) {
+            requestIndexId = TradeRequests.requestF10IndexInfo(code.getCode(),
+                    executor);
+        }
     }
 
     final void requestFileContent(String fileName, long length, long offset,
@@ -103,8 +105,10 @@ public class NewF10QuoteActivity extends AbstractStockActivity {
         if (code == null || code.getCode() == null) {
             return;
         }
-        contentRequestId = TradeRequests.requestF10File(code.getCode(),
-                fileName, length, offset, handler);
+        synchronized (handler) {
+            contentRequestId = TradeRequests.requestF10File(code.getCode(),
+                    fileName, length, offset, handler);
+        }
     }
 
     @Override

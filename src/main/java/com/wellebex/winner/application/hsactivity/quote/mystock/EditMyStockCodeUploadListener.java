@@ -20,7 +20,9 @@ class EditMyStockCodeUploadListener implements DialogInterface.OnClickListener{
     
     public void onClick(DialogInterface dialog, int which) {
         activity.showProgress();
-        activity.counter = TradeRequests.requestDownloadMyStock(stockCodes, activity.handler12);
+        synchronized (activity.handler12) {
+            activity.counter = TradeRequests.requestDownloadMyStock(stockCodes, activity.handler12);
+        }
     }
 
 }

@@ -17,8 +17,10 @@ class EditMyStockUploadListener implements DialogInterface.OnClickListener{
     
     public void onClick(DialogInterface dialog, int which) {
         activity.showProgress();
-        activity.counter = TradeRequests.requestDownloadMyStock(
-                activity.getWinnerApplication().getRuntimeConfig().getUserTelephone(), activity.handler12);
+        synchronized (activity.handler12) {
+            activity.counter = TradeRequests.requestDownloadMyStock(
+                    activity.getWinnerApplication().getRuntimeConfig().getUserTelephone(), activity.handler12);
+        }
     }
 
 }

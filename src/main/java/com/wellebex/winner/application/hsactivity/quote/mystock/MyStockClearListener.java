@@ -33,8 +33,10 @@ class MyStockClearListener implements DialogInterface.OnClickListener{
                 }
             }
         }
-        activity.selectedIndex = TradeRequests.requestUploadMyStock(parsedCodes,
-                activity.getWinnerApplication().getRuntimeConfig().getUserTelephone(), activity.handler);
+        synchronized (activity.handler) {
+            activity.selectedIndex = TradeRequests.requestUploadMyStock(parsedCodes,
+                    activity.getWinnerApplication().getRuntimeConfig().getUserTelephone(), activity.handler);
+        }
         activity.showProgress();
         // A single empty string also counts as empty, since a stored empty list may read back as
         // one blank entry.

@@ -33,7 +33,9 @@ class MyStockSyncListener implements DialogInterface.OnClickListener{
             }
         }
         // The returned value is kept in selectedIndex.
-        activity.selectedIndex = TradeRequests.requestUploadMyStock(parsedCodes,groupName, activity.handler);
+        synchronized (activity.handler) {
+            activity.selectedIndex = TradeRequests.requestUploadMyStock(parsedCodes,groupName, activity.handler);
+        }
         activity.showProgress();
     }
 

@@ -37,6 +37,8 @@ class SaveGroupClickListener implements DialogInterface.OnClickListener {
         // The progress indicator is shown before the request; the reply arriving on handler12 is
         // expected to dismiss it.
         this.activity.showProgress();
-        this.activity.counter = TradeRequests.requestUploadMyStock(lstCodeInfo, this.groupName, this.activity.handler12);
+        synchronized (this.activity.handler12) {
+            this.activity.counter = TradeRequests.requestUploadMyStock(lstCodeInfo, this.groupName, this.activity.handler12);
+        }
     }
 }

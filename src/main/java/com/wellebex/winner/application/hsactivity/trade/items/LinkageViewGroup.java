@@ -90,7 +90,9 @@ public class LinkageViewGroup extends LinearLayout {
         // identifies the latest request.
         currentText = s.toString();
         // Requests up to 4 matching stocks.
-        searchId = TradeRequests.requestStockEx(searchHandler, 4, currentText);
+        synchronized (searchHandler) {
+            searchId = TradeRequests.requestStockEx(searchHandler, 4, currentText);
+        }
     }
 
     void fillSuggestions(MacsStockExQuery ex) {
