@@ -16,7 +16,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * quoted repurchase (报价回购)
  * and futures on sub-system 111. Answers come from the data/p4_*.tsv tables; orders add entrust
  * rows (and use up the money or quota they need), cancels set the entrust's status to 已撤.
- * No matching engine: an entrust stays 已报 until cancelled.
+ * No matching engine: a margin or futures entrust priced at or better than the last price is dealt
+ * whole at once (8 已成, its deal and holding follow); any other stays 已报 until cancelled.
  */
 public class Part4Functions implements FunctionSet {
 
@@ -278,8 +279,7 @@ public class Part4Functions implements FunctionSet {
 		row.put("entrust_amount", String.valueOf(amount));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		String no = addEntrust("p4_margin_entrusts", row);
-		int side = price.compareTo(new BigDecimal(stock.get("last_price")));
-		if ("1".equals(bs) ? side >= 0 : side <= 0) {
+		if (dealsAtOnce(bs, price, stock.get("last_price"))) {
 			marginDeal(no, stock, type, bs, price, amount);
 		}
 		reply.row("entrust_no", no);
@@ -850,7 +850,11 @@ public class Part4Functions implements FunctionSet {
 				}
 				Map<String, String> row = new HashMap<String, String>(request.paramMap());
 				row.put("futu_exch_type", contract.get("futu_exch_type"));
-				reply.row("entrust_no", addEntrust("p4_futs_entrusts", row));
+				String no = addEntrust("p4_futs_entrusts", row);
+				if (dealsAtOnce(row.get("entrust_bs"), price, contract.get("futu_last_price"))) {
+					futuresDeal(no, contract, row, price, amount(row.get("entrust_amount")));
+				}
+				reply.row("entrust_no", no);
 			}
 		});
 		server.on(SUB_FUTURES, 1005, new FunctionHandler() {
@@ -861,9 +865,51 @@ public class Part4Functions implements FunctionSet {
 		});
 	}
 
+	/**
+	 * The futures entrust is dealt whole at its price (8 已成, listed by 1506): an open adds to the
+	 * holding of its side (1503), a close takes the amount off the holding of the other side.
+	 */
+	private static void futuresDeal(String no, Map<String, String> contract, Map<String, String> entrust, BigDecimal price, long amount) {
+		StandInServer.table("p4_futs_entrusts").update(match("entrust_no", no),
+				match("entrust_status", STATUS_DONE, "status_name", "已成"));
+		String bs = entrust.get("entrust_bs");
+		StandInServer.table("p11_futs_deals").add(match("business_no", "B" + no, "contract_code", contract.get("contract_code"),
+				"entrust_bs", bs, "futures_direction", entrust.get("futures_direction"), "business_price", price.toPlainString(),
+				"business_amount", String.valueOf(amount), "entrust_no", no));
+		boolean open = "1".equals(entrust.get("futures_direction"));
+		DataTable t = StandInServer.table("p11_futs_holdings");
+		Map<String, String> m = match("contract_code", contract.get("contract_code"),
+				"entrust_bs", open ? bs : "1".equals(bs) ? "2" : "1");
+		Map<String, String> holding = t.find(m);
+		if (holding == null && open) {
+			holding = t.add(match("contract_code", contract.get("contract_code"), "contract_name", contract.get("contract_name"),
+					"futu_exch_type", contract.get("futu_exch_type"), "futures_account", entrust.get("futures_account"),
+					"entrust_bs", bs, "real_amount", "0", "enable_amount", "0", "futu_average_price", "0",
+					"hedge_type", entrust.get("hedge_type")));
+		}
+		if (holding == null) {
+			return;
+		}
+		long before = amount(holding.get("real_amount"));
+		long after = open ? before + amount : before - amount;
+		BigDecimal average = new BigDecimal(holding.get("futu_average_price"));
+		if (open) {
+			average = average.multiply(BigDecimal.valueOf(before)).add(price.multiply(BigDecimal.valueOf(amount)))
+					.divide(BigDecimal.valueOf(after), 3, BigDecimal.ROUND_HALF_UP);
+		}
+		t.update(m, match("real_amount", String.valueOf(after), "futu_average_price", average.toPlainString(),
+				"enable_amount", String.valueOf(amount(holding.get("enable_amount")) + (open ? amount : -amount))));
+	}
+
 	///////////////////////////////////////////////////////////////////////////
 	// shared
 	///////////////////////////////////////////////////////////////////////////
+
+	/** 买价不低于、卖价不高于最新价的委托即时全部成交 */
+	static boolean dealsAtOnce(String entrustBs, BigDecimal price, String lastPrice) {
+		int side = price.compareTo(new BigDecimal(lastPrice));
+		return "1".equals(entrustBs) ? side >= 0 : side <= 0;
+	}
 
 	/**
 	 * Rows of a table whose columns equal the request's non-empty fields named in matchFields.

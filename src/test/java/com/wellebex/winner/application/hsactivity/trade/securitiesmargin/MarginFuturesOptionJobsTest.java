@@ -111,7 +111,8 @@ public class MarginFuturesOptionJobsTest {
 		// 键入的合约即查询行情、保证金与持仓
 		app.step("type heyue_code_name_et IF2612");
 		assertEquals("3906.4", app.text("zuixin_tv"));
-		app.step("type price_et 3900.0");
+		// 低于最新价的买入不成交，留在撤单列表
+		app.step("type price_et 3600.0");
 		app.step("type weituo_amount_et 1");
 		app.step("click buy_open");
 		app.step("dialog ok");
@@ -135,6 +136,21 @@ public class MarginFuturesOptionJobsTest {
 		app.step("dialog ok");
 		assertEquals("6", AppDriver.rows("p4_futs_entrusts", "entrust_no", first).get(0).get("entrust_status"));
 		assertEquals("2", AppDriver.rows("p4_futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
+	}
+
+	@Test
+	public void futuresOrderAtTheLastPriceShowsInTodaysDeals() throws Exception {
+		login("普通交易");
+		app.step("open 2-8");
+		app.step("open 2-8-3");
+		app.step("type heyue_code_name_et IF2612");
+		app.step("type price_et 3906.4");
+		app.step("type weituo_amount_et 1");
+		app.step("click buy_open");
+		app.step("dialog ok");
+		app.step("open 2-8-6");
+		String shown = app.waitFor("3906.4");
+		assertTrue(shown, shown.contains("3906.4"));
 	}
 
 	@Test
