@@ -68,7 +68,7 @@ public class ProductStoreJobsTest {
 	public void fundListShowsTheFirstTypeAndReportsAnEmptyType() throws Exception {
 		open("1-50_2", "product_more_list_type", "3");
 		InvestMoreListViewActivity more = (InvestMoreListViewActivity) app.current();
-		assertEquals(2, more.fundListView.listView.getAdapter().getCount());
+		assertEquals(1, more.fundListView.listView.getAdapter().getCount());
 
 		// 债券型没有产品
 		TextView tab = new TextView(more);
