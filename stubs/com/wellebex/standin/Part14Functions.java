@@ -1,7 +1,10 @@
 package com.wellebex.standin;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +23,8 @@ import org.anarres.lzo.lzo_uintp;
  * withdraw 7765, positions 7766, money 7767, entrusts 7768, quota 392, can-sell 7762, company action 282 and vote
  * 284 declarations), the cultural exchange (文化产权: can-buy 13001,
  * entrust 13003, holdings 13008 (and 403 of its exchange), deal entrust 13019, OTC holder 13016, entrusts to pay
- * 13017, delivery application 306 and its list 307, pickup addresses 314, code info 13000), the Hubei carbon market (湖北碳排放,
+ * 13017, delivery application 306 and its list 307, pickup addresses 314, code info 13000; 出入金: banks 28600,
+ * 入金/出金 28602 between the bank and the fund account, its applications 28603 and history 28389), the Hubei carbon market (湖北碳排放,
  * sub-system 118: can-buy 301, can-sell 300, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405;
  * 定价转让 600/602/608; carbon transfer 305-308; password 201 and details 206; customer
  * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103;
@@ -207,6 +211,79 @@ public class Part14Functions implements FunctionSet {
 				}
 			}
 		});
+		// 出入金: 银行 (28600, data/p14_cultural_banks.tsv); 入金/出金 (28602) are kept for the
+		// status queries (28603 当日, 28389 历史) by trans_type and init_date
+		server.on(SUB_TRADE, 28600, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_cultural_banks");
+				reply.rows(t, t.select(match("fund_account", Part3Functions.account(request))));
+			}
+		});
+		server.on(SUB_TRADE, 28602, goldTrans());
+		FunctionHandler goldTransfers = new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_cultural_transfers");
+				String start = request.param("start_date"), end = request.param("end_date");
+				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+				for (Map<String, String> r : t.select(match("fund_account", Part3Functions.account(request), "trans_type",
+						request.param("trans_type")))) {
+					if ((start.length() == 0 || r.get("init_date").compareTo(start) >= 0)
+							&& (end.length() == 0 || r.get("init_date").compareTo(end) <= 0)) {
+						rows.add(r);
+					}
+				}
+				reply.rows(t, rows);
+			}
+		};
+		server.on(SUB_TRADE, 28603, goldTransfers);
+		server.on(SUB_TRADE, 28389, goldTransfers);
+	}
+
+	/**
+	 * 入金 (trans_type 01) moves money from the bank into the fund account, 出金 (02) back to the bank
+	 * (only what can be fetched), as the bank transfer (500) does; the transfer is kept for 28603.
+	 */
+	private FunctionHandler goldTrans() {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String account = Part3Functions.account(request);
+				DataTable banks = StandInServer.table("p14_cultural_banks");
+				Map<String, String> bankMatch = match("fund_account", account, "bank_no", request.param("bank_no"),
+						"bank_account", request.param("bank_account"));
+				Map<String, String> bank = banks.find(bankMatch);
+				if (bank == null) {
+					reply.error("-71", "银行账户不存在");
+					return;
+				}
+				BigDecimal amount = Part3Functions.money(request.param("occur_balance"));
+				if (amount.signum() <= 0) {
+					reply.error("-72", "转账金额不正确");
+					return;
+				}
+				boolean in = "01".equals(request.param("trans_type"));
+				Map<String, String> asset = Part3Functions.asset(request);
+				BigDecimal bankBalance = Part3Functions.money(bank.get("bank_balance"));
+				if ((in ? bankBalance : Part3Functions.money(asset.get("fetch_balance"))).compareTo(amount) < 0) {
+					reply.error(in ? "-73" : "-74", in ? "银行余额不足" : "可取资金不足");
+					return;
+				}
+				BigDecimal delta = in ? amount : amount.negate();
+				banks.update(bankMatch, match("bank_balance", bankBalance.subtract(delta).toPlainString()));
+				for (String column : new String[] { "current_balance", "enable_balance", "fetch_balance" }) {
+					Part3Functions.changeMoney(asset, column, delta);
+				}
+				String no = String.valueOf(sEntrustNo.getAndIncrement());
+				StandInServer.table("p14_cultural_transfers").add(match("fund_account", account, "serial_no", no,
+						"init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()), "bank_no", bank.get("bank_no"),
+						"bank_name", bank.get("bank_name"), "bank_account", bank.get("bank_account"), "trans_type",
+						request.param("trans_type"), "occur_balance", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+						"inbktrans_status", "4", "status_name", "划款成功"));
+				reply.row("error_no", "0", "serial_no", no);
+			}
+		};
 	}
 
 	///////////////////////////////////////////////////////////////////////////

@@ -1081,7 +1081,7 @@ public class Part3Functions implements FunctionSet {
 				"stock_account", request.param("stock_account")));
 	}
 
-	private static Map<String, String> asset(Request request) {
+	static Map<String, String> asset(Request request) {
 		Map<String, String> row = StandInServer.table("p3_assets").find(match("fund_account", account(request),
 				"money_type", "0"));
 		return row != null ? row : match("fund_account", account(request), "money_type", "0", "enable_balance", "0",
@@ -1106,7 +1106,7 @@ public class Part3Functions implements FunctionSet {
 		return balance.divide(price, 0, RoundingMode.DOWN).longValue() / 100 * 100;
 	}
 
-	private static void changeMoney(Map<String, String> asset, String column, BigDecimal delta) {
+	static void changeMoney(Map<String, String> asset, String column, BigDecimal delta) {
 		DataTable t = StandInServer.table("p3_assets");
 		Map<String, String> m = match("fund_account", asset.get("fund_account"), "money_type", asset.get("money_type"));
 		Map<String, String> row = t.find(m);
@@ -1126,7 +1126,7 @@ public class Part3Functions implements FunctionSet {
 		t.update(m, match("enable_amount", money(row.get("enable_amount")).add(delta).toPlainString()));
 	}
 
-	private static BigDecimal money(String s) {
+	static BigDecimal money(String s) {
 		try {
 			return s == null || s.trim().length() == 0 ? BigDecimal.ZERO : new BigDecimal(s.trim());
 		} catch (NumberFormatException e) {

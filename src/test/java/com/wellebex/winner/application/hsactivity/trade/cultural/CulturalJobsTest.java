@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -22,7 +23,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 文化产权：从启动页登录交易（替身服务器），买入，委托到达替身（0B0），页面列出持仓；协商议价菜单
- * 带标题列出功能，点选成交列出三板报价（6177）；提货申请在提货申请查询中列出。
+ * 带标题列出功能，点选成交列出三板报价（6177）；提货申请在提货申请查询中列出；入金申请列出银行（28600），
+ * 入金到达替身（28602），资金增加。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,5 +73,16 @@ public class CulturalJobsTest {
 		app.step("open 1-21-41");
 		DeliveryFlowQueryActivity list = (DeliveryFlowQueryActivity) app.current();
 		assertEquals(1, list.tradeQuery.getRowCount());
+	}
+
+	@Test
+	public void goldIntoReachesTheStandInAndAddsToTheMoney() throws Exception {
+		String before = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
+		app.step("open 1-21-25-5");
+		app.step("type trade_amount 1000");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		String after = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
+		assertEquals(new BigDecimal(before).add(new BigDecimal("1000")), new BigDecimal(after));
 	}
 }
