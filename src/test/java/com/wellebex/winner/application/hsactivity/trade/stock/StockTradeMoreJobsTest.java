@@ -51,6 +51,18 @@ public class StockTradeMoreJobsTest {
 		assertEquals(1, entrusts("000002", "2").size());
 	}
 
+	/** 卖出页下方列出持仓(占表单下的余高)，点一行持仓把它的代码填进卖出表单 */
+	@Test
+	public void sellPageShowsTheHoldingsAndATappedOneFillsTheCode() throws Exception {
+		app.step("open 1-21-4-2");
+		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
+		assertTrue(holdings.getChildCount() > 0);
+		String code = AppDriver.texts(holdings.getChildAt(0)).split("\n")[0];
+		assertEquals(1, AppDriver.rows("p3_holdings", "fund_account", "10000001", "stock_code", code).size());
+		app.step("click chicang_lie_biao:0");
+		assertEquals(code, app.text("code_et"));
+	}
+
 	@Test
 	public void marketPriceBuySendsAnEntrust() throws Exception {
 		int before = entrusts("601398", null).size();
