@@ -23,8 +23,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * data/p12_bank_*.tsv) and trusts (信托, data/p12_trust_*.tsv): the product lookup (10400, 10300,
  * 8100), lots held (10451, 10351, 8151), subscription (10411, 10311, 8111) and purchase (10412,
  * 10312) of at least the product's least amount, which add an application, the applications
- * (10452, 10352, 8152) and their withdrawal (10414, 10012, 8112). The OTC service products
- * (金融服务, data/p12_service_products.tsv): the product lookup (10000) and the purchase (10010),
+ * (10452, 10352, 8152), their history by date (10940, 10930, 8150) and their withdrawal (10414,
+ * 10012, 8112). The OTC service products (金融服务, data/p12_service_products.tsv): the product
+ * lookup (10000) and the purchase (10010),
  * which adds an application to data/p12_service_entrusts.tsv, its list (10013) and its withdrawal
  * (10012, shared with the bank products: the allot_no tells which table).
  */
@@ -66,9 +67,9 @@ public class Part12Functions implements FunctionSet {
 			}
 		});
 		// 证券公司柜台产品 (104xx)、银行理财产品 (103xx, 撤单 10012) 与信托产品 (81xx, 只有预约认购)
-		registerOtc(server, "p12_otc", 10400, 10451, 10452, 10411, 10412, 10414);
-		registerOtc(server, "p12_bank", 10300, 10351, 10352, 10311, 10312, 10012);
-		registerOtc(server, "p12_trust", 8100, 8151, 8152, 8111, 8111, 8112);
+		registerOtc(server, "p12_otc", 10400, 10451, 10452, 10940, 10411, 10412, 10414);
+		registerOtc(server, "p12_bank", 10300, 10351, 10352, 10930, 10311, 10312, 10012);
+		registerOtc(server, "p12_trust", 8100, 8151, 8152, 8150, 8111, 8111, 8112);
 		// 金融服务产品 (10000): 购买页按代码查产品单价与期限
 		server.table(10000, "p12_service_products", "prod_code");
 		server.on(10010, new FunctionHandler() {
@@ -208,13 +209,14 @@ public class Part12Functions implements FunctionSet {
 
 	/**
 	 * One family of OTC products on the tables prefix_products, prefix_lots and prefix_entrusts:
-	 * the product lookup, lots, applications, subscription, purchase and withdrawal.
+	 * the product lookup, lots, applications and their history, subscription, purchase and withdrawal.
 	 */
 	private void registerOtc(StandInServer server, final String prefix, int codes, int lots, int entrusts,
-			final int subscribe, int purchase, int withdraw) {
+			int history, final int subscribe, int purchase, int withdraw) {
 		server.table(codes, prefix + "_products", "prod_code");
 		server.table(lots, prefix + "_lots", "prod_code");
 		server.table(entrusts, prefix + "_entrusts", "prod_code");
+		server.on(history, Part4Functions.dateRangeAnswer(prefix + "_entrusts", "entrust_date"));
 		FunctionHandler order = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
