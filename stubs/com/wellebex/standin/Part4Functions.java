@@ -129,14 +129,14 @@ public class Part4Functions implements FunctionSet {
 			}
 		});
 		// 合约: 720 融资负债明细 (现金还款从中选合约)、721 融资个股负债 (融资), 706 融券负债明细、722 融券个股负债
-		// (融券), 730 信用合同、731 信用合约, 28501 合约 (开仓日期 begin_date..end_date)
+		// (融券), 730 信用合同、731 信用合约, 28501 合约; query_type 0 只列未了结的, 1 只列已了结的 (compact_status)
 		server.on(SUB_MARGIN, 720, compactAnswer("0"));
 		server.on(SUB_MARGIN, 721, compactAnswer("0"));
 		server.on(SUB_MARGIN, 706, compactAnswer("1"));
 		server.on(SUB_MARGIN, 722, compactAnswer("1"));
 		server.on(SUB_MARGIN, 730, compactAnswer(""));
 		server.on(SUB_MARGIN, 731, compactAnswer(""));
-		server.on(SUB_MARGIN, 28501, dateRangeAnswer("p4_margin_compacts", "init_date"));
+		server.on(SUB_MARGIN, 28501, compactAnswer(""));
 		server.on(SUB_MARGIN, 728, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -361,7 +361,8 @@ public class Part4Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table("p4_margin_compacts");
-				List<Map<String, String>> rows = t.select(match("compact_type", compactType, "stock_code", request.param("stock_code")));
+				List<Map<String, String>> rows = t.select(match("compact_type", compactType, "stock_code", request.param("stock_code"),
+						"compact_status", request.param("query_type")));
 				for (Map<String, String> r : rows) {
 					// 现金还款按合约号(serial_no)还, 现券还券读应还数量
 					r.put("serial_no", r.get("compact_id"));

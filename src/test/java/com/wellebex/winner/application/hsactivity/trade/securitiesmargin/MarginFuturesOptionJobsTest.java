@@ -98,6 +98,25 @@ public class MarginFuturesOptionJobsTest {
 		assertTrue(shown, shown.contains("资金账号\n10000001"));
 	}
 
+	/** 现金还款还清的融资合约从未了结合约移到已了结合约 */
+	@Test
+	public void repaidContractIsListedAsFinished() throws Exception {
+		login("融资融券");
+		app.step("dialog ok");
+		app.step("open 1-21-9-2-3");
+		app.step("type balance_et 20000");
+		app.step("click ok_button");
+		app.step("open 1-21-9");
+		app.step("click 查询");
+		app.step("click list:7");
+		String shown = app.waitFor("40002");
+		assertTrue(shown, shown.contains("40002") && !shown.contains("40001"));
+		app.step("back");
+		app.step("click list:8");
+		shown = app.waitFor("40001");
+		assertTrue(shown, shown.contains("40001") && !shown.contains("40002"));
+	}
+
 	@Test
 	public void futuresEntrustIsCancelledFromTheCancelList() throws Exception {
 		List<String> before = new ArrayList<String>();
