@@ -208,9 +208,10 @@ public class MCSubscriber implements ISubscriber {
      * @return int 错误码
      */
     public int OnInit(int waittime) {
-        int iresult = SendSYN();
-        if (iresult == 0) {
-            synchronized (m_connectEvent) {
+        // 发送SYN前先占住m_connectEvent，应答（RecvSynAck的notify）只能在开始等待之后到达
+        synchronized (m_connectEvent) {
+            int iresult = SendSYN();
+            if (iresult == 0) {
                 long totaltime = System.currentTimeMillis();
                 try {
                     // wait(0) in Java waits with no timeout. Any wake-up, including an interrupt,
@@ -226,10 +227,10 @@ public class MCSubscriber implements ISubscriber {
 
                     return -107;
                 }
+                return this.m_connectErrNo;
             }
-            return this.m_connectErrNo;
+            return iresult;
         }
-        return iresult;
     }
 
     /**
