@@ -273,6 +273,7 @@ public class Part4Functions implements FunctionSet {
 		row.put("exchange_type", stock.get("exchange_type"));
 		row.put("stock_account", request.param("stock_account"));
 		row.put("entrust_bs", bs);
+		row.put("bs_name", "1".equals(bs) ? "买入" : "卖出");
 		row.put("entrust_type", type);
 		row.put("entrust_prop", request.param("entrust_prop"));
 		row.put("entrust_price", price.toPlainString());
@@ -851,6 +852,8 @@ public class Part4Functions implements FunctionSet {
 				}
 				Map<String, String> row = new HashMap<String, String>(request.paramMap());
 				row.put("futu_exch_type", contract.get("futu_exch_type"));
+				row.put("bs_name", "1".equals(row.get("entrust_bs")) ? "买入" : "卖出");
+				row.put("futures_direction_name", "1".equals(row.get("futures_direction")) ? "开仓" : "4".equals(row.get("futures_direction")) ? "平今" : "平仓");
 				String no = addEntrust("p4_futs_entrusts", row);
 				if (dealsAtOnce(row.get("entrust_bs"), price, contract.get("futu_last_price"))) {
 					futuresDeal(no, contract, row, price, amount(row.get("entrust_amount")));
@@ -875,7 +878,8 @@ public class Part4Functions implements FunctionSet {
 				match("entrust_status", STATUS_DONE, "status_name", "已成"));
 		String bs = entrust.get("entrust_bs");
 		StandInServer.table("p11_futs_deals").add(match("business_no", "B" + no, "contract_code", contract.get("contract_code"),
-				"entrust_bs", bs, "futures_direction", entrust.get("futures_direction"), "business_price", price.toPlainString(),
+				"entrust_bs", bs, "bs_name", entrust.get("bs_name"), "futures_direction", entrust.get("futures_direction"),
+				"futures_direction_name", entrust.get("futures_direction_name"), "business_price", price.toPlainString(),
 				"business_amount", String.valueOf(amount), "entrust_no", no));
 		boolean open = "1".equals(entrust.get("futures_direction"));
 		DataTable t = StandInServer.table("p11_futs_holdings");
@@ -885,7 +889,7 @@ public class Part4Functions implements FunctionSet {
 		if (holding == null && open) {
 			holding = t.add(match("contract_code", contract.get("contract_code"), "contract_name", contract.get("contract_name"),
 					"futu_exch_type", contract.get("futu_exch_type"), "futures_account", entrust.get("futures_account"),
-					"entrust_bs", bs, "real_amount", "0", "enable_amount", "0", "futu_average_price", "0",
+					"entrust_bs", bs, "bs_name", entrust.get("bs_name"), "real_amount", "0", "enable_amount", "0", "futu_average_price", "0",
 					"hedge_type", entrust.get("hedge_type")));
 		}
 		if (holding == null) {
