@@ -151,6 +151,14 @@ public class FundEtfCashJobsTest {
 	}
 
 	@Test
+	public void otcAssetsPageShowsTheLotsHeld() throws Exception {
+		// 资产查询页在 onPageCreate 里用路由的业务类发份额查询 (10451)
+		app.step("open 1-21-21-1-6");
+		String shown = app.waitFor("SF0001");
+		assertTrue(shown, shown.contains("SF0001"));
+	}
+
+	@Test
 	public void serviceProductPurchaseShowsItsBatchNumberAndIsWithdrawn() throws Exception {
 		order("1-21-21-4-1", "trade_code FW0001", "trade_amount 300", "trade_submit");
 		app.step("dialog ok");

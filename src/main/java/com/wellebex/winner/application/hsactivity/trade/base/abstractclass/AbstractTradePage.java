@@ -41,9 +41,13 @@ public abstract class AbstractTradePage extends AbstractActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 子类覆盖了 initData 时，页面创建流程在这里补上
+		// 子类覆盖了 initData 时，页面创建流程在这里补上：布局已设好，业务类先于页面内容生成
+		// (资产/份额查询页在 onPageCreate 里用业务类发查询)
 		if (!isFinishing() && !pageCreated) {
-			createPage(savedInstanceState);
+			pageCreated = true;
+			initPageHandler();
+			initLogic();
+			onPageCreate(savedInstanceState);
 		}
 	}
 
