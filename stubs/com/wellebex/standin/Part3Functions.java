@@ -1112,6 +1112,10 @@ public class Part3Functions implements FunctionSet {
 		Map<String, String> row = t.find(m);
 		if (row != null) {
 			t.update(m, match(column, money(row.get(column)).add(delta).setScale(2, RoundingMode.HALF_UP).toPlainString()));
+			// 总资产 = 资金余额 + 证券市值
+			if ("current_balance".equals(column) || "market_value".equals(column)) {
+				t.update(m, match("asset_balance", money(row.get("asset_balance")).add(delta).setScale(2, RoundingMode.HALF_UP).toPlainString()));
+			}
 		}
 	}
 
