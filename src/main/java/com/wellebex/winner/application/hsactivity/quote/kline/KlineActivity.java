@@ -160,7 +160,9 @@ public class KlineActivity extends AbstractStockActivity {
         showProgress();
         // Any positive flag marks a period change, which is passed on to setKlineData.
         periodChanged = flag > 0;
-        kLineRequestId = TradeRequests.requestComboQuote(flag, currentStock.getCodeInfo(), colFlags, period, null, handler11, isNew);
+        synchronized (handler11) {
+            kLineRequestId = TradeRequests.requestComboQuote(flag, currentStock.getCodeInfo(), colFlags, period, null, handler11, isNew);
+        }
     }
 
     private void handleIntent(Intent intent, boolean init) {
