@@ -27,7 +27,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 10012, 8112). The OTC service products (金融服务, data/p12_service_products.tsv): the product
  * lookup (10000) and the purchase (10010),
  * which adds an application to data/p12_service_entrusts.tsv, its list (10013) and its withdrawal
- * (10012, shared with the bank products: the allot_no tells which table).
+ * (10012, shared with the bank products: the allot_no tells which table); the services held
+ * (10014, data/p12_service_holds.tsv) and their unsubscription (10011).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -85,6 +86,18 @@ public class Part12Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				boolean service = StandInServer.table("p12_service_entrusts").find(match("allot_no", request.param("allot_no"))) != null;
 				otcWithdraw(request, reply, service ? "p12_service_entrusts" : "p12_bank_entrusts");
+			}
+		});
+		// 退订页列出持有的服务 (10014)，退订 (10011) 按原申请编号取消其一
+		server.table(10014, "p12_service_holds");
+		server.on(10011, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				if (StandInServer.table("p12_service_holds").remove(match("original_appno", request.param("original_appno"))) == 0) {
+					reply.error("-58", "没有该服务");
+					return;
+				}
+				reply.row("original_appno", request.param("original_appno"));
 			}
 		});
 		server.on(28307, new FunctionHandler() {
