@@ -49,7 +49,7 @@ public class Part4Functions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 
 	private void registerMargin(StandInServer server) {
-		// 可买/可卖数量: 301 (担保品买入), 702 (融资买入/买券还券), 703 (融券卖出)
+		// 可买/可卖数量: 301 (担保品买入), 702 (融资买入/买券还券), 703 (融券卖出), 700 (卖券还款)
 		FunctionHandler enableAmount = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -61,8 +61,16 @@ public class Part4Functions implements FunctionSet {
 				BigDecimal price = price(request, stock.get("last_price"));
 				String pool = request.functionId() == 703 ? "shortsell_quota"
 						: marginPool(request.param("entrust_type"), "1");
+				String enable;
+				if (request.functionId() == 700) {
+					// 700 卖券还款可卖数量: 信用账户该证券持仓的可用数量
+					Map<String, String> holding = StandInServer.table("p4_margin_holdings").find(match("stock_code", stock.get("stock_code")));
+					enable = holding == null ? "0" : holding.get("enable_amount");
+				} else {
+					enable = String.valueOf(lots(assetValue(pool), price));
+				}
 				reply.row("stock_code", stock.get("stock_code"), "stock_name", stock.get("stock_name"),
-						"enable_amount", String.valueOf(lots(assetValue(pool), price)));
+						"enable_amount", enable);
 			}
 		};
 		server.on(SUB_MARGIN, 301, enableAmount);
