@@ -29,6 +29,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * which adds an application to data/p12_service_entrusts.tsv, its list (10013) and its withdrawal
  * (10012, shared with the bank products: the allot_no tells which table); the services held
  * (10014, data/p12_service_holds.tsv) and their unsubscription (10011).
+ * The OTC trading orders (柜台交易, data/p12_otc_trade_entrusts.tsv): 意向、定价、确定买卖 all come as
+ * 10492 and stay 已报, their list (10453), history by date (10942) and withdrawal (10493).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -71,6 +73,21 @@ public class Part12Functions implements FunctionSet {
 		registerOtc(server, "p12_otc", 10400, 10451, 10452, 10940, 10411, 10412, 10414);
 		registerOtc(server, "p12_bank", 10300, 10351, 10352, 10930, 10311, 10312, 10012);
 		registerOtc(server, "p12_trust", 8100, 8151, 8152, 8150, 8111, 8111, 8112);
+		// 柜台产品交易 (意向/定价/确定买卖都是 10492): 委托 (10453)、历史委托 (10942) 与撤单 (10493)
+		server.table(10453, "p12_otc_trade_entrusts", "prod_code");
+		server.on(10942, Part4Functions.dateRangeAnswer("p12_otc_trade_entrusts", "entrust_date"));
+		server.on(10492, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				otcTradeOrder(request, reply);
+			}
+		});
+		server.on(10493, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				otcTradeWithdraw(request, reply);
+			}
+		});
 		// 金融服务产品 (10000): 购买页按代码查产品单价与期限
 		server.table(10000, "p12_service_products", "prod_code");
 		server.on(10010, new FunctionHandler() {
@@ -276,6 +293,48 @@ public class Part12Functions implements FunctionSet {
 		row.put("withdraw_flag", "1");
 		StandInServer.table(prefix + "_entrusts").add(row);
 		reply.row("serial_no", allotNo, "allot_no", allotNo);
+	}
+
+	/** 10492: an OTC trading order of a known product stays 已报 until withdrawn; the reply carries its entrust_no */
+	private void otcTradeOrder(Request request, Reply reply) {
+		Map<String, String> product = StandInServer.table("p12_otc_products").find(match("prod_code", request.param("prod_code")));
+		if (product == null) {
+			reply.error("-61", "无此产品");
+			return;
+		}
+		String entrustNo = String.valueOf(sAllotNo.getAndIncrement());
+		Date now = new Date();
+		Map<String, String> row = new HashMap<String, String>();
+		row.put("entrust_no", entrustNo);
+		row.put("prod_code", product.get("prod_code"));
+		row.put("prod_name", product.get("prod_name"));
+		row.put("prodta_no", product.get("prodta_no"));
+		row.put("entrust_price", request.param("entrust_price"));
+		row.put("entrust_amount", request.param("entrust_amount"));
+		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(now));
+		row.put("entrust_time", new SimpleDateFormat("HHmmss").format(now));
+		row.put("entrust_status", "2");
+		row.put("status_name", "已报");
+		row.put("withdraw_flag", "1");
+		StandInServer.table("p12_otc_trade_entrusts").add(row);
+		reply.row("entrust_no", entrustNo, "init_date", row.get("entrust_date"));
+	}
+
+	/** 10493: withdraws a 已报 OTC trading order by its entrust_no */
+	private void otcTradeWithdraw(Request request, Reply reply) {
+		DataTable t = StandInServer.table("p12_otc_trade_entrusts");
+		synchronized (t) {
+			Map<String, String> row = t.find(match("entrust_no", request.param("entrust_no")));
+			if (row == null || !"2".equals(row.get("entrust_status"))) {
+				reply.error("-58", row == null ? "委托不存在" : "该委托不能撤单");
+				return;
+			}
+			Map<String, String> cancelled = match("entrust_status", "6");
+			cancelled.put("status_name", "已撤");
+			cancelled.put("withdraw_flag", "0");
+			t.update(match("entrust_no", row.get("entrust_no")), cancelled);
+			reply.row("entrust_no", row.get("entrust_no"));
+		}
 	}
 
 	/** 10010: the purchase of a service product adds an application; the page shows its batch_no */

@@ -151,6 +151,16 @@ public class FundEtfCashJobsTest {
 	}
 
 	@Test
+	public void otcIntentBuyIsListedAndWithdrawn() throws Exception {
+		order("1-21-21-1-15", "trade_code SF0001", "trade_amount 1000", "trade_submit");
+		assertEquals("已报", AppDriver.rows("p12_otc_trade_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
+		app.step("open 1-21-21-1-21");
+		app.step("click list:0/trade_option");
+		app.step("dialog ok");
+		assertEquals("已撤", AppDriver.rows("p12_otc_trade_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
+	}
+
+	@Test
 	public void otcAssetsPageShowsTheLotsHeld() throws Exception {
 		// 资产查询页在 onPageCreate 里用路由的业务类发份额查询 (10451)
 		app.step("open 1-21-21-1-6");

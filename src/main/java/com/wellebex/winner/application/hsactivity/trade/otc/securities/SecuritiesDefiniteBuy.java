@@ -42,7 +42,9 @@ public class SecuritiesDefiniteBuy extends EntrustBusiness implements
 
 	@Override
 	public void handleEvent(INetworkEvent event) {
-		// Only 405 replies are read here. Any other reply reaching this handler is dropped without
+		if (SecuritiesIntentionBuy.showOrderReply(this, event))
+			return;
+		// Past the order reply, only 405 replies are read here. Any other reply is dropped without
 		// any change to the page.
 		if (405 == event
 				.getFunctionId()) {

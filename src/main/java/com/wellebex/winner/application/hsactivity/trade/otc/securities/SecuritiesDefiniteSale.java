@@ -42,6 +42,8 @@ public class SecuritiesDefiniteSale extends EntrustBusiness implements
 
 	@Override
 	public void handleEvent(INetworkEvent event) {
+		if (SecuritiesIntentionBuy.showOrderReply(this, event))
+			return;
 		// Only 10451 replies are handled. The 405 bank reply asked for under QUERY_AVAILABLE_FUNDS
 		// is not read here, so available funds never get filled in.
 		if (10451 == event

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.otc.securities;
 import android.view.View;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.finance_security.FinanceSecuPriceConfirm;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
@@ -13,6 +14,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeF
 import com.wellebex.winner.application.hsactivity.trade.items.ThridMarketBuyEntrustView;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
 import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.StringUtils;
 
 /**
  * Intention buy page. Funds and buyable queries work the same way as on the definite buy page, but
@@ -43,6 +45,8 @@ public class SecuritiesIntentionBuy extends EntrustBusiness implements
 
 	@Override
 	public void handleEvent(INetworkEvent event) {
+		if (showOrderReply(this, event))
+			return;
 		// Only the function 405 bank reply updates the page, filling in available funds.
 		if (405 == event
 				.getFunctionId()) {
@@ -53,6 +57,19 @@ public class SecuritiesIntentionBuy extends EntrustBusiness implements
 					ack.getEnableBalance());
 		}
 
+	}
+
+	/**
+	 * The order reply (10492) of each OTC trading page (意向、定价、确定买卖) shows its entrust
+	 * number and clears the form; false for any other reply.
+	 */
+	static boolean showOrderReply(EntrustBusiness business, INetworkEvent event) {
+		if (FinanceSecuPriceConfirm.FUNCTION_ID != event.getFunctionId())
+			return false;
+		FinanceSecuPriceConfirm packet = new FinanceSecuPriceConfirm(event.getMessageBody());
+		StringUtils.showToast(business.getContext(), "委托成功，委托号：" + packet.getEntrustNo());
+		business.getEntrustPage().refreshMainView();
+		return true;
 	}
 
 	@Override

@@ -41,6 +41,8 @@ public class SecuritiesIntentionSale extends EntrustBusiness implements
 
 	@Override
 	public void handleEvent(INetworkEvent event) {
+		if (SecuritiesIntentionBuy.showOrderReply(this, event))
+			return;
 		// The 10451 lot reply fills in available_sale_amount.
 		if (10451 == event
 				.getFunctionId()) {

@@ -39,6 +39,8 @@ public class SecuritiesPriceBuy extends EntrustBusiness implements
 
 	@Override
 	public void handleEvent(INetworkEvent event) {
+		if (SecuritiesIntentionBuy.showOrderReply(this, event))
+			return;
 		// Only the 405 reply is read, filling in available funds.
 		if (405 == event
 				.getFunctionId()) {

@@ -31,8 +31,10 @@ public class SecuritiesPriceSale extends EntrustBusiness implements
 
 	@Override
 	public void handleEvent(INetworkEvent event) {
-		// Only the lot query reply (10451) is handled here; every other function id that reaches
-		// this handler is ignored.
+		if (SecuritiesIntentionBuy.showOrderReply(this, event))
+			return;
+		// Past the order reply, only the lot query reply (10451) is handled here; every other
+		// function id that reaches this handler is ignored.
 		if (10451 == event.getFunctionId()) {
 			FinanceSecuLotQuery packet = new FinanceSecuLotQuery(event.getMessageBody());
 			getEntrustPage().setFieldText(TradeField.available_sale_amount, packet.getEnableAmount());

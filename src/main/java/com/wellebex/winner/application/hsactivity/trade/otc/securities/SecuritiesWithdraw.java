@@ -1,11 +1,16 @@
 package com.wellebex.winner.application.hsactivity.trade.otc.securities;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.finance_security.FinanceSecuPriceWithdraw;
+import com.wellebex.armo.sdk.common.busi.trade.finance_security.FinanceSecuTradeEntrustQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradeView;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTablePage;
 import com.wellebex.winner.application.hsactivity.trade.base.items.TradeOptionAdapter;
+import com.wellebex.winner.net.TradeRequests;
 import com.wellebex.winner.util.StringUtils;
 
 public class SecuritiesWithdraw extends AbstractTradeView implements
@@ -27,26 +32,31 @@ public class SecuritiesWithdraw extends AbstractTradeView implements
 
 	@Override
 	public int getWithdrawFunctionId() {
-		// 10414 is the withdraw request id; handleOtherEvent checks the same id, so the two must
-		// stay in step.
-		return 10414;
+		// The trading withdraw id (指定价交易撤单); handleOtherEvent checks the same id, so the two
+		// must stay in step.
+		return FinanceSecuPriceWithdraw.FUNCTION_ID;
 	}
 
 	@Override
 	public TablePacket onCreatePacket() {
-		return null;
+		return new FinanceSecuTradeEntrustQuery();
 	}
 
 	@Override
 	public void handleOtherEvent(INetworkEvent event) {
-		if (10414 == event
+		if (FinanceSecuPriceWithdraw.FUNCTION_ID == event
 				.getFunctionId()) {
-			// Only the 10414 reply produces a message; other replies are silent.
+			// Only the withdraw reply produces a message; other replies are silent.
 			StringUtils.showToast(getContext(), "撤单委托成功！");
 		}
 	}
 
 	@Override
 	public void onSubmit(int position) {
+		// The tapped row's entrust_no names the order to withdraw.
+		TradeQuery query = ((WinnerTradeTablePage) getPage()).getQueryItem(position);
+		FinanceSecuPriceWithdraw withdraw = new FinanceSecuPriceWithdraw();
+		withdraw.setEntrustNo(query.getInfoByParam("entrust_no"));
+		TradeRequests.sendPacketNoPage(withdraw, getHandler());
 	}
 }
