@@ -30,7 +30,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (10012, shared with the bank products: the allot_no tells which table); the services held
  * (10014, data/p12_service_holds.tsv) and their unsubscription (10011).
  * The OTC trading orders (柜台交易, data/p12_otc_trade_entrusts.tsv): 意向、定价、确定买卖 all come as
- * 10492 and stay 已报, their list (10453), history by date (10942) and withdrawal (10493).
+ * 10492 and stay 已报, their list (10453), history by date (10942) and withdrawal (10493); the
+ * deals of before (data/p12_otc_trade_deals.tsv: today's 10454, history 10943) and their delivery
+ * (10944, data/p12_otc_deliveries.tsv).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -76,6 +78,16 @@ public class Part12Functions implements FunctionSet {
 		// 柜台产品交易 (意向/定价/确定买卖都是 10492): 委托 (10453)、历史委托 (10942) 与撤单 (10493)
 		server.table(10453, "p12_otc_trade_entrusts", "prod_code");
 		server.on(10942, Part4Functions.dateRangeAnswer("p12_otc_trade_entrusts", "entrust_date"));
+		// 成交 (10454 当日, 10943 历史) 与交割流水 (10944) 读数据；没有撮合，委托不会成交
+		server.on(10454, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p12_otc_trade_deals");
+				reply.rows(t, t.select(match("init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()))));
+			}
+		});
+		server.on(10943, Part4Functions.dateRangeAnswer("p12_otc_trade_deals", "init_date"));
+		server.on(10944, Part4Functions.dateRangeAnswer("p12_otc_deliveries", "init_date"));
 		server.on(10492, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
