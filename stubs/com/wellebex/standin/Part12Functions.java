@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The OTC trading orders (柜台交易, data/p12_otc_trade_entrusts.tsv): 意向、定价、确定买卖 all come as
  * 10492 and stay 已报, their list (10453), history by date (10942) and withdrawal (10493); the
  * deals of before (data/p12_otc_trade_deals.tsv: today's 10454, history 10943) and their delivery
- * (10944, data/p12_otc_deliveries.tsv).
+ * (10944, data/p12_otc_deliveries.tsv); the quotes of others (协议行情 397, data/p12_otc_intent_quotes.tsv).
  */
 public class Part12Functions implements FunctionSet {
 
@@ -88,6 +88,8 @@ public class Part12Functions implements FunctionSet {
 		});
 		server.on(10943, Part4Functions.dateRangeAnswer("p12_otc_trade_deals", "init_date"));
 		server.on(10944, Part4Functions.dateRangeAnswer("p12_otc_deliveries", "init_date"));
+		// 协议行情 (397): 柜台上别家的意向报价, yxmmlb 是其买卖类别 (OB/OS 确定, HB/HS 意向)
+		server.table(397, "p12_otc_intent_quotes", "prod_code");
 		server.on(10492, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {

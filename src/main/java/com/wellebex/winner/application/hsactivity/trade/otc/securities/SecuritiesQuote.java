@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.finance_security.FinanceSecuIntentQuoteQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradeBusinessCallback;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
@@ -23,7 +24,7 @@ public class SecuritiesQuote extends AbstractTradeView implements TradeBusinessC
 
 	@Override
 	public TablePacket onCreatePacket() {
-		return null;
+		return new FinanceSecuIntentQuoteQuery();
 	}
 
 	/**
