@@ -99,7 +99,7 @@ public class Part12Functions implements FunctionSet {
 		server.on(10493, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				otcTradeWithdraw(request, reply);
+				otcWithdraw(request, reply, "p12_otc_trade_entrusts", "entrust_no");
 			}
 		});
 		// 金融服务产品 (10000): 购买页按代码查产品单价与期限
@@ -116,7 +116,7 @@ public class Part12Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				boolean service = StandInServer.table("p12_service_entrusts").find(match("allot_no", request.param("allot_no"))) != null;
-				otcWithdraw(request, reply, service ? "p12_service_entrusts" : "p12_bank_entrusts");
+				otcWithdraw(request, reply, service ? "p12_service_entrusts" : "p12_bank_entrusts", "allot_no");
 			}
 		});
 		// 退订页列出持有的服务 (10014)，退订 (10011) 按原申请编号取消其一
@@ -272,7 +272,7 @@ public class Part12Functions implements FunctionSet {
 		server.on(withdraw, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				otcWithdraw(request, reply, prefix + "_entrusts");
+				otcWithdraw(request, reply, prefix + "_entrusts", "allot_no");
 			}
 		});
 	}
@@ -334,23 +334,6 @@ public class Part12Functions implements FunctionSet {
 		reply.row("entrust_no", entrustNo, "init_date", row.get("entrust_date"));
 	}
 
-	/** 10493: withdraws a 已报 OTC trading order by its entrust_no */
-	private void otcTradeWithdraw(Request request, Reply reply) {
-		DataTable t = StandInServer.table("p12_otc_trade_entrusts");
-		synchronized (t) {
-			Map<String, String> row = t.find(match("entrust_no", request.param("entrust_no")));
-			if (row == null || !"2".equals(row.get("entrust_status"))) {
-				reply.error("-58", row == null ? "委托不存在" : "该委托不能撤单");
-				return;
-			}
-			Map<String, String> cancelled = match("entrust_status", "6");
-			cancelled.put("status_name", "已撤");
-			cancelled.put("withdraw_flag", "0");
-			t.update(match("entrust_no", row.get("entrust_no")), cancelled);
-			reply.row("entrust_no", row.get("entrust_no"));
-		}
-	}
-
 	/** 10010: the purchase of a service product adds an application; the page shows its batch_no */
 	private void serviceOrder(Request request, Reply reply) {
 		Map<String, String> product = StandInServer.table("p12_service_products").find(match("prod_code", request.param("prod_code")));
@@ -375,10 +358,11 @@ public class Part12Functions implements FunctionSet {
 		reply.row("batch_no", batchNo);
 	}
 
-	private void otcWithdraw(Request request, Reply reply, String table) {
+	/** withdraws the 已报 application or order of the table whose key (allot_no, entrust_no) the request names */
+	private void otcWithdraw(Request request, Reply reply, String table, String key) {
 		DataTable t = StandInServer.table(table);
 		synchronized (t) {
-			Map<String, String> row = t.find(match("allot_no", request.param("allot_no")));
+			Map<String, String> row = t.find(match(key, request.param(key)));
 			if (row == null || !"2".equals(row.get("entrust_status"))) {
 				reply.error("-58", row == null ? "委托不存在" : "该委托不能撤单");
 				return;
@@ -386,8 +370,8 @@ public class Part12Functions implements FunctionSet {
 			Map<String, String> cancelled = match("entrust_status", "6");
 			cancelled.put("status_name", "已撤");
 			cancelled.put("withdraw_flag", "0");
-			t.update(match("allot_no", row.get("allot_no")), cancelled);
-			reply.row("serial_no", row.get("allot_no"), "allot_no", row.get("allot_no"));
+			t.update(match(key, row.get(key)), cancelled);
+			reply.row("serial_no", row.get(key), key, row.get(key));
 		}
 	}
 
