@@ -61,14 +61,15 @@ public class Part14Functions implements FunctionSet {
 	/**
 	 * The entrust pages look a code up with part 3's code function (MACS 217, table p3_codes) and
 	 * pick the stockholder account of its market from the login's list (407, p3_stockholders):
-	 * the other markets' securities and accounts join those two shared tables.
+	 * the other markets' securities and accounts join those two shared tables. Each code keeps the
+	 * quote code type of p14_codes (沪港通 9729, as the quote data knows 00700), so its quotes are found.
 	 */
 	private void addCodesAndHolders() {
 		DataTable codes = StandInServer.table("p3_codes");
 		for (Map<String, String> r : StandInServer.table("p14_codes").rows()) {
 			if (codes.find(match("stock_code", r.get("stock_code"))) == null) {
 				codes.add(match("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
-						"stock_py", r.get("stock_code"), "exchange_type", r.get("exchange_type"), "stock_type", "4353",
+						"stock_py", r.get("stock_code"), "exchange_type", r.get("exchange_type"), "stock_type", r.get("stock_type"),
 						"last_price", r.get("last_price"), "high_limit", "0", "low_limit", "0"));
 			}
 		}

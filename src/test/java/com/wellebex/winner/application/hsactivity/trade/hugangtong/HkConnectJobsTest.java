@@ -17,8 +17,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 沪港通：从启动页登录交易（替身服务器），买入港股，委托在撤单页中列出；沪港通页显示港股资金，
- * 资金页按币种分页；投票申报到达替身。
+ * 沪港通：从启动页登录交易（替身服务器），买入港股（页面显示其行情），委托在撤单页中列出；沪港通页显示
+ * 港股资金，资金页按币种分页；投票申报到达替身。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,6 +36,9 @@ public class HkConnectJobsTest {
 		assertTrue("on " + app.current(), app.current() instanceof HKStockBuyActivity);
 		String summary = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 		assertTrue(summary, summary.contains("证券名称：腾讯控股"));
+		// 代码按沪港通的行情类别查到，五档与现价/昨收显示行情
+		assertEquals("384.790", app.text("buy1_price_tv"));
+		assertEquals("384.800 380.200", app.text("upper_price_tv") + " " + app.text("lowwer_price_tv"));
 		app.step("dialog ok");
 		List<Map<String, String>> entrusts = AppDriver.rows("p14_entrusts", "market", "hk", "stock_code", "00700");
 		assertEquals(1, entrusts.size());
