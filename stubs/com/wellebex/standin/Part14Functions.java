@@ -20,8 +20,8 @@ import org.anarres.lzo.lzo_uintp;
  * Stand-in server (stubs/, not the broker's server): the functions of the part 14 screens, the
  * other markets -- the third board / share transfer (三板, sub-system 103: entrust 332, entrusts 333,
  * withdraw 334, quotes 6177/393), HK connect (沪港通: spread 7761, can-buy 7763, entrust 7764,
- * withdraw 7765, positions 7766, money 7767, entrusts 7768, quota 392, can-sell 7762, company action 282 and vote
- * 284 declarations), the cultural exchange (文化产权: can-buy 13001,
+ * withdraw 7765, positions 7766, money 7767 (from the holdings and open orders), entrusts 7768, quota 392,
+ * can-sell 7762, company action 282 and vote 284 declarations), the cultural exchange (文化产权: can-buy 13001,
  * entrust 13003, holdings 13008 (and 403 of its exchange), deal entrust 13019, OTC holder 13016, entrusts to pay
  * 13017, delivery application 306 and its list 307, pickup addresses 314, code info 13000; 出入金: banks 28600,
  * 入金/出金 28602 between the bank and the fund account, its applications 28603 and history 28389), the Hubei carbon market (湖北碳排放,
@@ -116,7 +116,7 @@ public class Part14Functions implements FunctionSet {
 			}
 		});
 		server.on(SUB_TRADE, 7763, canBuy());
-		server.on(SUB_TRADE, 7767, rows("p14_hk_funds", "money_type"));
+		server.on(SUB_TRADE, 7767, hkFunds());
 		// 可卖: the position of the code
 		server.on(SUB_TRADE, 7762, new FunctionHandler() {
 			@Override
@@ -153,6 +153,47 @@ public class Part14Functions implements FunctionSet {
 				reply.row("hkquota_status", "可用", "surplus_quota", "10500000000.00", "total_quota", "10500000000.00");
 			}
 		});
+	}
+
+	/**
+	 * 资金 (7767): the money of p14_hk_funds; in 人民币 证券市值 is the HK holdings (p14_codes) at their quote
+	 * prices, 委托冻结 the open buy orders' price times the amount not yet dealt, 可用/可取 the balance less it
+	 * and 总资产 the balance and the 市值.
+	 */
+	private FunctionHandler hkFunds() {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_hk_funds");
+				List<Map<String, String>> rows = t.select(match("money_type", request.param("money_type")));
+				for (Map<String, String> r : rows) {
+					if (!"0".equals(r.get("money_type"))) {
+						continue;
+					}
+					BigDecimal value = BigDecimal.ZERO;
+					for (Map<String, String> c : StandInServer.table("p14_codes").select(match("exchange_type", "G"))) {
+						QuoteBook.Stock q = QuoteBook.get().stock(Integer.parseInt(c.get("stock_type")), c.get("stock_code"));
+						BigDecimal price = q != null ? BigDecimal.valueOf(q.price) : Part3Functions.money(c.get("last_price"));
+						value = value.add(price.multiply(Part3Functions.money(c.get("enable_amount"))));
+					}
+					BigDecimal frozen = BigDecimal.ZERO;
+					for (Map<String, String> e : StandInServer.table("p14_entrusts").select(match("market", "hk",
+							"entrust_bs", "1", "entrust_status", STATUS_REPORTED))) {
+						frozen = frozen.add(Part3Functions.money(e.get("entrust_price")).multiply(
+								Part3Functions.money(e.get("entrust_amount")).subtract(Part3Functions.money(e.get("business_amount")))));
+					}
+					BigDecimal balance = Part3Functions.money(r.get("current_balance"));
+					BigDecimal enable = balance.subtract(frozen);
+					r.put("market_value", value.setScale(2, RoundingMode.HALF_UP).toPlainString());
+					r.put("entrust_frozen_balance", frozen.setScale(2, RoundingMode.HALF_UP).toPlainString());
+					for (String column : new String[] { "enable_balance", "enable_balance_g", "fetch_balance" }) {
+						r.put(column, enable.setScale(2, RoundingMode.HALF_UP).toPlainString());
+					}
+					r.put("asset_balance", balance.add(value).setScale(2, RoundingMode.HALF_UP).toPlainString());
+				}
+				reply.rows(t, rows);
+			}
+		};
 	}
 
 	///////////////////////////////////////////////////////////////////////////

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 沪港通：从启动页登录交易（替身服务器），买入港股（页面显示其行情），委托在撤单页中列出；沪港通页显示
- * 港股资金，资金页按币种分页；投票申报到达替身。
+ * 港股资金（买入冻结资金），资金页按币种分页；投票申报到达替身。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,7 +59,13 @@ public class HkConnectJobsTest {
 	public void tabPageShowsHkMoneyAndFundsPageSplitsCurrencies() throws Exception {
 		app.step("open 1-21-39");
 		assertTrue("on " + app.current(), app.current() instanceof HKStockTabActivity);
-		assertEquals("480,000.000", app.text("money_total"));
+		// 总资产是余额加持仓按行情价的市值；未成交的买入冻结资金
+		assertEquals("535,160.000", app.text("money_total"));
+		BigDecimal frozen = new BigDecimal(app.text("money_hk_dongjie").replace(",", ""));
+		app.entrust("1-21-39-1", "00005", "62.00", "400");
+		app.step("dialog ok");
+		app.step("open 1-21-39");
+		assertEquals(frozen.add(new BigDecimal("24800")), new BigDecimal(app.text("money_hk_dongjie").replace(",", "")));
 
 		app.step("open 1-21-39-8");
 		HKFundsQueryActivity funds = (HKFundsQueryActivity) app.current();
