@@ -24,7 +24,8 @@ import org.anarres.lzo.lzo_uintp;
  * can-sell 7762, company action 282 and vote 284 declarations), the cultural exchange (文化产权: can-buy 13001,
  * entrust 13003, holdings 13008 (and 403 of its exchange), deal entrust 13019, OTC holder 13016, entrusts to pay
  * 13017, delivery application 306 and its list 307, pickup addresses 314, code info 13000; 出入金: banks 28600,
- * 入金/出金 28602 between the bank and the fund account, its applications 28603 and history 28389), the Hubei carbon market (湖北碳排放,
+ * 入金/出金 28602 between the bank and the fund account, its applications 28603 and history 28389, 出金申请撤单
+ * 28369), the Hubei carbon market (湖北碳排放,
  * sub-system 118: can-buy 301, can-sell 300, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405;
  * 定价转让 600/602/608; carbon transfer 305-308; password 201 and details 206; customer
  * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103;
@@ -281,11 +282,37 @@ public class Part14Functions implements FunctionSet {
 		};
 		server.on(SUB_TRADE, 28603, goldTransfers);
 		server.on(SUB_TRADE, 28389, goldTransfers);
+		// 出金申请撤单 (28369): by serial_no_t and build_date; an open application is withdrawn (5 撤消)
+		// and its money comes back to the fund account, any other is refused
+		server.on(SUB_TRADE, 28369, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p14_cultural_transfers");
+				Map<String, String> key = match("fund_account", Part3Functions.account(request), "serial_no",
+						request.param("serial_no_t"), "init_date", request.param("build_date"));
+				Map<String, String> r = request.param("serial_no_t").length() == 0 ? null : t.find(key);
+				if (r == null) {
+					reply.error("-75", "出金申请不存在");
+					return;
+				}
+				if (!"1".equals(r.get("inbktrans_status"))) {
+					reply.error("-76", "申请已" + r.get("status_name") + "，不能撤单");
+					return;
+				}
+				t.update(key, match("inbktrans_status", "5", "status_name", "撤消"));
+				Map<String, String> asset = Part3Functions.asset(request);
+				for (String column : new String[] { "current_balance", "enable_balance", "fetch_balance" }) {
+					Part3Functions.changeMoney(asset, column, Part3Functions.money(r.get("occur_balance")));
+				}
+				reply.row("error_no", "0", "serial_no", r.get("serial_no"));
+			}
+		});
 	}
 
 	/**
-	 * 入金 (trans_type 01) moves money from the bank into the fund account, 出金 (02) back to the bank
-	 * (only what can be fetched), as the bank transfer (500) does; the transfer is kept for 28603.
+	 * 入金 (trans_type 01) moves money from the bank into the fund account, as the bank transfer (500)
+	 * does (划款成功); 出金 (02) takes it out of the fund account (only what can be fetched) and stays an
+	 * open application (1 接收申请) that 出金申请撤单 (28369) withdraws; the transfer is kept for 28603.
 	 */
 	private FunctionHandler goldTrans() {
 		return new FunctionHandler() {
@@ -313,7 +340,9 @@ public class Part14Functions implements FunctionSet {
 					return;
 				}
 				BigDecimal delta = in ? amount : amount.negate();
-				banks.update(bankMatch, match("bank_balance", bankBalance.subtract(delta).toPlainString()));
+				if (in) {
+					banks.update(bankMatch, match("bank_balance", bankBalance.subtract(delta).toPlainString()));
+				}
 				for (String column : new String[] { "current_balance", "enable_balance", "fetch_balance" }) {
 					Part3Functions.changeMoney(asset, column, delta);
 				}
@@ -322,7 +351,7 @@ public class Part14Functions implements FunctionSet {
 						"init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()), "bank_no", bank.get("bank_no"),
 						"bank_name", bank.get("bank_name"), "bank_account", bank.get("bank_account"), "trans_type",
 						request.param("trans_type"), "occur_balance", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(),
-						"inbktrans_status", "4", "status_name", "划款成功"));
+						"inbktrans_status", in ? "4" : "1", "status_name", in ? "划款成功" : "接收申请"));
 				reply.row("error_no", "0", "serial_no", no);
 			}
 		};

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 文化产权：从启动页登录交易（替身服务器），买入，委托到达替身（0B0），页面列出持仓；协商议价菜单
  * 带标题列出功能，点选成交列出三板报价（6177）；提货申请在提货申请查询中列出；入金申请列出银行（28600），
- * 入金到达替身（28602），资金增加。
+ * 入金到达替身（28602），资金增加；出金申请由出金申请撤单撤消（28369），资金退回。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -84,5 +84,20 @@ public class CulturalJobsTest {
 		app.step("dialog ok");
 		String after = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
 		assertEquals(new BigDecimal(before).add(new BigDecimal("1000")), new BigDecimal(after));
+	}
+
+	@Test
+	public void goldOutApplicationIsWithdrawnAndTheMoneyComesBack() throws Exception {
+		String before = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
+		app.step("open 1-21-25-1");
+		app.step("type trade_amount 1000");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		app.step("open 1-21-25-4");
+		app.step("click list:0/trade_option");
+		app.step("dialog ok");
+		assertTrue("withdrawn", AppDriver.rows("p14_cultural_transfers", "trans_type", "02", "inbktrans_status", "1").isEmpty());
+		String after = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
+		assertEquals(new BigDecimal(before), new BigDecimal(after));
 	}
 }
