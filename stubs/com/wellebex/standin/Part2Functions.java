@@ -417,11 +417,15 @@ public class Part2Functions implements FunctionSet {
 			out.i(book.price(s, s.upLimit)).i(book.price(s, s.downLimit)).i(s.hand);
 			out.i(0).i(0).i(0).i(0).i(0).i(book.price(s, s.preClose));
 		} else if (market == 0x2000) {
-			// HSHKStockRealTimeData (88)
+			// HSHKStockRealTimeData (88): the first bid and ask with their spreads (levels 2 to 5
+			// step away by them), five bid and five ask volumes
 			out.i((int) s.volume).f((float) s.amount);
-			out.i(book.price(s, s.price - tick)).i(0).i(book.price(s, s.price + tick)).i(0);
-			for (int k = 0; k < 10; k++) {
-				out.i((k + 1) * s.hand);
+			out.i(book.price(s, s.price - tick)).i(book.price(s, tick)).i(book.price(s, s.price + tick)).i(book.price(s, tick));
+			for (int k = 1; k <= 5; k++) {
+				out.i(k * 1000 * 3);
+			}
+			for (int k = 1; k <= 5; k++) {
+				out.i(k * 1000 * 2);
 			}
 			out.i(s.hand).i(0);
 		} else if (market == 0x7000) {
