@@ -352,6 +352,13 @@ public class RuntimeConfig {
 		return item.getDisplayName();
 	}
 
+	/**
+	 * 站点配置项(ParamManager)的值, 如web_url_info.
+	 */
+	public String getConfig(String key) {
+		return siteConfig.getConfig(key);
+	}
+
 	public ArrayList<String> getRecentStocks() {
 		return recentStocks;
 	}

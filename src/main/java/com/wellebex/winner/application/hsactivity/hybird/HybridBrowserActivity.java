@@ -31,11 +31,11 @@ public class HybridBrowserActivity extends AbstractActivity {
 		Intent intent = getIntent();
 		String url = null;
 
-		// Activity id "1-18" takes its address from the runtime config key "web_url_info"; any
+		// Activity id "1-18" takes its address from the site config key "web_url_info"; any
 		// other id reads the "web_url" extra.
 		if (intent.getStringExtra("activity_id").equals("1-18")) {
 			url = getWinnerApplication().getRuntimeConfig()
-					.getValue("web_url_info");
+					.getConfig("web_url_info");
 		} else {
 			url = intent.getStringExtra("web_url");
 		}

@@ -143,6 +143,14 @@ public class InfoJobsTest {
 		assertEquals("file:///android_asset/www/index.html", shadowOf((WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
 	}
 
+	/** 泉友会资讯 (1-52)：混合页打开站点配置的资讯地址 (web_url_info) */
+	@Test
+	public void quanYouHuiInfoOpensTheConfiguredPage() throws Exception {
+		app.step("open 1-52");
+		app.step("click 泉友会资讯");
+		assertEquals("file:///android_asset/www/fzzq/ANDROID/info/index.html", shadowOf((WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
+	}
+
 	@Test
 	public void homeNewsTabWithoutNewsSaysSo() throws Exception {
 		StandInServer.table("p3_info").remove(java.util.Collections.singletonMap("l_service_no", "4050"));
