@@ -97,7 +97,11 @@ public class StartScreensTest {
 		assertTrue(app.find(app.current(), "disclaimer_content_tx").isShown());
 		app.step("click 快捷键");
 		assertTrue(app.find(app.current(), "helpWebView").isShown());
-		app.current().getAssets().open("shortcut_key.html").close();
+		// 快捷键页列出搜索键盘认的快捷码
+		String page = new java.util.Scanner(app.current().getAssets().open("shortcut_key.html"), "UTF-8").useDelimiter("\\A").next();
+		for (String shortcut : new String[] { "01 上证指数", "06 自选股", "60 综合排名", "61 港股行情", "80 期货行情" }) {
+			assertTrue(shortcut, page.contains(shortcut));
+		}
 	}
 
 	@Test
