@@ -62,14 +62,12 @@ class FuturesTradeMenuClickListener implements View.OnClickListener {
 			Navigator.navigateTo(activity, "2-8-8");
 			break;
 		case R.string.fft_banktofutures:
-			// This extra is set on an intent that is never started; Navigator receives only the
-			// activity and route, so the flag does not reach the target.
 			mIntent.putExtra("key_bank", true);
-			Navigator.navigateTo(activity, "1-21-6-1");
+			Navigator.navigateWithIntent(activity, "1-21-6-1", mIntent);
 			break;
 		case R.string.fft_futurestobank:
 			mIntent.putExtra("key_bank", false);
-			Navigator.navigateTo(activity, "1-21-6-2");
+			Navigator.navigateWithIntent(activity, "1-21-6-2", mIntent);
 			break;
 		case R.string.fft_turnflow:
 			mIntent.setClass(activity.getApplicationContext(), BankHisFlowActivity.class);

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
+import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
 import com.wellebex.winner.start.AppDriver;
 
@@ -170,6 +173,18 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 2-8-6");
 		String shown = app.waitFor("3906.4");
 		assertTrue(shown, shown.contains("3906.4"));
+	}
+
+	/** 银期转账菜单 (期货菜单 TradeType 2) 的期货转银行打开转出方向的转账页 */
+	@Test
+	public void futuresToBankOpensTheOutwardTransfer() throws Exception {
+		login("普通交易");
+		Intent intent = new Intent();
+		intent.putExtra("TradeType", 2);
+		Navigator.navigateWithIntent(app.current(), "2-8", intent);
+		app.step("wait 100");
+		app.step("click 期货转银行");
+		assertEquals("证券转银行", ((BankSecuritiesActivity) app.current()).getActivityTitle());
 	}
 
 	@Test
