@@ -1507,12 +1507,14 @@ public class TradeRequests
     sendPacketNoPage(packet, handler);
   }
 
-  public static void sendFinanceSecuPriceConfirm(String prodCode, String prodtaNo, String prodProp, String relationName, String relationTel, String secumAccount, Handler handler)
+  public static void sendFinanceSecuPriceConfirm(String prodCode, String prodtaNo, String prodProp, String relationName, String relationTel, String secumAccount, String entrustPrice, String entrustAmount, Handler handler)
   {
     FinanceSecuPriceConfirm confirm = new FinanceSecuPriceConfirm();
     confirm.setProdCode(prodCode);
     confirm.setProdProp(prodProp);
     confirm.setProdtaNo(prodtaNo);
+    confirm.setEntrustPrice(entrustPrice);
+    confirm.setEntrustAmount(entrustAmount);
     confirm.setRelationName(relationName);
     confirm.setRelationTel(relationTel);
     confirm.setSecumAccount(secumAccount);

@@ -11,10 +11,10 @@ import com.wellebex.winner.application.hsactivity.trade.base.entrustquery.TradeF
 /**
  * 新三板定向卖出的View
  */
-public class ThridMarketDefiniteSaleEntrustView extends TradeEntrustMainView {
+public class ThridMarketDefiniteSaleEntrustView extends ThridMarketSaleEntrustView {
 
     /**
-     * Same fields as the definite-buy view, but this class extends TradeEntrustMainView directly.
+     * Same fields as the definite-buy view: seat and protocol on top of the sale view's fields.
      */
     private TextView seatLabel;
     private TextView protocolLabel;
@@ -39,7 +39,7 @@ public class ThridMarketDefiniteSaleEntrustView extends TradeEntrustMainView {
 
     @Override
     public TextView getTextView(TradeField field) {
-        // Only seat and protocol are resolved here; all other fields go to TradeEntrustMainView.
+        // Only seat and protocol are resolved here; all other fields go to the sale view.
         if (field == TradeField.seat)
             return seatEdit;
         else if (field == TradeField.protocol)
@@ -64,8 +64,8 @@ public class ThridMarketDefiniteSaleEntrustView extends TradeEntrustMainView {
     @Override
     public TextView getTextViewOf(TradeField field) {
 
-        // Returns the label for seat or protocol, and for any other field defers to the base
-        // class.
+        // Returns the label for seat or protocol, and for any other field defers to the sale
+        // view.
         if (field == TradeField.seat)
             return seatLabel;
         else if (field == TradeField.protocol)

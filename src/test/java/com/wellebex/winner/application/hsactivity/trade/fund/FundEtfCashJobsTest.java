@@ -152,8 +152,13 @@ public class FundEtfCashJobsTest {
 
 	@Test
 	public void otcIntentBuyIsListedAndWithdrawn() throws Exception {
-		order("1-21-21-1-15", "trade_code SF0001", "trade_amount 1000", "trade_submit");
-		assertEquals("已报", AppDriver.rows("p12_otc_trade_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
+		app.step("open 1-21-21-1-15");
+		app.step("type trade_code SF0001");
+		app.step("type trade_price 1.05");
+		app.step("type trade_amount 1000");
+		app.step("click trade_submit");
+		Map<String, String> row = AppDriver.rows("p12_otc_trade_entrusts", "prod_code", "SF0001").get(0);
+		assertEquals("已报 1.05 1000", row.get("status_name") + " " + row.get("entrust_price") + " " + row.get("entrust_amount"));
 		app.step("open 1-21-21-1-21");
 		app.step("click list:0/trade_option");
 		app.step("dialog ok");

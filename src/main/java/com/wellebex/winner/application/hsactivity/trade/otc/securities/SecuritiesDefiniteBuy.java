@@ -93,11 +93,11 @@ public class SecuritiesDefiniteBuy extends EntrustBusiness implements
 
 	@Override
 	public void onSubmit() {
-		// Only code and prodta_no are sent. The four middle arguments are always empty strings,
-		// whatever else the page holds.
+		// Code, prodta_no, price and amount come from the page; the four middle arguments are empty.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
-				.getFieldValue(TradeField.prodta_no), "", "", "", "", getHandler());
+				.getFieldValue(TradeField.prodta_no), "", "", "", "",
+				getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 
 }

@@ -93,7 +93,8 @@ public class SecuritiesDefiniteSale extends EntrustBusiness implements
 		// left empty.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
-				.getFieldValue(TradeField.prodta_no), "", "", "", "", getHandler());
+				.getFieldValue(TradeField.prodta_no), "", "", "", "",
+				getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 
 }

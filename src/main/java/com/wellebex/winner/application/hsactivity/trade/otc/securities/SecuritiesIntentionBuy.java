@@ -107,11 +107,11 @@ public class SecuritiesIntentionBuy extends EntrustBusiness implements
 
 	@Override
 	public void onSubmit() {
-		// Only code and prodta_no vary. The four middle arguments are always empty.
+		// Code, prodta_no, price and amount come from the page; the four middle arguments are empty.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "",
-				"", "", "", getHandler());
+				"", "", "", getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 
 }

@@ -89,7 +89,7 @@ public class SecuritiesIntentionSale extends EntrustBusiness implements
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "",
-				"", "", "", getHandler());
+				"", "", "", getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 
 }

@@ -85,7 +85,7 @@ public class SecuritiesPriceBuy extends EntrustBusiness implements
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "",
-				"", "", "", getHandler());
+				"", "", "", getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 
 }

@@ -43,12 +43,12 @@ public class SecuritiesPriceSale extends EntrustBusiness implements
 
 	@Override
 	public void onSubmit() {
-		// The four empty strings fill the remaining arguments of the confirm request; only the
-		// product code and prodta_no come from the form.
+		// The four empty strings fill the middle arguments of the confirm request; the product
+		// code, prodta_no, price and amount come from the form.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
 				.getFieldValue(TradeField.prodta_no), "", "", "", "",
-				getHandler());
+				getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 
 	@Override
