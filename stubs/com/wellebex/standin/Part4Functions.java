@@ -863,7 +863,7 @@ public class Part4Functions implements FunctionSet {
 				row.put("bs_name", "1".equals(row.get("entrust_bs")) ? "买入" : "卖出");
 				row.put("futures_direction_name", "1".equals(row.get("futures_direction")) ? "开仓" : "4".equals(row.get("futures_direction")) ? "平今" : "平仓");
 				String no = addEntrust("p4_futs_entrusts", row);
-				if (dealsAtOnce(row.get("entrust_bs"), price, contract.get("futu_last_price"))) {
+				if (dealsAtOnce(row.get("entrust_bs"), price, futuresLastPrice(contract.get("contract_code")))) {
 					futuresDeal(no, contract, row, price, amount(row.get("entrust_amount")));
 				}
 				reply.row("entrust_no", no);
@@ -877,9 +877,21 @@ public class Part4Functions implements FunctionSet {
 		});
 	}
 
+	/** 合约的最新价：行情 (p2_quote_stocks) 显示的那个价格 */
+	private static String futuresLastPrice(String contractCode) {
+		for (QuoteBook.Stock s : QuoteBook.get().stocks.values()) {
+			if (s.members == null && s.code.equals(contractCode)) {
+				return BigDecimal.valueOf(s.price).toPlainString();
+			}
+		}
+		return null;
+	}
+
 	/**
 	 * The futures entrust is dealt whole at its price (8 已成, listed by 1506): an open adds to the
-	 * holding of its side (1503), a close takes the amount off the holding of the other side.
+	 * holding of its side (1503) and takes its margin (price x 合约乘数 x 保证金比例) off the 可用资金 of
+	 * 1500/1508, a close takes the amount off the holding of the other side and gives back the
+	 * margin those lots took (at the holding's average price).
 	 */
 	private static void futuresDeal(String no, Map<String, String> contract, Map<String, String> entrust, BigDecimal price, long amount) {
 		StandInServer.table("p4_futs_entrusts").update(match("entrust_no", no),
@@ -912,6 +924,16 @@ public class Part4Functions implements FunctionSet {
 		}
 		t.update(m, match("real_amount", String.valueOf(after), "futu_average_price", average.toPlainString(),
 				"enable_amount", String.valueOf(amount(holding.get("enable_amount")) + (open ? amount : -amount))));
+		BigDecimal margin = (open ? price : new BigDecimal(holding.get("futu_average_price"))).multiply(BigDecimal.valueOf(amount))
+				.multiply(new BigDecimal(contract.get("amount_per_hand"))).multiply(new BigDecimal(contract.get("futu_bail_ratio")));
+		// 各交易所的期货账户共用资金账号的同一笔资金
+		DataTable accounts = StandInServer.table("p4_futs_accounts");
+		synchronized (accounts) {
+			Map<String, String> account = accounts.rows().get(0);
+			BigDecimal balance = new BigDecimal(account.get("enable_balance")).add(open ? margin.negate() : margin);
+			accounts.update(match("fund_account", account.get("fund_account"), "money_type", account.get("money_type")),
+					match("enable_balance", balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
+		}
 	}
 
 	///////////////////////////////////////////////////////////////////////////

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -157,8 +158,10 @@ public class MarginFuturesOptionJobsTest {
 		assertEquals("2", AppDriver.rows("p4_futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
 	}
 
+	/** 按最新价买入开仓即成交，占用保证金(价格 x 合约乘数300 x 12%)；卖出平仓退回那几手按持仓均价占用的保证金 */
 	@Test
 	public void futuresOrderAtTheLastPriceShowsInTodaysDeals() throws Exception {
+		BigDecimal before = new BigDecimal(AppDriver.rows("p4_futs_accounts").get(0).get("enable_balance"));
 		login("普通交易");
 		app.step("open 2-8");
 		app.step("open 2-8-3");
@@ -170,6 +173,19 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 2-8-6");
 		String shown = app.waitFor("3906.4");
 		assertTrue(shown, shown.contains("3906.4"));
+		String taken = before.subtract(new BigDecimal("140630.40")).toPlainString();
+		BigDecimal average = new BigDecimal(AppDriver.rows("p11_futs_holdings", "contract_code", "IF2612", "entrust_bs", "1").get(0).get("futu_average_price"));
+		app.step("open 2-8-3");
+		app.step("type heyue_code_name_et IF2612");
+		assertEquals(taken, app.text("keyong_amount_tv"));
+		app.step("type price_et 3906.4");
+		app.step("type weituo_amount_et 1");
+		app.step("click sale_close");
+		app.step("dialog ok");
+		String back = new BigDecimal(taken).add(average.multiply(new BigDecimal(36))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+		app.step("open 2-8-3");
+		app.step("type heyue_code_name_et IF2612");
+		assertEquals(back, app.text("keyong_amount_tv"));
 	}
 
 	@Test
