@@ -125,6 +125,8 @@ public class Part11Functions implements FunctionSet {
 		Map<String, String> row = new HashMap<String, String>(request.paramMap());
 		row.put("option_name", contract.get("option_name"));
 		row.put("exchange_type", contract.get("exchange_type"));
+		row.put("bs_name", "1".equals(bs) ? "买入" : "卖出");
+		row.put("entrust_oc_name", "O".equals(oc) ? "开仓" : "C".equals(oc) ? "平仓" : "行权");
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		reply.row("entrust_no", Part4Functions.addEntrust("p11_option_entrusts", row));
 	}

@@ -214,6 +214,9 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 1-21-24-2-1");
 		PullToRefreshListView list = (PullToRefreshListView) app.find(app.current(), "trade_list");
 		assertTrue("option entrust listed", list.listView.getAdapter().getCount() >= 1);
+		// 买卖、开平列出名称而非代码 1/O
+		String listed = app.waitFor("恒生电子购12月3000\n买入\n开仓\n1.2500");
+		assertTrue(listed, listed.contains("恒生电子购12月3000\n买入\n开仓\n1.2500"));
 
 		// 撤单后列表重查：该行显示已撤
 		app.step("open 1-21-24-1-4");
