@@ -1136,9 +1136,10 @@ public class Part2Functions implements FunctionSet {
 				}
 			}
 			if (list.isEmpty() && (market & 0xFF00) == 0x1300) {
-				// 沪深合并(如0x1301沪深A股)：上证、深证同一类别
+				// 沪深合并(如0x1301沪深A股)：上证、深证同一类别；沪深A股也含深证的中小板(0x1206)、创业板(0x120d)
 				for (Stock s : book.stocks.values()) {
-					if ((s.codeType & 0xF0FF) == (market & 0xF0FF)) {
+					if ((s.codeType & 0xF0FF) == (market & 0xF0FF)
+							|| (market == 0x1301 && (s.codeType == 0x1206 || s.codeType == 0x120D))) {
 						list.add(s);
 					}
 				}

@@ -116,11 +116,11 @@ public class MyStockDdeJobsTest {
 		shown = app.waitFor("万科A\n000002\n0.61\n");
 		assertTrue(shown, shown.startsWith("深证A股-DDE决策") && shown.contains("万科A\n000002\n0.61\n") && !shown.contains("浦发银行"));
 		app.step("click 沪深A股");
-		shown = app.waitFor("工商银行");
-		// 当日DDX降序：万科A 0.61、浦发银行、恒生电子 0.18、工商银行 0.12，平安银行 -0.42 在其后
-		int vanke = shown.indexOf("万科A\n000002\n0.61\n"), pufa = shown.indexOf("浦发银行"), icbc = shown.indexOf("工商银行");
+		shown = app.waitFor("海康威视");
+		// 当日DDX降序：万科A 0.61、宁德时代(创业板) 0.52、浦发银行 0.35、海康威视(中小板) 0.28，平安银行 -0.42 在其后
+		int vanke = shown.indexOf("万科A\n000002\n0.61\n"), ningde = shown.indexOf("宁德时代"), pufa = shown.indexOf("浦发银行"), hik = shown.indexOf("海康威视");
 		int pingan = shown.indexOf("平安银行");
-		assertTrue(shown, vanke >= 0 && vanke < pufa && pufa < icbc && (pingan < 0 || pingan > icbc));
+		assertTrue(shown, vanke >= 0 && vanke < ningde && ningde < pufa && pufa < hik && (pingan < 0 || pingan > hik));
 	}
 
 }
