@@ -564,6 +564,9 @@ public class Part3Functions implements FunctionSet {
 						reply.error("-81", "未签约");
 						return;
 					}
+					// 新签约的可赎回份额: 已持有的该基金份额
+					Map<String, String> share = StandInServer.table("p12_fund_shares").find(match("fund_code", request.param("fund_code")));
+					values.put("enable_sell", share == null || request.param("fund_code").length() == 0 ? "0" : share.get("enable_shares"));
 					t.add(values);
 				} else {
 					t.update(m, values);
@@ -598,13 +601,32 @@ public class Part3Functions implements FunctionSet {
 					return;
 				}
 				t.update(m, match("enable_sell", money(row.get("enable_sell")).subtract(amount).toPlainString()));
+				// 所持该基金的份额随之减少
+				DataTable shares = StandInServer.table("p12_fund_shares");
+				Map<String, String> share = shares.find(match("fund_code", row.get("fund_code")));
+				if (share != null) {
+					shares.update(match("fund_code", row.get("fund_code")), match("current_share", money(share.get("current_share")).subtract(amount).toPlainString(),
+							"enable_shares", money(share.get("enable_shares")).subtract(amount).toPlainString()));
+				}
 				reply.row("error_no", "0", "entrust_no", String.valueOf(sEntrustNo.incrementAndGet()));
 			}
 		});
-		server.on(SUB_TRADE, 7474, new FunctionHandler() {
+		// 历史收益 (28414): 所签约基金在 begin_date..end_date 之间每日的收益
+		datesFromToday("p3_cash_incomes", "init_date");
+		server.on(SUB_TRADE, 28414, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				reply.column("init_date", "日期", "日期").column("income_balance", "收益", "收益");
+				DataTable t = StandInServer.table("p3_cash_incomes");
+				String begin = request.param("begin_date"), end = request.param("end_date");
+				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+				for (Map<String, String> r : t.select(match("fund_account", account(request)))) {
+					String date = r.get("init_date");
+					if (StandInServer.table("p3_cash_products").find(match("fund_account", account(request), "fund_code", r.get("fund_code"))) != null
+							&& (begin.length() == 0 || date.compareTo(begin) >= 0) && (end.length() == 0 || date.compareTo(end) <= 0)) {
+						rows.add(r);
+					}
+				}
+				reply.rows(t, rows);
 			}
 		});
 		// 预约取款保留额度 (28503)

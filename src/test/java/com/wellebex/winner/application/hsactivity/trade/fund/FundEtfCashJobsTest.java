@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 基金、ETF、现金宝、柜台产品：从启动页登录交易（替身服务器）后，基金申购及撤单、基金赎回、
- * ETF申购、现金产品登记与撤销、柜台产品申购与撤单。
+ * ETF申购、现金产品登记与撤销、赎回与历史收益、柜台产品申购与撤单。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -137,6 +138,24 @@ public class FundEtfCashJobsTest {
 		app.step("click 撤销");
 		app.step("dialog ok");
 		assertTrue(AppDriver.rows("p3_cash_products", "fund_code", first).isEmpty());
+	}
+
+	@Test
+	public void cashProductRegisteredHasItsSharesRedeemedAndItsIncomeListed() throws Exception {
+		// 登记页只列现金理财基金 (ofund_type m)；新签约可赎回的是所持该基金的份额
+		app.step("open 1-21-17-7");
+		app.step("type cash_register_money 500");
+		app.step("click cash_register_check");
+		app.step("click ok_btn");
+		app.step("open 1-21-17-9");
+		BigDecimal enable = new BigDecimal(app.text("cash_redeem_enable_amount"));
+		app.step("type cash_redeem_amount 1000");
+		app.step("click ok_btn");
+		assertEquals(enable.subtract(new BigDecimal("1000")),
+				new BigDecimal(AppDriver.rows("p3_cash_products", "fund_code", "F00003").get(0).get("enable_sell")));
+		// 历史收益 (28414) 列出所签约基金的每日收益
+		app.step("open 1-21-17-3");
+		assertEquals(3, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 	}
 
 	@Test

@@ -10,7 +10,7 @@ public class CashProductHisProfitQuery extends TradePacket {
 	/**
 	 * 功能号
 	 */
-	public static final int FUNCTION_ID = 7474;
+	public static final int FUNCTION_ID = 28414;
 
 	/**
 	 * 解析应答包，功能号固定为本类功能号
