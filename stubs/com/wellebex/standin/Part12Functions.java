@@ -22,9 +22,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv), of banks (银行理财,
  * data/p12_bank_*.tsv) and trusts (信托, data/p12_trust_*.tsv): the product lookup (10400, 10300,
  * 8100), lots held (10451, 10351, 8151), subscription (10411, 10311, 8111) and purchase (10412,
- * 10312) of at least the product's least amount, which add an application, the applications
- * (10452, 10352, 8152), their history by date (10940, 10930, 8150) and their withdrawal (10414,
- * 10012, 8112). The OTC service products (金融服务, data/p12_service_products.tsv): the product
+ * 10312) of at least the product's least amount, which add an application and freeze its money
+ * in the stock account (data/p3_assets.tsv), the applications (10452, 10352, 8152), their history
+ * by date (10940, 10930, 8150) and their withdrawal (10414, 10012, 8112), which gives it back.
+ * The OTC service products (金融服务, data/p12_service_products.tsv): the product
  * lookup (10000) and the purchase (10010),
  * which adds an application to data/p12_service_entrusts.tsv, its list (10013) and its withdrawal
  * (10012, shared with the bank products: the allot_no tells which table); the services held
@@ -116,7 +117,10 @@ public class Part12Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				boolean service = StandInServer.table("p12_service_entrusts").find(match("allot_no", request.param("allot_no"))) != null;
-				otcWithdraw(request, reply, service ? "p12_service_entrusts" : "p12_bank_entrusts", "allot_no");
+				Map<String, String> row = otcWithdraw(request, reply, service ? "p12_service_entrusts" : "p12_bank_entrusts", "allot_no");
+				if (row != null && !service) {
+					Part4Functions.unfreezeMoney(request, row.get("entrust_balance"));
+				}
 			}
 		});
 		// 退订页列出持有的服务 (10014)，退订 (10011) 按原申请编号取消其一
@@ -272,7 +276,10 @@ public class Part12Functions implements FunctionSet {
 		server.on(withdraw, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				otcWithdraw(request, reply, prefix + "_entrusts", "allot_no");
+				Map<String, String> row = otcWithdraw(request, reply, prefix + "_entrusts", "allot_no");
+				if (row != null) {
+					Part4Functions.unfreezeMoney(request, row.get("entrust_balance"));
+				}
 			}
 		});
 	}
@@ -291,6 +298,9 @@ public class Part12Functions implements FunctionSet {
 		}
 		if (balance.compareTo(new BigDecimal(product.get("prod_min_bala"))) < 0) {
 			reply.error("-72", "委托金额低于最低金额" + product.get("prod_min_bala"));
+			return;
+		}
+		if (!Part4Functions.freezeMoney(request, reply, balance)) {
 			return;
 		}
 		String allotNo = String.valueOf(sAllotNo.getAndIncrement());
@@ -358,20 +368,24 @@ public class Part12Functions implements FunctionSet {
 		reply.row("batch_no", batchNo);
 	}
 
-	/** withdraws the 已报 application or order of the table whose key (allot_no, entrust_no) the request names */
-	private void otcWithdraw(Request request, Reply reply, String table, String key) {
+	/**
+	 * withdraws the 已报 application or order of the table whose key (allot_no, entrust_no) the request
+	 * names; returns its row as it was, or null when it cannot be withdrawn
+	 */
+	private Map<String, String> otcWithdraw(Request request, Reply reply, String table, String key) {
 		DataTable t = StandInServer.table(table);
 		synchronized (t) {
 			Map<String, String> row = t.find(match(key, request.param(key)));
 			if (row == null || !"2".equals(row.get("entrust_status"))) {
 				reply.error("-58", row == null ? "委托不存在" : "该委托不能撤单");
-				return;
+				return null;
 			}
 			Map<String, String> cancelled = match("entrust_status", "6");
 			cancelled.put("status_name", "已撤");
 			cancelled.put("withdraw_flag", "0");
 			t.update(match(key, row.get(key)), cancelled);
 			reply.row("serial_no", row.get(key), key, row.get(key));
+			return row;
 		}
 	}
 

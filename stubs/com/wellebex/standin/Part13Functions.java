@@ -18,8 +18,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the agency plans (泉购通, 泉银通) of the quoted repurchase agency pages; and the Shenzhen quoted
  * repurchase (天天利财): products, buy, withdraw, early buy-back and its booking, cash bookings,
  * agreements and the queries.
- * Answers come from data/p13_*.tsv; orders add entrust rows and change contracts. An early
- * buy-back adds its entrust to part 4's table p4_bjhg_entrusts (shared on purpose) so that the
+ * Answers come from data/p13_*.tsv; orders add entrust rows and change contracts; a 天天利财 buy
+ * freezes its money in the stock account (data/p3_assets.tsv) and its withdrawal gives it back.
+ * An early buy-back adds its entrust to part 4's table p4_bjhg_entrusts (shared on purpose) so that the
  * day's entrust query (7720, part 4) lists it. No matching engine, no settlement.
  */
 public class Part13Functions implements FunctionSet {
@@ -111,7 +112,7 @@ public class Part13Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				// 7711 也是ETF内部撤单 (带 etfcode_type)
 				if (request.paramMap().containsKey("etfcode_type")) {
-					Part4Functions.cancel(request, reply, "p4_etf_entrusts");
+					Part4Functions.etfCancel(request, reply, request.param("entrust_no"));
 					return;
 				}
 				DataTable t = StandInServer.table("p4_bjhg_entrusts");
@@ -166,6 +167,9 @@ public class Part13Functions implements FunctionSet {
 					reply.error("-72", "委托金额低于最低金额" + product.get("low_balance"));
 					return;
 				}
+				if (!Part4Functions.freezeMoney(request, reply, balance)) {
+					return;
+				}
 				String no = szEntrust(product.get("stock_code"), product.get("stock_name"), product.get("exchange_type"),
 						request.param("stock_account"), "买入", money(balance), "1");
 				reply.row("entrust_no", no);
@@ -184,6 +188,8 @@ public class Part13Functions implements FunctionSet {
 						return;
 					}
 					entrusts.update(match("entrust_no", serialNo), match("entrust_status", "6", "status_name", "已撤", "cancel_flag", "0"));
+					// 只有买入可撤: 退回它冻结的金额
+					Part4Functions.unfreezeMoney(request, entrust.get("entrust_balance"));
 					reply.row("entrust_no", serialNo);
 					return;
 				}

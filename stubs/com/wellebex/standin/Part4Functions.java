@@ -491,7 +491,11 @@ public class Part4Functions implements FunctionSet {
 		server.on(7404, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				cancel(request, reply, "p4_fund_entrusts");
+				Map<String, String> row = cancel(request, reply, "p4_fund_entrusts");
+				if (row != null) {
+					// 撤单退回认购、申购冻结的金额
+					unfreezeMoney(request, row.get("balance"));
+				}
 			}
 		});
 		// 基金转换: 以份额转入另一只基金, 记为一笔申请
@@ -563,6 +567,9 @@ public class Part4Functions implements FunctionSet {
 				reply.error("-72", "金额低于最低限额" + fund.get("min_balance"));
 				return;
 			}
+			if (!freezeMoney(request, reply, balance)) {
+				return;
+			}
 			row.put("balance", balance.toPlainString());
 			row.put("business_name", fid == 7401 ? "认购" : "申购");
 		}
@@ -572,6 +579,25 @@ public class Part4Functions implements FunctionSet {
 		row.put("charge_type", request.param("charge_type"));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		reply.row("entrust_no", addEntrust("p4_fund_entrusts", row));
+	}
+
+	/**
+	 * Freezes an order's money in the stock account's available money, as a stock buy does; answers
+	 * 可用资金不足 and returns false when there is not enough.
+	 */
+	static boolean freezeMoney(Request request, Reply reply, BigDecimal balance) {
+		Map<String, String> asset = Part3Functions.asset(request);
+		if (Part3Functions.money(asset.get("enable_balance")).compareTo(balance) < 0) {
+			reply.error("-51", "可用资金不足");
+			return false;
+		}
+		Part3Functions.changeMoney(asset, "enable_balance", balance.negate());
+		return true;
+	}
+
+	/** gives the money a cancelled order froze back to the available money */
+	static void unfreezeMoney(Request request, String balance) {
+		Part3Functions.changeMoney(Part3Functions.asset(request), "enable_balance", Part3Functions.money(balance));
 	}
 
 	private void fundConvert(Request request, Reply reply) {
@@ -672,9 +698,17 @@ public class Part4Functions implements FunctionSet {
 							"entrust_date", request.param("entrust_date"), "entrust_status", STATUS_REPORTED));
 					no = row == null ? "" : row.get("entrust_no");
 				}
-				cancel(no, reply, "p4_etf_entrusts");
+				etfCancel(request, reply, no);
 			}
 		};
+	}
+
+	/** cancels an ETF entrust; a 申购 or 认购 gives the money it froze (entrust_balance) back */
+	static void etfCancel(Request request, Reply reply, String no) {
+		Map<String, String> row = cancel(no, reply, "p4_etf_entrusts");
+		if (row != null && !"赎回".equals(row.get("business_name")) && !BUSINESS_SHARE.equals(row.get("business_name"))) {
+			unfreezeMoney(request, row.get("entrust_balance"));
+		}
 	}
 
 	static void etfOrder(Request request, Reply reply) {
@@ -705,6 +739,16 @@ public class Part4Functions implements FunctionSet {
 				return;
 			}
 		}
+		// 申购冻结其篮子的预估现金部分, 认购与现金认购按面值 1.00 一份冻结; 赎回、股份换购不用资金
+		BigDecimal cost = null;
+		if (fid == 6301) {
+			cost = new BigDecimal(etf.get("estimate_cash")).multiply(BigDecimal.valueOf(amount / amount(etf.get("report_unit"))));
+		} else if (fid == 6305 || fid == 302) {
+			cost = BigDecimal.valueOf(amount);
+		}
+		if (cost != null && !freezeMoney(request, reply, cost)) {
+			return;
+		}
 		Map<String, String> row = new HashMap<String, String>();
 		row.put("stock_code", etf.get("stock_code"));
 		row.put("stock_name", etf.get("stock_name"));
@@ -715,7 +759,7 @@ public class Part4Functions implements FunctionSet {
 		row.put("component_code", request.param("component_code"));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		row.put("entrust_amount", String.valueOf(amount));
-		row.put("entrust_balance", request.param("entrust_balance"));
+		row.put("entrust_balance", cost != null ? cost.setScale(2).toPlainString() : request.param("entrust_balance"));
 		row.put("cancel_flag", "1");
 		reply.row("entrust_no", addEntrust("p4_etf_entrusts", row));
 	}
@@ -736,7 +780,11 @@ public class Part4Functions implements FunctionSet {
 		server.on(28528, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				cancel(request, reply, "p4_money_entrusts");
+				Map<String, String> row = cancel(request, reply, "p4_money_entrusts");
+				if (row != null) {
+					// 撤单退回申购冻结的金额 (赎回没有金额)
+					unfreezeMoney(request, row.get("entrust_balance"));
+				}
 			}
 		});
 		server.on(28529, tableAnswer("p4_money_entrusts", "stock_code"));
@@ -759,6 +807,9 @@ public class Part4Functions implements FunctionSet {
 			BigDecimal balance = decimal(request.param("entrust_balance"));
 			if (balance == null || balance.compareTo(new BigDecimal(fund.get("min_balance"))) < 0) {
 				reply.error("-72", "申购金额低于最低金额" + fund.get("min_balance"));
+				return;
+			}
+			if (!freezeMoney(request, reply, balance)) {
 				return;
 			}
 			row.put("entrust_balance", balance.toPlainString());

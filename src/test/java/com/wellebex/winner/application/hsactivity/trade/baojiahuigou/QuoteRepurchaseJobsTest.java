@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,6 +100,11 @@ public class QuoteRepurchaseJobsTest {
 		assertTrue(listedEntrusts(code, balance) >= 1);
 	}
 
+	/** 股票账户的可用资金 (替身的 p3_assets) */
+	private static BigDecimal available() {
+		return new BigDecimal(AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance"));
+	}
+
 	@Test
 	public void tianTianLiSignsTheAgreementThenBuys() throws Exception {
 		app.step("open 1-21-23-7");
@@ -111,10 +117,13 @@ public class QuoteRepurchaseJobsTest {
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		app.step("dialog ok");
+		BigDecimal before = available();
 		app.step("open 1-21-23-1-1");
 		app.step("type bjhg_amouunt_money_tv 1000");
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		assertEquals(1, AppDriver.rows("p13_sz_entrusts", "stock_code", "131990", "entrust_balance", "1000.00").size());
+		// 买入冻结其金额
+		assertEquals(before.subtract(new BigDecimal("1000.00")), available());
 	}
 }
