@@ -6,7 +6,7 @@ import com.wellebex.armo.sdk.common.busi.trade.etf.FundMonetaryRedPacket;
 import com.wellebex.winner.net.TradeRequests;
 
 /**
- * Confirm-dialog listener that cancels the row currently selected in activity.tradeQuery.
+ * Confirm-dialog listener that cancels the row tapped (activity.selectedIndex) in activity.tradeQuery.
  */
 class MoneyCancelClickListener implements DialogInterface.OnClickListener {
 
@@ -20,6 +20,8 @@ class MoneyCancelClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Any button other than positive does nothing.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
+			// the row tapped: drawing the list's rows moves the shared cursor
+			this.activity.tradeQuery.setIndex(this.activity.selectedIndex);
 			String entrustNo = this.activity.tradeQuery.getInfoByParam("entrust_no");
 
 			// A null or blank entrust number stops here, before the progress dialog is shown, so
