@@ -116,7 +116,7 @@ public class Part4Functions implements FunctionSet {
 		// 负债汇总、资金
 		server.on(SUB_MARGIN, 705, tableAnswer("p4_margin_assets", "money_type"));
 		server.on(SUB_MARGIN, 405, tableAnswer("p4_margin_assets", "money_type"));
-		server.on(SUB_MARGIN, 401, tableAnswer("p4_margin_entrusts", "entrust_no", "stock_code"));
+		server.on(SUB_MARGIN, 401, entrustAnswer("p4_margin_entrusts", "entrust_no", "stock_code"));
 		server.on(SUB_MARGIN, 403, tableAnswer("p4_margin_holdings", "stock_code", "exchange_type"));
 		server.on(SUB_MARGIN, 407, tableAnswer("p4_margin_accounts", "exchange_type"));
 		server.on(SUB_MARGIN, 714, tableAnswer("p4_margin_stocks", "stock_code", "exchange_type"));
@@ -199,7 +199,7 @@ public class Part4Functions implements FunctionSet {
 					reply.error("-59", "没有需归还的融券合约");
 					return;
 				}
-				changeHolding(request.param("stock_code"), -paid, null);
+				changeHolding(request.param("stock_code"), -paid, null, null);
 				reply.row("entrust_no", String.valueOf(sEntrustNo.getAndIncrement()));
 			}
 		});
@@ -305,7 +305,7 @@ public class Part4Functions implements FunctionSet {
 		boolean buy = "1".equals(bs);
 		BigDecimal balance = price.multiply(BigDecimal.valueOf(amount));
 		if (!"7".equals(type)) {
-			changeHolding(stock.get("stock_code"), buy ? amount : -amount, stock);
+			changeHolding(stock.get("stock_code"), buy ? amount : -amount, price, stock);
 		}
 		if ("6".equals(type) && buy || "7".equals(type) && !buy) {
 			String compactType = buy ? "0" : "1";
@@ -399,8 +399,11 @@ public class Part4Functions implements FunctionSet {
 		};
 	}
 
-	/** adds to (or takes from) the credit account's holding of a stock; a new holding is made from the stock row */
-	private static void changeHolding(String stockCode, long delta, Map<String, String> stock) {
+	/**
+	 * adds to (or takes from) the credit account's holding of a stock; a new holding is made from the stock row.
+	 * Shares added at a price (a deal, or collateral at its cost) average into the cost price.
+	 */
+	private static void changeHolding(String stockCode, long delta, BigDecimal price, Map<String, String> stock) {
 		DataTable t = StandInServer.table("p4_margin_holdings");
 		Map<String, String> holding = t.find(match("stock_code", stockCode));
 		if (holding == null) {
@@ -409,10 +412,16 @@ public class Part4Functions implements FunctionSet {
 			}
 			holding = t.add(match("stock_code", stockCode, "stock_name", stock.get("stock_name"), "exchange_type",
 					stock.get("exchange_type"), "stock_account", stock.get("stock_account"), "current_amount", "0",
-					"enable_amount", "0", "cost_price", stock.get("last_price"), "last_price", stock.get("last_price")));
+					"enable_amount", "0", "cost_price", "0", "last_price", stock.get("last_price")));
 		}
-		t.update(match("stock_code", stockCode), match("current_amount", String.valueOf(amount(holding.get("current_amount")) + delta),
-				"enable_amount", String.valueOf(amount(holding.get("enable_amount")) + delta)));
+		long before = amount(holding.get("current_amount"));
+		BigDecimal cost = new BigDecimal(holding.get("cost_price"));
+		if (delta > 0 && price != null) {
+			cost = cost.multiply(BigDecimal.valueOf(before)).add(price.multiply(BigDecimal.valueOf(delta)))
+					.divide(BigDecimal.valueOf(before + delta), 3, BigDecimal.ROUND_HALF_UP);
+		}
+		t.update(match("stock_code", stockCode), match("current_amount", String.valueOf(before + delta),
+				"enable_amount", String.valueOf(amount(holding.get("enable_amount")) + delta), "cost_price", cost.toPlainString()));
 	}
 
 	/**
@@ -448,8 +457,8 @@ public class Part4Functions implements FunctionSet {
 			common.update(m, match("current_amount", String.valueOf(amount(c.get("current_amount")) - delta),
 					"enable_amount", String.valueOf(amount(c.get("enable_amount")) - delta)));
 		}
-		changeHolding(code, delta, c == null ? null : match("stock_name", c.get("stock_name"), "exchange_type", exchangeType,
-				"stock_account", c.get("stock_account"), "last_price", c.get("last_price")));
+		changeHolding(code, delta, c == null ? null : decimal(c.get("cost_price")), c == null ? null : match("stock_name", c.get("stock_name"),
+				"exchange_type", exchangeType, "stock_account", c.get("stock_account"), "last_price", c.get("last_price")));
 	}
 
 	private static Map<String, String> marginStock(Request request) {
@@ -468,6 +477,27 @@ public class Part4Functions implements FunctionSet {
 			BigDecimal v = assetValue(column).add(delta);
 			t.update(null, match(column, v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
 		}
+	}
+
+	/**
+	 * Rows of an entrust table as {@link #tableAnswer}; action_in 1 (the cancel lists) asks for the
+	 * entrusts still open (已报) only.
+	 */
+	static FunctionHandler entrustAnswer(final String table, final String... matchFields) {
+		return new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table(table);
+				Map<String, String> match = new HashMap<String, String>();
+				for (String f : matchFields) {
+					match.put(f, request.param(f));
+				}
+				if ("1".equals(request.param("action_in"))) {
+					match.put("entrust_status", STATUS_REPORTED);
+				}
+				reply.rows(t, t.select(match));
+			}
+		};
 	}
 
 	///////////////////////////////////////////////////////////////////////////

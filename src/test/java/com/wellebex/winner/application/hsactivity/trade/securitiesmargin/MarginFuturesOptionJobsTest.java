@@ -28,6 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 融资融券、期货、个股期权：从启动页登录交易（替身服务器），融资买入与融券卖出进入替身并在当日委托中列出；
+ * 撤单只列可撤的委托，成交的买入以成交价为成本；
  * 期货普通委托与撤单；个股期权买入开仓并在当日委托中列出。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,26 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 1-21-9-5-9");
 		String shown = app.waitFor("资金账号\n10000001");
 		assertTrue(shown, shown.contains("资金账号\n10000001"));
+	}
+
+	/** 撤单只列未成交的委托；成交的买入记入持仓，成本为成交价 */
+	@Test
+	public void cancelListHoldsOpenOrdersAndHoldingCostsTheDealPrice() throws Exception {
+		login("融资融券");
+		app.step("dialog ok");
+		app.entrust("1-21-9-1-1", "000001", "12.16", "100");
+		app.step("dialog ok");
+		app.entrust("1-21-9-1-1", "000001", "9.00", "100");
+		app.step("dialog ok");
+		List<Map<String, String>> mine = AppDriver.rows("p4_margin_entrusts", "stock_code", "000001");
+		String dealt = mine.get(mine.size() - 2).get("entrust_no");
+		String open = mine.get(mine.size() - 1).get("entrust_no");
+		app.step("open 1-21-9-1-5");
+		String shown = app.waitFor(open);
+		assertTrue(shown, shown.contains(open) && !shown.contains(dealt));
+		app.step("open 1-21-9-1-7");
+		shown = app.waitFor("000001");
+		assertTrue(shown, shown.contains("12.160"));
 	}
 
 	/** 现金还款还清的融资合约从未了结合约移到已了结合约 */
