@@ -227,7 +227,7 @@ public class Part11Functions implements FunctionSet {
 				reply.row("refpreapply_id", id);
 			}
 		});
-		server.on(sub, 9018, Part4Functions.tableAnswer("p11_refinance_applies", "refpreapply_id"));
+		server.on(sub, 9018, Part4Functions.entrustAnswer("p11_refinance_applies", "refpreapply_id"));
 		server.on(sub, 9023, Part4Functions.tableAnswer("p11_refinance_applies", "refpreapply_id"));
 		server.on(sub, 9019, Part4Functions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
 		server.on(sub, 9022, Part4Functions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
@@ -246,7 +246,7 @@ public class Part11Functions implements FunctionSet {
 				Part4Functions.cancel(request, reply, "p11_loan_entrusts");
 			}
 		});
-		server.on(sub, 9055, Part4Functions.tableAnswer("p11_loan_entrusts", "entrust_no"));
+		server.on(sub, 9055, Part4Functions.entrustAnswer("p11_loan_entrusts", "entrust_no"));
 		server.on(sub, 9062, Part4Functions.tableAnswer("p11_loan_entrusts", "entrust_no"));
 		server.on(sub, 9056, Part4Functions.tableAnswer("p11_loan_contracts", "compact_id"));
 		server.on(sub, 9060, Part4Functions.tableAnswer("p11_loan_contracts", "compact_id"));
@@ -277,6 +277,7 @@ public class Part11Functions implements FunctionSet {
 				Map<String, String> row = new HashMap<String, String>(request.paramMap());
 				String id = String.valueOf(sApplyId.getAndIncrement());
 				row.put("refpreapply_id", id);
+				row.put("entrust_no", id);
 				row.put("business", business);
 				row.put("entrust_status", Part4Functions.STATUS_REPORTED);
 				row.put("status_name", "已报");
@@ -288,7 +289,8 @@ public class Part11Functions implements FunctionSet {
 	}
 
 	/**
-	 * 出借委托: an amount above zero; an ahead return or refer names a known contract.
+	 * 出借委托: an amount above zero; an ahead return or refer names a known contract; a lend takes no
+	 * more than the stock's 可出借数量 and lowers it.
 	 */
 	private static FunctionHandler lend(final String business) {
 		return new FunctionHandler() {
@@ -300,18 +302,28 @@ public class Part11Functions implements FunctionSet {
 					reply.error("-59", "合约不存在");
 					return;
 				}
-				if (Part4Functions.amount(request.param("entrust_amount")) <= 0) {
+				long amount = Part4Functions.amount(request.param("entrust_amount"));
+				if (amount <= 0) {
 					reply.error("-52", "委托数量错误");
 					return;
+				}
+				DataTable limits = StandInServer.table("p11_refinance_limits");
+				Map<String, String> limit = limits.find(Part4Functions.match("stock_code", request.param("stock_code")));
+				if ("出借".equals(business)) {
+					// 出借不超过可出借数量, 出借后可出借数量减少
+					if (limit == null || amount > Part4Functions.amount(limit.get("enable_amount"))) {
+						reply.error("-53", "可出借数量不足");
+						return;
+					}
+					limits.update(Part4Functions.match("stock_code", limit.get("stock_code")), Part4Functions.match("enable_amount",
+							String.valueOf(Part4Functions.amount(limit.get("enable_amount")) - amount)));
 				}
 				Map<String, String> row = new HashMap<String, String>(request.paramMap());
 				row.put("business", business);
 				String no = Part4Functions.addEntrust("p11_loan_entrusts", row);
 				if ("出借".equals(business)) {
 					// 出借即成交: 成交与合约(合约编号为委托编号)可查, 合约可提前索还或展期
-					Map<String, String> limit = StandInServer.table("p11_refinance_limits")
-							.find(Part4Functions.match("stock_code", request.param("stock_code")));
-					row.put("stock_name", limit == null ? "" : limit.get("stock_name"));
+					row.put("stock_name", limit.get("stock_name"));
 					row.put("compact_id", no);
 					row.put("compact_amount", request.param("entrust_amount"));
 					row.put("business_no", no);

@@ -27,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 融资融券、期货、个股期权：从启动页登录交易（替身服务器），融资买入与融券卖出进入替身并在当日委托中列出；
- * 撤单只列可撤的委托，成交的买入以成交价为成本；
+ * 融资融券、转融通、期货、个股期权：从启动页登录交易（替身服务器），融资买入与融券卖出进入替身并在当日委托中列出；
+ * 撤单只列可撤的委托，成交的买入以成交价为成本，出借不超过可出借数量；
  * 期货普通委托与撤单；个股期权买入开仓并在当日委托中列出。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +136,52 @@ public class MarginFuturesOptionJobsTest {
 		app.step("click list:8");
 		shown = app.waitFor("40001");
 		assertTrue(shown, shown.contains("40001") && !shown.contains("40002"));
+	}
+
+	/** 约定撤销：确认框带申请的委托号，撤销的申请不再列出 */
+	@Test
+	public void cancelledConventionApplicationLeavesTheCancelList() throws Exception {
+		login("融资融券");
+		app.step("dialog ok");
+		app.step("open 1-21-22-2-1");
+		app.step("type trade_amount 10000");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		List<Map<String, String>> applies = AppDriver.rows("p11_refinance_applies");
+		String id = applies.get(applies.size() - 1).get("refpreapply_id");
+		app.step("open 1-21-22-2-4");
+		app.step("click list:0/cancelBtn");
+		String confirm = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+		assertTrue(confirm, confirm.contains("委托号：" + id));
+		app.step("dialog ok");
+		assertEquals("6", AppDriver.rows("p11_refinance_applies", "refpreapply_id", id).get(0).get("entrust_status"));
+		app.step("open 1-21-22-2-4");
+		String shown = app.waitFor("没有记录");
+		assertTrue(shown, !shown.contains(id));
+	}
+
+	/** 出借超过可出借数量被拒，显示替身的提示；出借即成交，不列入可撤单 */
+	@Test
+	public void lendAboveTheLendableAmountIsRefused() throws Exception {
+		int lends = AppDriver.rows("p11_loan_entrusts").size();
+		login("融资融券");
+		app.step("dialog ok");
+		app.step("open 1-21-22-1-1");
+		app.step("type trade_code 600570");
+		app.step("type trade_amount 99999");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		String refused = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+		assertTrue(refused, refused.contains("可出借数量不足"));
+		assertEquals(lends, AppDriver.rows("p11_loan_entrusts").size());
+		app.step("dialog ok");
+		app.step("type trade_amount 100");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		String lent = AppDriver.rows("p11_loan_entrusts").get(lends).get("entrust_no");
+		app.step("open 1-21-22-1-4");
+		String shown = app.waitFor("没有记录");
+		assertTrue(shown, !shown.contains(lent));
 	}
 
 	@Test
