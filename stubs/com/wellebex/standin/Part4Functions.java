@@ -476,6 +476,10 @@ public class Part4Functions implements FunctionSet {
 		synchronized (t) {
 			BigDecimal v = assetValue(column).add(delta);
 			t.update(null, match(column, v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
+			// 需还款金额: 融资负债加融资合约费用与利息; 可还款金额: 它与可用资金之较小者
+			BigDecimal need = assetValue("finance_debit").add(assetValue("fin_compact_fare")).add(assetValue("fin_compact_interest"));
+			t.update(null, match("need_return_balance", need.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
+					"enable_return_balance", need.min(assetValue("enable_balance")).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
 		}
 	}
 

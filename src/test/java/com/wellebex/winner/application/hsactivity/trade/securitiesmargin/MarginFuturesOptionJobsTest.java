@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 融资融券、转融通、期货、个股期权：从启动页登录交易（替身服务器），融资买入与融券卖出进入替身并在当日委托中列出；
- * 撤单只列可撤的委托，成交的买入以成交价为成本，出借不超过可出借数量；
+ * 撤单只列可撤的委托，成交的买入以成交价为成本，出借不超过可出借数量，现金还款的金额随还款减少；
  * 期货普通委托与撤单；个股期权买入开仓并在当日委托中列出。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,14 +120,20 @@ public class MarginFuturesOptionJobsTest {
 		assertTrue(shown, shown.contains("12.160"));
 	}
 
-	/** 现金还款还清的融资合约从未了结合约移到已了结合约 */
+	/** 现金还款：应还金额是所欠的融资本息，还款后与可还金额一同减少；还清的融资合约从未了结合约移到已了结合约 */
 	@Test
 	public void repaidContractIsListedAsFinished() throws Exception {
 		login("融资融券");
 		app.step("dialog ok");
 		app.step("open 1-21-9-2-3");
+		BigDecimal owed = new BigDecimal(app.text("yinhuan_tv"));
+		BigDecimal enable = new BigDecimal(app.text("kehuan_tv"));
+		assertEquals(AppDriver.rows("p4_margin_assets").get(0).get("need_return_balance"), owed.toPlainString());
 		app.step("type balance_et 20000");
 		app.step("click ok_button");
+		BigDecimal paid = new BigDecimal("20000");
+		String after = app.waitFor(owed.subtract(paid).toPlainString(), enable.subtract(paid).toPlainString());
+		assertTrue(after, after.contains(owed.subtract(paid).toPlainString()) && after.contains(enable.subtract(paid).toPlainString()));
 		app.step("open 1-21-9");
 		app.step("click 查询");
 		app.step("click list:7");
