@@ -20,7 +20,8 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Only the positive button sends a withdrawal.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			// Reads from the row that WithdrawItemClickListener selected with setIndex.
+			// the row tapped (WithdrawItemClickListener's selectedIndex): drawing the list's rows moves the shared cursor
+			activity.tradeQuery.setIndex(activity.selectedIndex);
 			String refpreapplyId = activity.tradeQuery.getInfoByParam("refpreapply_id");
 			// A null or blank id sends no request and shows an error message instead.
 			if (refpreapplyId != null && refpreapplyId.trim().length() > 0) {

@@ -17,8 +17,8 @@ class WithdrawConfirmListener implements  DialogInterface.OnClickListener {
         // Any button other than positive does nothing here.
         if (which == DialogInterface.BUTTON_POSITIVE) {
 
-            // Reads from whatever row tradeQuery currently points at. WithdrawItemClickListener
-            // sets that row with setIndex before showing the dialog.
+            // the row tapped (WithdrawItemClickListener's selectedIndex): drawing the list's rows moves the shared cursor
+            activity.tradeQuery.setIndex(activity.selectedIndex);
             String entrustNo = activity.tradeQuery.getInfoByParam("entrust_no");
             // A null or blank entrust number sends no request and shows an error instead. The
             // withdraw is keyed by entrust number together with allot_no from the same row.
