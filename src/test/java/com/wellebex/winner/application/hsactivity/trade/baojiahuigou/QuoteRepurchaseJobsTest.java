@@ -107,7 +107,6 @@ public class QuoteRepurchaseJobsTest {
 		app.step("open 1-21-23-12");
 		assertEquals("签署协议", app.text("trade_submit"));
 		app.step("click agreement_checkbox");
-		app.step("type new_money 1000");
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		app.step("dialog ok");
