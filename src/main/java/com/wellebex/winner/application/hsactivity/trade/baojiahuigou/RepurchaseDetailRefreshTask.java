@@ -1,6 +1,8 @@
 package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 
+import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.items.PinZhongSpinnerItemView;
 import com.wellebex.winner.net.TradeRequests;
+import com.wellebex.winner.util.StringUtils;
 
 class RepurchaseDetailRefreshTask implements Runnable {
     final XinKaiHuiGouActivity activity;
@@ -18,12 +20,14 @@ class RepurchaseDetailRefreshTask implements Runnable {
         // This guards a null or too-short list; with no valid item the detail views keep their old
         // text and no query is sent.
         if (this.activity.pinzhongItems != null && this.activity.pinzhongItems.length > this.activity.selectedIndex) {
-            this.activity.pinzhongNameView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getName());
-            this.activity.tradeUnitView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getMinValue());
-            this.activity.deadlineView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getName());
-            this.activity.deadlineRateView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getMarket());
+            // 与选择品种时显示的一样: code 是品种名称, label 是代码, name 是期限
+            PinZhongSpinnerItemView item = this.activity.pinzhongItems[this.activity.selectedIndex];
+            this.activity.pinzhongNameView.setText(StringUtils.toDisplayText(item.getCode()).toString() + " (" + item.getLabel() + ")");
+            this.activity.tradeUnitView.setText(item.getValue() + " " + StringUtils.toDisplayText(item.getMinValue()).toString() + " 元");
+            this.activity.deadlineView.setText(item.getName() + "日");
+            this.activity.deadlineRateView.setText(item.getMarket() + "%");
             this.activity.enableQuotaView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getStep());
-            this.activity.aheadRateView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getType());
+            this.activity.aheadRateView.setText(item.getType() + "%");
             String g = this.activity.pinzhongItems[this.activity.selectedIndex].getUnit();
             String j = this.activity.pinzhongItems[this.activity.selectedIndex].getHint();
             // The item's continue and end-date flags decide the continuation controls.

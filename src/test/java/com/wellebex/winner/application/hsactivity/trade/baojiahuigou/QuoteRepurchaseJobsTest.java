@@ -69,6 +69,9 @@ public class QuoteRepurchaseJobsTest {
 		app.step("type bjhg_amouunt_money_tv 23000");
 		app.step("click submit_button");
 		app.step("dialog ok");
+		// 委托后品种信息照选择时的样子重新显示
+		assertEquals("报价回购28天 (205030)", app.text("bjhg_pinzhong_name_tv"));
+		assertEquals("3.200%", app.text("bjhg_deadline_rate_tv"));
 		assertEquals(1, entrusts("205030", "23000").size());
 		assertEquals(1, listedEntrusts("205030", "23000"));
 	}
