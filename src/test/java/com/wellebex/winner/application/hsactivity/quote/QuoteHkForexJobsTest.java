@@ -65,6 +65,8 @@ public class QuoteHkForexJobsTest {
 		assertTrue(app.current() instanceof FenshiActivity);
 		app.waitFor("8.010");
 		assertEquals("8.010", app.text("TV_price_current"));
+		// 成交量按手(替身服务器里每手100股)：9800000股为98000手
+		assertTrue(app.text("TV_total_amount_value"), app.text("TV_total_amount_value").startsWith("98000.00"));
 	}
 
 	@Test

@@ -16,6 +16,14 @@ public abstract class QuoteTrendAbstractPacket extends QuoteRealTimePacket {
 	}
 
 	/**
+	 * 每手股数：分时包的实时数据只在 mAbstractRealTimeData 里(没有 mRealTimeData)，从那里取
+	 */
+	@Override
+	public int getHand() {
+		return mAbstractRealTimeData != null ? mAbstractRealTimeData.getHand() : super.getHand();
+	}
+
+	/**
 	 * 当前分钟的价格
 	 */
 	public abstract float getCurrentPrice();
