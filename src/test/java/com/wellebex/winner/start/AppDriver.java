@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -35,8 +36,13 @@ import com.wellebex.winner.model.QuoteItem;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,6 +73,27 @@ import static org.robolectric.Shadows.shadowOf;
  * </pre>
  */
 public class AppDriver {
+	/**
+	 * The host's part for managed dialogs (Activity.showDialog): a device calls onPrepareDialog each time it shows one,
+	 * Robolectric's ShadowActivity only when it first creates it, so a page showing its dialog again (a confirm with a
+	 * new message) showed the old one. This shadow prepares a dialog shown again, as the device does; it is set for
+	 * every run in robolectric.properties.
+	 */
+	@Implements(Activity.class)
+	public static class ManagedDialogs extends ShadowActivity {
+		@Implementation
+		@Override
+		protected boolean showDialog(int id, Bundle args) {
+			Dialog dialog = getDialogById(id);
+			if (dialog != null) {
+				ReflectionHelpers.callInstanceMethod(Activity.class, realActivity, "onPrepareDialog",
+						ClassParameter.from(int.class, id), ClassParameter.from(Dialog.class, dialog),
+						ClassParameter.from(Bundle.class, args));
+			}
+			return super.showDialog(id, args);
+		}
+	}
+
 	/** How long a step may take to settle (network replies, screens starting). */
 	private static final long SETTLE_MS = Long.getLong("settle", 3000L);
 	private static final long STEP_MS = 20L;

@@ -73,6 +73,17 @@ public class FundEtfCashJobsTest {
 		assertEquals("6", AppDriver.rows("p4_fund_entrusts", "fund_code", "000001").get(0).get("entrust_status"));
 	}
 
+	/** 低于最低限额的申购被拒后改为1500再申购：确认框再次显示时是新的金额，确定后送出 */
+	@Test
+	public void fundSubscriptionRefusedForItsMinimumGoesThroughWhenRetried() throws Exception {
+		order("1-21-5-2", "fund_code 000001", "balance 100", "fund_ok_button");
+		app.step("dialog ok");
+		app.step("type balance 1500");
+		app.step("click fund_ok_button");
+		app.step("dialog ok");
+		assertEquals(1, AppDriver.rows("p4_fund_entrusts", "fund_code", "000001", "balance", "1500").size());
+	}
+
 	@Test
 	public void offeringConfirmShowsTheFundsRiskLevelName() throws Exception {
 		order("1-21-5-1", "fund_code 000001", "balance 1000", "fund_ok_button");
