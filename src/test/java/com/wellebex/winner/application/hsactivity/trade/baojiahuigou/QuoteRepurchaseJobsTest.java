@@ -70,6 +70,9 @@ public class QuoteRepurchaseJobsTest {
 		app.step("type bjhg_amouunt_money_tv 23000");
 		app.step("click submit_button");
 		app.step("dialog ok");
+		// 委托后品种信息照选择时的样子重新显示
+		assertEquals("报价回购28天 (205030)", app.text("bjhg_pinzhong_name_tv"));
+		assertEquals("3.200%", app.text("bjhg_deadline_rate_tv"));
 		assertEquals(1, entrusts("205030", "23000").size());
 		assertEquals(1, listedEntrusts("205030", "23000"));
 	}
@@ -113,7 +116,6 @@ public class QuoteRepurchaseJobsTest {
 		app.step("open 1-21-23-12");
 		assertEquals("签署协议", app.text("trade_submit"));
 		app.step("click agreement_checkbox");
-		app.step("type new_money 1000");
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		app.step("dialog ok");
