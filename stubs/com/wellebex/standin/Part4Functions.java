@@ -492,10 +492,7 @@ public class Part4Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table(table);
-				Map<String, String> match = new HashMap<String, String>();
-				for (String f : matchFields) {
-					match.put(f, request.param(f));
-				}
+				Map<String, String> match = requestMatch(request, matchFields);
 				if ("1".equals(request.param("action_in"))) {
 					match.put("entrust_status", STATUS_REPORTED);
 				}
@@ -1040,13 +1037,18 @@ public class Part4Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table(table);
-				Map<String, String> match = new HashMap<String, String>();
-				for (String f : matchFields) {
-					match.put(f, request.param(f));
-				}
-				reply.rows(t, t.select(match));
+				reply.rows(t, t.select(requestMatch(request, matchFields)));
 			}
 		};
+	}
+
+	/** the request's values of the fields named, to match the columns of the same names */
+	private static Map<String, String> requestMatch(Request request, String... fields) {
+		Map<String, String> match = new HashMap<String, String>();
+		for (String f : fields) {
+			match.put(f, request.param(f));
+		}
+		return match;
 	}
 
 	/**

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -149,6 +150,11 @@ public class AppDriver {
 			match.put(columnsAndValues[i], columnsAndValues[i + 1]);
 		}
 		return StandInServer.table(table).select(match);
+	}
+
+	/** The stand-in's available money (p3_assets enable_balance) of the stock account 10000001. */
+	public static BigDecimal available() {
+		return new BigDecimal(rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance"));
 	}
 
 	/** The text the view with id name ID shows on the current page. */

@@ -103,11 +103,6 @@ public class QuoteRepurchaseJobsTest {
 		assertTrue(listedEntrusts(code, balance) >= 1);
 	}
 
-	/** 股票账户的可用资金 (替身的 p3_assets) */
-	private static BigDecimal available() {
-		return new BigDecimal(AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance"));
-	}
-
 	@Test
 	public void tianTianLiSignsTheAgreementThenBuys() throws Exception {
 		app.step("open 1-21-23-7");
@@ -119,13 +114,13 @@ public class QuoteRepurchaseJobsTest {
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		app.step("dialog ok");
-		BigDecimal before = available();
+		BigDecimal before = AppDriver.available();
 		app.step("open 1-21-23-1-1");
 		app.step("type bjhg_amouunt_money_tv 1000");
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		assertEquals(1, AppDriver.rows("p13_sz_entrusts", "stock_code", "131990", "entrust_balance", "1000.00").size());
 		// 买入冻结其金额
-		assertEquals(before.subtract(new BigDecimal("1000.00")), available());
+		assertEquals(before.subtract(new BigDecimal("1000.00")), AppDriver.available());
 	}
 }

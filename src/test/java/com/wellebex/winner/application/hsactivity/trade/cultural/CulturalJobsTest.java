@@ -77,18 +77,17 @@ public class CulturalJobsTest {
 
 	@Test
 	public void goldIntoReachesTheStandInAndAddsToTheMoney() throws Exception {
-		String before = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
+		BigDecimal before = AppDriver.available();
 		app.step("open 1-21-25-5");
 		app.step("type trade_amount 1000");
 		app.step("click trade_submit");
 		app.step("dialog ok");
-		String after = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
-		assertEquals(new BigDecimal(before).add(new BigDecimal("1000")), new BigDecimal(after));
+		assertEquals(before.add(new BigDecimal("1000")), AppDriver.available());
 	}
 
 	@Test
 	public void goldOutApplicationIsWithdrawnAndTheMoneyComesBack() throws Exception {
-		String before = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
+		BigDecimal before = AppDriver.available();
 		app.step("open 1-21-25-1");
 		app.step("type trade_amount 1000");
 		app.step("click trade_submit");
@@ -97,7 +96,6 @@ public class CulturalJobsTest {
 		app.step("click list:0/trade_option");
 		app.step("dialog ok");
 		assertTrue("withdrawn", AppDriver.rows("p14_cultural_transfers", "trans_type", "02", "inbktrans_status", "1").isEmpty());
-		String after = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance");
-		assertEquals(new BigDecimal(before), new BigDecimal(after));
+		assertEquals(before, AppDriver.available());
 	}
 }

@@ -48,11 +48,6 @@ public class FundEtfCashJobsTest {
 		app.step("click " + ok);
 	}
 
-	/** 股票账户的可用资金 (替身的 p3_assets) */
-	private static BigDecimal available() {
-		return new BigDecimal(AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance"));
-	}
-
 	/** 开查撤页 tag，点其列表最后一行的撤单钮并确认；返回撤单前列出的行数 */
 	private int cancelLastListed(String tag) throws InterruptedException {
 		app.step("open " + tag);
@@ -66,7 +61,7 @@ public class FundEtfCashJobsTest {
 
 	@Test
 	public void fundSubscriptionReachesTheStandInAndItsCancelCancelsIt() throws Exception {
-		BigDecimal before = available();
+		BigDecimal before = AppDriver.available();
 		order("1-21-5-2", "fund_code 000001", "balance 2000", "fund_ok_button");
 		// 确认框: 客户风险等级取自交易登录带回的测评
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
@@ -75,11 +70,11 @@ public class FundEtfCashJobsTest {
 		List<Map<String, String>> entrusts = AppDriver.rows("p4_fund_entrusts", "fund_code", "000001");
 		assertEquals(1, entrusts.size());
 		assertEquals("申购", entrusts.get(0).get("business_name"));
-		assertEquals(before.subtract(new BigDecimal("2000.00")), available());
+		assertEquals(before.subtract(new BigDecimal("2000.00")), AppDriver.available());
 
 		cancelLastListed("1-21-5-5");
 		assertEquals("6", AppDriver.rows("p4_fund_entrusts", "fund_code", "000001").get(0).get("entrust_status"));
-		assertEquals(before, available());
+		assertEquals(before, AppDriver.available());
 	}
 
 	/** 低于最低限额的申购被拒后改为1500再申购：确认框再次显示时是新的金额，确定后送出 */
@@ -117,19 +112,19 @@ public class FundEtfCashJobsTest {
 
 	@Test
 	public void etfSubscriptionReachesTheStandInAndItsCancelCancelsIt() throws Exception {
-		BigDecimal before = available();
+		BigDecimal before = AppDriver.available();
 		order("1-21-13-1-3", "code_et 510050", "price_amount 900000", "trade_ok_btn");
 		app.step("dialog ok");
 		List<Map<String, String>> entrusts = AppDriver.rows("p4_etf_entrusts", "stock_code", "510050");
 		assertEquals(1, entrusts.size());
 		assertEquals("申购", entrusts.get(0).get("business_name"));
 		// 一个申赎单位冻结其预估现金部分
-		assertEquals(before.subtract(new BigDecimal("2310.00")), available());
+		assertEquals(before.subtract(new BigDecimal("2310.00")), AppDriver.available());
 
 		// 申赎查撤: 委托查询 (7723) 列出申购, 撤单 (7711)
 		assertEquals(1, cancelLastListed("1-21-13-1-5"));
 		assertEquals("6", AppDriver.rows("p4_etf_entrusts", "stock_code", "510050").get(0).get("entrust_status"));
-		assertEquals(before, available());
+		assertEquals(before, AppDriver.available());
 	}
 
 	@Test
@@ -183,16 +178,16 @@ public class FundEtfCashJobsTest {
 
 	@Test
 	public void otcProductPurchaseIsListedAndWithdrawn() throws Exception {
-		BigDecimal before = available();
+		BigDecimal before = AppDriver.available();
 		order("1-21-21-1-4", "trade_code SF0001", "trade_amount 20000", "trade_submit");
 		app.step("dialog ok");
 		assertEquals("已报", AppDriver.rows("p12_otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
-		assertEquals(before.subtract(new BigDecimal("20000.00")), available());
+		assertEquals(before.subtract(new BigDecimal("20000.00")), AppDriver.available());
 		app.step("open 1-21-21-1-8");
 		app.step("click trade_option");
 		app.step("dialog ok");
 		assertEquals("已撤", AppDriver.rows("p12_otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
-		assertEquals(before, available());
+		assertEquals(before, AppDriver.available());
 	}
 
 	@Test
