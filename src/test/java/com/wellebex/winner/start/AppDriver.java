@@ -218,11 +218,15 @@ public class AppDriver {
 		return sb.toString();
 	}
 
-	/** Starts the app from its launcher and runs until it has left the splash screen and settled. */
+	/**
+	 * Starts the app from its launcher and runs until it has left the splash screen and settled. It waits
+	 * longer than the splash's own splash_out_time (30 s), after which the splash routes on by itself, so a
+	 * slow machine does not stop on the splash.
+	 */
 	public void start() throws InterruptedException {
 		noSdkSandboxActivities();
 		launch(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
-		settle(Long.getLong("start.wait", 15000L), true);
+		settle(Long.getLong("start.wait", 35000L), true);
 	}
 
 	/**
