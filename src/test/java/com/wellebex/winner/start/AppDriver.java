@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -340,6 +341,9 @@ public class AppDriver {
 			((ViewGroup) view).getChildAt(row).performClick();
 		} else if (row >= 0) {
 			AdapterView<?> list = (AdapterView<?>) view;
+			if (list.getAdapter() instanceof ListAdapter && !((ListAdapter) list.getAdapter()).isEnabled(row)) {
+				return; // a device ignores a tap on a row the list does not enable (a header added not selectable)
+			}
 			View child = list.getAdapter().getView(row, null, list);
 			list.performItemClick(child, row, list.getAdapter().getItemId(row));
 		} else {

@@ -60,7 +60,9 @@ public class QuoteHkForexJobsTest {
 		assertTrue(notice, notice.contains("比价=H股价*0.912"));
 		assertTrue(shown, shown.contains("工商银行\n5.06\n4.250\n0.766\n601398\n01398"));
 		assertTrue(shown, shown.contains("万科A\n8.88\n8.010\n0.823\n000002\n02202"));
-		// 第0行是表头
+		// 第0行是表头，不可点
+		app.step("click list:0");
+		assertTrue(app.current() instanceof AHActivity);
 		app.step("click list:2");
 		assertTrue(app.current() instanceof FenshiActivity);
 		app.waitFor("8.010");

@@ -39,6 +39,8 @@ public class HkConnectJobsTest {
 		assertTrue(summary, summary.contains("证券名称：腾讯控股"));
 		// 代码按沪港通的行情类别查到，五档与现价/昨收显示行情
 		assertEquals("384.790", app.text("buy1_price_tv"));
+		// 买一量、卖一量与二至五档一样按手
+		assertEquals("30 60 20", app.text("buy1_amount_tv") + " " + app.text("buy2_amount_tv") + " " + app.text("sell1_amount_tv"));
 		assertEquals("384.800 380.200", app.text("upper_price_tv") + " " + app.text("lowwer_price_tv"));
 		app.step("dialog ok");
 		List<Map<String, String>> entrusts = AppDriver.rows("p14_entrusts", "market", "hk", "stock_code", "00700");

@@ -221,16 +221,9 @@ class FivePriceUpdateTask implements Runnable {
 
 			}
 
-			// A count of zero or less shows "--". Only level one is converted to hands for this
-			// code type, e.g. 1500 / 100 = 15.
+			// A count of zero or less shows "--". Level one already comes in hands from the packet.
 			if (packet.getBuyCount1() > 0) {
-				if (info.getCodeType() == 9729) {
-					// A hand size of zero would throw ArithmeticException here.
-					int hand = packet.getHand();
-					view.buy1AmountTv.setText("" + packet.getBuyCount1() / hand);
-				} else {
-					view.buy1AmountTv.setText(packet.getBuyCount1Str());
-				}
+				view.buy1AmountTv.setText(packet.getBuyCount1Str());
 			} else {
 				view.buy1AmountTv.setText("--");
 			}
@@ -255,12 +248,7 @@ class FivePriceUpdateTask implements Runnable {
 				view.buy5AmountTv.setText("--");
 			}
 			if (packet.getSellCount1() > 0) {
-				if (info.getCodeType() == 9729) {
-					view.sell1AmountTv.setText(""
-							+ packet.getSellCount1() / packet.getHand());
-				} else {
-					view.sell1AmountTv.setText(packet.getSellCount1Str());
-				}
+				view.sell1AmountTv.setText(packet.getSellCount1Str());
 			} else {
 				view.sell1AmountTv.setText("--");
 			}
