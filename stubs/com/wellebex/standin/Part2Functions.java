@@ -61,6 +61,7 @@ public class Part2Functions implements FunctionSet {
 	static final int MACS_STOCK_BLOCK = 5012;
 	static final int SIMPLE_AH = 5005;
 	static final int SIMPLE_XR = 1037;
+	static final int SIMPLE_XR_HK = 5014;
 	static final int DDX = 5008;
 	static final int SIMPLE_STOCK_INFO = 1035;
 	static final int VOLUME_EYE = 5010;
@@ -82,7 +83,7 @@ public class Part2Functions implements FunctionSet {
 	public void register(StandInServer server) {
 		int[] functions = { REALTIME, REALTIME_EXT, TREND, HIS_TREND, LEAD_TREND, KLINE, BIG_KLINE, STOCK_TICK, LIMIT_TICK,
 				SEARCH_TICK, CURR_DAY_TICK, DYN_AUCTION_TICK, SIMPLE_INIT, FIELDS, MACS_SORT, MACS_BLOCK, MACS_STOCK_BLOCK, SIMPLE_AH, SIMPLE_XR,
-				DDX, SIMPLE_STOCK_INFO, VOLUME_EYE };
+				SIMPLE_XR_HK, DDX, SIMPLE_STOCK_INFO, VOLUME_EYE };
 		FunctionHandler quote = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) throws Exception {
@@ -281,6 +282,7 @@ public class Part2Functions implements FunctionSet {
 		case SIMPLE_AH:
 			return ah(a, book);
 		case SIMPLE_XR:
+		case SIMPLE_XR_HK:
 			return xr(a, book);
 		case DDX:
 			return ddx(a, book);
@@ -1209,13 +1211,30 @@ public class Part2Functions implements FunctionSet {
 		return found;
 	}
 
+	/**
+	 * The ex-rights answer (1037, and 5014 for HK codes in the same frame). A 1037 item (20) is the
+	 * ex-date (seconds since 1970), cash, rights shares, rights price and bonus shares; a 5014 item
+	 * (32) is bonus shares, warrants (none), cash, the ex-date (yyyymmdd), three other dates (none)
+	 * and the cumulative adjusting factor: the product of each item's close before its ex-date (the
+	 * previous close when no bar is older) over the ex-rights price.
+	 */
 	static byte[] xr(Ask a, QuoteBook book) {
 		List<Stock> found = askedStocks(a, book);
 		Le out = a.head(null).s(found.size()).s(0);
 		Calendar cal = Calendar.getInstance(TimeZone.getDefault());
 		for (Stock s : found) {
 			out.code(s.codeType, s.code).s(s.xr.size()).s(0);
+			double factor = 1;
 			for (XrItem x : s.xr) {
+				if (a.type == SIMPLE_XR_HK) {
+					double close = s.preClose;
+					for (Bar b : s.bars) {
+						close = b.date < x.date ? b.close : close;
+					}
+					factor *= close * (1 + x.sg + x.pg) / (close - x.give + x.pg * x.pgPrice);
+					out.f(x.sg).f(0).f(x.give).i(x.date).i(0).i(0).i(0).f((float) factor);
+					continue;
+				}
 				cal.clear();
 				cal.set(x.date / 10000, x.date / 100 % 100 - 1, x.date % 100);
 				out.i((int) (cal.getTimeInMillis() / 1000)).f(x.give).f(x.pg).f(x.pgPrice).f(x.sg);

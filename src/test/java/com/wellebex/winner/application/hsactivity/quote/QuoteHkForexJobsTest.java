@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.wellebex.winner.application.hsactivity.quote.base.activity.AbstractStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.hk.AHActivity;
 import com.wellebex.winner.application.hsactivity.quote.hk.HKMainBordActivity;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiActivity;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.start.AppDriver;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +69,11 @@ public class QuoteHkForexJobsTest {
 		assertEquals("8.010", app.text("TV_price_current"));
 		// 成交量按手(替身服务器里每手100股)：9800000股为98000手
 		assertTrue(app.text("TV_total_amount_value"), app.text("TV_total_amount_value").startsWith("98000.00"));
+		// 向左滑到K线页：港股的除权数据(5014)有应答，没有“未实现”的提示
+		app.step("swipe screen");
+		assertTrue(app.current() instanceof KlineActivity);
+		String toast = ShadowToast.getTextOfLatestToast();
+		assertTrue(toast, toast == null || !toast.contains("未实现"));
 	}
 
 	@Test
