@@ -806,6 +806,24 @@ public class Part3Functions implements FunctionSet {
 		server.on(SUB_MACS, 219, tableAnswer("p3_exchange_rates", "vc_money_type"));
 		server.on(SUB_MACS, 650, tableAnswer("p3_fund_companies"));
 		server.on(SUB_MACS, 651, tableAnswer("p3_company_funds", "vc_fund_company"));
+		// 303 文件下载: vc_file_name 为 data/ 下的文件名 (如泉友会理财的 shBankFund.xml), 一次答全文
+		server.on(SUB_MACS, 303, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				String name = request.param("vc_file_name");
+				java.io.InputStream in = name.length() == 0 || name.indexOf('/') >= 0 ? null
+						: Part3Functions.class.getResourceAsStream("data/" + name);
+				if (in == null) {
+					reply.error("-94", "文件不存在");
+					return;
+				}
+				java.util.Scanner s = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A");
+				String content = s.hasNext() ? s.next() : "";
+				s.close();
+				reply.row("vc_file_name", name, "l_total_length", String.valueOf(content.length()), "vc_file_content",
+						content);
+			}
+		});
 		// 226 上传自选股 ("类别-代码,..." 替换该客户的列表), 227 下载
 		server.on(SUB_MACS, 226, new FunctionHandler() {
 			@Override

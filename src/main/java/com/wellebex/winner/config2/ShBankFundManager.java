@@ -165,9 +165,9 @@ public class ShBankFundManager
     if (this.rootElement == null)
       return null;
     HashMap map = new HashMap();
-    map.put("company_name", this.rootElement.getAttribute("company_name"));
-    map.put("fund_company", this.rootElement.getAttribute("company_code"));
-    map.put("fund_count", "" + this.rootElement.getElementsByTagName("fund").getLength());
+    map.put("vc_company_name", this.rootElement.getAttribute("company_name"));
+    map.put("vc_fund_company", this.rootElement.getAttribute("company_code"));
+    map.put("l_fund_count", "" + this.rootElement.getElementsByTagName("fund").getLength());
     return map;
   }
 
@@ -188,13 +188,13 @@ public class ShBankFundManager
     {
       Element element = (Element)funds.item(i);
       HashMap map = new HashMap();
-      map.put("fund_name", element.getAttribute("fund_name"));
-      map.put("fund_code", element.getAttribute("fund_code"));
-      map.put("status_name", element.getAttribute("status_name"));
-      map.put("nav", element.getAttribute("nav"));
-      map.put("total_nav", element.getAttribute("total_nav"));
-      map.put("fund_risklevel", element.getAttribute("fund_risklevel"));
-      map.put("fund_risklevel_name", element.getAttribute("fund_risklevel_name"));
+      map.put("vc_fund_name", element.getAttribute("fund_name"));
+      map.put("vc_fund_code", element.getAttribute("fund_code"));
+      map.put("vc_fund_status", element.getAttribute("status_name"));
+      map.put("vc_nav", element.getAttribute("nav"));
+      map.put("vc_total_nav", element.getAttribute("total_nav"));
+      map.put("vc_fund_risklevel", element.getAttribute("fund_risklevel"));
+      map.put("vc_fund_risklevel_name", element.getAttribute("fund_risklevel_name"));
       list.add(map);
     }
     return list;

@@ -143,10 +143,11 @@ public class InfoJobsTest {
 		assertEquals("file:///android_asset/www/index.html", shadowOf((WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
 	}
 
-	/** 泉友会资讯 (1-52)：混合页打开站点配置的资讯地址 (web_url_info) */
+	/** 泉友会 (1-52)：理财先列银行的基金公司 (MACS 303 下载的 shBankFund.xml)；资讯混合页打开站点配置的资讯地址 (web_url_info) */
 	@Test
 	public void quanYouHuiInfoOpensTheConfiguredPage() throws Exception {
 		app.step("open 1-52");
+		assertEquals("上银基金管理有限公司", app.text("fundcompanynameTv"));
 		app.step("click 泉友会资讯");
 		assertEquals("file:///android_asset/www/fzzq/ANDROID/info/index.html", shadowOf((WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
 	}
