@@ -154,6 +154,7 @@ public class MarginFuturesOptionJobsTest {
 		login("融资融券");
 		app.step("dialog ok");
 		app.step("open 1-21-22-2-1");
+		assertEquals("0.0310", app.text("trade_rate"));
 		app.step("type trade_amount 10000");
 		app.step("click trade_submit");
 		app.step("dialog ok");
