@@ -3,6 +3,7 @@ package com.wellebex.standin;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -172,7 +173,9 @@ public class Part13Functions implements FunctionSet {
 				}
 				String no = szEntrust(product.get("stock_code"), product.get("stock_name"), product.get("exchange_type"),
 						request.param("stock_account"), "买入", money(balance), "1");
-				reply.row("entrust_no", no);
+				Calendar end = Calendar.getInstance();
+				end.add(Calendar.DAY_OF_MONTH, Integer.parseInt(product.get("bond_term")));
+				reply.row("entrust_no", no, "end_date", new SimpleDateFormat("yyyyMMdd").format(end.getTime()));
 			}
 		});
 		// 撤单 (serial_no 为委托编号) 或提前购回 (serial_no 为合约流水号)

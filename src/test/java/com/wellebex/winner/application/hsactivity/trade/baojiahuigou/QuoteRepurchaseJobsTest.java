@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -119,6 +120,7 @@ public class QuoteRepurchaseJobsTest {
 		app.step("type bjhg_amouunt_money_tv 1000");
 		app.step("click trade_submit");
 		app.step("dialog ok");
+		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches(".*到期日期:\\d{8}"));
 		assertEquals(1, AppDriver.rows("p13_sz_entrusts", "stock_code", "131990", "entrust_balance", "1000.00").size());
 		// 买入冻结其金额
 		assertEquals(before.subtract(new BigDecimal("1000.00")), AppDriver.available());
