@@ -118,14 +118,14 @@ public class Part14Functions implements FunctionSet {
 		});
 		server.on(SUB_TRADE, 7763, canBuy());
 		server.on(SUB_TRADE, 7767, hkFunds());
-		// 可卖: the position of the code
+		// 可卖: the position of the code less its open sell orders, and its lot
 		server.on(SUB_TRADE, 7762, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				Map<String, String> c = StandInServer.table("p14_codes").find(
 						match("stock_code", request.param("stock_code"), "exchange_type", "G"));
-				reply.row("stock_code", request.param("stock_code"), "enable_amount", c == null ? "0" : c.get("enable_amount"),
-						"amount_per_hand", "100");
+				reply.row("stock_code", request.param("stock_code"), "enable_amount", c == null ? "0" : sellable(c),
+						"amount_per_hand", String.valueOf(hand(request.param("stock_code"))));
 			}
 		});
 		// 公司行为申报 (282) and 投票申报 (284): each declaration is kept and answered with its request number
@@ -733,6 +733,10 @@ public class Part14Functions implements FunctionSet {
 					// 文化产权 and 三板协议委托 carry the direction in the entrust property (0B0 / 0S0 ...)
 					bs = request.param("entrust_prop").indexOf('S') >= 0 ? "2" : "1";
 				}
+				if ("hk".equals(market) && "2".equals(bs) && amount(sellable(security)) < amount(request.param("entrust_amount"))) {
+					reply.error("-52", "可卖数量不足");
+					return;
+				}
 				String no = String.valueOf(sEntrustNo.getAndIncrement());
 				Map<String, String> row = new HashMap<String, String>();
 				row.put("market", market);
@@ -789,7 +793,7 @@ public class Part14Functions implements FunctionSet {
 		};
 	}
 
-	/** positions of the market's securities (the enable amount of the code table) */
+	/** positions of the market's securities (the enable amount of the code table; 可卖 less the open sell orders) */
 	private FunctionHandler holdings(final String exchangeType) {
 		return new FunctionHandler() {
 			@Override
@@ -805,14 +809,14 @@ public class Part14Functions implements FunctionSet {
 				for (Map<String, String> r : t.select(m)) {
 					reply.row("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
 							"exchange_type", r.get("exchange_type"), "current_amount", r.get("enable_amount"),
-							"enable_amount", r.get("enable_amount"), "last_price", r.get("last_price"),
+							"enable_amount", sellable(r), "last_price", r.get("last_price"),
 							"stock_account", request.param("stock_account"));
 				}
 			}
 		};
 	}
 
-	/** how many can be bought: the money of the stand-in account (100000) over the price */
+	/** how many can be bought: the money of the stand-in account (100000) over the price, in whole lots of the code */
 	private FunctionHandler canBuy() {
 		return new FunctionHandler() {
 			@Override
@@ -823,11 +827,29 @@ public class Part14Functions implements FunctionSet {
 				} catch (NumberFormatException e) {
 					price = 0;
 				}
-				long enable = price > 0 ? (long) (100000.00 / price) : 0;
+				int hand = hand(request.param("stock_code"));
+				long enable = price > 0 ? (long) (100000.00 / price) / hand * hand : 0;
 				reply.row("stock_code", request.param("stock_code"), "enable_amount", String.valueOf(enable),
-						"prev_balance", "0.00", "enable_balance", "100000.00");
+						"amount_per_hand", String.valueOf(hand), "prev_balance", "0.00", "enable_balance", "100000.00");
 			}
 		};
+	}
+
+	/** the lot of a code: the hand of its quote (p2_quote_stocks, by its quote code type in p14_codes); 1 without a quote */
+	private static int hand(String code) {
+		Map<String, String> c = StandInServer.table("p14_codes").find(match("stock_code", code));
+		QuoteBook.Stock q = c == null ? null : QuoteBook.get().stock(Integer.parseInt(c.get("stock_type")), code);
+		return q == null ? 1 : q.hand;
+	}
+
+	/** 可卖 of a code: its position (enable_amount) less the amount of its open HK sell orders, as a stock sell holds it back */
+	private static String sellable(Map<String, String> c) {
+		BigDecimal enable = Part3Functions.money(c.get("enable_amount"));
+		for (Map<String, String> e : StandInServer.table("p14_entrusts").select(match("market", "hk",
+				"stock_code", c.get("stock_code"), "entrust_bs", "2", "entrust_status", STATUS_REPORTED))) {
+			enable = enable.subtract(Part3Functions.money(e.get("entrust_amount")));
+		}
+		return enable.toPlainString();
 	}
 
 	private static FunctionHandler rows(final String table, final String... matchFields) {

@@ -62,7 +62,9 @@ public class HkConnectJobsTest {
 		// 总资产是余额加持仓按行情价的市值；未成交的买入冻结资金
 		assertEquals("535,160.000", app.text("money_total"));
 		BigDecimal frozen = new BigDecimal(app.text("money_hk_dongjie").replace(",", ""));
-		app.entrust("1-21-39-1", "00005", "62.00", "400");
+		app.entrust("1-21-39-1", "00005", "62", "400");
+		// 可买按行情的每手股数（00005 每手 400）整手计
+		assertEquals("1600 400", app.text("enableamouunt_tv") + " " + app.text("meishougushu"));
 		app.step("dialog ok");
 		app.step("open 1-21-39");
 		assertEquals(frozen.add(new BigDecimal("24800")), new BigDecimal(app.text("money_hk_dongjie").replace(",", "")));
