@@ -446,7 +446,6 @@ public class Part3Functions implements FunctionSet {
 		Map<String, String> asset = asset(request);
 		changeMoney(asset, "current_balance", buy ? balance.negate() : balance);
 		changeMoney(asset, buy ? "fetch_balance" : "enable_balance", buy ? balance.negate() : balance);
-		changeMoney(asset, "market_value", buy ? balance : balance.negate());
 		DataTable t = StandInServer.table("p3_holdings");
 		Map<String, String> m = match("fund_account", account(request), "exchange_type", code.get("exchange_type"),
 				"stock_code", code.get("stock_code"));
@@ -462,10 +461,16 @@ public class Part3Functions implements FunctionSet {
 		if (buy && after.signum() > 0) {
 			cost = cost.multiply(before).add(balance).divide(after, 3, RoundingMode.HALF_UP);
 		}
-		BigDecimal last = money(code.get("last_price"));
+		BigDecimal last = money(holding.get("last_price"));
 		t.update(m, match("current_amount", after.toPlainString(), "cost_price", cost.toPlainString(),
 				"market_value", last.multiply(after).setScale(2, RoundingMode.HALF_UP).toPlainString(),
 				"income_balance", last.subtract(cost).multiply(after).setScale(2, RoundingMode.HALF_UP).toPlainString()));
+		// 证券市值 = 持仓市值之和（持仓按其现价计）
+		BigDecimal value = BigDecimal.ZERO;
+		for (Map<String, String> h : t.select(match("fund_account", account(request)))) {
+			value = value.add(money(h.get("market_value")));
+		}
+		changeMoney(asset, "market_value", value.subtract(money(asset.get("market_value"))));
 	}
 
 	/**

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +81,9 @@ public class StockTradeMoreJobsTest {
 
 	@Test
 	public void positionsAndMoneyShowTheAccount() throws Exception {
+		// 高于最新价的买入即时成交，持仓按现价计市值
+		app.entrust("1-21-4-1", "600570", "30.50", "100");
+		app.step("dialog ok");
 		app.step("open 1-21-4-6");
 		// 成交的买入加进持仓：替身服务器里该账号的每一条持仓都列出
 		assertTrue(((AbstractListActivity) app.current()).getCodes().getAdapter().getCount()
@@ -88,6 +92,12 @@ public class StockTradeMoreJobsTest {
 		android.widget.Adapter money = ((AbstractListActivity) app.current()).getCodes().getAdapter();
 		assertEquals(7, money.getCount());
 		assertTrue(AppDriver.texts(money.getView(2, null, null)).contains(StandInServer.table("p3_assets").rows().get(0).get("current_balance")));
+		// 证券市值是持仓市值之和
+		BigDecimal value = BigDecimal.ZERO;
+		for (Map<String, String> h : AppDriver.rows("p3_holdings", "fund_account", "10000001")) {
+			value = value.add(new BigDecimal(h.get("market_value")));
+		}
+		assertEquals("证券市值\n" + value.setScale(2).toPlainString() + "\n", AppDriver.texts(money.getView(5, null, null)));
 	}
 
 	@Test
