@@ -84,6 +84,10 @@ public class StockDetailJobsTest {
 		// 涨停、跌停价取自字段应答(按价格单位)
 		assertEquals("11.11", app.text("TV_dailylimit_value"));
 		assertEquals("9.09", app.text("TV_limitdown_value"));
+		// 港股主板的代码也搜得到，按它的行情类别打开，显示行情
+		openBySearch("01398", "工商银行", "0", "1", "3", "9", "8");
+		app.waitFor("4.250");
+		assertEquals("4.250", app.text("TV_price_current"));
 		// 不存在的代码：搜索键盘上没有结果可点(输入框下面紧接着键盘的按键)
 		search("9", "9", "9", "9", "9", "9");
 		String shown = app.shown();
