@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * details 415, bank accounts 452, bank transfer 500/501/502 (history 418), main/slave accounts 9602-9605,
  * password 201, cash product 74xx and
  * the smaller sign/verify functions), the app centre (MACS, sub-system 104: code queries, blocks,
- * stock news, F10, fund companies, my stocks, rates), info (sub-system 100), the message centre
+ * stock news, F10, fund companies, my stocks, rates, file download), info (sub-system 100), the message centre
  * (sub-system 115) and the user centre (sub-system 101).
  * Answers come from the data/p3_*.tsv tables of the one stand-in account (10000001, see
  * data/accounts.tsv). Orders change them: a buy freezes money and adds an entrust (status 2 已报),
