@@ -1,5 +1,6 @@
 package com.wellebex.standin;
 
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -11,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -816,13 +818,13 @@ public class Part3Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String name = request.param("vc_file_name");
-				java.io.InputStream in = name.length() == 0 || name.indexOf('/') >= 0 ? null
+				InputStream in = name.length() == 0 || name.indexOf('/') >= 0 ? null
 						: Part3Functions.class.getResourceAsStream("data/" + name);
 				if (in == null) {
 					reply.error("-94", "文件不存在");
 					return;
 				}
-				java.util.Scanner s = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A");
+				Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
 				String content = s.hasNext() ? s.next() : "";
 				s.close();
 				reply.row("vc_file_name", name, "l_total_length", String.valueOf(content.length()), "vc_file_content",
