@@ -117,6 +117,7 @@ public class StartScreensTest {
 	@Test
 	public void salesDepartmentIsChosenFromTheListedOnes() throws Exception {
 		app.step("open 1-4-2");
+		app.waitFor("深圳营业部");
 		LinearLayout departments = (LinearLayout) app.find(app.current(), "sale_department_list");
 		assertEquals(3, departments.getChildCount());
 		app.step("click sale_department_list:1");
