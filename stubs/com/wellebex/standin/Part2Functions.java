@@ -1049,7 +1049,7 @@ public class Part2Functions implements FunctionSet {
 		return s.amount * 0.45 * (s.price >= s.preClose ? 0.04 : -0.04);
 	}
 
-	static int sortValue(Stock s, int colId, QuoteBook book) {
+	static long sortValue(Stock s, int colId, QuoteBook book) {
 		switch (colId) {
 		case COL_NEW_PRICE:
 		case 10170: // 期货最新
@@ -1074,9 +1074,9 @@ public class Part2Functions implements FunctionSet {
 			return book.price(s, s.prevSettle);
 		case 10051: // 成交量
 		case 10171:
-			return (int) Math.min(s.volume, Integer.MAX_VALUE);
+			return s.volume;
 		case 10067: // 成交额(与字段一样，指数以百元计)
-			return (int) Math.min(Math.round(QuoteBook.isIndex(s.codeType) ? s.amount / 100 : s.amount), Integer.MAX_VALUE);
+			return Math.round(QuoteBook.isIndex(s.codeType) ? s.amount / 100 : s.amount);
 		case 10070: // 振幅(0.01%)
 			return s.preClose == 0 ? 0 : (int) Math.round((s.high - s.low) * 10000 / s.preClose);
 		case 10060: { // 量比(当日量对五日均量, 0.001)
@@ -1162,7 +1162,7 @@ public class Part2Functions implements FunctionSet {
 		Collections.sort(list, new Comparator<Stock>() {
 			@Override
 			public int compare(Stock x, Stock y) {
-				int c = Integer.compare(sortValue(x, colId, b), sortValue(y, colId, b));
+				int c = Long.compare(sortValue(x, colId, b), sortValue(y, colId, b));
 				return descending ? -c : c;
 			}
 		});
@@ -1175,7 +1175,7 @@ public class Part2Functions implements FunctionSet {
 			for (byte tag : tags) {
 				fieldValue(out, s, tag, book);
 			}
-			out.i(sortValue(s, colId, book));
+			out.i((int) Math.min(sortValue(s, colId, book), Integer.MAX_VALUE));
 		}
 		return out.toBytes();
 	}

@@ -65,8 +65,8 @@ public class QuoteIndexesRankingsJobsTest {
 		String shown = rowsInOrder("万科A", "平安银行", "工商银行", "浦发银行");
 		int vanke = shown.indexOf("万科A"), pingan = shown.indexOf("平安银行"), icbc = shown.indexOf("工商银行"), pufa = shown.indexOf("浦发银行");
 		assertTrue(shown, vanke >= 0 && vanke < pingan && pingan < icbc && icbc < pufa);
-		// 沪深A股含创业板、中小板的股票
-		assertTrue(shown, shown.contains("宁德时代\n300750") && shown.contains("比亚迪\n002594"));
+		// 沪深A股含创业板、中小板的股票；过21.47亿的成交额也按大小排
+		assertTrue(shown, shown.contains("宁德时代\n300750") && shown.indexOf("宁德时代\n300750") < shown.indexOf("比亚迪\n002594"));
 		app.step("click 成交额↓");
 		shown = rowsInOrder("浦发银行", "工商银行", "平安银行", "万科A");
 		assertTrue(shown, app.shown().contains("成交额↑") && shown.indexOf("浦发银行") < shown.indexOf("工商银行")
