@@ -1001,7 +1001,8 @@ public class Part2Functions implements FunctionSet {
 		case QuoteFieldConst.block_node_type:
 			return QuoteFieldConst.NODE_TYPE_SON;
 		default:
-			return CAE_COLUMNS.containsKey(tag) ? cae(s, CAE_COLUMNS.get(tag)) : 0;
+			return CAE_COLUMNS.containsKey(tag) ? cae(s, CAE_COLUMNS.get(tag))
+					: FINANCE_COLUMNS.containsKey(tag) ? finance(s, FINANCE_COLUMNS.get(tag)) : 0;
 		}
 	}
 
@@ -1024,6 +1025,25 @@ public class Part2Functions implements FunctionSet {
 		key.put("codeType", String.valueOf(s.codeType));
 		key.put("code", s.code);
 		Map<String, String> row = StandInServer.table("p8_cae").find(key);
+		return row == null ? 0 : Double.parseDouble(row.get(column));
+	}
+
+	/** the share capital and per-share fields of a stock page and their columns in data/p2_quote_finance.tsv */
+	static final Map<Byte, String> FINANCE_COLUMNS = new java.util.HashMap<Byte, String>();
+	static {
+		FINANCE_COLUMNS.put(QuoteFieldConst.CAPITALIZATION_TOTAL, "totalShares");
+		FINANCE_COLUMNS.put(QuoteFieldConst.CAPITALIZATION_PASS_A, "floatShares");
+		FINANCE_COLUMNS.put(QuoteFieldConst.FINANCE_PER_INCOME, "eps");
+		FINANCE_COLUMNS.put(QuoteFieldConst.FINANCE_PER_ASSETS, "netAssets");
+		FINANCE_COLUMNS.put(QuoteFieldConst.CURRENTQUARTER, "quarter");
+	}
+
+	/** a share capital or per-share field of a stock (data/p2_quote_finance.tsv); 0 for other securities */
+	static double finance(Stock s, String column) {
+		Map<String, String> key = new java.util.HashMap<String, String>();
+		key.put("codeType", String.valueOf(s.codeType));
+		key.put("code", s.code);
+		Map<String, String> row = StandInServer.table("p2_quote_finance").find(key);
 		return row == null ? 0 : Double.parseDouble(row.get(column));
 	}
 

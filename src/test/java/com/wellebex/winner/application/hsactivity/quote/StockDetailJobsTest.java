@@ -84,6 +84,9 @@ public class StockDetailJobsTest {
 		// 涨停、跌停价取自字段应答(按价格单位)
 		assertEquals("11.11", app.text("TV_dailylimit_value"));
 		assertEquals("9.09", app.text("TV_limitdown_value"));
+		// 收益、市盈(按收益的季度折成全年)、换手(对流通股)取自股本收益数据
+		app.waitFor("1.05", "7.34", "0.09%");
+		assertEquals("1.05 7.34 0.09%", app.text("TV_shouyi_value") + " " + app.text("TV_earnings_atio_value") + " " + app.text("TV_huanshou_value"));
 		// 港股主板的代码也搜得到，按它的行情类别打开，显示行情
 		openBySearch("01398", "工商银行", "0", "1", "3", "9", "8");
 		app.waitFor("4.250");
