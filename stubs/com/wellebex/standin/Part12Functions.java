@@ -31,7 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (10012, shared with the bank products: the allot_no tells which table); the services held
  * (10014, data/p12_service_holds.tsv) and their unsubscription (10011).
  * The OTC trading orders (柜台交易, data/p12_otc_trade_entrusts.tsv): 意向、定价、确定买卖 all come as
- * 10492 and stay 已报, their list (10453), history by date (10942) and withdrawal (10493); the
+ * 10492, freeze price × amount and stay 已报, their list (10453), history by date (10942) and
+ * withdrawal (10493), which gives it back; the
  * deals of before (data/p12_otc_trade_deals.tsv: today's 10454, history 10943) and their delivery
  * (10944, data/p12_otc_deliveries.tsv); the quotes of others (协议行情 397, data/p12_otc_intent_quotes.tsv).
  */
@@ -100,7 +101,10 @@ public class Part12Functions implements FunctionSet {
 		server.on(10493, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				otcWithdraw(request, reply, "p12_otc_trade_entrusts", "entrust_no");
+				Map<String, String> row = otcWithdraw(request, reply, "p12_otc_trade_entrusts", "entrust_no");
+				if (row != null) {
+					Part4Functions.unfreezeMoney(request, tradeBalance(row.get("entrust_price"), row.get("entrust_amount")).toPlainString());
+				}
 			}
 		});
 		// 金融服务产品 (10000): 购买页按代码查产品单价与期限
@@ -319,11 +323,17 @@ public class Part12Functions implements FunctionSet {
 		reply.row("serial_no", allotNo, "allot_no", allotNo);
 	}
 
-	/** 10492: an OTC trading order of a known product stays 已报 until withdrawn; the reply carries its entrust_no */
+	/**
+	 * 10492: an OTC trading order of a known product freezes price × amount of the available money and
+	 * stays 已报 until withdrawn; the reply carries its entrust_no
+	 */
 	private void otcTradeOrder(Request request, Reply reply) {
 		Map<String, String> product = StandInServer.table("p12_otc_products").find(match("prod_code", request.param("prod_code")));
 		if (product == null) {
 			reply.error("-61", "无此产品");
+			return;
+		}
+		if (!Part4Functions.freezeMoney(request, reply, tradeBalance(request.param("entrust_price"), request.param("entrust_amount")))) {
 			return;
 		}
 		String entrustNo = String.valueOf(sAllotNo.getAndIncrement());
@@ -342,6 +352,11 @@ public class Part12Functions implements FunctionSet {
 		row.put("withdraw_flag", "1");
 		StandInServer.table("p12_otc_trade_entrusts").add(row);
 		reply.row("entrust_no", entrustNo, "init_date", row.get("entrust_date"));
+	}
+
+	/** the money an OTC trading order holds back: price × amount */
+	private static BigDecimal tradeBalance(String price, String amount) {
+		return Part3Functions.money(price).multiply(Part3Functions.money(amount));
 	}
 
 	/** 10010: the purchase of a service product adds an application; the page shows its batch_no */

@@ -192,6 +192,7 @@ public class FundEtfCashJobsTest {
 
 	@Test
 	public void otcIntentBuyIsListedAndWithdrawn() throws Exception {
+		BigDecimal before = AppDriver.available();
 		app.step("open 1-21-21-1-15");
 		app.step("type trade_code SF0001");
 		app.step("type trade_price 1.05");
@@ -199,10 +200,12 @@ public class FundEtfCashJobsTest {
 		app.step("click trade_submit");
 		Map<String, String> row = AppDriver.rows("p12_otc_trade_entrusts", "prod_code", "SF0001").get(0);
 		assertEquals("已报 1.05 1000", row.get("status_name") + " " + row.get("entrust_price") + " " + row.get("entrust_amount"));
+		assertEquals(before.subtract(new BigDecimal("1050.00")), AppDriver.available());
 		app.step("open 1-21-21-1-21");
 		app.step("click list:0/trade_option");
 		app.step("dialog ok");
 		assertEquals("已撤", AppDriver.rows("p12_otc_trade_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
+		assertEquals(before, AppDriver.available());
 	}
 
 	@Test
