@@ -285,6 +285,9 @@ public class MarginFuturesOptionJobsTest {
 		app.step("type trade_code 600570");
 		// T型报价列表载入后，表单各行仍有高度
 		assertTrue("the T-quote list leaves room for 委托类型", app.find(app.current(), "trade_prop").getHeight() > 0);
+		// T型报价列出认购、认沽合约的最新价
+		String tquote = app.waitFor("10000101\n1.2500", "10000102\n0.8600");
+		assertTrue(tquote, tquote.contains("10000101\n1.2500") && tquote.contains("10000102\n0.8600"));
 		app.step("type trade_contract 10000101");
 		app.step("type trade_price 1.2500");
 		app.step("type trade_amount 1");
