@@ -29,7 +29,7 @@ import org.anarres.lzo.lzo_uintp;
  * sub-system 118: can-buy 301, can-sell 300, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405;
  * 定价转让 600/602/608; carbon transfer 305-308; password 201 and details 206; customer
  * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103;
- * its entrusts and holdings also on sub-system 103's 401/304/403, where the stock screens ask)
+ * its entrusts and holdings also on sub-system 103's 401/304/403, where the stock screens ask, and in 405's 证券市值)
  * and the strait market (海峡, sub-system 118: login 28017, max amount 1003, entrust 1004,
  * withdraw 1005, designated transfer 28398, positions 1503 and their details 28397, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
  * packed as the app unpacks it -- GBK HTML, LZO1X, Base64 with '-' for '=' -- and its
@@ -116,7 +116,7 @@ public class Part14Functions implements FunctionSet {
 				reply.row("stock_code", request.param("stock_code"), "spread_price", "0.05", "price_step", "0.05");
 			}
 		});
-		server.on(SUB_TRADE, 7763, canBuy());
+		server.on(SUB_TRADE, 7763, canBuy(true));
 		server.on(SUB_TRADE, 7767, hkFunds());
 		// 可卖: the position of the code less its open sell orders, and its lot
 		server.on(SUB_TRADE, 7762, new FunctionHandler() {
@@ -177,12 +177,7 @@ public class Part14Functions implements FunctionSet {
 						BigDecimal price = q != null ? BigDecimal.valueOf(q.price) : Part3Functions.money(c.get("last_price"));
 						value = value.add(price.multiply(Part3Functions.money(c.get("enable_amount"))));
 					}
-					BigDecimal frozen = BigDecimal.ZERO;
-					for (Map<String, String> e : StandInServer.table("p14_entrusts").select(match("market", "hk",
-							"entrust_bs", "1", "entrust_status", STATUS_REPORTED))) {
-						frozen = frozen.add(Part3Functions.money(e.get("entrust_price")).multiply(
-								Part3Functions.money(e.get("entrust_amount")).subtract(Part3Functions.money(e.get("business_amount")))));
-					}
+					BigDecimal frozen = hkFrozen();
 					BigDecimal balance = Part3Functions.money(r.get("current_balance"));
 					BigDecimal enable = balance.subtract(frozen);
 					r.put("market_value", value.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -197,6 +192,17 @@ public class Part14Functions implements FunctionSet {
 		};
 	}
 
+	/** 委托冻结 of HK: the open buy orders' price times the amount not yet dealt */
+	private static BigDecimal hkFrozen() {
+		BigDecimal frozen = BigDecimal.ZERO;
+		for (Map<String, String> e : StandInServer.table("p14_entrusts").select(match("market", "hk",
+				"entrust_bs", "1", "entrust_status", STATUS_REPORTED))) {
+			frozen = frozen.add(Part3Functions.money(e.get("entrust_price")).multiply(
+					Part3Functions.money(e.get("entrust_amount")).subtract(Part3Functions.money(e.get("business_amount")))));
+		}
+		return frozen;
+	}
+
 	///////////////////////////////////////////////////////////////////////////
 	// 文化产权
 	///////////////////////////////////////////////////////////////////////////
@@ -204,7 +210,7 @@ public class Part14Functions implements FunctionSet {
 	private void registerCultural(StandInServer server) {
 		server.on(SUB_TRADE, 13003, entrust("otc"));
 		server.on(SUB_TRADE, 13019, entrust("otc"));
-		server.on(SUB_TRADE, 13001, canBuy());
+		server.on(SUB_TRADE, 13001, canBuy(false));
 		server.on(SUB_TRADE, 13008, holdings("O1"));
 		// 持仓 (403) of the exchange's account: the delivery application looks its code up there;
 		// the other markets' positions stay part 3's
@@ -366,7 +372,7 @@ public class Part14Functions implements FunctionSet {
 		server.on(SUB_OTHER, 401, entrusts("carbon"));
 		server.on(SUB_OTHER, 304, withdraw("carbon"));
 		server.on(SUB_OTHER, 403, holdings("3"));
-		server.on(SUB_OTHER, 301, canBuy());
+		server.on(SUB_OTHER, 301, canBuy(false));
 		// 撤单 (1-21-51-3) and 资金持仓 (1-21-55-1) are the stock screens, which ask the trade
 		// sub-system (103) when the app is not the carbon exchange's own (carbon_trade): there the
 		// account's carbon entrusts and holdings stand beside the stock ones
@@ -404,6 +410,27 @@ public class Part14Functions implements FunctionSet {
 				}
 			}
 		});
+		// 资金 (405): 证券市值 and 总资产 of the RMB money hold the carbon that 持仓 (403) lists beside the stocks
+		server.on(SUB_TRADE, 405, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				BigDecimal carbon = BigDecimal.ZERO;
+				for (Map<String, String> c : StandInServer.table("p14_codes").select(match("exchange_type", "3"))) {
+					carbon = carbon.add(value(c));
+				}
+				DataTable t = StandInServer.table("p3_assets");
+				List<Map<String, String>> rows = t.select(match("fund_account", Part3Functions.account(request), "money_type",
+						request.param("money_type")));
+				for (Map<String, String> r : rows) {
+					if ("0".equals(r.get("money_type"))) {
+						for (String column : new String[] { "market_value", "asset_balance" }) {
+							r.put(column, Part3Functions.money(r.get(column)).add(carbon).setScale(2, RoundingMode.HALF_UP).toPlainString());
+						}
+					}
+				}
+				reply.rows(t, rows);
+			}
+		});
 		// 客户资料, 银行账户, 银行转账: the same as the stock account's on sub-system 103
 		for (final int function : new int[] { 415, 452, 500 }) {
 			server.on(SUB_OTHER, function, new FunctionHandler() {
@@ -438,7 +465,7 @@ public class Part14Functions implements FunctionSet {
 		// 定价转让: the seller's application (600) and the buyer's entrust (602) are kept; 608 is how many can be bought
 		server.on(SUB_OTHER, 600, pricing("卖方申请"));
 		server.on(SUB_OTHER, 602, pricing("买方买入"));
-		server.on(SUB_OTHER, 608, canBuy());
+		server.on(SUB_OTHER, 608, canBuy(false));
 		// 持碳转入转出: 307 可转入, 308 可转出, 305 转入 and 306 转出 move carbon between the registry and the holding
 		server.on(SUB_OTHER, 307, new FunctionHandler() {
 			@Override
@@ -570,11 +597,12 @@ public class Part14Functions implements FunctionSet {
 				server.handlerFor(SUB_OTHER, CoreFunctions.FUNCTION_LOGIN).handle(request, reply);
 			}
 		});
-		// 资金: the one stand-in account's money
+		// 资金: the one stand-in account's money; 可用 less the open buys
 		server.on(SUB_OTHER, 1508, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				reply.row("money_type", "0", "current_balance", "100000.00", "enable_balance", "100000.00");
+				reply.row("money_type", "0", "current_balance", "100000.00", "enable_balance",
+						straitEnable().setScale(2, RoundingMode.HALF_UP).toPlainString());
 			}
 		});
 		server.on(SUB_OTHER, 1510, rows("p14_strait_contracts", "contract_code"));
@@ -597,7 +625,9 @@ public class Part14Functions implements FunctionSet {
 					reply.error("-61", "无此合约");
 					return;
 				}
-				reply.row("contract_code", c.get("contract_code"), "enable_amount", "100");
+				BigDecimal price = Part3Functions.money(request.param("futu_entrust_price"));
+				reply.row("contract_code", c.get("contract_code"), "enable_amount", price.signum() <= 0 ? "0"
+						: straitEnable().divide(price, 0, RoundingMode.DOWN).toPlainString());
 			}
 		});
 		server.on(SUB_OTHER, 1004, straitEntrust("futu_entrust_price"));
@@ -638,6 +668,17 @@ public class Part14Functions implements FunctionSet {
 		});
 	}
 
+	/** 可用 of the strait money: 100000.00 less the open buys' price times the amount not yet dealt */
+	private static BigDecimal straitEnable() {
+		BigDecimal enable = new BigDecimal("100000.00");
+		for (Map<String, String> e : StandInServer.table("p14_strait_entrusts").select(match("entrust_bs", "1",
+				"entrust_status", STATUS_REPORTED))) {
+			enable = enable.subtract(Part3Functions.money(e.get("futu_entrust_price")).multiply(
+					Part3Functions.money(e.get("entrust_amount")).subtract(Part3Functions.money(e.get("business_amount")))));
+		}
+		return enable;
+	}
+
 	/** a strait entrust (its price under priceField): adds a row (status 已报) and answers its number */
 	private FunctionHandler straitEntrust(final String priceField) {
 		return new FunctionHandler() {
@@ -651,6 +692,11 @@ public class Part14Functions implements FunctionSet {
 				}
 				if (amount(request.param("entrust_amount")) <= 0) {
 					reply.error("-52", "委托数量错误");
+					return;
+				}
+				if (!"2".equals(request.param("entrust_bs")) && Part3Functions.money(request.param(priceField)).multiply(
+						Part3Functions.money(request.param("entrust_amount"))).compareTo(straitEnable()) > 0) {
+					reply.error("-51", "可用资金不足");
 					return;
 				}
 				String no = String.valueOf(sEntrustNo.getAndIncrement());
@@ -809,15 +855,18 @@ public class Part14Functions implements FunctionSet {
 				for (Map<String, String> r : t.select(m)) {
 					reply.row("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
 							"exchange_type", r.get("exchange_type"), "current_amount", r.get("enable_amount"),
-							"enable_amount", sellable(r), "last_price", r.get("last_price"),
+							"enable_amount", sellable(r), "last_price", r.get("last_price"), "market_value", value(r).toPlainString(),
 							"stock_account", request.param("stock_account"));
 				}
 			}
 		};
 	}
 
-	/** how many can be bought: the money of the stand-in account (100000) over the price, in whole lots of the code */
-	private FunctionHandler canBuy() {
+	/**
+	 * how many can be bought: the money over the price, in whole lots of the code; the money is the
+	 * stand-in account's (100000), for HK (hk) the HK money that 7767 shows (its balance less the open HK buys)
+	 */
+	private FunctionHandler canBuy(final boolean hk) {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -828,11 +877,20 @@ public class Part14Functions implements FunctionSet {
 					price = 0;
 				}
 				int hand = hand(request.param("stock_code"));
-				long enable = price > 0 ? (long) (100000.00 / price) / hand * hand : 0;
+				BigDecimal money = hk ? Part3Functions.money(StandInServer.table("p14_hk_funds").find(match("money_type", "0"))
+						.get("current_balance")).subtract(hkFrozen()) : new BigDecimal("100000.00");
+				long enable = price > 0 ? (long) (money.doubleValue() / price) / hand * hand : 0;
 				reply.row("stock_code", request.param("stock_code"), "enable_amount", String.valueOf(enable),
-						"amount_per_hand", String.valueOf(hand), "prev_balance", "0.00", "enable_balance", "100000.00");
+						"amount_per_hand", String.valueOf(hand), "prev_balance", "0.00", "enable_balance",
+						money.setScale(2, RoundingMode.HALF_UP).toPlainString());
 			}
 		};
+	}
+
+	/** 市值 of a holding of p14_codes: its amount at its last price */
+	private static BigDecimal value(Map<String, String> c) {
+		return Part3Functions.money(c.get("last_price")).multiply(Part3Functions.money(c.get("enable_amount")))
+				.setScale(2, RoundingMode.HALF_UP);
 	}
 
 	/** the lot of a code: the hand of its quote (p2_quote_stocks, by its quote code type in p14_codes); 1 without a quote */

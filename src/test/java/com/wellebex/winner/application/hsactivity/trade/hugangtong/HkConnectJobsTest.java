@@ -11,6 +11,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 import java.util.Map;
 
@@ -65,11 +66,15 @@ public class HkConnectJobsTest {
 		assertEquals("535,160.000", app.text("money_total"));
 		BigDecimal frozen = new BigDecimal(app.text("money_hk_dongjie").replace(",", ""));
 		app.entrust("1-21-39-1", "00005", "62", "400");
-		// 可买按行情的每手股数（00005 每手 400）整手计
-		assertEquals("1600 400", app.text("enableamouunt_tv") + " " + app.text("meishougushu"));
+		// 可买按港股可用（余额 100000 减未成交买入）与行情的每手股数（00005 每手 400，一手 62 × 400 = 24800）整手计
+		long lots = new BigDecimal("100000").subtract(frozen).divide(new BigDecimal("24800"), 0, RoundingMode.DOWN).longValue();
+		assertEquals(lots * 400 + " 400", app.text("enableamouunt_tv") + " " + app.text("meishougushu"));
 		app.step("dialog ok");
 		app.step("open 1-21-39");
 		assertEquals(frozen.add(new BigDecimal("24800")), new BigDecimal(app.text("money_hk_dongjie").replace(",", "")));
+		app.entrust("1-21-39-1", "00005", "62", "400");
+		assertEquals(String.valueOf((lots - 1) * 400), app.text("enableamouunt_tv"));
+		app.step("dialog cancel");
 
 		app.step("open 1-21-39-8");
 		HKFundsQueryActivity funds = (HKFundsQueryActivity) app.current();

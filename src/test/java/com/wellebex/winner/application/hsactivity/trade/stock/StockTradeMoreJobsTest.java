@@ -2,8 +2,10 @@ package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.widget.ListView;
 
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -88,15 +90,17 @@ public class StockTradeMoreJobsTest {
 		// 成交的买入加进持仓：替身服务器里该账号的每一条持仓都列出
 		assertTrue(((AbstractListActivity) app.current()).getCodes().getAdapter().getCount()
 				>= AppDriver.rows("p3_holdings", "fund_account", "10000001").size());
+		// 证券市值是持仓页所列持仓（连同碳排放权）的市值之和
+		TradeQuery held = ((TradeAbstractListActivity) app.current()).tradeQuery;
+		BigDecimal value = BigDecimal.ZERO;
+		for (int i = 0; i < held.getRowCount(); i++) {
+			held.setIndex(i);
+			value = value.add(new BigDecimal(held.getInfoByParam("market_value")));
+		}
 		app.step("open 1-21-4-7");
 		android.widget.Adapter money = ((AbstractListActivity) app.current()).getCodes().getAdapter();
 		assertEquals(7, money.getCount());
 		assertTrue(AppDriver.texts(money.getView(2, null, null)).contains(StandInServer.table("p3_assets").rows().get(0).get("current_balance")));
-		// 证券市值是持仓市值之和
-		BigDecimal value = BigDecimal.ZERO;
-		for (Map<String, String> h : AppDriver.rows("p3_holdings", "fund_account", "10000001")) {
-			value = value.add(new BigDecimal(h.get("market_value")));
-		}
 		assertEquals("证券市值\n" + value.setScale(2).toPlainString() + "\n", AppDriver.texts(money.getView(5, null, null)));
 	}
 

@@ -56,6 +56,11 @@ public class StraitJobsTest {
 		match.put("entrust_amount", "5");
 		assertEquals(1, StandInServer.table("p14_strait_entrusts").select(match).size());
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("委托成功"));
+		// 资金与最大可订减去未成交的买入（5 × 56.00）
+		app.step("open 1-21-26");
+		app.step("type code_et TW0002");
+		app.step("type price_et 56.00");
+		assertEquals("99720.00 1780", app.text("keyong_et") + " " + app.text("max_can_et"));
 
 		app.step("open 1-21-27");
 		StraitZhiDingAcitvity transfer = (StraitZhiDingAcitvity) app.current();
