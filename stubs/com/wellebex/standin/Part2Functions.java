@@ -601,6 +601,12 @@ public class Part2Functions implements FunctionSet {
 	static List<Bar> minuteBars(Stock s, int minutes, QuoteBook book) {
 		List<Bar> out = new ArrayList<Bar>();
 		SecuType t = book.type(s.codeType);
+		// 初始化数据没有的类别(港股创业板、沪港通)按同一市场(代码类别的高4位)的交易时间
+		for (int k = 0; t == null && k < book.types.size(); k++) {
+			if ((book.types.get(k).stockType & 0xF000) == (s.codeType & 0xF000)) {
+				t = book.types.get(k);
+			}
+		}
 		if (t == null || s.bars.isEmpty()) {
 			return out;
 		}

@@ -7,6 +7,7 @@ import com.wellebex.winner.application.hsactivity.quote.base.activity.AbstractSt
 import com.wellebex.winner.application.hsactivity.quote.hk.AHActivity;
 import com.wellebex.winner.application.hsactivity.quote.hk.HKMainBordActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiActivity;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.start.AppDriver;
@@ -76,6 +77,12 @@ public class QuoteHkForexJobsTest {
 		assertTrue(app.current() instanceof KlineActivity);
 		String toast = ShadowToast.getTextOfLatestToast();
 		assertTrue(toast, toast == null || !toast.contains("未实现"));
+		// 港股也有日K线：20个交易日，末根是今日
+		KlineView chart = (KlineView) app.find(app.current(), "kline_view");
+		for (int i = 0; i < 60 && chart.findIndexOfDate(20261211) < 0; i++) {
+			app.step("wait 250");
+		}
+		assertEquals(19, chart.findIndexOfDate(20261211));
 	}
 
 	@Test
