@@ -1085,7 +1085,7 @@ public class StringUtils {
 		return format(dateTimeFormat, new Date(millis));
 	}
 
-	/** yyyyMMddHHmmss 显示为 yyyy-MM-dd HH:mm */
+	/** yyyyMMddHHmmss 显示为 yyyy-MM-dd HH:mm，时间 HHmmss（或 Hmmss）显示为 HH:mm:ss */
 	public static String formatTime(String s) {
 		if (s == null) {
 			return "";
@@ -1094,6 +1094,10 @@ public class StringUtils {
 		if (d.length() >= 12) {
 			return d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6, 8) + " "
 					+ d.substring(8, 10) + ":" + d.substring(10, 12);
+		}
+		if (d.length() == 5 || d.length() == 6) {
+			d = d.length() == 5 ? "0" + d : d;
+			return d.substring(0, 2) + ":" + d.substring(2, 4) + ":" + d.substring(4);
 		}
 		return formatDate(d);
 	}

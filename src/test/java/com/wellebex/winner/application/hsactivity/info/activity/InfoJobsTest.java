@@ -121,6 +121,8 @@ public class InfoJobsTest {
 		app.step("wait 100");
 		ListView news = (ListView) app.current().findViewById(R.id.quote_colligate_stock_information_view);
 		assertTrue(news.getAdapter().getCount() >= 2);
+		View row = news.getAdapter().getView(1, null, news);
+		assertEquals("15:30:00", ((TextView) row.findViewById(R.id.message_date)).getText().toString());
 
 		ActivityNavigator.openF10Quote(app.current(), stock());
 		app.step("wait 100");
