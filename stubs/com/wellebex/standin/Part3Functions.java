@@ -300,9 +300,12 @@ public class Part3Functions implements FunctionSet {
 		server.on(SUB_TRADE, 240, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
+				// 等级代码 1、2、3、5、6 依次为保守型、稳健型、积极型、进取型、激进型
+				String level = request.param("corp_risk_level");
+				String name = "保守型,稳健型,积极型,,进取型,激进型".split(",")[Integer.parseInt(level) - 1];
 				StandInServer.table("accounts").update(match("fund_account", account(request)),
-						match("corp_risk_level", request.param("corp_risk_level")));
-				reply.row("error_no", "0", "corp_risk_level", request.param("corp_risk_level"));
+						match("corp_risk_level", level, "corp_risklevel_name", name));
+				reply.row("error_no", "0", "corp_risk_level", level);
 			}
 		});
 		// 协议签署与客户权限: 记下签署结果即可

@@ -922,13 +922,19 @@ public class StringUtils {
 		return "--";
 	}
 
+	/** 客户风险承受能力等级：1 保守型，2 稳健型，3 积极型，5 进取型，6 激进型 */
 	public static String getRiskLevelName(String level) {
-		String t = getRiskLevelText(level);
-		return "--".equals(t) ? t : t + "风险";
+		if ("1".equals(level)) return "保守型";
+		if ("2".equals(level)) return "稳健型";
+		if ("3".equals(level)) return "积极型";
+		if ("5".equals(level)) return "进取型";
+		if ("6".equals(level)) return "激进型";
+		return "--";
 	}
 
 	public static String toRiskLevelName(String level) {
-		return getRiskLevelName(level);
+		String t = getRiskLevelText(level);
+		return "--".equals(t) ? t : t + "风险";
 	}
 
 	public static String getStatusText(String status) {

@@ -65,7 +65,7 @@ public class FundEtfCashJobsTest {
 		order("1-21-5-2", "fund_code 000001", "balance 2000", "fund_ok_button");
 		// 确认框: 客户风险等级取自交易登录带回的测评
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-		assertTrue(message.getText().toString().contains("客户风险等级：稳健型"));
+		assertTrue(message.getText().toString().contains("客户风险等级：积极型"));
 		app.step("dialog ok");
 		List<Map<String, String>> entrusts = AppDriver.rows("p4_fund_entrusts", "fund_code", "000001");
 		assertEquals(1, entrusts.size());
@@ -75,6 +75,21 @@ public class FundEtfCashJobsTest {
 		cancelLastListed("1-21-5-5");
 		assertEquals("6", AppDriver.rows("p4_fund_entrusts", "fund_code", "000001").get(0).get("entrust_status"));
 		assertEquals(before, AppDriver.available());
+	}
+
+	/** 适当性测评 (1-21-4-27-1) 得6分认可：以客户等级代码命名为稳健型，基金申购确认框随之 */
+	@Test
+	public void surveyNamesTheClientsLevelAndTheSubscriptionConfirmAgrees() throws Exception {
+		app.step("open 1-21-4-27-1");
+		app.step("click 一年以下 ( )");
+		app.step("click 百分之二十以上 ( )");
+		app.step("click 确定");
+		TextView result = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertTrue(result.getText().toString(), result.getText().toString().contains("风险等级为稳健型"));
+		app.step("dialog ok");
+		order("1-21-5-2", "fund_code 000001", "balance 2000", "fund_ok_button");
+		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertTrue(message.getText().toString().contains("客户风险等级：稳健型"));
 	}
 
 	/** 低于最低限额的申购被拒后改为1500再申购：确认框再次显示时是新的金额，确定后送出 */
