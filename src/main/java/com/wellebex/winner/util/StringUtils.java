@@ -922,13 +922,19 @@ public class StringUtils {
 		return "--";
 	}
 
+	/** 客户风险承受能力等级：1 保守型，2 稳健型，3 积极型，5 进取型，6 激进型 */
 	public static String getRiskLevelName(String level) {
-		String t = getRiskLevelText(level);
-		return "--".equals(t) ? t : t + "风险";
+		if ("1".equals(level)) return "保守型";
+		if ("2".equals(level)) return "稳健型";
+		if ("3".equals(level)) return "积极型";
+		if ("5".equals(level)) return "进取型";
+		if ("6".equals(level)) return "激进型";
+		return "--";
 	}
 
 	public static String toRiskLevelName(String level) {
-		return getRiskLevelName(level);
+		String t = getRiskLevelText(level);
+		return "--".equals(t) ? t : t + "风险";
 	}
 
 	public static String getStatusText(String status) {
@@ -1085,7 +1091,7 @@ public class StringUtils {
 		return format(dateTimeFormat, new Date(millis));
 	}
 
-	/** yyyyMMddHHmmss 显示为 yyyy-MM-dd HH:mm */
+	/** yyyyMMddHHmmss 显示为 yyyy-MM-dd HH:mm，时间 HHmmss（或 Hmmss）显示为 HH:mm:ss */
 	public static String formatTime(String s) {
 		if (s == null) {
 			return "";
@@ -1094,6 +1100,10 @@ public class StringUtils {
 		if (d.length() >= 12) {
 			return d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6, 8) + " "
 					+ d.substring(8, 10) + ":" + d.substring(10, 12);
+		}
+		if (d.length() == 5 || d.length() == 6) {
+			d = d.length() == 5 ? "0" + d : d;
+			return d.substring(0, 2) + ":" + d.substring(2, 4) + ":" + d.substring(4);
 		}
 		return formatDate(d);
 	}
