@@ -1007,8 +1007,8 @@ public class Part2Functions implements FunctionSet {
 		case QuoteFieldConst.block_node_type:
 			return QuoteFieldConst.NODE_TYPE_SON;
 		default:
-			return CAE_COLUMNS.containsKey(tag) ? cae(s, CAE_COLUMNS.get(tag))
-					: FINANCE_COLUMNS.containsKey(tag) ? finance(s, FINANCE_COLUMNS.get(tag)) : 0;
+			return CAE_COLUMNS.containsKey(tag) ? dataField("p8_cae", s, CAE_COLUMNS.get(tag))
+					: FINANCE_COLUMNS.containsKey(tag) ? dataField("p2_quote_finance", s, FINANCE_COLUMNS.get(tag)) : 0;
 		}
 	}
 
@@ -1025,12 +1025,16 @@ public class Part2Functions implements FunctionSet {
 		CAE_COLUMNS.put(QuoteFieldConst.CAE_LATEST_TIME, "latestTime");
 	}
 
-	/** an electronic quote field of a cultural-exchange listing (data/p8_cae.tsv); 0 for other securities */
-	static double cae(Stock s, String column) {
+	/**
+	 * a field of a security from a data file keyed by codeType and code: the electronic quote fields of a
+	 * cultural-exchange listing (data/p8_cae.tsv), the share capital and per-share fields of a stock
+	 * (data/p2_quote_finance.tsv); 0 for a security the file does not hold
+	 */
+	static double dataField(String table, Stock s, String column) {
 		Map<String, String> key = new java.util.HashMap<String, String>();
 		key.put("codeType", String.valueOf(s.codeType));
 		key.put("code", s.code);
-		Map<String, String> row = StandInServer.table("p8_cae").find(key);
+		Map<String, String> row = StandInServer.table(table).find(key);
 		return row == null ? 0 : Double.parseDouble(row.get(column));
 	}
 
@@ -1042,15 +1046,6 @@ public class Part2Functions implements FunctionSet {
 		FINANCE_COLUMNS.put(QuoteFieldConst.FINANCE_PER_INCOME, "eps");
 		FINANCE_COLUMNS.put(QuoteFieldConst.FINANCE_PER_ASSETS, "netAssets");
 		FINANCE_COLUMNS.put(QuoteFieldConst.CURRENTQUARTER, "quarter");
-	}
-
-	/** a share capital or per-share field of a stock (data/p2_quote_finance.tsv); 0 for other securities */
-	static double finance(Stock s, String column) {
-		Map<String, String> key = new java.util.HashMap<String, String>();
-		key.put("codeType", String.valueOf(s.codeType));
-		key.put("code", s.code);
-		Map<String, String> row = StandInServer.table("p2_quote_finance").find(key);
-		return row == null ? 0 : Double.parseDouble(row.get(column));
 	}
 
 	/** sort columns: new price, change, change ratio (0.01%); the other columns' ids are in sortValue */
