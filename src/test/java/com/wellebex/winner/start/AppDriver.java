@@ -335,7 +335,9 @@ public class AppDriver {
 			if (in == null) {
 				throw new IllegalArgumentException("no view '" + inRow + "' in row " + row + " of " + name);
 			}
-			in.performClick();
+			if (in.isEnabled()) {
+				in.performClick(); // a device ignores a tap on a disabled view
+			}
 		} else if (row >= 0 && !(view instanceof AdapterView)) {
 			// a plain layout of rows: its child N
 			((ViewGroup) view).getChildAt(row).performClick();
@@ -357,8 +359,8 @@ public class AppDriver {
 				AdapterView<?> list = (AdapterView<?>) tapped.getParent();
 				int position = list.getPositionForView(tapped);
 				list.performItemClick(tapped, position, list.getAdapter().getItemId(position));
-			} else {
-				(tapped.isClickable() ? tapped : view).performClick();
+			} else if ((tapped.isClickable() ? tapped : view).isEnabled()) {
+				(tapped.isClickable() ? tapped : view).performClick(); // a device ignores a tap on a disabled view
 			}
 		}
 	}
