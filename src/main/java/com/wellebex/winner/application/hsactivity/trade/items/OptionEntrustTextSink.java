@@ -1,8 +1,8 @@
 package com.wellebex.winner.application.hsactivity.trade.items;
 
 /**
- * Copies the name of the selected tab into the owner's label; it keeps nothing itself and reads
- * the owner's view each time.
+ * Copies the contract code of the tapped T型报价 row into the owner's contract field, whose
+ * lookup then fills the contract name; it keeps nothing itself and reads the owner's view each time.
  */
 final class OptionEntrustTextSink implements TabSelectCallback {
     final OptionEntrustView owner;
@@ -14,6 +14,6 @@ final class OptionEntrustTextSink implements TabSelectCallback {
     @Override
     public void onTabSelected(final String tabName) {
         final OptionEntrustView view = owner;
-        view.nameView.setText(tabName);
+        view.contractEdit.setText(tabName);
     }
 }

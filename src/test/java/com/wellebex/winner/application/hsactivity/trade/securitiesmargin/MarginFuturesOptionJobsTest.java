@@ -288,7 +288,10 @@ public class MarginFuturesOptionJobsTest {
 		// T型报价列出认购、认沽合约的最新价
 		String tquote = app.waitFor("10000101\n1.2500", "10000102\n0.8600");
 		assertTrue(tquote, tquote.contains("10000101\n1.2500") && tquote.contains("10000102\n0.8600"));
-		app.step("type trade_contract 10000101");
+		// 点 T型报价的认购合约：合约代码填入该合约，页面再查出合约名称
+		app.step("click trade_treport_list:0/trade_treport_list_item_c");
+		assertEquals("10000101", app.text("trade_contract"));
+		assertEquals("恒生电子购12月3000", app.text("trade_name"));
 		app.step("type trade_price 1.2500");
 		app.step("type trade_amount 1");
 		// 四个交易按钮依次为 买入开仓、卖出平仓、卖出开仓、买入平仓
