@@ -34,7 +34,9 @@ import org.anarres.lzo.lzo_uintp;
  * withdraw 1005, designated transfer 28398, positions 1503 and their details 28397, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
  * packed as the app unpacks it -- GBK HTML, LZO1X, Base64 with '-' for '=' -- and its
  * confirmation 1008).
- * Answers come from data/p14_*.tsv; an entrust adds a row (status 2 已报), a withdraw sets 6 已撤.
+ * Answers come from data/p14_*.tsv; an entrust adds a row (status 2 已报), a withdraw sets 6 已撤; a buy of
+ * the third board, the cultural exchange or carbon freezes price × amount of the account's money, its withdrawal
+ * gives it back.
  * No matching engine.
  */
 public class Part14Functions implements FunctionSet {
@@ -440,11 +442,13 @@ public class Part14Functions implements FunctionSet {
 				}
 			});
 		}
+		// 资金 (405): the account's money, less what the open buys froze
 		server.on(SUB_OTHER, 405, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				reply.row("money_type", "0", "current_balance", "100000.00", "enable_balance", "100000.00",
-						"fetch_balance", "100000.00");
+				Map<String, String> asset = Part3Functions.asset(request);
+				reply.row("money_type", "0", "current_balance", asset.get("current_balance"), "enable_balance",
+						asset.get("enable_balance"), "fetch_balance", asset.get("fetch_balance"));
 			}
 		});
 		// 可卖 (300): the holding of the code
@@ -783,6 +787,11 @@ public class Part14Functions implements FunctionSet {
 					reply.error("-52", "可卖数量不足");
 					return;
 				}
+				// 买入冻结 价格×数量 of the account's money (沪港通's money is its own, 7767)
+				if (!"hk".equals(market) && !"2".equals(bs) && !Part4Functions.freezeMoney(request, reply,
+						balance(request.param("entrust_price"), request.param("entrust_amount")))) {
+					return;
+				}
 				String no = String.valueOf(sEntrustNo.getAndIncrement());
 				Map<String, String> row = new HashMap<String, String>();
 				row.put("market", market);
@@ -822,17 +831,21 @@ public class Part14Functions implements FunctionSet {
 		};
 	}
 
-	/** withdraws an entrust of the market that is still 已报 */
+	/** withdraws an entrust of the market that is still 已报; a buy's frozen money comes back */
 	private FunctionHandler withdraw(final String market) {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				int n = StandInServer.table("p14_entrusts").update(
-						match("market", market, "entrust_no", request.param("entrust_no"), "entrust_status", STATUS_REPORTED),
-						match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
-				if (n == 0) {
+				Map<String, String> key = match("market", market, "entrust_no", request.param("entrust_no"),
+						"entrust_status", STATUS_REPORTED);
+				Map<String, String> row = StandInServer.table("p14_entrusts").find(key);
+				if (row == null) {
 					reply.error("-57", "委托不可撤");
 					return;
+				}
+				StandInServer.table("p14_entrusts").update(key, match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
+				if (!"hk".equals(market) && !"2".equals(row.get("entrust_bs"))) {
+					Part4Functions.unfreezeMoney(request, balance(row.get("entrust_price"), row.get("entrust_amount")).toPlainString());
 				}
 				reply.row("entrust_no", request.param("entrust_no"));
 			}
@@ -864,7 +877,8 @@ public class Part14Functions implements FunctionSet {
 
 	/**
 	 * how many can be bought: the money over the price, in whole lots of the code; the money is the
-	 * stand-in account's (100000), for HK (hk) the HK money that 7767 shows (its balance less the open HK buys)
+	 * account's 可用 (less what the open buys froze), for HK (hk) the HK money that 7767 shows (its balance
+	 * less the open HK buys)
 	 */
 	private FunctionHandler canBuy(final boolean hk) {
 		return new FunctionHandler() {
@@ -878,13 +892,18 @@ public class Part14Functions implements FunctionSet {
 				}
 				int hand = hand(request.param("stock_code"));
 				BigDecimal money = hk ? Part3Functions.money(StandInServer.table("p14_hk_funds").find(match("money_type", "0"))
-						.get("current_balance")).subtract(hkFrozen()) : new BigDecimal("100000.00");
+						.get("current_balance")).subtract(hkFrozen()) : Part3Functions.money(Part3Functions.asset(request).get("enable_balance"));
 				long enable = price > 0 ? (long) (money.doubleValue() / price) / hand * hand : 0;
 				reply.row("stock_code", request.param("stock_code"), "enable_amount", String.valueOf(enable),
 						"amount_per_hand", String.valueOf(hand), "prev_balance", "0.00", "enable_balance",
 						money.setScale(2, RoundingMode.HALF_UP).toPlainString());
 			}
 		};
+	}
+
+	/** the money a buy freezes: price × amount */
+	private static BigDecimal balance(String price, String amount) {
+		return Part3Functions.money(price).multiply(Part3Functions.money(amount)).setScale(2, RoundingMode.HALF_UP);
 	}
 
 	/** 市值 of a holding of p14_codes: its amount at its last price */

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 湖北碳排放：从启动页登录交易（替身服务器），买入碳排放权，委托到达替身，页面列出持碳；
+ * 湖北碳排放：从启动页登录交易（替身服务器），买入碳排放权，委托到达替身并冻结 价格×数量 的可用资金，
+ * 页面列出持碳，撤单退回资金；
  * 银行转账菜单选“银行转交易所”，转入到达替身；按功能号直接打开时按配置的标题定方向；
  * 更改信息页显示替身的客户资料。
  */
@@ -37,6 +39,7 @@ public class CarbonJobsTest {
 
 	@Test
 	public void buyReachesTheStandInAndHoldingsAreListed() throws Exception {
+		BigDecimal before = AppDriver.available();
 		app.step("open 1-21-51-1");
 		assertTrue("on " + app.current(), app.current() instanceof CarbonBuyActivity);
 		app.step("type code_et 200001");
@@ -48,6 +51,7 @@ public class CarbonJobsTest {
 		match.put("market", "carbon");
 		match.put("stock_code", "200001");
 		assertEquals(1, StandInServer.table("p14_entrusts").select(match).size());
+		assertEquals(before.subtract(new BigDecimal("2500.00")), AppDriver.available());
 
 		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
 		assertTrue("holdings listed", holdings.getAdapter() != null && holdings.getAdapter().getCount() >= 1);
@@ -56,6 +60,9 @@ public class CarbonJobsTest {
 		app.step("dialog ok");
 		app.step("open 1-21-51-3");
 		assertTrue("listed for withdrawal", lists("200001"));
+		app.step("click list:0/cancelBtn");
+		app.step("dialog ok");
+		assertEquals(before, AppDriver.available());
 		app.step("open 1-21-55-1");
 		assertTrue("holding listed", lists("200001"));
 	}
