@@ -519,7 +519,7 @@ public class Part14Functions implements FunctionSet {
 		});
 	}
 
-	/** a 定价转让 order of one side: adds a row (status 已报) and answers its number */
+	/** a 定价转让 order of one side: adds a row (status 已报) and answers its number; a buyer's order holds its money back */
 	private FunctionHandler pricing(final String side) {
 		return new FunctionHandler() {
 			@Override
@@ -531,6 +531,10 @@ public class Part14Functions implements FunctionSet {
 				}
 				if (amount(request.param("entrust_amount")) <= 0 || amount(request.param("entrust_price")) <= 0) {
 					reply.error("-52", "委托价格或数量错误");
+					return;
+				}
+				if ("买方买入".equals(side) && !Part4Functions.freezeMoney(request, reply,
+						balance(request.param("entrust_price"), request.param("entrust_amount")))) {
 					return;
 				}
 				String no = String.valueOf(sEntrustNo.getAndIncrement());
