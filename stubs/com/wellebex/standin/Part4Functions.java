@@ -66,6 +66,11 @@ public class Part4Functions implements FunctionSet {
 					// 700 卖券还款可卖数量: 信用账户该证券持仓的可用数量
 					Map<String, String> holding = StandInServer.table("p4_margin_holdings").find(match("stock_code", stock.get("stock_code")));
 					enable = holding == null ? "0" : holding.get("enable_amount");
+				} else if (special(request.param("debit_source"), pool)) {
+					// 专项: 专项融资按头寸资金可买的数量, 专项融券按头寸股份
+					Map<String, String> limit = specialLimit(request.functionId() == 703 ? "7" : "6", stock.get("stock_code"));
+					enable = limit == null ? "0" : request.functionId() == 703 ? limit.get("high_amount")
+							: String.valueOf(lots(new BigDecimal(limit.get("high_balance")), price));
 				} else {
 					enable = String.valueOf(lots(assetValue(pool), price));
 				}
@@ -106,7 +111,10 @@ public class Part4Functions implements FunctionSet {
 				if (row != null) {
 					// 撤单退回委托占用的资金或额度
 					String pool = marginPool(row.get("entrust_type"), row.get("entrust_bs"));
-					if (pool != null) {
+					if (special(row.get("debit_source"), pool)) {
+						changeSpecial(row.get("entrust_type"), row.get("stock_code"), new BigDecimal(row.get("entrust_price")),
+								amount(row.get("entrust_amount")));
+					} else if (pool != null) {
 						BigDecimal cost = new BigDecimal(row.get("entrust_price")).multiply(new BigDecimal(row.get("entrust_amount")));
 						changeAsset(pool, cost);
 					}
@@ -261,7 +269,13 @@ public class Part4Functions implements FunctionSet {
 		String type = request.param("entrust_type");
 		String bs = request.param("entrust_bs");
 		String pool = marginPool(type, bs);
-		if (pool != null) {
+		if (special(request.param("debit_source"), pool)) {
+			// 专项融资买入、专项融券卖出占用专项头寸 (740/741), 不占融资、融券额度
+			if (!changeSpecial(type, stock.get("stock_code"), price, -amount)) {
+				reply.error("-51", "专项头寸不足");
+				return;
+			}
+		} else if (pool != null) {
 			BigDecimal cost = price.multiply(BigDecimal.valueOf(amount));
 			if (cost.compareTo(assetValue(pool)) > 0) {
 				reply.error("-51", "finance_quota".equals(pool) ? "融资额度不足" : "shortsell_quota".equals(pool) ? "融券额度不足" : "可用资金不足");
@@ -284,6 +298,7 @@ public class Part4Functions implements FunctionSet {
 		row.put("bs_name", "1".equals(bs) ? "买入" : "卖出");
 		row.put("entrust_type", type);
 		row.put("entrust_prop", request.param("entrust_prop"));
+		row.put("debit_source", request.param("debit_source"));
 		row.put("entrust_price", price.toPlainString());
 		row.put("entrust_amount", String.valueOf(amount));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
@@ -397,6 +412,50 @@ public class Part4Functions implements FunctionSet {
 				reply.rows(t, rows);
 			}
 		};
+	}
+
+	/** 专项融资买入 and 专项融券卖出 (debit_source 1) use the 专项头寸 instead of the quota their pool names */
+	private static boolean special(String debitSource, String pool) {
+		return "1".equals(debitSource) && pool != null && pool.endsWith("_quota");
+	}
+
+	/** the 专项头寸 row of a special order: 融资 (type 6) the money row without a code, 融券 the stock's row */
+	private static Map<String, String> specialLimit(String entrustType, String stockCode) {
+		String code = "6".equals(entrustType) ? "" : stockCode;
+		for (Map<String, String> r : StandInServer.table("p11_refinance_limits").rows()) {
+			if (r.get("stock_code").equals(code)) {
+				return r;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Takes a special order from its 专项头寸 (amount below zero) or gives a cancelled one back: 融资
+	 * price x amount of the money (high_balance), 融券 the shares (high_amount). False when too little is left.
+	 */
+	private static boolean changeSpecial(String entrustType, String stockCode, BigDecimal price, long amount) {
+		DataTable t = StandInServer.table("p11_refinance_limits");
+		synchronized (t) {
+			Map<String, String> limit = specialLimit(entrustType, stockCode);
+			boolean finance = "6".equals(entrustType);
+			String column = finance ? "high_balance" : "high_amount";
+			BigDecimal left = limit == null ? null : new BigDecimal(limit.get(column))
+					.add(finance ? price.multiply(BigDecimal.valueOf(amount)) : BigDecimal.valueOf(amount));
+			if (left == null || left.signum() < 0) {
+				return false;
+			}
+			// 资金行没有代码, 按列匹配会连同各股份行: 各行照原样写回, 只换这一格
+			List<Map<String, String>> rows = t.rows();
+			t.remove(null);
+			for (Map<String, String> r : rows) {
+				if (r.get("stock_code").equals(limit.get("stock_code"))) {
+					r.put(column, finance ? left.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() : left.toPlainString());
+				}
+				t.add(r);
+			}
+		}
+		return true;
 	}
 
 	/**
@@ -886,6 +945,9 @@ public class Part4Functions implements FunctionSet {
 					reply.error("-72", "委托金额低于最低金额" + code.get("low_balance"));
 					return;
 				}
+				if (!freezeMoney(request, reply, balance)) {
+					return;
+				}
 				Map<String, String> row = new HashMap<String, String>();
 				row.put("stock_code", code.get("stock_code"));
 				row.put("stock_name", code.get("stock_name"));
@@ -895,6 +957,7 @@ public class Part4Functions implements FunctionSet {
 				row.put("entrust_amount", request.param("entrust_amount"));
 				row.put("postpone_flag", request.param("postpone_flag"));
 				row.put("end_date", request.param("end_date"));
+				row.put("cancel_flag", "1");
 				row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 				reply.row("entrust_no", addEntrust("p4_bjhg_entrusts", row));
 			}
@@ -902,7 +965,11 @@ public class Part4Functions implements FunctionSet {
 		server.on(7703, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				cancel(request, reply, "p4_bjhg_entrusts");
+				Map<String, String> row = cancel(request, reply, "p4_bjhg_entrusts");
+				if (row != null) {
+					// 撤单退回新开回购冻结的金额
+					unfreezeMoney(request, row.get("entrust_balance"));
+				}
 			}
 		});
 	}

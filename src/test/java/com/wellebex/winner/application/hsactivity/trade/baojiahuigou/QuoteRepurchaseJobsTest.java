@@ -69,6 +69,7 @@ public class QuoteRepurchaseJobsTest {
 		((Spinner) app.find(app.current(), "bjhg_pinzhong_code_sp")).setSelection(1);
 		app.step("wait 200");
 		app.step("type bjhg_amouunt_money_tv 23000");
+		BigDecimal before = AppDriver.available();
 		app.step("click submit_button");
 		app.step("dialog ok");
 		// 委托后品种信息照选择时的样子重新显示
@@ -76,6 +77,11 @@ public class QuoteRepurchaseJobsTest {
 		assertEquals("3.200%", app.text("bjhg_deadline_rate_tv"));
 		assertEquals(1, entrusts("205030", "23000").size());
 		assertEquals(1, listedEntrusts("205030", "23000"));
+		// 新开回购冻结委托金额，撤单退回
+		assertEquals(before.subtract(new BigDecimal("23000")), AppDriver.available());
+		app.step("click list:" + (((TDEntrustQueryActivity) app.current()).tradeQuery.getRowCount() - 1) + "/cancelBtn");
+		app.step("dialog ok");
+		assertEquals(before, AppDriver.available());
 	}
 
 	@Test

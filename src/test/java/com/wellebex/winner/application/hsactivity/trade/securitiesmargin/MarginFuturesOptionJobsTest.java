@@ -103,6 +103,33 @@ public class MarginFuturesOptionJobsTest {
 		assertTrue(shown, shown.contains("资金账号\n10000001"));
 	}
 
+	/** 专项融资买入占用专项头寸资金查询 (740) 所列的金额，撤单退回 */
+	@Test
+	public void specialFinancingBuyTakesTheSpecialPositionAndItsCancelGivesItBack() throws Exception {
+		login("融资融券");
+		app.step("dialog ok");
+		String before = AppDriver.rows("p11_refinance_limits").get(0).get("high_balance");
+		marginOrder("1-21-22-3-1");
+		List<Map<String, String>> mine = AppDriver.rows("p4_margin_entrusts", "debit_source", "1");
+		String no = mine.get(mine.size() - 1).get("entrust_no");
+		String taken = new BigDecimal(before).subtract(new BigDecimal("2980.00")).toPlainString();
+		app.step("open 1-21-22-3-3");
+		String shown = app.waitFor(taken);
+		assertTrue(shown, shown.contains(taken));
+		app.step("open 1-21-9-1-5");
+		ListView list = ((AbstractListActivity) app.current()).getCodes();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (no.equals(((TradeQuery) list.getAdapter().getItem(i)).getInfoByParam("entrust_no"))) {
+				app.step("click list:" + i + "/cancelBtn");
+				app.step("dialog ok");
+				break;
+			}
+		}
+		app.step("open 1-21-22-3-3");
+		shown = app.waitFor(before);
+		assertTrue(shown, shown.contains(before));
+	}
+
 	/** 撤单只列未成交的委托；成交的买入记入持仓，成本为成交价 */
 	@Test
 	public void cancelListHoldsOpenOrdersAndHoldingCostsTheDealPrice() throws Exception {
