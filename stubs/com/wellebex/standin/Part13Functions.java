@@ -455,7 +455,7 @@ public class Part13Functions implements FunctionSet {
 				initialEntrust(request, reply);
 			}
 		});
-		// 提前还款 (全部归还)
+		// 归还: 还 entrust_balance (先还利息再还本金), 应还还清时合约了结
 		server.on(28538, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -463,13 +463,21 @@ public class Part13Functions implements FunctionSet {
 				if (contract == null) {
 					return;
 				}
-				StandInServer.table("p13_srp_contracts").update(match("contract_id", contract.get("contract_id")),
-						match("srp_contract_status", "2", "status_name", "已了结", "back_balance", "0.00"));
-				changeQuota(new BigDecimal(contract.get("entrust_balance")));
-				reply.row("entrust_no", addEntrust(contract, "归还", contract.get("back_balance"), ""));
+				BigDecimal balance = decimal(request.param("entrust_balance"));
+				BigDecimal back = new BigDecimal(contract.get("back_balance"));
+				if (balance == null || balance.signum() <= 0 || balance.compareTo(back) > 0) {
+					reply.error("-52", "还款金额须大于0且不超过应还金额" + contract.get("back_balance"));
+					return;
+				}
+				BigDecimal left = back.subtract(balance);
+				StandInServer.table("p13_srp_contracts").update(match("contract_id", contract.get("contract_id")), left.signum() == 0
+						? match("srp_contract_status", "2", "status_name", "已了结", "back_balance", "0.00")
+						: match("back_balance", money(left)));
+				changeQuota(balance.subtract(interestOf(contract, balance)));
+				reply.row("entrust_no", addEntrust(contract, "归还", money(balance), ""));
 			}
 		});
-		// 部分还款
+		// 还款试算: 所选金额中的本金、利息与补偿金, 合约不变
 		server.on(28541, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -479,16 +487,12 @@ public class Part13Functions implements FunctionSet {
 					return;
 				}
 				BigDecimal occur = decimal(request.param("occur_balance"));
-				BigDecimal back = new BigDecimal(contract.get("back_balance"));
-				if (occur == null || occur.signum() <= 0 || occur.compareTo(back) >= 0) {
-					reply.error("-52", "部分还款金额须大于0且小于应还金额" + contract.get("back_balance"));
+				if (occur == null || occur.signum() <= 0 || occur.compareTo(new BigDecimal(contract.get("back_balance"))) > 0) {
+					reply.error("-52", "还款金额须大于0且不超过应还金额" + contract.get("back_balance"));
 					return;
 				}
-				StandInServer.table("p13_srp_contracts").update(match("contract_id", id),
-						match("back_balance", money(back.subtract(occur))));
-				changeQuota(occur);
-				addEntrust(contract, "部分还款", money(occur), "");
-				reply.row("balance", money(occur), "interest", "0.00", "penalty_balance", "0.00");
+				BigDecimal interest = interestOf(contract, occur);
+				reply.row("balance", money(occur.subtract(interest)), "interest", money(interest), "penalty_balance", "0.00");
 			}
 		});
 		// 展期试算与展期
@@ -636,6 +640,12 @@ public class Part13Functions implements FunctionSet {
 		row.put("status_name", "已报");
 		StandInServer.table("p13_srp_entrusts").add(row);
 		return no;
+	}
+
+	/** 还款金额中的利息: 先还利息, 未还的利息是应还金额超出融资金额 (本金) 的部分 */
+	private static BigDecimal interestOf(Map<String, String> contract, BigDecimal amount) {
+		BigDecimal interest = new BigDecimal(contract.get("back_balance")).subtract(new BigDecimal(contract.get("entrust_balance")));
+		return amount.min(interest.max(BigDecimal.ZERO));
 	}
 
 	/** Adds delta to the available quota (and takes it from the used quota). */

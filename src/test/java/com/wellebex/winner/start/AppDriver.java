@@ -78,8 +78,8 @@ public class AppDriver {
 	/**
 	 * The host's part for managed dialogs (Activity.showDialog): a device calls onPrepareDialog each time it shows one,
 	 * Robolectric's ShadowActivity only when it first creates it, so a page showing its dialog again (a confirm with a
-	 * new message) showed the old one. This shadow prepares a dialog shown again, as the device does; it is set for
-	 * every run in robolectric.properties.
+	 * new message) showed the old one. This shadow prepares a dialog shown again, as the device does, and answers a
+	 * tab screen's page its parent (below); it is set for every run in robolectric.properties.
 	 */
 	@Implements(Activity.class)
 	public static class ManagedDialogs extends ShadowActivity {
@@ -93,6 +93,17 @@ public class AppDriver {
 						ClassParameter.from(Bundle.class, args));
 			}
 			return super.showDialog(id, args);
+		}
+
+		/**
+		 * A page that a screen's LocalActivityManager started (a tab screen's child) has that screen as its parent, as
+		 * on a device: the framework's attach gave it (mParent), while ShadowActivity answers only what setParent gave.
+		 */
+		@Implementation
+		@Override
+		protected Activity getParent() {
+			Activity parent = super.getParent();
+			return parent != null ? parent : ReflectionHelpers.<Activity>getField(realActivity, "mParent");
 		}
 	}
 
@@ -684,7 +695,7 @@ public class AppDriver {
 
 	/**
 	 * Whether a dialog shows over the screen: made there or in one of the child pages whose views
-	 * the screen holds (tab screens; Robolectric leaves a child page's getParent() null).
+	 * the screen holds (tab screens).
 	 */
 	private static boolean shownOn(Dialog dialog, Activity activity) {
 		Activity owner = ownerOf(dialog);

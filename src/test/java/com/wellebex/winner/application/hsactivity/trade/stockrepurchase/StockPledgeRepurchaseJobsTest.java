@@ -1,6 +1,5 @@
 package com.wellebex.winner.application.hsactivity.trade.stockrepurchase;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 股票质押回购：登录交易后在“融资”页选产品、选质押股票并填金额，初始交易委托到达替身服务器，
- * 新合约在“归还”的合约选择中列出。
+ * 新合约在“归还”的合约选择中列出，试算只显示本金与利息，确定后归还其中一部分。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,16 +61,34 @@ public class StockPledgeRepurchaseJobsTest {
 		assertEquals(1, entrusts.size());
 		String contractId = entrusts.get(0).get("contract_id");
 
-		// “归还”页的“选择合同”: 列出未了结的合约 (7786)
+		// “归还”页的“添加还款合约”: 列出未了结的合约 (7786)
+		app.step("dialog ok");
 		app.step("back");
-		app.current().startActivity(new Intent(app.current(), RepurchaseReturnAddActivity.class));
-		app.step("wait 300");
+		app.step("click 归还");
+		app.step("click add_btn");
 		RepurchaseReturnAddActivity contracts = (RepurchaseReturnAddActivity) app.current();
 		boolean listed = false;
-		for (int i = 0; contracts.query != null && i < contracts.query.getRowCount(); i++) {
-			contracts.query.setIndex(i);
-			listed |= contractId.equals(contracts.query.getInfoByParam("contract_id"));
+		for (int i = 0; i < RepurchaseReturnAddActivity.returnAdapter.getCount() && !listed; i++) {
+			int index = RepurchaseReturnAddActivity.returnAdapter.toRowIndex(i);
+			if (index >= 0) {
+				contracts.query.setIndex(index);
+				listed = contractId.equals(contracts.query.getInfoByParam("contract_id"));
+			}
+			if (listed) {
+				// 应还 152515.07 (150000 + 90 天 6.80% 的利息 2515.07) 中还 3000
+				View item = RepurchaseReturnAddActivity.returnAdapter.getView(i, null, contracts.chooseList);
+				((EditText) item.findViewById(R.id.trade_option)).setText("3000");
+			}
 		}
 		assertTrue("contract " + contractId + " listed", listed);
+		// 试算 (28541): 先还利息再还本金, 合约不变
+		app.step("click ok_btn");
+		assertEquals("484.93", app.text("benjin_tv"));
+		assertEquals("2515.07", app.text("rate_tv"));
+		assertEquals("152515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
+		// 提交 (28538): 还 3000, 应还减少
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		assertEquals("149515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
 	}
 }
