@@ -4,17 +4,20 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in server (stubs/, not the broker's server): the fund functions the screens of part 12 use
  * that no other part answers -- fund shares held (7411, data/p12_fund_shares.tsv), fund accounts
- * (7414, data/p12_fund_accounts.tsv), the client's risk assessment (7424, data/p12_client_risk.tsv)
- * and the risk check before a fund order (7423): a fund whose risk level (p4_funds.tsv) is above the
- * client's level answers enable_flag 0 with a warning, otherwise enable_flag 1. The assessment
+ * (7414, data/p12_fund_accounts.tsv), the client's risk assessment (7424, data/p12_client_risk.tsv,
+ * with the level of the account) and the risk check before a fund order (7423): a fund whose risk
+ * level (p4_funds.tsv) is above the client's level answers enable_flag 0 with a warning, otherwise
+ * enable_flag 1. The client has one level, the account's corp_risk_level (data/accounts.tsv: the login
+ * answers it, the suitability level set 240 changes it). The assessment
  * questions (28308, data/p12_risk_questions.tsv) and its answers (28307: the summed choice scores
- * give the new level) and a level set directly (7425) change the client's risk row. The
+ * give the new level) and a level set directly (7425) change it too. The
  * suitability questionnaire's answers (28340, "question,choice,score;" records) are scored into a
  * corp_risk_level with an advice text.
  * The funds' electronic contracts (data/p12_fund_contract*.tsv): those to sign (653), those
@@ -42,7 +45,20 @@ public class Part12Functions implements FunctionSet {
 	public void register(StandInServer server) {
 		server.table(7411, "p12_fund_shares", "fund_code");
 		server.table(7414, "p12_fund_accounts", "fund_company");
-		server.table(7424, "p12_client_risk", "fund_account");
+		// 风险测评状态 (7424): 测评的有效标志与日期, 等级是账户的 (accounts)
+		server.on(7424, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				DataTable t = StandInServer.table("p12_client_risk");
+				Map<String, String> account = account(request);
+				List<Map<String, String>> rows = t.select(match("fund_account", request.param("fund_account")));
+				for (Map<String, String> r : rows) {
+					r.put("client_risklevel", account.get("corp_risk_level"));
+					r.put("client_risklevel_name", account.get("corp_risklevel_name"));
+				}
+				reply.rows(t, rows);
+			}
+		});
 		server.on(7423, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -159,7 +175,7 @@ public class Part12Functions implements FunctionSet {
 					reply.error("-73", "风险等级错误");
 					return;
 				}
-				saveLevel(String.valueOf(level(level)));
+				saveLevel(request, String.valueOf(level(level)));
 				reply.row("client_risklevel", level, "client_risklevel_name", LEVEL_NAMES[level(level)]);
 			}
 		});
@@ -205,16 +221,21 @@ public class Part12Functions implements FunctionSet {
 			return;
 		}
 		int level = score <= 4 ? 1 : score <= 6 ? 2 : 3;
-		saveLevel(String.valueOf(level));
+		saveLevel(request, String.valueOf(level));
 		reply.row("client_risklevel", String.valueOf(level), "client_risklevel_name", LEVEL_NAMES[level]);
 	}
 
-	private static void saveLevel(String level) {
-		Map<String, String> values = new HashMap<String, String>();
-		values.put("client_risklevel", level);
-		values.put("client_risklevel_name", LEVEL_NAMES[Integer.parseInt(level)]);
-		values.put("valid_flag", "1");
-		StandInServer.table("p12_client_risk").update(null, values);
+	/** writes the assessed level (1 保守型, 2 稳健型, 3 积极型) to the account, the client's one level, and marks the assessment valid */
+	private static void saveLevel(Request request, String level) {
+		Map<String, String> values = match("corp_risk_level", level);
+		values.put("corp_risklevel_name", LEVEL_NAMES[Integer.parseInt(level)]);
+		StandInServer.table("accounts").update(match("fund_account", Part3Functions.account(request)), values);
+		StandInServer.table("p12_client_risk").update(null, match("valid_flag", "1"));
+	}
+
+	/** the account row of the client, which holds the client's risk level */
+	private static Map<String, String> account(Request request) {
+		return StandInServer.table("accounts").find(match("fund_account", Part3Functions.account(request)));
 	}
 
 	private void tradeRisk(Request request, Reply reply) {
@@ -223,12 +244,13 @@ public class Part12Functions implements FunctionSet {
 			reply.error("-70", "无此基金");
 			return;
 		}
-		Map<String, String> client = StandInServer.table("p12_client_risk").rows().get(0);
+		Map<String, String> client = account(request);
 		int fundLevel = level(fund.get("fund_risklevel"));
-		int clientLevel = level(client.get("client_risklevel"));
-		if (fundLevel > clientLevel) {
+		// 客户等级代码 1、2、3、5、6 (保守型至激进型) 依次可承受产品风险等级 1 至 5
+		int clientLevel = level(client.get("corp_risk_level"));
+		if (fundLevel > (clientLevel > 3 ? clientLevel - 1 : clientLevel)) {
 			reply.row("enable_flag", "0", "risk_flag", "1", "error_info",
-					"该基金风险等级(" + fundLevel + ")高于您的风险承受能力(" + client.get("client_risklevel_name") + ")，是否继续？");
+					"该基金风险等级(" + fundLevel + ")高于您的风险承受能力(" + client.get("corp_risklevel_name") + ")，是否继续？");
 		} else {
 			reply.row("enable_flag", "1", "risk_flag", "0");
 		}

@@ -184,13 +184,26 @@ public class Part3Functions implements FunctionSet {
 		});
 		accountTable(server, SUB_TRADE, 452, "p3_bank_accounts", "money_type");
 		accountTable(server, SUB_TRADE, 9601, "p3_bank_accounts", "money_type");
-		// 9602 主辅资金账户: 登录客户的各资金账户, 可用(collect_balance)为可取资金
+		// 9602 主辅资金账户: 登录客户的各资金账户, 可用(collect_balance)为可取资金; 登录的账户是资金 (405)
+		// 所答的那行 (市值/资产含 405 所计的其他市场的持仓)
 		server.on(SUB_TRADE, 9602, new FunctionHandler() {
 			@Override
-			public void handle(Request request, Reply reply) {
+			public void handle(Request request, Reply reply) throws Exception {
 				DataTable t = StandInServer.table("p3_assets");
-				List<Map<String, String>> rows = t.select(match("client_id", asset(request).get("client_id"),
-						"money_type", request.param("money_type")));
+				final List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+				server.handlerFor(SUB_TRADE, 405).handle(request, new Reply() {
+					@Override
+					public Reply row(Map<String, String> values) {
+						rows.add(values);
+						return this;
+					}
+				});
+				for (Map<String, String> r : t.select(match("client_id", asset(request).get("client_id"),
+						"money_type", request.param("money_type")))) {
+					if (!account(request).equals(r.get("fund_account"))) {
+						rows.add(r);
+					}
+				}
 				for (Map<String, String> r : rows) {
 					r.put("collect_balance", r.get("fetch_balance"));
 				}
@@ -598,7 +611,7 @@ public class Part3Functions implements FunctionSet {
 				reply.row("error_no", "0");
 			}
 		});
-		// 赎回 (7473): 不超过可赎回份额
+		// 赎回 (7473): 不超过可赎回份额; 赎回的金额 (份额 × 净值) 即记入资金余额与可用资金
 		server.on(SUB_TRADE, 7473, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -618,6 +631,9 @@ public class Part3Functions implements FunctionSet {
 					shares.update(match("fund_code", row.get("fund_code")), match("current_share", money(share.get("current_share")).subtract(amount).toPlainString(),
 							"enable_shares", money(share.get("enable_shares")).subtract(amount).toPlainString()));
 				}
+				BigDecimal balance = amount.multiply(money(StandInServer.table("p4_funds").find(match("fund_code", row.get("fund_code"))).get("nav")));
+				changeMoney(asset(request), "current_balance", balance);
+				changeMoney(asset(request), "enable_balance", balance);
 				reply.row("error_no", "0", "entrust_no", String.valueOf(sEntrustNo.incrementAndGet()));
 			}
 		});

@@ -19,6 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,7 +78,10 @@ public class FundEtfCashJobsTest {
 		assertEquals(before, AppDriver.available());
 	}
 
-	/** 适当性测评 (1-21-4-27-1) 得6分认可：以客户等级代码命名为稳健型，基金申购确认框随之 */
+	/**
+	 * 适当性测评 (1-21-4-27-1) 得6分认可：以客户等级代码命名为稳健型，基金申购确认框随之；再测而不认可、
+	 * 设为进取型 (240)：申购风险等级4的基金不再提示高于风险承受能力，直接提交
+	 */
 	@Test
 	public void surveyNamesTheClientsLevelAndTheSubscriptionConfirmAgrees() throws Exception {
 		app.step("open 1-21-4-27-1");
@@ -90,6 +94,25 @@ public class FundEtfCashJobsTest {
 		order("1-21-5-2", "fund_code 000001", "balance 2000", "fund_ok_button");
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
 		assertTrue(message.getText().toString().contains("客户风险等级：稳健型"));
+		app.step("dialog cancel");
+		try {
+			app.step("open 1-21-4-27-1");
+			app.step("click 一年以下 ( )");
+			app.step("click 百分之二十以上 ( )");
+			app.step("click 确定");
+			app.step("dialog cancel");
+			app.step("click 进取型");
+			app.step("dialog ok");
+			order("1-21-5-2", "fund_code F00001", "balance 2000", "fund_ok_button");
+			app.step("dialog ok");
+			assertEquals(1, AppDriver.rows("p4_fund_entrusts", "fund_code", "F00001", "business_name", "申购").size());
+		} finally {
+			// 同一进程里的其它测试仍以积极型登录
+			Map<String, String> level = new HashMap<String, String>();
+			level.put("corp_risk_level", "3");
+			level.put("corp_risklevel_name", "积极型");
+			StandInServer.table("accounts").update(null, level);
+		}
 	}
 
 	/** 低于最低限额的申购被拒后改为1500再申购：确认框再次显示时是新的金额，确定后送出 */
@@ -182,10 +205,13 @@ public class FundEtfCashJobsTest {
 		app.step("click ok_btn");
 		app.step("open 1-21-17-9");
 		BigDecimal enable = new BigDecimal(app.text("cash_redeem_enable_amount"));
+		BigDecimal before = AppDriver.available();
 		app.step("type cash_redeem_amount 1000");
 		app.step("click ok_btn");
 		assertEquals(enable.subtract(new BigDecimal("1000")),
 				new BigDecimal(AppDriver.rows("p3_cash_products", "fund_code", "F00003").get(0).get("enable_sell")));
+		// 赎回的金额 (净值1.00) 记入可用资金
+		assertEquals(before.add(new BigDecimal("1000.00")), AppDriver.available());
 		// 历史收益 (28414) 列出所签约基金的每日收益
 		app.step("open 1-21-17-3");
 		assertEquals(3, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());

@@ -156,6 +156,13 @@ public class StockTradeMoreJobsTest {
 		assertEquals("20500.00", AppDriver.rows("p3_assets", "fund_account", "10000002").get(0).get("current_balance"));
 		app.step("open 1-21-7-1");
 		assertEquals(2, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
+		// 登录账户的市值与资金 (1-21-4-7) 的证券市值相同 (碳排放持仓在内)
+		TradeQuery accounts = ((TradeAbstractListActivity) app.current()).tradeQuery;
+		accounts.setIndex(0);
+		String value = accounts.getInfoByParam("market_value");
+		app.step("open 1-21-4-7");
+		assertEquals("证券市值\n" + value + "\n",
+				AppDriver.texts(((AbstractListActivity) app.current()).getCodes().getAdapter().getView(5, null, null)));
 	}
 
 	@Test
