@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * questions (28308, data/p12_risk_questions.tsv) and its answers (28307: the summed choice scores
  * give the new level) and a level set directly (7425) change it too. The
  * suitability questionnaire's answers (28340, "question,choice,score;" records) are scored into a
- * corp_risk_level with an advice text.
+ * corp_risk_level with an advice text, which becomes the account's level as 240 sets it.
  * The funds' electronic contracts (data/p12_fund_contract*.tsv): those to sign (653), those
  * signed (7439, history 7453), signing and cancelling (7437).
  * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv), of banks (银行理财,
@@ -182,7 +182,7 @@ public class Part12Functions implements FunctionSet {
 	}
 
 	/**
-	 * 28340: the summed scores give the suitability level (1, 2, 3, 5 or 6).
+	 * 28340: the summed scores give the suitability level (1, 2, 3, 5 or 6), the account's level from now on.
 	 */
 	private void suitableSubmit(Request request, Reply reply) {
 		int score = 0;
@@ -197,6 +197,7 @@ public class Part12Functions implements FunctionSet {
 			return;
 		}
 		String level = score <= 5 ? "1" : score <= 8 ? "2" : score <= 11 ? "3" : score <= 14 ? "5" : "6";
+		Part3Functions.saveRiskLevel(request, level);
 		reply.row("total_score", String.valueOf(score), "corp_risk_level", level,
 				"invest_advice", "建议您选择与风险承受能力相匹配的产品。", "invalid_date", "20271231");
 	}

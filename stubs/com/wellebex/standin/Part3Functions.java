@@ -313,11 +313,8 @@ public class Part3Functions implements FunctionSet {
 		server.on(SUB_TRADE, 240, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				// 等级代码 1、2、3、5、6 依次为保守型、稳健型、积极型、进取型、激进型
 				String level = request.param("corp_risk_level");
-				String name = "保守型,稳健型,积极型,,进取型,激进型".split(",")[Integer.parseInt(level) - 1];
-				StandInServer.table("accounts").update(match("fund_account", account(request)),
-						match("corp_risk_level", level, "corp_risklevel_name", name));
+				saveRiskLevel(request, level);
 				reply.row("error_no", "0", "corp_risk_level", level);
 			}
 		});
@@ -1049,6 +1046,13 @@ public class Part3Functions implements FunctionSet {
 		}
 		String account = request.param("fund_account");
 		return account.length() > 0 ? account : DEFAULT_ACCOUNT;
+	}
+
+	/** writes the account's risk level (240, 28340): 等级代码 1、2、3、5、6 依次为保守型、稳健型、积极型、进取型、激进型 */
+	static void saveRiskLevel(Request request, String level) {
+		String name = "保守型,稳健型,积极型,,进取型,激进型".split(",")[Integer.parseInt(level) - 1];
+		StandInServer.table("accounts").update(match("fund_account", account(request)),
+				match("corp_risk_level", level, "corp_risklevel_name", name));
 	}
 
 	/** rows of a table of the request's account, filtered by the request's non-empty fields */

@@ -79,7 +79,7 @@ public class FundEtfCashJobsTest {
 	}
 
 	/**
-	 * 适当性测评 (1-21-4-27-1) 得6分认可：以客户等级代码命名为稳健型，基金申购确认框随之；再测而不认可、
+	 * 适当性测评 (1-21-4-27-1) 得6分认可：以客户等级代码命名为稳健型，基金申购确认框及风险检查随之；再测而不认可、
 	 * 设为进取型 (240)：申购风险等级4的基金不再提示高于风险承受能力，直接提交
 	 */
 	@Test
@@ -94,6 +94,10 @@ public class FundEtfCashJobsTest {
 		order("1-21-5-2", "fund_code 000001", "balance 2000", "fund_ok_button");
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
 		assertTrue(message.getText().toString().contains("客户风险等级：稳健型"));
+		// 风险检查 (7423) 读的也是认可的等级：风险等级3的基金高于稳健型
+		app.step("dialog ok");
+		TextView warning = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertTrue(warning.getText().toString(), warning.getText().toString().contains("高于您的风险承受能力"));
 		app.step("dialog cancel");
 		try {
 			app.step("open 1-21-4-27-1");
