@@ -119,6 +119,20 @@ public class FundEtfCashJobsTest {
 		}
 	}
 
+	/** 泉友会 (1-52) 列出的基金 (MACS 651 与 shBankFund.xml) 在申购页按代码查得 (7413)，显示列表的名称与净值 */
+	@Test
+	public void fundsTheClubListsAreFoundOnTheSubscriptionPage() throws Exception {
+		String[] listed = { "000011 华夏大盘精选 12.3400", "110011 易方达中小盘 5.6700", "001200 上银慧财宝货币 1.0000",
+				"001201 上银新兴价值成长混合 1.1260" };
+		app.step("open 1-21-5-2");
+		for (String fund : listed) {
+			String[] f = fund.split(" ");
+			app.step("type fund_code " + f[0]);
+			assertEquals(f[1], app.text("fund_name"));
+			assertEquals(f[2], app.text("fund_nav"));
+		}
+	}
+
 	/** 低于最低限额的申购被拒后改为1500再申购：确认框再次显示时是新的金额，确定后送出 */
 	@Test
 	public void fundSubscriptionRefusedForItsMinimumGoesThroughWhenRetried() throws Exception {
