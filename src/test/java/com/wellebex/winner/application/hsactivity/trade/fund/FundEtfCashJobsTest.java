@@ -79,7 +79,7 @@ public class FundEtfCashJobsTest {
 	}
 
 	/**
-	 * 适当性测评 (1-21-4-27-1) 得6分认可：以客户等级代码命名为稳健型，基金申购确认框随之；再测而不认可、
+	 * 适当性测评 (1-21-4-27-1) 得6分认可：以客户等级代码命名为稳健型，基金申购确认框及风险检查随之；再测而不认可、
 	 * 设为进取型 (240)：申购风险等级4的基金不再提示高于风险承受能力，直接提交
 	 */
 	@Test
@@ -94,6 +94,10 @@ public class FundEtfCashJobsTest {
 		order("1-21-5-2", "fund_code 000001", "balance 2000", "fund_ok_button");
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
 		assertTrue(message.getText().toString().contains("客户风险等级：稳健型"));
+		// 风险检查 (7423) 读的也是认可的等级：风险等级3的基金高于稳健型
+		app.step("dialog ok");
+		TextView warning = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertTrue(warning.getText().toString(), warning.getText().toString().contains("高于您的风险承受能力"));
 		app.step("dialog cancel");
 		try {
 			app.step("open 1-21-4-27-1");
@@ -112,6 +116,20 @@ public class FundEtfCashJobsTest {
 			level.put("corp_risk_level", "3");
 			level.put("corp_risklevel_name", "积极型");
 			StandInServer.table("accounts").update(null, level);
+		}
+	}
+
+	/** 泉友会 (1-52) 列出的基金 (MACS 651 与 shBankFund.xml) 在申购页按代码查得 (7413)，显示列表的名称与净值 */
+	@Test
+	public void fundsTheClubListsAreFoundOnTheSubscriptionPage() throws Exception {
+		String[] listed = { "000011 华夏大盘精选 12.3400", "110011 易方达中小盘 5.6700", "001200 上银慧财宝货币 1.0000",
+				"001201 上银新兴价值成长混合 1.1260" };
+		app.step("open 1-21-5-2");
+		for (String fund : listed) {
+			String[] f = fund.split(" ");
+			app.step("type fund_code " + f[0]);
+			assertEquals(f[1], app.text("fund_name"));
+			assertEquals(f[2], app.text("fund_nav"));
 		}
 	}
 
