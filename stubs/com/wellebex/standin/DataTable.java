@@ -139,9 +139,13 @@ public class DataTable {
 	}
 
 	/**
-	 * The first matching row (a copy), or null.
+	 * The first matching row (a copy), or null. A lookup by an empty value of the first column, the
+	 * table's key (a code or number), names no row and finds none.
 	 */
 	public synchronized Map<String, String> find(Map<String, String> match) {
+		if (match != null && !mColumns.isEmpty() && "".equals(match.get(mColumns.get(0)))) {
+			return null;
+		}
 		List<Map<String, String>> list = select(match);
 		return list.isEmpty() ? null : list.get(0);
 	}

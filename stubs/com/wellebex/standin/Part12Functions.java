@@ -346,13 +346,17 @@ public class Part12Functions implements FunctionSet {
 	}
 
 	/**
-	 * 10492: an OTC trading order of a known product freezes price × amount of the available money and
-	 * stays 已报 until withdrawn; the reply carries its entrust_no
+	 * 10492: an OTC trading order of a known product at a positive price and amount freezes price × amount
+	 * of the available money and stays 已报 until withdrawn; the reply carries its entrust_no
 	 */
 	private void otcTradeOrder(Request request, Reply reply) {
 		Map<String, String> product = StandInServer.table("p12_otc_products").find(match("prod_code", request.param("prod_code")));
 		if (product == null) {
 			reply.error("-61", "无此产品");
+			return;
+		}
+		if (Part3Functions.money(request.param("entrust_price")).signum() <= 0 || Part3Functions.money(request.param("entrust_amount")).signum() <= 0) {
+			reply.error("-52", "委托价格或数量错误");
 			return;
 		}
 		if (!Part4Functions.freezeMoney(request, reply, tradeBalance(request.param("entrust_price"), request.param("entrust_amount")))) {

@@ -54,8 +54,11 @@ public class Part4Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				Map<String, String> stock = marginStock(request);
+				// 未输入代码时无此证券, 应答无行
 				if (stock == null) {
-					reply.error("-61", "无此证券代码");
+					if (request.param("stock_code").length() > 0) {
+						reply.error("-61", "无此证券代码");
+					}
 					return;
 				}
 				BigDecimal price = price(request, stock.get("last_price"));
