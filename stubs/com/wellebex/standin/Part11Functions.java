@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * entrusts and deals (1505, 1507) on sub-system 111, and 转融通 on sub-system 112
  * (约定融资/融券/展期/归还 9013-9016 with their applications, contracts, rates and limits; 出借,
  * 提前索还, 同意展期 9051/9053/9054 with their entrusts and contracts). Answers come from the
- * data/p11_*.tsv tables; an order adds a row (status 已报), a withdraw sets it to 已撤.
+ * data/p11_*.tsv tables; an order adds a row (status 已报), a withdraw sets it to 已撤; an option buy
+ * to open holds its money from the option 可用资金 and its withdraw gives it back.
  * No matching engine and no margin check.
  */
 public class Part11Functions implements FunctionSet {
@@ -62,7 +63,11 @@ public class Part11Functions implements FunctionSet {
 		server.on(SUB_OPTION, 9112, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Part4Functions.cancel(request, reply, "p11_option_entrusts");
+				Map<String, String> row = Part4Functions.cancel(request, reply, "p11_option_entrusts");
+				if (row != null) {
+					// 撤单退回买入开仓占用的资金
+					Part4Functions.changeEnable("p11_option_assets", Part3Functions.money(row.get("entrust_balance")));
+				}
 			}
 		});
 		server.on(SUB_OPTION, 9110, new FunctionHandler() {
@@ -95,7 +100,8 @@ public class Part11Functions implements FunctionSet {
 
 	/**
 	 * 期权委托: a known contract, a whole positive amount, buy/sell 1/2, open/close O/C or exercise X and, for a
-	 * limit order (entrust_prop "0"), a positive price on the contract's price step.
+	 * limit order (entrust_prop "0"), a positive price on the contract's price step. A buy to open holds price
+	 * (or the last price) × amount × the contract unit of the option money (entrust_balance), refused when short.
 	 */
 	private void optionEntrust(Request request, Reply reply) {
 		Map<String, String> contract = contract(request);
@@ -122,13 +128,27 @@ public class Part11Functions implements FunctionSet {
 				return;
 			}
 		}
+		BigDecimal held = "1".equals(bs) && "O".equals(oc) ? Part4Functions.price(request, contract.get("last_price"))
+				.multiply(BigDecimal.valueOf(Part4Functions.amount(request.param("entrust_amount"))))
+				.multiply(new BigDecimal(contract.get("amount_per_hand"))) : BigDecimal.ZERO;
+		if (held.compareTo(optionMoney()) > 0) {
+			reply.error("-51", "可用资金不足");
+			return;
+		}
 		Map<String, String> row = new HashMap<String, String>(request.paramMap());
+		row.put("entrust_balance", held.toPlainString());
 		row.put("option_name", contract.get("option_name"));
 		row.put("exchange_type", contract.get("exchange_type"));
 		row.put("bs_name", "1".equals(bs) ? "买入" : "卖出");
 		row.put("entrust_oc_name", "O".equals(oc) ? "开仓" : "C".equals(oc) ? "平仓" : "行权");
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		reply.row("entrust_no", Part4Functions.addEntrust("p11_option_entrusts", row));
+		Part4Functions.changeEnable("p11_option_assets", held.negate());
+	}
+
+	/** 期权可用资金 (9122) */
+	private static BigDecimal optionMoney() {
+		return new BigDecimal(StandInServer.table("p11_option_assets").rows().get(0).get("enable_balance"));
 	}
 
 	/**
@@ -147,8 +167,7 @@ public class Part11Functions implements FunctionSet {
 			if (price == null || price.signum() <= 0) {
 				price = new BigDecimal(contract.get("last_price"));
 			}
-			BigDecimal money = new BigDecimal(StandInServer.table("p11_option_assets").rows().get(0).get("enable_balance"));
-			enable = money.divide(price.multiply(new BigDecimal(contract.get("amount_per_hand"))), 0, BigDecimal.ROUND_DOWN).longValue();
+			enable = optionMoney().divide(price.multiply(new BigDecimal(contract.get("amount_per_hand"))), 0, BigDecimal.ROUND_DOWN).longValue();
 		} else {
 			Map<String, String> hold = StandInServer.table("p11_option_holds").find(Part4Functions.match("option_code", contract.get("option_code")));
 			enable = hold == null ? 0 : Part4Functions.amount(hold.get("enable_amount"));

@@ -1080,10 +1080,15 @@ public class Part4Functions implements FunctionSet {
 		BigDecimal margin = (open ? price : new BigDecimal(holding.get("futu_average_price"))).multiply(BigDecimal.valueOf(amount))
 				.multiply(new BigDecimal(contract.get("amount_per_hand"))).multiply(new BigDecimal(contract.get("futu_bail_ratio")));
 		// 各交易所的期货账户共用资金账号的同一笔资金
-		DataTable accounts = StandInServer.table("p4_futs_accounts");
+		changeEnable("p4_futs_accounts", open ? margin.negate() : margin);
+	}
+
+	/** adds delta to the 可用资金 (enable_balance) of an account table's first row (futures, option money) */
+	static void changeEnable(String table, BigDecimal delta) {
+		DataTable accounts = StandInServer.table(table);
 		synchronized (accounts) {
 			Map<String, String> account = accounts.rows().get(0);
-			BigDecimal balance = new BigDecimal(account.get("enable_balance")).add(open ? margin.negate() : margin);
+			BigDecimal balance = new BigDecimal(account.get("enable_balance")).add(delta);
 			accounts.update(match("fund_account", account.get("fund_account"), "money_type", account.get("money_type")),
 					match("enable_balance", balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
 		}

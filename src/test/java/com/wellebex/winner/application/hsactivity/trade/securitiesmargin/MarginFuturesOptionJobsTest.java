@@ -307,6 +307,7 @@ public class MarginFuturesOptionJobsTest {
 	@Test
 	public void optionBuyOpenShowsInTodaysEntrusts() throws Exception {
 		int before = AppDriver.rows("p11_option_entrusts", "option_code", "10000101").size();
+		String money = AppDriver.rows("p11_option_assets").get(0).get("enable_balance");
 		login("普通交易");
 		app.step("open 1-21-24-1-1");
 		app.step("type trade_code 600570");
@@ -332,6 +333,11 @@ public class MarginFuturesOptionJobsTest {
 		assertEquals("1", entrusts.get(before).get("entrust_bs"));
 		assertEquals("O", entrusts.get(before).get("entrust_oc"));
 		assertEquals("A100000001", entrusts.get(before).get("option_account"));
+		// 买入开仓占用 价格 x 数量 x 合约单位(10000) 的期权可用资金，撤单退回
+		app.step("open 1-21-24-2-5");
+		String held = "可用资金\n" + new BigDecimal(money).subtract(new BigDecimal("12500.00")).toPlainString();
+		String shown = app.waitFor(held);
+		assertTrue(shown, shown.contains(held));
 
 		app.step("open 1-21-24-2-1");
 		PullToRefreshListView list = (PullToRefreshListView) app.find(app.current(), "trade_list");
@@ -344,7 +350,10 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 1-21-24-1-4");
 		app.step("click trade_option");
 		app.step("dialog ok");
-		String shown = app.waitFor("已撤");
+		shown = app.waitFor("已撤");
 		assertTrue(shown, shown.contains("已撤"));
+		app.step("open 1-21-24-2-5");
+		shown = app.waitFor("可用资金\n" + money);
+		assertTrue(shown, shown.contains("可用资金\n" + money));
 	}
 }
