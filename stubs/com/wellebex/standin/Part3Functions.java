@@ -415,13 +415,9 @@ public class Part3Functions implements FunctionSet {
 		boolean buy = !"2".equals(request.param("entrust_bs"));
 		Map<String, String> holding = holding(request, code);
 		if (buy) {
-			BigDecimal cost = price.multiply(amount);
-			Map<String, String> asset = asset(request);
-			if (money(asset.get("enable_balance")).compareTo(cost) < 0) {
-				reply.error("-51", "可用资金不足");
+			if (!Part4Functions.freezeMoney(request, reply, price.multiply(amount))) {
 				return;
 			}
-			changeMoney(asset, "enable_balance", cost.negate());
 		} else {
 			if (holding == null || money(holding.get("enable_amount")).compareTo(amount) < 0) {
 				reply.error("-52", "可卖数量不足");
@@ -463,7 +459,10 @@ public class Part3Functions implements FunctionSet {
 		BigDecimal balance = price.multiply(amount);
 		Map<String, String> asset = asset(request);
 		changeMoney(asset, "current_balance", buy ? balance.negate() : balance);
-		changeMoney(asset, buy ? "fetch_balance" : "enable_balance", buy ? balance.negate() : balance);
+		// a buy's money left 可用 and 可取 when its order froze it
+		if (!buy) {
+			changeMoney(asset, "enable_balance", balance);
+		}
 		DataTable t = StandInServer.table("p3_holdings");
 		Map<String, String> m = match("fund_account", account(request), "exchange_type", code.get("exchange_type"),
 				"stock_code", code.get("stock_code"));
@@ -508,7 +507,7 @@ public class Part3Functions implements FunctionSet {
 		}
 		BigDecimal amount = money(row.get("entrust_amount"));
 		if ("1".equals(row.get("entrust_bs"))) {
-			changeMoney(asset(request), "enable_balance", money(row.get("entrust_price")).multiply(amount));
+			Part4Functions.unfreezeMoney(request, money(row.get("entrust_price")).multiply(amount).toPlainString());
 		} else {
 			changeHolding(StandInServer.table("p3_holdings").find(match("fund_account", account(request),
 					"exchange_type", row.get("exchange_type"), "stock_code", row.get("stock_code"))), amount);

@@ -672,8 +672,8 @@ public class Part4Functions implements FunctionSet {
 	}
 
 	/**
-	 * Freezes an order's money in the stock account's available money, as a stock buy does; answers
-	 * 可用资金不足 and returns false when there is not enough.
+	 * Freezes an order's money (a stock buy's too) in the stock account: it leaves the available money
+	 * (可用) and the fetchable money (可取); answers 可用资金不足 and returns false when there is not enough.
 	 */
 	static boolean freezeMoney(Request request, Reply reply, BigDecimal balance) {
 		Map<String, String> asset = Part3Functions.asset(request);
@@ -681,13 +681,19 @@ public class Part4Functions implements FunctionSet {
 			reply.error("-51", "可用资金不足");
 			return false;
 		}
-		Part3Functions.changeMoney(asset, "enable_balance", balance.negate());
+		moveMoney(asset, balance.negate());
 		return true;
 	}
 
-	/** gives the money a cancelled order froze back to the available money */
+	/** gives the money a cancelled order froze back to the available and the fetchable money */
 	static void unfreezeMoney(Request request, String balance) {
-		Part3Functions.changeMoney(Part3Functions.asset(request), "enable_balance", Part3Functions.money(balance));
+		moveMoney(Part3Functions.asset(request), Part3Functions.money(balance));
+	}
+
+	private static void moveMoney(Map<String, String> asset, BigDecimal delta) {
+		for (String column : new String[] { "enable_balance", "fetch_balance" }) {
+			Part3Functions.changeMoney(asset, column, delta);
+		}
 	}
 
 	private void fundConvert(Request request, Reply reply) {

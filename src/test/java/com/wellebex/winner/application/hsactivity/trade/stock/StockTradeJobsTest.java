@@ -33,9 +33,12 @@ public class StockTradeJobsTest {
 	@Test
 	public void buyShowsInTodaysEntrustsAndWithdrawCancelsIt() throws Exception {
 		app.tradeLogin("111111");
+		String fetchable = fetchable();
 		app.entrust("1-21-4-1", "600000", "10.20", "100");
 		app.step("dialog ok");
 		assertEquals(1, AppDriver.rows("p3_entrusts", "stock_code", "600000").size());
+		// 买入冻结的资金既不可用也不可取
+		assertEquals(AppDriver.available().toPlainString(), fetchable());
 
 		app.step("open 1-21-4-9");
 		ListView list = ((AbstractListActivity) app.current()).getCodes();
@@ -48,6 +51,12 @@ public class StockTradeJobsTest {
 		app.step("click list:" + (withdrawList.getAdapter().getCount() - 1) + "/cancelBtn");
 		app.step("dialog ok");
 		assertEquals("6", AppDriver.rows("p3_entrusts", "stock_code", "600000").get(0).get("entrust_status"));
+		assertEquals(fetchable, fetchable());
+	}
+
+	/** the stand-in's 可取 (p3_assets fetch_balance) of the stock account 10000001 */
+	private static String fetchable() {
+		return AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("fetch_balance");
 	}
 
 	@Test
