@@ -22,8 +22,9 @@ import org.anarres.lzo.lzo_uintp;
  * withdraw 334, quotes 6177/393), HK connect (沪港通: spread 7761, can-buy 7763, entrust 7764,
  * withdraw 7765, positions 7766, money 7767 (from the holdings and open orders), entrusts 7768, quota 392,
  * can-sell 7762, company action 282 and vote 284 declarations), the cultural exchange (文化产权: can-buy 13001,
- * entrust 13003, holdings 13008 (and 403 of its exchange), deal entrust 13019, OTC holder 13016, entrusts to pay
- * 13017, delivery application 306 and its list 307, pickup addresses 314, code info 13000; 出入金: banks 28600,
+ * entrust 13003 (listed and withdrawn by the stock 撤单's 401/304, as carbon's), holdings 13008 (and 403
+ * of its exchange), deal entrust 13019, OTC holder 13016, entrusts to pay 13017, delivery application 306
+ * and its list 307, pickup addresses 314, code info 13000; 出入金: banks 28600,
  * 入金/出金 28602 between the bank and the fund account, its applications 28603 and history 28389, 出金申请撤单
  * 28369), the Hubei carbon market (湖北碳排放,
  * sub-system 118: can-buy 301, can-sell 300, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405;
@@ -377,25 +378,31 @@ public class Part14Functions implements FunctionSet {
 		server.on(SUB_OTHER, 301, canBuy(false));
 		// 撤单 (1-21-51-3) and 资金持仓 (1-21-55-1) are the stock screens, which ask the trade
 		// sub-system (103) when the app is not the carbon exchange's own (carbon_trade): there the
-		// account's carbon entrusts and holdings stand beside the stock ones
+		// account's carbon entrusts and holdings stand beside the stock ones; the stock 撤单 (1-21-4-5)
+		// is also where a cultural order (13003) is listed and withdrawn
 		final FunctionHandler stockEntrusts = server.handlerFor(SUB_TRADE, 401);
 		final FunctionHandler carbonEntrusts = entrusts("carbon");
+		final FunctionHandler culturalEntrusts = entrusts("otc");
 		server.on(SUB_TRADE, 401, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) throws Exception {
 				stockEntrusts.handle(request, reply);
 				if (request.param("exchange_type").length() == 0 && request.param("stock_code").length() == 0) {
 					carbonEntrusts.handle(request, reply);
+					culturalEntrusts.handle(request, reply);
 				}
 			}
 		});
 		final FunctionHandler stockWithdraw = server.handlerFor(SUB_TRADE, 304);
 		final FunctionHandler carbonWithdraw = withdraw("carbon");
+		final FunctionHandler culturalWithdraw = withdraw("otc");
 		server.on(SUB_TRADE, 304, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) throws Exception {
-				(StandInServer.table("p14_entrusts").find(match("market", "carbon", "entrust_no",
-						request.param("entrust_no"))) != null ? carbonWithdraw : stockWithdraw).handle(request, reply);
+				DataTable t = StandInServer.table("p14_entrusts");
+				String no = request.param("entrust_no");
+				(t.find(match("market", "carbon", "entrust_no", no)) != null ? carbonWithdraw
+						: t.find(match("market", "otc", "entrust_no", no)) != null ? culturalWithdraw : stockWithdraw).handle(request, reply);
 			}
 		});
 		final FunctionHandler otherHoldings = server.handlerFor(SUB_TRADE, 403);

@@ -2,9 +2,11 @@ package com.wellebex.winner.application.hsactivity.trade.cultural;
 
 import android.widget.ListView;
 
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTableListPage;
+import com.wellebex.winner.application.hsactivity.trade.stock.STWithdrawActivity;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -22,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 文化产权：从启动页登录交易（替身服务器），买入，委托到达替身（0B0），页面列出持仓；协商议价菜单
+ * 文化产权：从启动页登录交易（替身服务器），买入，委托到达替身（0B0），页面列出持仓，股票撤单页列出它，撤单退回资金；协商议价菜单
  * 带标题列出功能，点选成交列出三板报价（6177）；提货申请在提货申请查询中列出；入金申请列出银行（28600），
  * 入金到达替身（28602），资金增加；出金申请由出金申请撤单撤消（28369），资金退回。
  */
@@ -38,6 +40,7 @@ public class CulturalJobsTest {
 
 	@Test
 	public void buyReachesTheStandInAndHoldingsAreListed() throws Exception {
+		BigDecimal before = AppDriver.available();
 		app.entrust("1-21-42", "800001", "12.00", "200");
 		assertTrue("on " + app.current(), app.current() instanceof CulturalBuyActivity);
 		app.step("dialog ok");
@@ -47,6 +50,20 @@ public class CulturalJobsTest {
 
 		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
 		assertTrue("holdings listed", holdings.getAdapter() != null && holdings.getAdapter().getCount() >= 1);
+
+		// 股票撤单页 (1-21-4-5) 列出这笔买入，撤单退回它冻结的资金
+		app.step("dialog ok");
+		app.step("open 1-21-4-5");
+		TradeQuery listed = ((STWithdrawActivity) app.find(app.current(), "tablethlayout1").getContext()).tradeQuery;
+		int row = -1;
+		for (int i = 0; i < listed.getRowCount(); i++) {
+			listed.setIndex(i);
+			row = "800001".equals(listed.getInfoByParam("stock_code")) ? i : row;
+		}
+		assertTrue("listed for withdrawal", row >= 0);
+		app.step("click list:" + row + "/cancelBtn");
+		app.step("dialog ok");
+		assertEquals(before, AppDriver.available());
 	}
 
 	@Test

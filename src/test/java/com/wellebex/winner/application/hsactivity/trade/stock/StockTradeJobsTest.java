@@ -48,7 +48,8 @@ public class StockTradeJobsTest {
 		// 撤单页是股票交易标签页里的一页：它的表头所在的页
 		ListView withdrawList = ((STWithdrawActivity) app.find(app.current(), "tablethlayout1").getContext()).getCodes();
 		assertTrue("the list has room for its rows", withdrawList.getChildCount() > 0);
-		app.step("click list:" + (withdrawList.getAdapter().getCount() - 1) + "/cancelBtn");
+		// 股票的委托列在前，其他市场（碳排放、文化产权）的在后
+		app.step("click list:0/cancelBtn");
 		app.step("dialog ok");
 		assertEquals("6", AppDriver.rows("p3_entrusts", "stock_code", "600000").get(0).get("entrust_status"));
 		assertEquals(fetchable, fetchable());
