@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * agreements and the queries.
  * Answers come from data/p13_*.tsv; orders add entrust rows and change contracts; a 天天利财 buy
  * freezes its money in the stock account (data/p3_assets.tsv) and its withdrawal gives it back.
- * An early buy-back adds its entrust to part 4's table p4_bjhg_entrusts (shared on purpose) so that the
+ * An early buy-back (7704) gives the contract's money back to the stock account and adds its entrust to part 4's table p4_bjhg_entrusts (shared on purpose) so that the
  * day's entrust query (7720, part 4) lists it. No matching engine, no settlement.
  */
 public class Part13Functions implements FunctionSet {
@@ -396,6 +396,9 @@ public class Part13Functions implements FunctionSet {
 			contracts.update(match("serial_no", contract.get("serial_no")), match("advance_buy_flag", "0",
 					"status_name", "已提前购回"));
 		}
+		// 合约的金额回到资金余额、可用与可取
+		Part3Functions.changeMoney(Part3Functions.asset(request), "current_balance", Part3Functions.money(contract.get("entrust_balance")));
+		Part4Functions.unfreezeMoney(request, contract.get("entrust_balance"));
 		Map<String, String> row = new HashMap<String, String>();
 		row.put("stock_code", contract.get("stock_code"));
 		row.put("stock_name", contract.get("stock_name"));

@@ -100,8 +100,11 @@ public class QuoteRepurchaseJobsTest {
 		data.putInt("index", 0);
 		data.putInt("operation_type", 1);
 		tap.setData(data);
+		BigDecimal before = AppDriver.available();
 		page.handleOperation(tap);
 		app.step("dialog ok");
+		// 合约的金额回到可用资金
+		assertEquals(before.add(new BigDecimal(balance)), AppDriver.available());
 
 		Map<String, String> match = new HashMap<String, String>();
 		match.put("serial_no", serialNo);
