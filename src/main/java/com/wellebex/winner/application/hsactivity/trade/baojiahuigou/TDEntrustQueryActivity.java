@@ -133,6 +133,8 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 
 	void sendRenewalChange(String qrpChangeType, String endDate) {
 		BjhgRenewalChangePacket packet = new BjhgRenewalChangePacket();
+		// the row tapped: drawing the list's rows moves the shared cursor
+		tradeQuery.setIndex(entrustIndex);
 		// Falls back to entrust_no when the row has no serial_no.
 		String serialNo = tradeQuery.getInfoByParam("serial_no");
 		if (TextUtils.isEmpty(serialNo)) {
@@ -237,9 +239,9 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 
 	protected void handleOperation(final Message msg) {
 		Bundle data = msg.getData();
-		int index = data.getInt("index");
-		// Setting the index first makes the dialogs and sendRenewalChange read the tapped row.
-		tradeQuery.setIndex(index);
+		// The tapped row, kept for the dialogs' 确定: drawing the list's rows moves the shared cursor.
+		entrustIndex = data.getInt("index");
+		tradeQuery.setIndex(entrustIndex);
 		int operationType = data.getInt("operation_type");
 		switch (operationType) {
 		case 1:

@@ -34,6 +34,8 @@ import java.util.Calendar;
  */
 public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 	TradeQuery query;
+	/** The row tapped: drawing the list's rows moves the shared cursor of query. */
+	int selectedIndex;
 	EditText dateInput;
 	private Handler messageHandler = new ReservationMessageHandler(this);
 
@@ -90,6 +92,7 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 
 	final void sendImmediateBuyback() {
 		BjhgAHeadCommitPacket packet = new BjhgAHeadCommitPacket();
+		query.setIndex(selectedIndex);
 		// Unlike the renewal packet there is no fallback when serial_no is empty.
 		packet.setSerialNo(query.getInfoByParam("serial_no"));
 		packet.setEntrustDate(query.getInfoByParam("entrust_date"));
@@ -103,6 +106,7 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 	void sendReservationBuyback(String str, String date) {
 		showProgress();
 		BjhgReservationAheadCommitPacket packet = new BjhgReservationAheadCommitPacket();
+		query.setIndex(selectedIndex);
 		packet.setSerialNo(query.getInfoByParam("serial_no"));
 		packet.setEntrustDate(query.getInfoByParam("entrust_date"));
 		packet.setExchangeType(query.getInfoByParam("exchange_type"));
@@ -161,9 +165,8 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 
 	protected void handleOperation(Message msg) {
 		Bundle bundle = msg.getData();
-		int index = bundle.getInt("index");
-		// The index is set before any dialog so sends read the tapped row.
-		query.setIndex(index);
+		selectedIndex = bundle.getInt("index");
+		query.setIndex(selectedIndex);
 		int type = bundle.getInt("operation_type");
 
 		switch (type) {

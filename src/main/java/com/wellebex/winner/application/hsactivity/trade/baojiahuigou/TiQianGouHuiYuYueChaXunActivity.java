@@ -90,6 +90,8 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeAbstractListActivity {
 		showProgress();
 
 		BjhgReservationAheadCommitPacket packet = new BjhgReservationAheadCommitPacket();
+		// the row tapped: drawing the list's rows moves the shared cursor
+		tradeQuery.setIndex(pageIndex);
 		packet.setSerialNo(tradeQuery.getInfoByParam("serial_no"));
 		// The entrust date falls back to init_date when empty; dashes are stripped only from a
 		// non-empty value, so an empty or null value is passed through unchanged.

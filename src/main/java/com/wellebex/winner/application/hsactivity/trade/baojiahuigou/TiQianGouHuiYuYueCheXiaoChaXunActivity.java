@@ -43,6 +43,8 @@ public class TiQianGouHuiYuYueCheXiaoChaXunActivity extends TradeAbstractListAct
 		showProgress();
 
 		BjhgReservationAheadCommitPacket packet = new BjhgReservationAheadCommitPacket();
+		// the row tapped: drawing the list's rows moves the shared cursor
+		tradeQuery.setIndex(pageIndex);
 		packet.setSerialNo(tradeQuery.getInfoByParam("serial_no"));
 		String initDate = tradeQuery.getInfoByParam("entrust_date");
 		if (StringUtils.isEmpty((CharSequence) initDate)) {

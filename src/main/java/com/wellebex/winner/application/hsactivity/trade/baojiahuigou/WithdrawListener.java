@@ -17,8 +17,8 @@ class WithdrawListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         BjhgCancelEntrustPacket bjhgCancelEntrustPacket = new BjhgCancelEntrustPacket();
-        // All fields come from tradeQuery's current row, so that row must be selected before this
-        // dialog opens.
+        // All fields come from the row tapped: drawing the list's rows moves the shared cursor.
+        this.activity.tradeQuery.setIndex(this.activity.entrustIndex);
         bjhgCancelEntrustPacket.setExchangeType(this.activity.tradeQuery.getInfoByParam("exchange_type"));
         bjhgCancelEntrustPacket.setStockAccount(this.activity.tradeQuery.getInfoByParam("stock_account"));
         String infoByParam = this.activity.tradeQuery.getInfoByParam("serial_no");

@@ -34,6 +34,8 @@ class OpenAccountConfirmListener implements DialogInterface.OnClickListener {
 			TradeRequests.sendFundOpenAccount(pakcet, this.controller.netListener);
 			return;
 		}
+		// the row tapped: drawing the list's rows moves the shared cursor
+		this.listener.activity.tradeQuery.setIndex(this.listener.activity.selectedIndex);
 		pakcet.setFundCompany(
 				this.listener.activity.tradeQuery.getInfoByParam("fund_company"));
 		// The reply goes to the activity's own request handler, not to this listener.

@@ -23,6 +23,7 @@ public class FuturesChiCangActivity extends TradeListActivity<SixInfoButtonViewI
 
     private View.OnClickListener operateClickListener;
     TradeQuery query;
+    int rowIndex;
     private TextView operateView;
 
     @Override

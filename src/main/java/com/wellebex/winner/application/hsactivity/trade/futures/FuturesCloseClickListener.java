@@ -13,7 +13,8 @@ class FuturesCloseClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The cursor is moved before the dialog opens, so the confirm listener reads this
 		// position's contract.
-		activity.query.setIndex((Integer) v.getTag());
+		activity.rowIndex = (Integer) v.getTag();
+		activity.query.setIndex(activity.rowIndex);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("提示");
 		builder.setMessage("是否平仓");

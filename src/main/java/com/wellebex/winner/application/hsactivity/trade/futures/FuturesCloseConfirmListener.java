@@ -22,6 +22,8 @@ class FuturesCloseConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
 		case DialogInterface.BUTTON_POSITIVE:
+			// the row tapped: drawing the list's rows moves the shared cursor
+			activity.query.setIndex(activity.rowIndex);
 			String code = activity.query.getInfoByParam("contract_code");
 			// A null or blank contract code shows an error instead of navigating.
 			if (code != null && code.trim().length() > 0) {

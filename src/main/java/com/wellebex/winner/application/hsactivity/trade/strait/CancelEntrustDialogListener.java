@@ -21,7 +21,8 @@ class CancelEntrustDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Any other button leaves the order unchanged.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-
+			// the row tapped: drawing the list's rows moves the shared cursor
+			activity.tradeQuery.setIndex(activity.selectedIndex);
 			String entrustNo = activity.tradeQuery.getInfoByParam("entrust_no");
 			// A blank or null entrust number shows an error message and sends nothing.
 			if (entrustNo != null && entrustNo.trim().length() > 0) {

@@ -1,7 +1,5 @@
 package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 
-import android.os.Bundle;
-import android.os.Message;
 import android.widget.Spinner;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
@@ -79,9 +77,17 @@ public class QuoteRepurchaseJobsTest {
 		assertEquals(1, listedEntrusts("205030", "23000"));
 		// 新开回购冻结委托金额，撤单退回
 		assertEquals(before.subtract(new BigDecimal("23000")), AppDriver.available());
-		app.step("click list:" + (((TDEntrustQueryActivity) app.current()).tradeQuery.getRowCount() - 1) + "/cancelBtn");
+		// 再委托一笔，撤前一行(23000)撤的是那一行，不是最后画的一行
+		app.step("open 1-21-11-1");
+		app.step("type bjhg_amouunt_money_tv 1000");
+		app.step("click submit_button");
 		app.step("dialog ok");
-		assertEquals(before, AppDriver.available());
+		app.step("open 1-21-11-8");
+		app.step("click list:" + (((TDEntrustQueryActivity) app.current()).tradeQuery.getRowCount() - 2) + "/cancelBtn");
+		// 确认框开着时页面的行重画 (如启动命令每步之后打印页面)
+		app.show();
+		app.step("dialog ok");
+		assertEquals(before.subtract(new BigDecimal("1000")), AppDriver.available());
 	}
 
 	@Test
@@ -94,13 +100,9 @@ public class QuoteRepurchaseJobsTest {
 		String code = page.query.getInfoByParam("stock_code");
 		String balance = page.query.getInfoByParam("entrust_balance");
 
-		// 行内“立即购回”按钮发给页面的消息
-		Message tap = Message.obtain();
-		Bundle data = new Bundle();
-		data.putInt("index", 0);
-		data.putInt("operation_type", 1);
-		tap.setData(data);
-		page.handleOperation(tap);
+		// 第一行的“立即购回”按钮，确认框开着时页面的行重画
+		app.step("click list:0/cancelBtn");
+		app.show();
 		app.step("dialog ok");
 
 		Map<String, String> match = new HashMap<String, String>();
