@@ -13,11 +13,13 @@ class FundOperationItemListener implements ItemChoiceListener {
 
 	final FundRowClickListener parent;
 	final MacsFundInCompanyQuery query;
+	final int row;
 
 
-	FundOperationItemListener(FundRowClickListener parent, MacsFundInCompanyQuery query) {
+	FundOperationItemListener(FundRowClickListener parent, MacsFundInCompanyQuery query, int row) {
 		this.parent = parent;
 		this.query = query;
+		this.row = row;
 	}
 
 	@Override
@@ -37,6 +39,8 @@ class FundOperationItemListener implements ItemChoiceListener {
 		}
 		if (resId != null) {
 			Intent intent = new Intent();
+			// the row tapped: drawing the list's rows moves the shared cursor
+			query.setIndex(row);
 			intent.putExtra("fund_code", query.getFundCode());
 			ForwardUtils.forward(parent.view.getContext(), resId, intent);
 		}

@@ -25,7 +25,8 @@ class FundRowClickListener implements View.OnClickListener {
 		MacsFundInCompanyQuery query = (MacsFundInCompanyQuery) this.view.packet;
 		// The tag must be an Integer row index; it positions the shared packet before reading
 		// fields.
-		query.setIndex(((Integer) v.getTag()).intValue());
+		int row = ((Integer) v.getTag()).intValue();
+		query.setIndex(row);
 		if ("".equals(query.getFundCode())) {
 			String str = query.getFundName();
 			Intent intent = new Intent();
@@ -43,7 +44,7 @@ class FundRowClickListener implements View.OnClickListener {
 		} else {
 			ActionSheet actionSheet = new ActionSheet(view.getContext());
 			String[] items = { "申购", "认购", "赎回" };
-			actionSheet.setItems(items, new FundOperationItemListener(this, query));
+			actionSheet.setItems(items, new FundOperationItemListener(this, query, row));
 			actionSheet.show(v);
 		}
 	}

@@ -154,6 +154,26 @@ public class InfoJobsTest {
 		assertEquals("file:///android_asset/www/fzzq/ANDROID/info/index.html", shadowOf((WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
 	}
 
+	/** 泉友会一只基金点申购：未登录交易时先开交易登录，登录后开申购页，带着点的那只基金 */
+	@Test
+	public void quanYouHuiFundSubscriptionLogsInFirstThenNamesTheFund() throws Exception {
+		app.step("open 1-52");
+		app.step("click list:1");
+		app.step("click list:0/order");
+		// 选申购前页面的行重画 (如启动命令每步之后打印页面)
+		app.show();
+		app.step("click 申购");
+		assertEquals("交易登录", app.text("title_text"));
+		app.step("type accountedit 10000001");
+		app.step("type password 111111");
+		app.step("type safety_password @captcha_view");
+		app.step("click login_btn");
+		app.step("dialog ok");
+		assertEquals("基金申购", app.text("title_text"));
+		assertEquals("000001", app.text("fund_code"));
+		assertEquals("华夏成长", app.text("fund_name"));
+	}
+
 	@Test
 	public void homeNewsTabWithoutNewsSaysSo() throws Exception {
 		StandInServer.table("p3_info").remove(java.util.Collections.singletonMap("l_service_no", "4050"));
