@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * repurchase (天天利财): products, buy, withdraw, early buy-back and its booking, cash bookings,
  * agreements and the queries.
  * Answers come from data/p13_*.tsv; orders add entrust rows and change contracts; a 天天利财 buy
- * freezes its money in the stock account (data/p3_assets.tsv) and its withdrawal gives it back.
+ * freezes its money in the stock account (data/p3_assets.tsv), and its withdrawal or early buy-back (28518) gives it back.
  * An early buy-back (7704) gives the contract's money back to the stock account and adds its entrust to part 4's table p4_bjhg_entrusts (shared on purpose) so that the
  * day's entrust query (7720, part 4) lists it. No matching engine, no settlement.
  */
@@ -214,6 +214,9 @@ public class Part13Functions implements FunctionSet {
 				contracts.update(match("serial_no", serialNo), back.compareTo(held) == 0
 						? match("advance_buy_flag", "0", "status_name", "已提前购回")
 						: match("entrust_balance", left, "enable_balance", left));
+				// 购回的金额回到资金余额、可用与可取
+				Part3Functions.changeMoney(Part3Functions.asset(request), "current_balance", back);
+				Part4Functions.unfreezeMoney(request, money(back));
 				reply.row("entrust_no", szEntrust(contract.get("stock_code"), contract.get("component_name"), contract.get("exchange_type"),
 						contract.get("stock_account"), "提前购回", money(back), "0"));
 			}

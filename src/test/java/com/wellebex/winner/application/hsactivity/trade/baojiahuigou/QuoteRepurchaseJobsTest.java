@@ -136,4 +136,17 @@ public class QuoteRepurchaseJobsTest {
 		// 买入冻结其金额
 		assertEquals(before.subtract(new BigDecimal("1000.00")), AppDriver.available());
 	}
+
+	/** 天天利财 提前终止：部分购回，购回的金额回到可用资金，合约留下余额 */
+	@Test
+	public void tianTianLiEarlyTerminationGivesTheAmountBack() throws Exception {
+		BigDecimal before = AppDriver.available();
+		app.step("open 1-21-23-4");
+		app.step("click trade_list:0");
+		app.step("type order_back_balance 20000");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		assertEquals(before.add(new BigDecimal("20000")), AppDriver.available());
+		assertEquals(1, AppDriver.rows("p13_sz_contracts", "serial_no", "S0001", "entrust_balance", "40000.00").size());
+	}
 }
