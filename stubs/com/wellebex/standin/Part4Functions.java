@@ -171,7 +171,7 @@ public class Part4Functions implements FunctionSet {
 		// 专项头寸: 740 资金 (无代码的额度行), 741 股份 (有代码的行)
 		server.on(SUB_MARGIN, 740, specialPosition(false));
 		server.on(SUB_MARGIN, 741, specialPosition(true));
-		// 707 直接还款: 用可用资金归还融资合约 (pay_type 1 只还 serial_no 这一笔)
+		// 707 直接还款: 用可用资金归还融资合约费用、利息与融资合约 (pay_type 1 只还 serial_no 这一笔的本金)
 		server.on(SUB_MARGIN, 707, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -354,12 +354,19 @@ public class Part4Functions implements FunctionSet {
 
 	/**
 	 * Pays open contracts off, oldest first: 融资 with money (real_compact_balance), 融券 with
-	 * shares (real_compact_amount); the debt in the assets goes down with them. Returns what is left
-	 * of what was given.
+	 * shares (real_compact_amount); the debt in the assets goes down with them. Money not for one
+	 * contract pays the 融资合约费用 and 融资合约利息 first. Returns what is left of what was given.
 	 */
 	private static BigDecimal payOff(String compactType, String stockCode, String compactId, BigDecimal given) {
 		DataTable t = StandInServer.table("p4_margin_compacts");
 		boolean finance = "0".equals(compactType);
+		if (finance && compactId.length() == 0) {
+			for (String charge : new String[] { "fin_compact_fare", "fin_compact_interest" }) {
+				BigDecimal paid = assetValue(charge).min(given);
+				given = given.subtract(paid);
+				changeAsset(charge, paid.negate());
+			}
+		}
 		for (Map<String, String> c : openCompacts(compactType, stockCode, compactId)) {
 			if (given.signum() <= 0) {
 				break;

@@ -150,7 +150,7 @@ public class MarginFuturesOptionJobsTest {
 		assertTrue(shown, shown.contains("12.160"));
 	}
 
-	/** 现金还款：应还金额是所欠的融资本息，还款后与可还金额一同减少；还清的融资合约从未了结合约移到已了结合约 */
+	/** 现金还款：应还金额是所欠的融资本息，还清它（先费用利息后本金）应还金额为 0.00；还清的融资合约从未了结合约移到已了结合约 */
 	@Test
 	public void repaidContractIsListedAsFinished() throws Exception {
 		login("融资融券");
@@ -159,11 +159,11 @@ public class MarginFuturesOptionJobsTest {
 		BigDecimal owed = new BigDecimal(app.text("yinhuan_tv"));
 		BigDecimal enable = new BigDecimal(app.text("kehuan_tv"));
 		assertEquals(AppDriver.rows("p4_margin_assets").get(0).get("need_return_balance"), owed.toPlainString());
-		app.step("type balance_et 20000");
+		app.step("type balance_et " + owed.toPlainString());
 		app.step("click ok_button");
-		BigDecimal paid = new BigDecimal("20000");
-		String after = app.waitFor(owed.subtract(paid).toPlainString(), enable.subtract(paid).toPlainString());
-		assertTrue(after, after.contains(owed.subtract(paid).toPlainString()) && after.contains(enable.subtract(paid).toPlainString()));
+		String after = app.waitFor(enable.subtract(owed).toPlainString());
+		assertTrue(after, after.contains(enable.subtract(owed).toPlainString()));
+		assertEquals("0.00", app.text("yinhuan_tv"));
 		app.step("open 1-21-9");
 		app.step("click 查询");
 		app.step("click list:7");
