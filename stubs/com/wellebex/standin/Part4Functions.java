@@ -361,11 +361,14 @@ public class Part4Functions implements FunctionSet {
 		DataTable t = StandInServer.table("p4_margin_compacts");
 		boolean finance = "0".equals(compactType);
 		if (finance && compactId.length() == 0) {
+			BigDecimal interest = assetValue("fin_compact_interest");
 			for (String charge : new String[] { "fin_compact_fare", "fin_compact_interest" }) {
 				BigDecimal paid = assetValue(charge).min(given);
 				given = given.subtract(paid);
 				changeAsset(charge, paid.negate());
 			}
+			// 利息负债 goes down by the 融资合约利息 paid
+			changeAsset("interest_debit", assetValue("fin_compact_interest").subtract(interest));
 		}
 		for (Map<String, String> c : openCompacts(compactType, stockCode, compactId)) {
 			if (given.signum() <= 0) {
