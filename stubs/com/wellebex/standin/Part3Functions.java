@@ -456,9 +456,11 @@ public class Part3Functions implements FunctionSet {
 		BigDecimal balance = price.multiply(amount);
 		Map<String, String> asset = asset(request);
 		changeMoney(asset, "current_balance", buy ? balance.negate() : balance);
-		// a buy's money left 可用 and 可取 when its order froze it
+		// a buy's money left 可用 and 可取 when its order froze it (the sale money it held is spent)
 		if (!buy) {
 			changeMoney(asset, "enable_balance", balance);
+		} else {
+			changeMoney(asset, "sale_frozen", money(asset.get("sale_frozen")).min(balance).negate());
 		}
 		DataTable t = StandInServer.table("p3_holdings");
 		Map<String, String> m = match("fund_account", account(request), "exchange_type", code.get("exchange_type"),

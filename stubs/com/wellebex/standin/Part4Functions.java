@@ -677,26 +677,32 @@ public class Part4Functions implements FunctionSet {
 	/**
 	 * Freezes an order's money (a stock buy's too) in the stock account: it leaves the available money
 	 * (可用) and the fetchable money (可取); answers 可用资金不足 and returns false when there is not enough.
+	 * The day's sale money (可用 above 可取, not fetchable) pays first and only the rest leaves 可取, so 可取
+	 * stays within 可用; sale_frozen keeps the sale money that orders hold.
 	 */
 	static boolean freezeMoney(Request request, Reply reply, BigDecimal balance) {
 		Map<String, String> asset = Part3Functions.asset(request);
-		if (Part3Functions.money(asset.get("enable_balance")).compareTo(balance) < 0) {
+		BigDecimal enable = Part3Functions.money(asset.get("enable_balance"));
+		if (enable.compareTo(balance) < 0) {
 			reply.error("-51", "可用资金不足");
 			return false;
 		}
-		moveMoney(asset, balance.negate());
+		moveMoney(asset, balance.negate(), enable.subtract(Part3Functions.money(asset.get("fetch_balance"))).min(balance));
 		return true;
 	}
 
-	/** gives the money a cancelled order froze back to the available and the fetchable money */
+	/** gives the money a cancelled order froze back to the available and the fetchable money, the sale money it held to 可用 only */
 	static void unfreezeMoney(Request request, String balance) {
-		moveMoney(Part3Functions.asset(request), Part3Functions.money(balance));
+		Map<String, String> asset = Part3Functions.asset(request);
+		BigDecimal delta = Part3Functions.money(balance);
+		moveMoney(asset, delta, Part3Functions.money(asset.get("sale_frozen")).min(delta).negate());
 	}
 
-	private static void moveMoney(Map<String, String> asset, BigDecimal delta) {
-		for (String column : new String[] { "enable_balance", "fetch_balance" }) {
-			Part3Functions.changeMoney(asset, column, delta);
-		}
+	/** moves delta in 可用; sold (back when negative) is the sale money that goes to sale_frozen and not to 可取 */
+	private static void moveMoney(Map<String, String> asset, BigDecimal delta, BigDecimal sold) {
+		Part3Functions.changeMoney(asset, "enable_balance", delta);
+		Part3Functions.changeMoney(asset, "fetch_balance", delta.add(sold));
+		Part3Functions.changeMoney(asset, "sale_frozen", sold);
 	}
 
 	private void fundConvert(Request request, Reply reply) {

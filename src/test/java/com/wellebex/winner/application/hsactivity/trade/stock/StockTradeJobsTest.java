@@ -14,6 +14,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,11 +35,15 @@ public class StockTradeJobsTest {
 	@Test
 	public void buyShowsInTodaysEntrustsAndWithdrawCancelsIt() throws Exception {
 		app.tradeLogin("111111");
+		// 当日卖出的钱可用不可取；买入先用它，不够的才从可取里冻结
+		app.entrust("1-21-4-2", "600570", "30.00", "2000");
+		app.step("dialog ok");
 		String fetchable = fetchable();
-		app.entrust("1-21-4-1", "600000", "10.20", "100");
+		BigDecimal available = AppDriver.available();
+		app.entrust("1-21-4-1", "600000", "10.20", "15000");
 		app.step("dialog ok");
 		assertEquals(1, AppDriver.rows("p3_entrusts", "stock_code", "600000").size());
-		// 买入冻结的资金既不可用也不可取
+		// 买入冻结的资金既不可用也不可取：可取不超过剩下的可用
 		assertEquals(AppDriver.available().toPlainString(), fetchable());
 
 		app.step("open 1-21-4-9");
@@ -53,6 +59,7 @@ public class StockTradeJobsTest {
 		app.step("dialog ok");
 		assertEquals("6", AppDriver.rows("p3_entrusts", "stock_code", "600000").get(0).get("entrust_status"));
 		assertEquals(fetchable, fetchable());
+		assertEquals(available, AppDriver.available());
 	}
 
 	/** the stand-in's 可取 (p3_assets fetch_balance) of the stock account 10000001 */
