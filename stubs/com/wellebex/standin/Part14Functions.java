@@ -233,8 +233,14 @@ public class Part14Functions implements FunctionSet {
 						match("exchange_type", "O1")));
 			}
 		});
-		// 补缴价款: the day's entrusts of the exchange
-		server.on(SUB_TRADE, 13017, entrusts("otc"));
+		// 补缴价款: the day's entrusts of the exchange still open (已报); a withdrawn one is not listed
+		server.on(SUB_TRADE, 13017, new FunctionHandler() {
+			@Override
+			public void handle(Request request, Reply reply) {
+				reply.rows(StandInServer.table("p14_entrusts"), StandInServer.table("p14_entrusts").select(
+						match("market", "otc", "entrust_status", STATUS_REPORTED)));
+			}
+		});
 		// 提货申请 (306) adds a row that the list (307) shows
 		server.on(SUB_TRADE, 306, new FunctionHandler() {
 			@Override

@@ -64,6 +64,9 @@ public class CulturalJobsTest {
 		app.step("click list:" + row + "/cancelBtn");
 		app.step("dialog ok");
 		assertEquals(before, AppDriver.available());
+		// 补缴价款 (1-21-46-3) 不再列出撤了的买入，仍列出未撤的委托
+		app.step("open 1-21-46-3");
+		assertTrue(app.shown(), !app.shown().contains("书画一号") && app.shown().contains("书画二号"));
 	}
 
 	@Test
