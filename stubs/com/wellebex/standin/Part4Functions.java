@@ -886,7 +886,8 @@ public class Part4Functions implements FunctionSet {
 				}
 			}
 		});
-		server.on(28529, tableAnswer("p4_money_entrusts", "stock_code"));
+		// 申赎查撤 (action_in 1) 只列已报的委托, 申赎查询列出全部
+		server.on(28529, entrustAnswer("p4_money_entrusts", "stock_code"));
 		server.on(28530, tableAnswer("p4_money_deals", "stock_code"));
 		server.on(28531, dateRangeAnswer("p4_money_entrusts", "entrust_date"));
 	}

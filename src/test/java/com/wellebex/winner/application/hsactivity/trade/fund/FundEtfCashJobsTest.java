@@ -195,6 +195,16 @@ public class FundEtfCashJobsTest {
 	}
 
 	@Test
+	public void moneyFundPurchaseIsTheOnlyRowOfferedForCancelAndItsCancelGivesTheMoneyBack() throws Exception {
+		BigDecimal before = AppDriver.available();
+		order("1-21-13-4-7", "code_et 511990", "price_amount 5000", "trade_ok_btn");
+		app.step("dialog ok");
+		// 货币基金申赎查撤 (28529, action_in 1) 只列已报的申购, 不列已成的 9101
+		assertEquals(1, cancelLastListed("1-21-13-4-9"));
+		assertEquals(before, AppDriver.available());
+	}
+
+	@Test
 	public void cashProductRegisteredIsListedAndTheTappedOneCancelled() throws Exception {
 		// 登记须同意协议书 (随配置发布)
 		app.step("open 1-21-17-7");
