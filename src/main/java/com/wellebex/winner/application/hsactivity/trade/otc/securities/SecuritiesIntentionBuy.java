@@ -61,14 +61,15 @@ public class SecuritiesIntentionBuy extends EntrustBusiness implements
 
 	/**
 	 * The order reply (10492) of each OTC trading page (意向、定价、确定买卖) shows its entrust
-	 * number; the form keeps its code, price and amount (the ThridMarket views reset nothing on
-	 * refreshMainView). False for any other reply.
+	 * number and refreshes the form as the other OTC pages do (the ThridMarket views reset nothing
+	 * there, so code, price and amount stay); false for any other reply.
 	 */
 	static boolean showOrderReply(EntrustBusiness business, INetworkEvent event) {
 		if (FinanceSecuPriceConfirm.FUNCTION_ID != event.getFunctionId())
 			return false;
 		FinanceSecuPriceConfirm packet = new FinanceSecuPriceConfirm(event.getMessageBody());
 		StringUtils.showToast(business.getContext(), "委托成功，委托号：" + packet.getEntrustNo());
+		business.getEntrustPage().refreshMainView();
 		return true;
 	}
 
