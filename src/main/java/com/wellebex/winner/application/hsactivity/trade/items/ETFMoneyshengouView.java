@@ -18,7 +18,7 @@ public class ETFMoneyshengouView extends TradeETFshengouView {
     }
 
     @Override
-    public String getAmount() {
+    public String getConfirmMessage() {
         // Builds the multi-line confirmation text: code, name, holder account and subscription
         // amount.
         String amount = "";

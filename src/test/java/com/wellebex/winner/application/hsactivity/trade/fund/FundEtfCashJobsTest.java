@@ -198,6 +198,8 @@ public class FundEtfCashJobsTest {
 	public void moneyFundPurchaseIsTheOnlyRowOfferedForCancelAndItsCancelGivesTheMoneyBack() throws Exception {
 		BigDecimal before = AppDriver.available();
 		order("1-21-13-4-7", "code_et 511990", "price_amount 5000", "trade_ok_btn");
+		String confirm = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		assertTrue(confirm, confirm.contains("申购金额:5000"));
 		app.step("dialog ok");
 		// 货币基金申赎查撤 (28529, action_in 1) 只列已报的申购, 不列已成的 9101
 		assertEquals(1, cancelLastListed("1-21-13-4-9"));
