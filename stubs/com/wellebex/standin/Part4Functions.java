@@ -581,7 +581,8 @@ public class Part4Functions implements FunctionSet {
 		// 基金行情: 现金宝页只问 ofund_type m (现金理财) 的基金
 		server.on(7413, tableAnswer("p4_funds", "fund_code", "fund_company", "ofund_type"));
 		server.on(7417, tableAnswer("p4_fund_companies", "fund_company"));
-		server.on(7410, tableAnswer("p4_fund_entrusts", "fund_code"));
+		// 基金撤单 (action_in 1) 只列已报的委托, 当日申请列出全部
+		server.on(7410, entrustAnswer("p4_fund_entrusts", "fund_code"));
 		FunctionHandler order = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {

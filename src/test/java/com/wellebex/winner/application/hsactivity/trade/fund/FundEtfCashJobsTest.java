@@ -19,11 +19,13 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -60,6 +62,16 @@ public class FundEtfCashJobsTest {
 		return count;
 	}
 
+	/** 当前列表页各行的委托号 (tv0) */
+	private List<String> entrustsListed() {
+		ListView list = ((AbstractListActivity) app.current()).getCodes();
+		List<String> nos = new ArrayList<String>();
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			nos.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv0)).getText().toString());
+		}
+		return nos;
+	}
+
 	@Test
 	public void fundSubscriptionReachesTheStandInAndItsCancelCancelsIt() throws Exception {
 		BigDecimal before = AppDriver.available();
@@ -76,6 +88,14 @@ public class FundEtfCashJobsTest {
 		cancelLastListed("1-21-5-5");
 		assertEquals("6", AppDriver.rows("p4_fund_entrusts", "fund_code", "000001").get(0).get("entrust_status"));
 		assertEquals(before, AppDriver.available());
+		// 已撤的不再列于基金撤单 (7410, action_in 1)：关闭撤单结果刷新后、重开后皆然；当日申请 (action_in 0) 仍列出
+		String no = entrusts.get(0).get("entrust_no");
+		app.step("dialog ok");
+		assertFalse(entrustsListed().contains(no));
+		app.step("open 1-21-5-5");
+		assertFalse(entrustsListed().contains(no));
+		app.step("open 1-21-5-7");
+		assertTrue(entrustsListed().contains(no));
 	}
 
 	/**
