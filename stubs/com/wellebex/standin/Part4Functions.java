@@ -391,7 +391,11 @@ public class Part4Functions implements FunctionSet {
 		return given;
 	}
 
-	/** the contracts of a kind (all kinds when empty) */
+	/**
+	 * the contracts of a kind (all kinds when empty); a request with begin_date (当日合约查询 sends
+	 * today as begin_date and end_date) gets those opened from begin_date to end_date only, while 721
+	 * sends start_date and end_date of its hidden date row and lists all
+	 */
 	private static FunctionHandler compactAnswer(final String compactType) {
 		Part3Functions.datesFromToday("p4_margin_compacts", "init_date");
 		return new FunctionHandler() {
@@ -400,6 +404,9 @@ public class Part4Functions implements FunctionSet {
 				DataTable t = StandInServer.table("p4_margin_compacts");
 				List<Map<String, String>> rows = t.select(match("compact_type", compactType, "stock_code", request.param("stock_code"),
 						"compact_status", request.param("query_type")));
+				if (request.param("begin_date").length() > 0) {
+					dropOutsideDates(rows, "init_date", request);
+				}
 				for (Map<String, String> r : rows) {
 					// 现金还款按合约号(serial_no)还, 现券还券读应还数量
 					r.put("serial_no", r.get("compact_id"));
@@ -1159,18 +1166,23 @@ public class Part4Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table(table);
-				String begin = request.param("begin_date");
-				String end = request.param("end_date");
 				List<Map<String, String>> rows = t.rows();
-				for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
-					String date = i.next().get(dateColumn);
-					if ((begin.length() > 0 && date.compareTo(begin) < 0) || (end.length() > 0 && date.compareTo(end) > 0)) {
-						i.remove();
-					}
-				}
+				dropOutsideDates(rows, dateColumn, request);
 				reply.rows(t, rows);
 			}
 		};
+	}
+
+	/** takes out the rows whose date column lies before the request's begin_date or after its end_date (either may be empty) */
+	private static void dropOutsideDates(List<Map<String, String>> rows, String dateColumn, Request request) {
+		String begin = request.param("begin_date");
+		String end = request.param("end_date");
+		for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
+			String date = i.next().get(dateColumn);
+			if ((begin.length() > 0 && date.compareTo(begin) < 0) || (end.length() > 0 && date.compareTo(end) > 0)) {
+				i.remove();
+			}
+		}
 	}
 
 	/**

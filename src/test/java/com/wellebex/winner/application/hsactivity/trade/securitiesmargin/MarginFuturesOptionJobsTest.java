@@ -96,10 +96,15 @@ public class MarginFuturesOptionJobsTest {
 		assertTrue("both orders listed", list.getAdapter().getCount() >= 2);
 		app.step("open 1-21-9-2-5");
 		assertTrue("financing contracts listed", ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount() >= 1);
+		// 当日合约查询 (28501，起止日期都是今天)：只列成交的融券卖出今天开的合约，不列往日的 40001、40002
+		String opened = AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").get(sells).get("entrust_no");
+		app.step("open 1-21-9-5-14");
+		String shown = app.waitFor(opened);
+		assertTrue(shown, shown.contains(opened) && !shown.contains("40001") && !shown.contains("40002"));
 
 		// 信用资产是汇总页：显示应答那一条记录的值
 		app.step("open 1-21-9-5-9");
-		String shown = app.waitFor("资金账号\n10000001");
+		shown = app.waitFor("资金账号\n10000001");
 		assertTrue(shown, shown.contains("资金账号\n10000001"));
 	}
 
