@@ -461,7 +461,7 @@ public class Part13Functions implements FunctionSet {
 				initialEntrust(request, reply);
 			}
 		});
-		// 归还: 还 entrust_balance (先还利息再还本金), 应还还清时合约了结
+		// 归还: 还 entrust_balance (先还利息再还本金), 应还还清时合约了结; 还款从资金余额、可用与可取中扣除, 可用不足时拒绝
 		server.on(28538, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -475,6 +475,10 @@ public class Part13Functions implements FunctionSet {
 					reply.error("-52", "还款金额须大于0且不超过应还金额" + contract.get("back_balance"));
 					return;
 				}
+				if (!Part4Functions.freezeMoney(request, reply, balance)) {
+					return;
+				}
+				Part3Functions.changeMoney(Part3Functions.asset(request), "current_balance", balance.negate());
 				BigDecimal left = back.subtract(balance);
 				StandInServer.table("p13_srp_contracts").update(match("contract_id", contract.get("contract_id")), left.signum() == 0
 						? match("srp_contract_status", "2", "status_name", "已了结", "back_balance", "0.00")

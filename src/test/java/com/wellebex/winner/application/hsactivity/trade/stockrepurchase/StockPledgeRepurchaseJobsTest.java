@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.stockrepurchase;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
@@ -12,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 股票质押回购：登录交易后在“融资”页选产品、选质押股票并填金额，初始交易委托到达替身服务器，
- * 新合约在“归还”的合约选择中列出，试算只显示本金与利息，确定后归还其中一部分。
+ * 新合约在“归还”的合约选择中列出，试算只显示本金与利息，确定后归还其中一部分，还款从资金余额与可用中扣除；
+ * 超过可用的还款被拒 (可用资金不足)。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,9 +90,24 @@ public class StockPledgeRepurchaseJobsTest {
 		assertEquals("484.93", app.text("benjin_tv"));
 		assertEquals("2515.07", app.text("rate_tv"));
 		assertEquals("152515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
-		// 提交 (28538): 还 3000, 应还减少
+		// 提交 (28538): 还 3000, 应还减少, 资金余额与可用 (100000.00) 减少 3000
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		assertEquals("149515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
+		assertEquals("97000.00", AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("current_balance"));
+		assertEquals(new BigDecimal("97000.00"), AppDriver.available());
+
+		// 超过可用 (97000) 的还款 103600 被拒 (可用资金不足), 合约与资金不变
+		app.step("dialog ok");
+		app.step("click add_btn");
+		app.step("type trade_option 103600");
+		app.step("click ok_btn");
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		String refused = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+		assertTrue(refused, refused.contains("可用资金不足"));
+		assertEquals("149515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
+		assertEquals("103600.00", AppDriver.rows("p13_srp_contracts", "contract_id", "C0001").get(0).get("back_balance"));
+		assertEquals(new BigDecimal("97000.00"), AppDriver.available());
 	}
 }
