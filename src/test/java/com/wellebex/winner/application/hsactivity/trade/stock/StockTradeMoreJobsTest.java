@@ -52,6 +52,16 @@ public class StockTradeMoreJobsTest {
 		app.step("click trade_ok_btn");
 		app.step("dialog ok");
 		assertEquals(1, entrusts("000002", "2").size());
+		// 以行情的买一价卖出（不高于最新价 30.12）即时成交，卖得的钱进资金余额
+		BigDecimal balance = new BigDecimal(AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("current_balance"));
+		app.step("type code_et 600570");
+		assertEquals("30.11", app.text("price_et"));
+		app.step("type amount_et 100");
+		app.step("click trade_ok_btn");
+		app.step("dialog ok");
+		assertEquals("8", entrusts("600570", "2").get(0).get("entrust_status"));
+		assertEquals(balance.add(new BigDecimal("3011.00")).toPlainString(),
+				AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("current_balance"));
 	}
 
 	/** 卖出页下方列出持仓(占表单下的余高)，点一行持仓把它的代码填进卖出表单 */
