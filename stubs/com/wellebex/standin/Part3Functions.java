@@ -456,12 +456,12 @@ public class Part3Functions implements FunctionSet {
 		BigDecimal balance = price.multiply(amount);
 		Map<String, String> asset = asset(request);
 		changeMoney(asset, "current_balance", buy ? balance.negate() : balance);
-		// a buy's money left 可用 and 可取 when its order froze it (the sale money it held is spent)
+		// a buy's money left 可用 when its order froze it and spends the day's sale money first; a sale's money
+		// is usable, not fetchable the same day (sale_balance)
 		if (!buy) {
 			changeMoney(asset, "enable_balance", balance);
-		} else {
-			changeMoney(asset, "sale_frozen", money(asset.get("sale_frozen")).min(balance).negate());
 		}
+		Part4Functions.moveMoney(asset, "sale_balance", buy ? money(asset.get("sale_balance")).min(balance).negate() : balance);
 		DataTable t = StandInServer.table("p3_holdings");
 		Map<String, String> m = match("fund_account", account(request), "exchange_type", code.get("exchange_type"),
 				"stock_code", code.get("stock_code"));
@@ -632,6 +632,8 @@ public class Part3Functions implements FunctionSet {
 				BigDecimal balance = amount.multiply(money(StandInServer.table("p4_funds").find(match("fund_code", row.get("fund_code"))).get("nav")));
 				changeMoney(asset(request), "current_balance", balance);
 				changeMoney(asset(request), "enable_balance", balance);
+				// 赎回的钱如卖出的钱，当日可用不可取
+				Part4Functions.moveMoney(asset(request), "sale_balance", balance);
 				reply.row("error_no", "0", "entrust_no", String.valueOf(sEntrustNo.incrementAndGet()));
 			}
 		});

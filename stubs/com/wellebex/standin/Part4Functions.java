@@ -686,9 +686,7 @@ public class Part4Functions implements FunctionSet {
 
 	/**
 	 * Freezes an order's money (a stock buy's too) in the stock account: it leaves the available money
-	 * (可用) and the fetchable money (可取); answers 可用资金不足 and returns false when there is not enough.
-	 * The day's sale money (可用 above 可取, not fetchable) pays first and only the rest leaves 可取, so 可取
-	 * stays within 可用; sale_frozen keeps the sale money that orders hold.
+	 * (可用), and 可取 follows (moveMoney); answers 可用资金不足 and returns false when there is not enough.
 	 */
 	static boolean freezeMoney(Request request, Reply reply, BigDecimal balance) {
 		Map<String, String> asset = Part3Functions.asset(request);
@@ -697,22 +695,28 @@ public class Part4Functions implements FunctionSet {
 			reply.error("-51", "可用资金不足");
 			return false;
 		}
-		moveMoney(asset, balance.negate(), enable.subtract(Part3Functions.money(asset.get("fetch_balance"))).min(balance));
+		moveMoney(asset, "enable_balance", balance.negate());
 		return true;
 	}
 
-	/** gives the money a cancelled order froze back to the available and the fetchable money, the sale money it held to 可用 only */
+	/** gives the money a cancelled order froze back to the available money; 可取 follows (moveMoney) */
 	static void unfreezeMoney(Request request, String balance) {
-		Map<String, String> asset = Part3Functions.asset(request);
-		BigDecimal delta = Part3Functions.money(balance);
-		moveMoney(asset, delta, Part3Functions.money(asset.get("sale_frozen")).min(delta).negate());
+		moveMoney(Part3Functions.asset(request), "enable_balance", Part3Functions.money(balance));
 	}
 
-	/** moves delta in 可用; sold (back when negative) is the sale money that goes to sale_frozen and not to 可取 */
-	private static void moveMoney(Map<String, String> asset, BigDecimal delta, BigDecimal sold) {
-		Part3Functions.changeMoney(asset, "enable_balance", delta);
-		Part3Functions.changeMoney(asset, "fetch_balance", delta.add(sold));
-		Part3Functions.changeMoney(asset, "sale_frozen", sold);
+	/**
+	 * adds delta to a column of the stock account's money, then sets 可取 to the smaller of 可用 and 资金余额 less
+	 * sale_balance, the day's sale money not yet spent by a dealt buy (usable, not fetchable the same day)
+	 */
+	static void moveMoney(Map<String, String> asset, String column, BigDecimal delta) {
+		Part3Functions.changeMoney(asset, column, delta);
+		Map<String, String> row = StandInServer.table("p3_assets").find(match("fund_account", asset.get("fund_account"),
+				"money_type", asset.get("money_type")));
+		if (row != null) {
+			BigDecimal fetch = Part3Functions.money(row.get("current_balance")).subtract(Part3Functions.money(row.get("sale_balance")));
+			Part3Functions.changeMoney(row, "fetch_balance", Part3Functions.money(row.get("enable_balance")).min(fetch)
+					.subtract(Part3Functions.money(row.get("fetch_balance"))));
+		}
 	}
 
 	private void fundConvert(Request request, Reply reply) {

@@ -60,6 +60,26 @@ public class StockTradeJobsTest {
 		assertEquals("6", AppDriver.rows("p3_entrusts", "stock_code", "600000").get(0).get("entrust_status"));
 		assertEquals(fetchable, fetchable());
 		assertEquals(available, AppDriver.available());
+
+		// 两笔买入 (49980、50000) 共用卖出的 60000：撤掉第一笔，留下的一笔在卖出的钱之内，可取回到卖出后的数
+		app.entrust("1-21-4-1", "600000", "10.20", "4900");
+		app.step("dialog ok");
+		app.entrust("1-21-4-1", "600000", "10.00", "5000");
+		app.step("dialog ok");
+		assertEquals(AppDriver.available().toPlainString(), fetchable());
+		app.step("open 1-21-4-5");
+		app.step("click list:0/cancelBtn");
+		app.step("dialog ok");
+		assertEquals("6", AppDriver.rows("p3_entrusts", "stock_code", "600000", "entrust_amount", "4900").get(0).get("entrust_status"));
+		assertEquals(fetchable, fetchable());
+		// 可取之内的证券转银行照转
+		app.step("open 1-21-6");
+		app.step("click list:1");
+		app.step("type balance 70000");
+		app.step("type bankpwd 123456");
+		app.step("type securitiespwd 111111");
+		app.step("click submit_ok_button");
+		assertEquals("2", AppDriver.rows("p3_transfers", "occur_balance", "70000.00").get(0).get("transfer_direction"));
 	}
 
 	/** the stand-in's 可取 (p3_assets fetch_balance) of the stock account 10000001 */
