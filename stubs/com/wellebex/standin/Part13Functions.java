@@ -478,7 +478,7 @@ public class Part13Functions implements FunctionSet {
 				if (!Part4Functions.freezeMoney(request, reply, balance)) {
 					return;
 				}
-				Part3Functions.changeMoney(Part3Functions.asset(request), "current_balance", balance.negate());
+				Part4Functions.moveMoney(Part3Functions.asset(request), "current_balance", balance.negate());
 				BigDecimal left = back.subtract(balance);
 				StandInServer.table("p13_srp_contracts").update(match("contract_id", contract.get("contract_id")), left.signum() == 0
 						? match("srp_contract_status", "2", "status_name", "已了结", "back_balance", "0.00")
