@@ -461,7 +461,8 @@ public class Part13Functions implements FunctionSet {
 				initialEntrust(request, reply);
 			}
 		});
-		// 归还: 还 entrust_balance (先还利息再还本金), 应还还清时合约了结; 还款从资金余额、可用与可取中扣除, 可用不足时拒绝
+		// 归还: 还 entrust_balance (先还利息再还本金), 应还还清时合约了结; 还款从资金余额、可用与可取中扣除, 可用不足时拒绝;
+		// 如成交的买入, 先用当日卖出所得 (sale_balance)
 		server.on(28538, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -478,7 +479,9 @@ public class Part13Functions implements FunctionSet {
 				if (!Part4Functions.freezeMoney(request, reply, balance)) {
 					return;
 				}
-				Part4Functions.moveMoney(Part3Functions.asset(request), "current_balance", balance.negate());
+				Map<String, String> asset = Part3Functions.asset(request);
+				Part4Functions.moveMoney(asset, "current_balance", balance.negate());
+				Part4Functions.moveMoney(asset, "sale_balance", Part3Functions.money(asset.get("sale_balance")).min(balance).negate());
 				BigDecimal left = back.subtract(balance);
 				StandInServer.table("p13_srp_contracts").update(match("contract_id", contract.get("contract_id")), left.signum() == 0
 						? match("srp_contract_status", "2", "status_name", "已了结", "back_balance", "0.00")

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 股票质押回购：登录交易后在“融资”页选产品、选质押股票并填金额，初始交易委托到达替身服务器，
  * 新合约在“归还”的合约选择中列出，试算只显示本金与利息，确定后归还其中一部分，还款从资金余额与可用中扣除；
- * 超过可用的还款被拒 (可用资金不足)。
+ * 超过可用的还款被拒 (可用资金不足)；卖出后的还款如成交的买入先用当日卖出所得，可取不低于 0。
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -109,5 +109,32 @@ public class StockPledgeRepurchaseJobsTest {
 		assertEquals("149515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
 		assertEquals("103600.00", AppDriver.rows("p13_srp_contracts", "contract_id", "C0001").get(0).get("back_balance"));
 		assertEquals(new BigDecimal("97000.00"), AppDriver.available());
+
+		// 卖出 600570 2000 (表单价 30.11) 后可用 157220, 可取仍 97000: 还 3600 先用卖出所得, 可取不变
+		app.step("dialog ok");
+		app.entrust("1-21-4-2", "600570", null, "2000");
+		app.step("dialog ok");
+		repayC0001("3600");
+		assertEquals("100000.00", AppDriver.rows("p13_srp_contracts", "contract_id", "C0001").get(0).get("back_balance"));
+		assertEquals(new BigDecimal("153620.00"), AppDriver.available());
+		assertEquals("97000.00", AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("fetch_balance"));
+		// 还清 C0001 (100000) 用尽余下的卖出所得 56620: 资金余额、可用与可取同为 53620
+		app.step("dialog ok");
+		repayC0001("100000");
+		Map<String, String> asset = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0);
+		assertEquals("53620.00", asset.get("current_balance"));
+		assertEquals("53620.00", asset.get("enable_balance"));
+		assertEquals("53620.00", asset.get("fetch_balance"));
+	}
+
+	/** “归还”页: 还款合约 C0001 (第一行) 还 balance 并确认 */
+	private void repayC0001(String balance) throws InterruptedException {
+		app.step("open 1-51");
+		app.step("click 归还");
+		app.step("click add_btn");
+		app.step("type trade_option " + balance);
+		app.step("click ok_btn");
+		app.step("click trade_submit");
+		app.step("dialog ok");
 	}
 }
