@@ -99,11 +99,7 @@ public class StockPledgeRepurchaseJobsTest {
 
 		// 超过可用 (97000) 的还款 103600 被拒 (可用资金不足), 合约与资金不变
 		app.step("dialog ok");
-		app.step("click add_btn");
-		app.step("type trade_option 103600");
-		app.step("click ok_btn");
-		app.step("click trade_submit");
-		app.step("dialog ok");
+		repay("103600");
 		String refused = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 		assertTrue(refused, refused.contains("可用资金不足"));
 		assertEquals("149515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
@@ -114,23 +110,23 @@ public class StockPledgeRepurchaseJobsTest {
 		app.step("dialog ok");
 		app.entrust("1-21-4-2", "600570", null, "2000");
 		app.step("dialog ok");
-		repayC0001("3600");
+		app.step("open 1-51");
+		app.step("click 归还");
+		repay("3600");
 		assertEquals("100000.00", AppDriver.rows("p13_srp_contracts", "contract_id", "C0001").get(0).get("back_balance"));
 		assertEquals(new BigDecimal("153620.00"), AppDriver.available());
 		assertEquals("97000.00", AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("fetch_balance"));
 		// 还清 C0001 (100000) 用尽余下的卖出所得 56620: 资金余额、可用与可取同为 53620
 		app.step("dialog ok");
-		repayC0001("100000");
+		repay("100000");
 		Map<String, String> asset = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0);
 		assertEquals("53620.00", asset.get("current_balance"));
 		assertEquals("53620.00", asset.get("enable_balance"));
 		assertEquals("53620.00", asset.get("fetch_balance"));
 	}
 
-	/** “归还”页: 还款合约 C0001 (第一行) 还 balance 并确认 */
-	private void repayC0001(String balance) throws InterruptedException {
-		app.step("open 1-51");
-		app.step("click 归还");
+	/** “归还”页: 添加还款合约的第一行 (C0001) 还 balance 并确认 */
+	private void repay(String balance) throws InterruptedException {
 		app.step("click add_btn");
 		app.step("type trade_option " + balance);
 		app.step("click ok_btn");
