@@ -1,9 +1,12 @@
 package com.wellebex.armo.compatible;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * 模拟手机上面的Context.
@@ -20,7 +23,24 @@ public class Context {
 	 * Looks the name up as a resource on this class's classpath rather than in a file store.
 	 */
 	public FileInputStream openFileInput(String url) throws FileNotFoundException {
-		return (FileInputStream) getClass().getResourceAsStream(url);
+		InputStream in = getClass().getResourceAsStream(url);
+		if (in == null) {
+			throw new FileNotFoundException(url);
+		}
+		try {
+			File tmp = File.createTempFile("res", null);
+			tmp.deleteOnExit();
+			try {
+				Files.copy(in, tmp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			} finally {
+				in.close();
+			}
+			return new FileInputStream(tmp);
+		} catch (IOException e) {
+			FileNotFoundException fnf = new FileNotFoundException(url);
+			fnf.initCause(e);
+			throw fnf;
+		}
 	}
 
 	/**
