@@ -150,6 +150,11 @@ public class OptionInfo implements IQuoteRequest {
 		byte[] retVal = new byte[length];
 		int offset = 0;
 		
+		// Strings that were empty in the record are written with a zero length prefix.
+		String securityName = this.securityName == null ? "" : this.securityName;
+		String securityCode = this.securityCode == null ? "" : this.securityCode;
+		String statusFlag = this.statusFlag == null ? "" : this.statusFlag;
+		
 		System.arraycopy(ByteArrayUtil.shortToByteArray(length), 0, retVal, offset, 2);
 		offset += 2;
 		
