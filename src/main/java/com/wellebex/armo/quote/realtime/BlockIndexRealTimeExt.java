@@ -9,9 +9,9 @@ import com.wellebex.armo.t2sdk.common.share.util.ByteArrayTool;
 public class BlockIndexRealTimeExt extends AbstractRealTimeData {
 
     /**
-     * 2 + 2 + 112 = 116, which leaves out the 32 bytes read after it. Callers step by this value.
+     * 2 + 2 + 112 + 32 = 148, the whole record including the 32 bytes of extra data. Callers step by this value.
      */
-    public static final int LENGTH = 116;
+    public static final int LENGTH = 148;
 
 	private short size;
 	private short version;
