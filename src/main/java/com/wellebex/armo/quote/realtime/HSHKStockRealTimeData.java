@@ -265,7 +265,7 @@ public class HSHKStockRealTimeData extends AbstractRealTimeData {
 
 	@Override
 	public int getLength() {
-		return LENGTH;
+		return DtkConfig.getInstance().getProtocolType() != 64 ? LENGTH : LENGTH - 4;
 	}
 
 	/**
@@ -307,13 +307,13 @@ public class HSHKStockRealTimeData extends AbstractRealTimeData {
 		//卖出的1档价按照 第一档卖出价=卖出价 
 		sellPrice1 = sellPrice;
 		//卖出的2档价按照 第二档卖出价=卖出价+差价
-		sellPrice2 = (buySpread != 0 ?sellPrice1 + sellSpread : 0);
+		sellPrice2 = (sellSpread != 0 ?sellPrice1 + sellSpread : 0);
 		//卖出的3档价按照 第三档卖出价=第二档卖出价+差价
-		sellPrice3 = (buySpread != 0 ?sellPrice2 + sellSpread : 0);
+		sellPrice3 = (sellSpread != 0 ?sellPrice2 + sellSpread : 0);
 		//卖出的4档价按照 第四档卖出价=第三档卖出价+差价
-		sellPrice4 = (buySpread != 0 ?sellPrice3 + sellSpread : 0);
+		sellPrice4 = (sellSpread != 0 ?sellPrice3 + sellSpread : 0);
 		//卖出的5档价按照 第五档卖出价=第四档卖出价+差价
-		sellPrice5 = (buySpread != 0 ?sellPrice4 + sellSpread : 0);		
+		sellPrice5 = (sellSpread != 0 ?sellPrice4 + sellSpread : 0);		
 	}
 
 }
