@@ -516,9 +516,8 @@ public class HSOPTRealTimeData extends AbstractRealTimeData
 		System.arraycopy(ByteArrayUtil.intToByteArray(this.autionPrice), 0,
 				retVal, index, 4);
 		index += 4;
-		// Only the first 4 of the 8 bytes from longToByteArray are copied, so this slot holds 4
-		// bytes of the long rather than the float that the constructor reads back.
-		System.arraycopy(ByteArrayUtil.longToByteArray(this.total), 0, retVal,
+		// Written as a 4-byte float, matching what the constructor reads back.
+		System.arraycopy(ByteArrayUtil.floatToByteArray((float) this.total), 0, retVal,
 				index, 4);
 		index += 4;
 		System.arraycopy(ByteArrayUtil.floatToByteArray(this.totalAmount), 0,
