@@ -42,9 +42,9 @@ public class AnsTransSearch extends AnswerData {
 		for (int i = 0; i < mSize; i++) {
 			StockTick item = new StockTick(stream, offset);
 			sVolume = item.getVolume();
-			// This subtracts the current total from the previous one, so differences come out
-			// negative or zero; totals 100, 150 give -100, -50.
-			item.setVolume(volume - item.getVolume());
+			// This subtracts the previous total from the current one, so each tick holds
+			// its own traded amount; totals 100, 150 give 100, 50.
+			item.setVolume(item.getVolume() - volume);
 			volume = sVolume;
 			mTickList.add(item);
 			offset += length;
