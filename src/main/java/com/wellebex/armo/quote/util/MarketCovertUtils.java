@@ -44,16 +44,16 @@ public class MarketCovertUtils {
         // The second character picks the exchange. Any digit not listed leaves the result at 0.
         if (kind == 'F') {
             switch (code.charAt(1)) {
-            case '3':
+            case '2':
                 ret = 66 << 8;
                 break;
-            case '4':
+            case '1':
                 ret = 65 << 8;
                 break;
-            case '5':
+            case '3':
                 ret = 67 << 8;
                 break;
-            case '6':
+            case '4':
                 ret = 69<< 8;
                 break;
             }
@@ -65,13 +65,15 @@ public class MarketCovertUtils {
                 ret = 18 << 8;
             }
         } else if (kind == 'H') {
-            // 'I' and 'G' are checked explicitly. Every other H-prefixed code, including "HM" and
-            // "HS", falls to 33 << 8.
+            // 'I', 'E' and 'S' are checked explicitly. Every other H-prefixed code, including "HM",
+            // falls to 33 << 8.
             kind = code.charAt(1);
             if (kind == 'I') {
                 ret = 35 << 8;
-            } else if (kind == 'G') {
+            } else if (kind == 'E') {
                 ret = 34 << 8;
+            } else if (kind == 'S') {
+                ret = 38 << 8;
             } else {
             	ret = 33 << 8;
             }
