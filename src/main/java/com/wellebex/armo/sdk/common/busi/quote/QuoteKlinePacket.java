@@ -1671,7 +1671,7 @@ public class QuoteKlinePacket extends QuotePacket {
 	   		 // The search starts from the begin bar's low; an index is recorded only when a
 	   		 // strictly lower value appears.
 	   		 float bottomValue = mStockCompDayDataExList.get(begin).getMinPrice();
-	   		 int index = -1;
+	   		 int index = begin;
 	   		 for (int i = begin; i <= end; ++i) {
 	   			if(i>=0&&i<getDataSize()){
 		                StockCompDayDataEx scde = mStockCompDayDataExList.get(i);
@@ -2244,9 +2244,9 @@ public class QuoteKlinePacket extends QuotePacket {
                 StockCompDayDataEx dayData = mStockCompDayDataExList.get(j);
                 long klineTime = dayData.getDate_YYYYMMDD();
 
-                // Bars are taken to be in ascending date order. Bars on or before the ex-rights
-                // date are scaled, and the loop stops at the first later bar.
-                if (klineTime > xrTime) {
+                // Bars are taken to be in ascending date order. Bars before the ex-rights date are
+                // scaled, and the loop stops at the first bar on or after it.
+                if (klineTime >= xrTime) {
                     //注意正向复权日期从低到高
                     break;
                 }
@@ -2378,6 +2378,7 @@ public class QuoteKlinePacket extends QuotePacket {
                 int klineTime = dayData.getDate_YYYYMMDD();
 
                 float ratioAdjustingFactorCurrent = xrItemHKCurrent.ratioAdjustingFactor;
+                ratioAdjustingFactorCurrent = ratioAdjustingFactorCurrent <= 0 ? 1 : ratioAdjustingFactorCurrent;
 
                 //当前K线时间>=固定复权日期,需用当前复权因子计算数据
                 if (klineTime >= fixed) {
@@ -2400,6 +2401,7 @@ public class QuoteKlinePacket extends QuotePacket {
                     if (i > 0) {
                         ratioAdjustingFactorBefore = xrItemList.get(i - 1).ratioAdjustingFactor;
                     }
+                    ratioAdjustingFactorBefore = ratioAdjustingFactorBefore <= 0 ? 1 : ratioAdjustingFactorBefore;
                     //固定前复权,"复权因子前一元素值/复权因子当前元素值*klineValue"
                     dayData.setOpenPrice((int) (dayData.getOpenPrice() * ratioAdjustingFactorBefore / ratioAdjustingFactorCurrent));
                     dayData.setClosePrice((int) (dayData.getClosePrice() * ratioAdjustingFactorBefore / ratioAdjustingFactorCurrent));
