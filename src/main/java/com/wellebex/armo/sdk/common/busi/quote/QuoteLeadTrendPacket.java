@@ -413,9 +413,12 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket {
                 StockLeadData obj = (StockLeadData) mStockLeadDataList.get(i);
                 float tmp = 0;
                 if (obj instanceof StockLeadData) {
-                    // This uses the cumulative total, not the per-minute difference used by the
-                    // top value, so the two extremes are on different bases.
-                    tmp = obj.getTotal();
+                    // This uses the per-minute difference, the same basis as the top value.
+                    if (i == 0) {
+                        tmp = obj.getTotal();
+                    } else {
+                        tmp = obj.getTotal() - mStockLeadDataList.get(i - 1).getTotal();
+                    }
                 }
                 if (i == begin) {
                     bottomValue = tmp;
