@@ -1076,7 +1076,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 			else if(mAbstractRealTimeData instanceof HSOPTRealTimeData)
 				price = ((HSOPTRealTimeData)mAbstractRealTimeData).getPreJieSuanPrice() / (float)priceUnit;
 			else if(mAbstractRealTimeData instanceof SpotRealTime)
-				price = ((SpotRealTime)mAbstractRealTimeData).getPreJieSuanPrice();
+				price = ((SpotRealTime)mAbstractRealTimeData).getPreJieSuanPrice() / (float)priceUnit;
 		}
 		return price;
 	}
@@ -1514,9 +1514,8 @@ public class QuoteRealTimePacket extends QuotePacket {
 	 * @return 如果属性为期权，返回，否则返回0
 	 */
 	public int getAutionPrice(){
-		// The check is for HSQHRealTimeData but the cast is to HSOPTRealTimeData, so the branch
-		// succeeds only if the object is both types; otherwise the cast throws ClassCastException.
-		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSOPTRealTimeData)mAbstractRealTimeData).getAutionPrice():0);
+		// The check and the cast are both for HSOPTRealTimeData; other types return 0.
+		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSOPTRealTimeData) ? ((HSOPTRealTimeData)mAbstractRealTimeData).getAutionPrice():0);
 	}
 	
 	/**
@@ -1527,7 +1526,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 		int value = 0;
 		if(mAbstractRealTimeData != null)
 		{
-		   if(mAbstractRealTimeData instanceof HSQHRealTimeData)
+		   if(mAbstractRealTimeData instanceof HSOPTRealTimeData)
 			value = ((HSOPTRealTimeData)mAbstractRealTimeData).getPreJieSuanPrice();
 		   else if(mAbstractRealTimeData instanceof HSSpotRealTime)
 			value = ((HSSpotRealTime)mAbstractRealTimeData).getPreJieSuanPrice();
@@ -1536,11 +1535,11 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getAutionQty(){
-		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSOPTRealTimeData)mAbstractRealTimeData).getAutionQty() : 0);
+		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSOPTRealTimeData) ? ((HSOPTRealTimeData)mAbstractRealTimeData).getAutionQty() : 0);
 	}
 	
 	public float getPrePosition(){
-		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSOPTRealTimeData)mAbstractRealTimeData).getPrePosition() : 0);
+		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSOPTRealTimeData) ? ((HSOPTRealTimeData)mAbstractRealTimeData).getPrePosition() : 0);
 	}
 	
 	/**
@@ -1551,7 +1550,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	public float getBidPrice(int index){
 		// index must be 0 to 4 and the array must hold that level. The price is returned raw, not
 		// divided by priceUnit.
-		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? (float)((HSOPTRealTimeData)mAbstractRealTimeData).getBid()[index].getPrice() : 0);
+		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSOPTRealTimeData) ? (float)((HSOPTRealTimeData)mAbstractRealTimeData).getBid()[index].getPrice() : 0);
 	}
 	
 	/**
@@ -1560,7 +1559,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	 * @return
 	 */
 	public float getOfferPrice(int index){
-		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? (float)((HSOPTRealTimeData)mAbstractRealTimeData).getOffer()[index].getPrice() : 0);
+		return mAbstractRealTimeData==null?0:((mAbstractRealTimeData instanceof HSOPTRealTimeData) ? (float)((HSOPTRealTimeData)mAbstractRealTimeData).getOffer()[index].getPrice() : 0);
 	}
 	
 	public int getOptionHand(){
