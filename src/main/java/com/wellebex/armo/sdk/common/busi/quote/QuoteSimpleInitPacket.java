@@ -348,9 +348,9 @@ public class QuoteSimpleInitPacket extends QuotePacket
 		if(codeInfo == null)
 			return 800;
 
-		// Unlike getOpenCloseTime, this does not check the static map for null, so it throws if no
-		// response has been parsed yet.
-		SimpleSecuType simpleSecuType	= m_secuTypeMap.get(codeInfo.getCodeType());
+		// Like getOpenCloseTime, this falls back to the default when no response has been parsed
+		// yet.
+		SimpleSecuType simpleSecuType	= m_secuTypeMap == null ? null : m_secuTypeMap.get(codeInfo.getCodeType());
 		if(simpleSecuType==null)
 			return 800;
 
@@ -380,7 +380,7 @@ public class QuoteSimpleInitPacket extends QuotePacket
 		if(codeInfo == null)
 			return 0;
 
-		SimpleSecuType simpleSecuType	= m_secuTypeMap.get(codeInfo.getCodeType());
+		SimpleSecuType simpleSecuType	= m_secuTypeMap == null ? null : m_secuTypeMap.get(codeInfo.getCodeType());
 		if(simpleSecuType==null)
 			return 0;
 
