@@ -282,9 +282,13 @@ public class QuoteTrendPacket extends QuoteTrendAbstractPacket {
 				PriceVolItem obj = mPriceVolItemList.get(i);
 				float tmp = 0;
 				if (obj instanceof PriceVolItem) {
-					// Unlike the top value, this takes raw cumulative totals rather than
-					// per-minute differences.
-					tmp = obj.getTotal();
+					// Like the top value, this takes per-minute differences of the
+					// cumulative totals.
+					if (i == 0) {
+						tmp = obj.getTotal();
+					} else {
+						tmp = obj.getTotal() - mPriceVolItemList.get(i - 1).getTotal();
+					}
 				}
 				if (i == begin) {
 					bottomValue = tmp;
