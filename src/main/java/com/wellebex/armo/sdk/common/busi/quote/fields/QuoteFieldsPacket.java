@@ -57,8 +57,8 @@ public class QuoteFieldsPacket extends QuotePacket implements StockFieldsPacket,
     private NumberFormat df = null;
 
     /**
-     * The code passed to setAnsCodeInfo. getPreClosePrice reads it without a null check, and
-     * getCodeInfo falls back to it when no bean is selected.
+     * The code passed to setAnsCodeInfo. getPreClosePrice prefers it over the selected bean's
+     * code, and getCodeInfo falls back to it when no bean is selected.
      */
     protected CodeInfo ansCodeInfo;
 
@@ -320,13 +320,14 @@ public class QuoteFieldsPacket extends QuotePacket implements StockFieldsPacket,
     @Override
     public float getPreClosePrice()
     {
-        // This needs ansCodeInfo from setAnsCodeInfo, even when a bean was chosen through
-        // setIndex.
+        // This uses ansCodeInfo from setAnsCodeInfo, or the selected bean's code when a bean was
+        // chosen through setIndex.
         float value = 0;
+        CodeInfo code = this.ansCodeInfo != null ? this.ansCodeInfo : getCodeInfo();
         // 特定市场且昨结算价有效时取昨结算价
-        if((MarketTypeUtils.MakeMarket(this.ansCodeInfo.getCodeType()) == 16384
-                || MarketTypeUtils.MakeBourseMarket(this.ansCodeInfo.getCodeType()) == 21248
-                || MarketTypeUtils.MakeBourseMarket(this.ansCodeInfo.getCodeType()) == 21504)
+        if(code != null && (MarketTypeUtils.MakeMarket(code.getCodeType()) == 16384
+                || MarketTypeUtils.MakeBourseMarket(code.getCodeType()) == 21248
+                || MarketTypeUtils.MakeBourseMarket(code.getCodeType()) == 21504)
                 && this.getPrevSettlementPrice() != 0)
         {
             // getPrevSettlementPrice is already divided by priceUnit, so it is not divided again
