@@ -64,7 +64,7 @@ public class Kline_DMI extends KlineIndex {
 			System.arraycopy(ma, 0, adx, n, ma.length);
 		}
 		adxr = new float[size];
-		for (int i = n + 2 * m - 2; i < size; i++)
+		for (int i = n + 2 * m - 1; i < size; i++)
 			adxr[i] = (adx[i] + adx[i - m]) / 2;
 	}
 
