@@ -14,10 +14,10 @@ public class NetworkAddr {
 			throw new RuntimeException("地址格式错误");
 		this.ip = addr[0];
 		try {
-			// Ports are parsed as short, so any value above 32767 fails with NumberFormatException
-			// and is reported as a port error.
-			this.wapPort = Short.parseShort(addr[1]);
-			this.netPort = Short.parseShort(addr[2]);
+			// Ports up to 65535 are accepted and kept in the short fields by their low 16 bits,
+			// which the getters give back unsigned; values outside 0-65535 are a port error.
+			this.wapPort = parsePort(addr[1]);
+			this.netPort = parsePort(addr[2]);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 			throw new RuntimeException("端口号错误");
@@ -27,8 +27,8 @@ public class NetworkAddr {
 		// are read only when a 5th segment is present.
 		if (addr.length > 4) {
 			try {
-				this.sslPort = Short.parseShort(addr[4]);
-				this.httpsPort = Short.parseShort(addr[3]);
+				this.sslPort = parsePort(addr[4]);
+				this.httpsPort = parsePort(addr[3]);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 				throw new RuntimeException("端口号错误");
@@ -42,6 +42,13 @@ public class NetworkAddr {
 		// Only this constructor sets inputAddr; objects built by the encrypted constructor make
 		// getCompleteAddr throw.
 		this.inputAddr = socketAddr;
+	}
+
+	private static short parsePort(String s) {
+		int port = Integer.parseInt(s);
+		if (port < 0 || port > 0xFFFF)
+			throw new NumberFormatException(s);
+		return (short) port;
 	}
 
 	private String inputAddr;
@@ -62,7 +69,7 @@ public class NetworkAddr {
 			throw new RuntimeException("地址格式错误");
 		this.ip = addr[0];
 		try {
-			this.sslPort = Short.parseShort(addr[1]);
+			this.sslPort = parsePort(addr[1]);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 			throw new RuntimeException("端口号错误");
@@ -194,8 +201,8 @@ public class NetworkAddr {
 	/**
 	 * 获取网络端口号
 	 */
-	public short getNetPort() {
-		return netPort;
+	public int getNetPort() {
+		return netPort & 0xFFFF;
 	}
 
 	/**
@@ -210,8 +217,8 @@ public class NetworkAddr {
 	/**
 	 * 获取wap方式的端口号
 	 */
-	public short getWapPort() {
-		return wapPort;
+	public int getWapPort() {
+		return wapPort & 0xFFFF;
 	}
 
 	/**
@@ -226,8 +233,8 @@ public class NetworkAddr {
 	/**
 	 * 获取ssl方式的端口号
 	 */
-	public short getSslPort() {
-		return sslPort;
+	public int getSslPort() {
+		return sslPort & 0xFFFF;
 	}
 
 	/**
@@ -242,8 +249,8 @@ public class NetworkAddr {
 	/**
 	 * 获取https方式的端口号
 	 */
-	public short getHttpsPort() {
-		return httpsPort;
+	public int getHttpsPort() {
+		return httpsPort & 0xFFFF;
 	}
 
 	/**
