@@ -558,7 +558,7 @@ public class NetworkService implements INetworkService {
    */
   private long getReconnectTime(){
     long reconnectTime = (19-9) * 50;
-    if (mCloseCount == 1) {
+    if (mCloseCount == 1 && maxSecond > 0) {
       reconnectTime += 
           Math.abs(new Random(System.currentTimeMillis()).nextLong() % (maxSecond * 1000));
     }
@@ -685,7 +685,7 @@ public class NetworkService implements INetworkService {
       NetEventKey key = getEventKey(packetId);
       if (null != key) {
         key.mBack = true;
-        key.mListener.onNetResponse(event);
+        if (key.mListener != null) key.mListener.onNetResponse(event);
       }
     }
   }
