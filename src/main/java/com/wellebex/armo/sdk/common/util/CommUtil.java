@@ -119,7 +119,7 @@ public class CommUtil {
 			return result;
 		}
 		if (start < 0)
-			start = defValue; // 缓冲区点开始位置
+			start = 0; // 缓冲区点开始位置
 		if (end > list.size() - 1)
 			end = list.size() - 1; // 缓冲区点结束位置
 		if (start > end) {
@@ -143,7 +143,7 @@ public class CommUtil {
 			return result;
 		}
 		if (start < 0)
-			start = defValue; // 缓冲区点开始位置
+			start = 0; // 缓冲区点开始位置
 		if (end > list.size() - 1)
 			end = list.size() - 1; // 缓冲区点结束位置
 		if (start > end) {
