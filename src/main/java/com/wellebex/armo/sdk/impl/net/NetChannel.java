@@ -283,8 +283,8 @@ public class NetChannel extends NetworkConnection {
 
                     // While the link is down, the sender parks on networkLock until
                     // setSendLastData wakes it after a reconnect.
-                    if (mBroken) {
-                        synchronized (networkLock) {
+                    synchronized (networkLock) {
+                        if (mBroken && !stop) {
                             try {
                                 networkLock.wait();
                             } catch (InterruptedException e) {
@@ -299,7 +299,9 @@ public class NetChannel extends NetworkConnection {
                     if (sendData == null) {
                         try {
                             synchronized (lock) {
-                                lock.wait();
+                                if (sendQueue.isEmpty() && !stop) {
+                                    lock.wait();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -369,14 +371,17 @@ public class NetChannel extends NetworkConnection {
         }
 
         public void shutdown() {
+            stop = true;
             try {
+                synchronized (networkLock) {
+                    networkLock.notifyAll();
+                }
                 synchronized (lock) {
                     lock.notifyAll();
                 }
             } catch (IllegalThreadStateException e) {
                 e.printStackTrace();
             }
-            stop = true;
         }
 
         public void sendLastData() {
@@ -598,11 +603,12 @@ public class NetChannel extends NetworkConnection {
 
             byte[] data = null;
             int length = T2Protocol.checkT2Header(header);
-            // A length over 51200 is taken as a lost frame boundary, so a reconnect is triggered,
-            // but the body is still read below.
+            // A length over 51200 is taken as a lost frame boundary, so the link is marked broken
+            // for a reconnect and the body is not read.
             if (length > 51200) // 解包错位 导致长度异常
             {
-                reconnect();
+                shutdownAndReconnect();
+                return null;
             }
             if (length > 0) {
                 data = new byte[length];
