@@ -139,14 +139,16 @@ public class MCSubscriber implements ISubscriber {
     public int CancelSubscribeTopic(int nSubscribeIndex) throws MCSubscribeException  {
         // The active entry is removed at once after sending the cancel. No answer is awaited, and
         // RecvCancelSubscribe does nothing.
-        if (!m_mapSubscribeInfos.containsKey(nSubscribeIndex))
-            return -106;// 没有该订阅
-        MCSubscribeInfo info = (MCSubscribeInfo) m_mapSubscribeInfos.get(nSubscribeIndex);
-        IEvent cancelEvent = MakeCancelSubscribeEvent(nSubscribeIndex, info.m_szTopicName,
-                info.m_subscribeParam.GetFilter());
-        RelSend(cancelEvent);
-        m_mapSubscribeInfos.remove(nSubscribeIndex);
-        return 0;
+        synchronized (lockSubscribeInfos) {
+            if (!m_mapSubscribeInfos.containsKey(nSubscribeIndex))
+                return -106;// 没有该订阅
+            MCSubscribeInfo info = (MCSubscribeInfo) m_mapSubscribeInfos.get(nSubscribeIndex);
+            IEvent cancelEvent = MakeCancelSubscribeEvent(nSubscribeIndex, info.m_szTopicName,
+                    info.m_subscribeParam.GetFilter());
+            RelSend(cancelEvent);
+            m_mapSubscribeInfos.remove(nSubscribeIndex);
+            return 0;
+        }
     }
 
     @Override
@@ -210,6 +212,7 @@ public class MCSubscriber implements ISubscriber {
     public int OnInit(int waittime) {
         // 发送SYN前先占住m_connectEvent，应答（RecvSynAck的notify）只能在开始等待之后到达
         synchronized (m_connectEvent) {
+            this.m_connectErrNo = -107;
             int iresult = SendSYN();
             if (iresult == 0) {
                 long totaltime = System.currentTimeMillis();
@@ -222,7 +225,7 @@ public class MCSubscriber implements ISubscriber {
                 }
                 totaltime = System.currentTimeMillis() - totaltime;
                 // Elapsed time past waittime is reported as -107. Otherwise the result is the code
-                // recorded by RecvSynAck.
+                // recorded by RecvSynAck, or -107 if no answer came.
                 if (totaltime > waittime) {
 
                     return -107;
@@ -511,7 +514,7 @@ public class MCSubscriber implements ISubscriber {
         // disconnect count is put in bits 28 and up. Example: m_subscribeNo = 5, first reset gives
         // 5 | (1 << 28) = 268435461. The subscriber is re-keyed under the new number in the shared
         // map, so routing by track number keeps finding it.
-        m_subscribeNo = m_subscribeNo | m_nDisConnectCount << 28;
+        m_subscribeNo = (m_subscribeNo & 0x0FFFFFFF) | m_nDisConnectCount << 28;
         if (sunscriber != null) {
             // 加入至订阅列队
             MCServers.g_subscribeThread.m_mapSubscribers.put(m_subscribeNo, sunscriber);
@@ -537,7 +540,9 @@ public class MCSubscriber implements ISubscriber {
                 Entry key = (Entry) iterator.next();
                 int mykey = (Integer) key.getKey();
                 MCSubscribeInfo value = (MCSubscribeInfo) key.getValue();
-                m_mapReplySubscribeInfos.put(mykey, value);
+                synchronized (lockReplySubscribeInfos) {
+                    m_mapReplySubscribeInfos.put(mykey, value);
+                }
             }
 
             m_mapSubscribeInfos.clear();
@@ -710,7 +715,6 @@ public class MCSubscriber implements ISubscriber {
             }
         }
         // 创建订阅命令
-        subscribeParameter.SetFromNow(false);
         icc = (IEvent) EventFactory.getEvent();
 
         icc.setIntegerAttributeValue("5", 620701);
@@ -984,18 +988,19 @@ public class MCSubscriber implements ISubscriber {
         // else gives 0. All others are status 1.
         MCSubscribeInfo SubscribeInfo = null;
         long iNextSubcribe = data.getIntegerAttributeValue("93");
-        // The pending entry is taken out before the active entry is added. A missing pending entry
-        // (for example, cleared by a reset) gives -105.
-        synchronized (lockSubscribeIngInfos) {
-            if (!m_mapSubscribeIngInfos.containsKey(m_subscribeindex))
-                return -105;
-            else
-                SubscribeInfo = m_mapSubscribeIngInfos.get(m_subscribeindex);
-
-            m_mapSubscribeIngInfos.remove(m_subscribeindex);
-        }
-
+        // The pending entry is moved to the active table under the active table's lock, so
+        // PushMsgToUp never finds it in neither. A missing pending entry (for example, cleared by a
+        // reset) gives -105.
         synchronized (lockSubscribeInfos) {
+            synchronized (lockSubscribeIngInfos) {
+                if (!m_mapSubscribeIngInfos.containsKey(m_subscribeindex))
+                    return -105;
+                else
+                    SubscribeInfo = m_mapSubscribeIngInfos.get(m_subscribeindex);
+
+                m_mapSubscribeIngInfos.remove(m_subscribeindex);
+            }
+
             // 处理子主题名
 
             IDataset ds = data.getIDatasets().getDataset(0);
@@ -1115,9 +1120,10 @@ public class MCSubscriber implements ISubscriber {
                         }
                         // 创建订阅命令从头开始
                         sp.SetFromNow(false);
-                        MakeSubscribeEvent(sp);
-
-                        RelSend(data);
+                        IEvent SubEvent = MakeSubscribeEvent(sp);
+                        AddSubscribeInfo2Subing(tobj.m_TopicNo,
+                                Integer.parseInt(SubEvent.getStringArrayAttributeValue("91")[0]), sp, true);
+                        RelSend(SubEvent);
                     }
                 }
 
