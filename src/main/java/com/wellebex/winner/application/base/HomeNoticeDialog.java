@@ -2,6 +2,7 @@ package com.wellebex.winner.application.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -211,7 +212,9 @@ public class HomeNoticeDialog {
 			content = content.replace("\n", "<br/>");
 			webView.getSettings().setJavaScriptEnabled(true); 
 			webView.getSettings().setDefaultTextEncodingName("utf-8"); 
-			webView.addJavascriptInterface(this, "myObject"); 
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+				webView.addJavascriptInterface(this, "myObject"); 
+			}
 			webView.loadDataWithBaseURL(null,content, "text/html", "utf-8", null);
 		}
 	}
