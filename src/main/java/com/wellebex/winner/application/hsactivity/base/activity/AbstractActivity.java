@@ -768,13 +768,17 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
             case 8:
                 int hour = 0;
                 int minute = 0;
-                // Expects "H:mm", and the text must contain a ':'. An hour of 0, whether parsed or
-                // default, falls back to the current time and minute.
+                // Expects "H:mm"; text that does not parse keeps the default. An hour of 0, whether
+                // parsed or default, falls back to the current time and minute.
                 if (inputEdit != null && inputEdit.getText().toString().trim().length() != 0) {
                     String v = inputEdit.getText().toString();
                     String[] temp = v.split(":");
-                    hour = Integer.parseInt(temp[0].trim());
-                    minute = Integer.parseInt(temp[1].trim());
+                    try {
+                        int parsedHour = Integer.parseInt(temp[0].trim());
+                        minute = Integer.parseInt(temp[1].trim());
+                        hour = parsedHour;
+                    } catch (Exception e) {
+                    }
                 }
                 if (hour == 0) {
                     Calendar calendar = Calendar.getInstance();
