@@ -105,6 +105,8 @@ public class MenuAdapter extends BaseAdapter {
         button.setCompoundDrawablesWithIntrinsicBounds(0, menuNode.id, 0, 0);
 
         button.setTag(menuNode);
+        button.setSelected(false);
+        button.setEnabled(true);
         // The selected item is disabled and gets a fixed pressed color, overriding the selector
         // set above.
         if(!StringUtils.isEmpty((CharSequence) selectedKey) && selectedKey.equals(menuNode.getLabel())) {
