@@ -77,8 +77,7 @@ public class HomeConfigActivity extends AbstractActivity
     public Handler eventHandler = new HomeConfigHandler(this);
 
     /**
-     * Ids with no case, such as 9, give null, and that null is still added to components by the
-     * caller.
+     * Ids with no case, such as 9, give null, and the caller skips that null.
      */
     private HomeComponent createComponent(ViewGroup parent, int resId)
     {
@@ -193,13 +192,16 @@ public class HomeConfigActivity extends AbstractActivity
 			{
 				int cid = parseId(componentId.trim());
 				// Id 5 goes into paoLayout rather than the main list.
+				HomeComponent comp;
 				if (cid == 5 && paoLayout != null)
 				{
-					components.add(createComponent(paoLayout,cid));
+					comp = createComponent(paoLayout,cid);
 				
 				}else {
-					components.add(createComponent(viewParent,cid));
+					comp = createComponent(viewParent,cid);
 				}
+				if (comp != null)
+					components.add(comp);
 				// paoLayout is used without a null check here, so it must exist in home_activity.
 				if (paoLayout.getVisibility() == View.GONE)
 				{
