@@ -145,7 +145,10 @@ public class AnnouncementComponent extends HomeComponent {
 			if (!infoPacket.nextRow()
 					|| infoPacket.getServiceNo().equals(serviceNo)) {
 				infoPacket.beforeFirst();
-				// Rows are appended, not replaced, so repeated replies grow the lists.
+				// Each reply replaces the rows of the previous one.
+				titles.clear();
+				sendDates.clear();
+				serialNos.clear();
 				while (infoPacket.nextRow()) {
 					titles.add(infoPacket.getTitle());
 					sendDates.add(infoPacket.getSendDate());
