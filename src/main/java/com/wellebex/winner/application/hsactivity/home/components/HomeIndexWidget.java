@@ -149,22 +149,22 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
             }
             itemLayouts.get(i).setVisibility(i < indexItems.size() ? View.VISIBLE : View.GONE);
         }
-        int x = scrollView != null ? Math.min(scrollView.getScrollX(), (codes.length - 3) * (SplashActivity.screenWidth / 3)) : 0;
+        int x = scrollView != null ? Math.max(0, Math.min(scrollView.getScrollX(), (codes.length - 3) * (SplashActivity.screenWidth / 3))) : 0;
         if (x % (SplashActivity.screenWidth / 3) == 0) {
             int i = x / (SplashActivity.screenWidth / 3);
             indexCodes.clear();
-            indexCodes.add(StringUtils.parseCodeInfo(codes[i]));
-            indexCodes.add(StringUtils.parseCodeInfo(codes[i + 1]));
-            indexCodes.add(StringUtils.parseCodeInfo(codes[i + 2]));
+            for (int k = i; k < Math.min(i + 3, codes.length); k++) {
+                indexCodes.add(StringUtils.parseCodeInfo(codes[k]));
+            }
 
         } else {
             // Between item boundaries the fractional position is truncated, so the partly visible
             // left item counts as the first of the three.
             double index = x / (SplashActivity.screenWidth / 3.0);
             indexCodes.clear();
-            indexCodes.add(StringUtils.parseCodeInfo(codes[(int) index]));
-            indexCodes.add(StringUtils.parseCodeInfo(codes[(int) index + 1]));
-            indexCodes.add(StringUtils.parseCodeInfo(codes[(int) index + 2]));
+            for (int k = (int) index; k < Math.min((int) index + 3, codes.length); k++) {
+                indexCodes.add(StringUtils.parseCodeInfo(codes[k]));
+            }
         }
         TradeRequests.requestComboQuoteList(indexCodes, packetHeader, null, handler);
     }
