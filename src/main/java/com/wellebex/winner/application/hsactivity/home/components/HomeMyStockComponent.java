@@ -132,11 +132,11 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 		if (null == stockItems) {
 			stockItems = new ArrayList<QuoteItem>();
 		} else if (stockItems.size() > 0) {
-			// This relies on stockItems and stockCodes having the same length and order. Index i
-			// of one must describe index i of the other.
-			int len = stockCodes.size();
+			// Each item is matched by its own code, so the lengths of stockItems and stockCodes
+			// need not agree.
+			int len = stockItems.size();
 			for (int i = 0; i < len; i++) {
-				CodeInfo code = stockCodes.get(i);
+				CodeInfo code = stockItems.get(i).getCodeInfo();
 				if (rtd.setAnsCodeInfo(code)) {
 					//为已存在相应索引的值设置实时行情对象属性
 					QuoteItem qi = stockItems.get(i);
@@ -190,6 +190,7 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 			
 		case 101:
 			
+			List<QuoteItem> previousItems = null == stockItems ? new ArrayList<QuoteItem>() : new ArrayList<QuoteItem>(stockItems);
 			if (null == stockItems) {
 				stockItems = new ArrayList<QuoteItem>();
 			} else if (stockItems.size() > 0) {
@@ -198,13 +199,12 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 			
 			QuoteRtdAutoPacket rtd = new QuoteRtdAutoPacket(event.getMessageBody());
 			
-			for (QuoteItem listItem : stockItems) {
+			for (QuoteItem listItem : previousItems) {
 				if (rtd.setAnsCodeInfo(listItem.getCodeInfo())) {
 					listItem.setLastPrice(rtd.getNewPrice());
 					listItem.setChangePercentText(null);
-					
-					stockItems.add(listItem);
 				}
+				stockItems.add(listItem);
 			}
 			
 			postRefresh(stockItems);
@@ -274,9 +274,12 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 			}
 
 			CodeInfo ci;
-			// This loop needs getMyStockCodes to be non-null. Codes that fail to parse are skipped
+			// A null getMyStockCodes is treated as no codes. Codes that fail to parse are skipped
 			// in both lists together, which keeps their indexes aligned.
 			String[] codes = activity.getWinnerApplication().getSettingsManager().getMyStockCodes();
+			if (codes == null) {
+				codes = new String[0];
+			}
 
 			for (String code : codes) {
 
