@@ -86,19 +86,20 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 		}
 
 		if (tabs != null && homeTabs != null) {
-			boolean same = false;
-			for (int i = 0; i < homeTabs.length; i++) {
-				// tabs must have at least as many entries as homeTabs, or this index goes past its
-				// end.
-				if (homeTabs[i][1].equals(tabs[i][1])) {
-					same = true;
-					break;
+			boolean same = homeTabs.length == tabs.length;
+			for (int i = 0; same && i < homeTabs.length; i++) {
+				// Entries are compared only when both configs have the same number of them.
+				if (!homeTabs[i][1].equals(tabs[i][1])) {
+					same = false;
 				}
 			}
 			if (same) {
 				return;
 			}
 			homeTabs = tabs;
+			currentTab = 0;
+			myStockTabIndex = -1;
+			messageTabIndex = -1;
 			showCurrentTab();
 
 		} else if (homeTabs == null) {
