@@ -14,11 +14,11 @@ public class InfoActivityState {
 	}
 
 	/**
-	 * Advances only while the next start is below total.
+	 * Advances only while the next start does not exceed total.
 	 */
 	public void nextPage() {
 		int next = page + pageSize;
-		if (next < total)
+		if (next <= total)
 			page = next;
 	}
 
@@ -33,8 +33,8 @@ public class InfoActivityState {
 	}
 
 	/**
-	 * Uses <= where nextPage uses <, so with total 21 at page 1 this says true yet nextPage stays
-	 * put.
+	 * Uses <= as nextPage does, so with total 21 at page 1 this says true and nextPage moves to
+	 * 21.
 	 */
 	public boolean hasNextPage() {
 		return page + pageSize <= total;
