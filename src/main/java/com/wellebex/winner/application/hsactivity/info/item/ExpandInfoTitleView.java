@@ -44,7 +44,7 @@ public class ExpandInfoTitleView extends BaseListItemView {
 	}
 
 	/**
-	 * An empty or null body hides the body view. A later non-empty body sets the text but never
+	 * An empty or null body hides the body view. A later non-empty body sets the text and
 	 * makes the view visible again.
 	 */
 	public void setBodyText(String bodyText) {
@@ -54,6 +54,7 @@ public class ExpandInfoTitleView extends BaseListItemView {
 			this.bodyText = bodyText;
 
 			bodyView.setText(bodyText);
+			bodyView.setVisibility(View.VISIBLE);
 		}
 	}
 
