@@ -29,24 +29,24 @@ public class DetailActivity extends AbstractActivity {
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.FILL_PARENT);
 		//基金产品类型 基金标识为3
-		if(productType.equals("3")){
+		if("3".equals(productType)){
 		    FundDetailView fundDetailView = new FundDetailView(this);
 		    fundDetailView.setLayoutParams(lp);
 		    // Only the fund view also receives the product id; the others load by code alone.
 		    fundDetailView.loadFundDetail(this.productCode, productId);
 		    
 	         return fundDetailView;	
-		}else if(productType.equals("2")){//理财产品
+		}else if("2".equals(productType)){//理财产品
 		    FinanceDetailView financeDetailView = new FinanceDetailView(this);
 		    financeDetailView.setLayoutParams(lp);
 		    financeDetailView.loadProduct(this.productCode);
 	        return financeDetailView;
-		}else if(productType.equals("4")){//银行理财产品
+		}else if("4".equals(productType)){//银行理财产品
 			BankFinanDetailView bankFinanDetailView = new BankFinanDetailView(this);
 			bankFinanDetailView.setLayoutParams(lp);
 			bankFinanDetailView.loadProduct(this.productCode);
 			return bankFinanDetailView;
-		}else if(productType.equals("5")){//服务产品
+		}else if("5".equals(productType)){//服务产品
 			ServiceDetailView serviceDetailView = new ServiceDetailView(this);
 			serviceDetailView.setLayoutParams(lp);
 			serviceDetailView.requestDetail(this.productCode);
@@ -83,7 +83,7 @@ public class DetailActivity extends AbstractActivity {
 		super.initTitleBar();
 		titleText.setText(productName);
          //类型1不显示产品代码
-		if(!detailType.equals("1")){
+		if(!"1".equals(detailType)){
 			titleChild.setVisibility(View.VISIBLE);
 			titleChild.setText(productCode);
 		}
