@@ -72,9 +72,9 @@ public class FinanceRateAdapter extends BaseListAdapter<FinanceListItemView> {
      */
     private String getTenThousandValue(String prof_mode, TablePacket data) {
         String fifty_String = "";
-        // A null mode passes initName but throws here, because equals is called on the mode
-        // string.
-        if(prof_mode.equals("2")) {
+        // A null mode passes initName and is handled here, because equals is called on the
+        // constant.
+        if("2".equals(prof_mode)) {
             String s = data.getInfoByParam("prod_start_balance");
             fifty_String = StringUtils.orDefault(s);
             try {
