@@ -66,6 +66,9 @@ public class ProductBaseListView extends PullToRefreshListView {
 						// Integer division: 45 rows with 20 per page gives 2, and offset 40 gives
 						// page 2.
 						int total = totalCount / pageSize;// 总页数
+						// An exact multiple has no partial page after the last full one.
+						if(totalCount % pageSize == 0)
+							total -= 1;
 						int curPage = offset / pageSize;// 当前页
 						// With 45 rows and 20 per page, offset 20 is page 1, so hasNext is true
 						// and lastPageSize becomes 45 % 20 = 5.
@@ -73,7 +76,7 @@ public class ProductBaseListView extends PullToRefreshListView {
 						{
 							hasNext = true;
 							if(curPage == total -1)// 最后一页
-								lastPageSize = totalCount % pageSize;
+								lastPageSize = totalCount - total * pageSize;
 						}
 						return hasNext;
 					}
