@@ -59,10 +59,13 @@ public class NoticeNum extends LinearLayout {
 
 	/**
 	 * Rebuilding re-reads the tag, so the selection goes back to the tag value or keeps its last
-	 * value, not 0.
+	 * value while that is below the new count, else 0.
 	 */
 	public void setDotCount(int dotCount) {
 		this.dotCount = dotCount;
+		if (selectedIndex >= dotCount) {
+			selectedIndex = 0;
+		}
 		buildDots();
 	}
 
