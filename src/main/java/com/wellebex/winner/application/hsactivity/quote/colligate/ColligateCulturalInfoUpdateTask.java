@@ -40,9 +40,9 @@ class ColligateCulturalInfoUpdateTask implements Runnable
 			view.orderRate.setTextColor(ColorHelper.getOrderBookColor(packet));
 
 			Float newPrice = packet.getNewPrice();
-			// Float shares times the new price gives the value shown as total assets, for example
+			// Total shares times the new price gives the value shown as total assets, for example
 			// 1000000 times 12.5 is 12500000.
-			view.assetsPerShare = newPrice * view.capitalizationFloat;
+			view.assetsPerShare = newPrice * view.capitalizationTotal;
 			if (StringUtils.isEmptyValue(view.assetsPerShare))
 			{
 				view.totalAssets.setText("--");
