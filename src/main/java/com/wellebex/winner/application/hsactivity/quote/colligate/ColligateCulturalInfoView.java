@@ -74,7 +74,7 @@ public class ColligateCulturalInfoView extends LinearLayout implements
 		currentAmount.setText(str);
 
 		dailyLimit.setText(str);
-		netValue.setText(str);
+		earningsRatio.setText(str);
 		diffValue.setText(str);
 		volumeRate.setText(str);
 		amplitude.setText(str);
