@@ -437,12 +437,11 @@ public class ColligateFenshiView extends View implements
 
 			float lTopLead = hisPacket.getTopDealAmount();
 			// Same ten-thousandths conversion as the lead mode, applied to the history packet's
-			// top and bottom amounts; the long cast drops the fraction even though the result is
-			// stored in a float.
-			lTopLead = (long) ((10000 + lTopLead) * preClose / 10000);
+			// top and bottom amounts; the result keeps its fraction and is stored in a float.
+			lTopLead = (float) ((10000 + lTopLead) * preClose / 10000);
 
 			float lBottomLead = hisPacket.getBottomDealAmount();
-			lBottomLead = (long) ((10000 + lBottomLead) * preClose / 10000);
+			lBottomLead = (float) ((10000 + lBottomLead) * preClose / 10000);
 
 			if (lTopLead > maxPrice) {
 				maxPrice = lTopLead;
