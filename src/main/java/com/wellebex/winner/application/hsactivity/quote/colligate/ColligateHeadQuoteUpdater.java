@@ -55,12 +55,14 @@ class ColligateHeadQuoteUpdater implements Runnable {
       if (hand == 0)
         hand = 1;
       // Code type 9729 and types flagged by usesPacketHand take the hand from the packet instead;
-      // that value is not guarded against 0.
+      // a packet hand of 0 also becomes 1.
       if (view.currentStock.getCodeType() == 9729) {
         hand = packet.getHand();
       } else if (StringUtils.usesPacketHand(view.currentStock.getCodeType())) {
         hand = packet.getHand();
       }
+      if (hand == 0)
+        hand = 1;
 
       // Total volume in hands, e.g. 120000 with hand 100 gives 1200.
       long v = packet.getTotalDealAmount() / hand;
