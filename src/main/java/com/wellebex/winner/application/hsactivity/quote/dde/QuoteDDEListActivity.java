@@ -37,8 +37,8 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 	String moreLabel = "更多";
 
 	/**
-	 * Changes only the sort field and the column-1 title; every DDX menu item passes 11000 here,
-	 * and the order is reset to 0.
+	 * Changes only the sort field and the column-1 title; each DDX menu item passes its own column
+	 * field here, and the order is reset to 0.
 	 */
 	private void loadMarket(int sortField, String name) {
 		this.sortFieldId = sortField;
@@ -155,15 +155,15 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 		}
 			break;
 		case R.string.mt_dde_DDX3: {
-			loadMarket(11000, "3日");
+			loadMarket(11001, "3日");
 		}
 			break;
 		case R.string.mt_dde_DDX10: {
-			loadMarket(11000, "10日");
+			loadMarket(11002, "10日");
 		}
 			break;
 		case R.string.mt_dde_net_flow: {
-			loadMarket(11000, "净流入");
+			loadMarket(11003, "净流入");
 		}
 			break;
 		default:
@@ -183,8 +183,8 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 
 		ArrayList<String> names = new ArrayList<String>();
 		if (menus.length > 0) {
-			// A first entry named 自选股 turns on watchlist mode. Its code must still decode, because
-			// line 267 decodes it unconditionally.
+			// A first entry named 自选股 turns on watchlist mode. Its code is then not decoded, and
+			// marketType stays in watchlist mode -1.
 			if (menus[0].split("-")[0].equals("自选股")) {
 				zixuanSelected = true;
 			} else {
@@ -203,7 +203,7 @@ public class QuoteDDEListActivity extends AbstractBaseHListActivity implements L
 			}
 		}
 		sortName = menus[0].split("-")[0];
-		marketType = Short.decode(menus[0].split("-")[1]);
+		marketType = zixuanSelected ? -1 : Short.decode(menus[0].split("-")[1]);
 
 		for (int i = 3; i < menus.length; i++) {
 			subMarkets.add(menus[i]);
