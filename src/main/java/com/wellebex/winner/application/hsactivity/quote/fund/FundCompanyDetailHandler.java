@@ -23,6 +23,7 @@ class FundCompanyDetailHandler extends Handler {
 		if ((msg.obj != null) && (msg.obj instanceof INetworkEvent)) {
 			INetworkEvent event = (INetworkEvent) msg.obj;
 			if (event.getReturnCode() != 0) {// 出错
+				activity.dismissProgress();
 				StringUtils.showMessage(event.getErrorInfo());
 
 			} else {
