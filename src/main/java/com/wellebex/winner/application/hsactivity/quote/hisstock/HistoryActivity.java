@@ -19,9 +19,11 @@ public class HistoryActivity extends AbstractBaseHListActivity {
 
 	/**
 	 * Builds codeList from the browse history, skipping codes toCodeInfo cannot parse; marketType
-	 * changes only when at least one code parsed.
+	 * is -1 unless at least one code parsed.
 	 */
 	private void initMoreMenu() {
+		this.codeList = null;
+		marketType = -1;
 		ArrayList<String> codes = getWinnerApplication().getSettingsManager().getRecentStocks();
 		if (codes.size() != 0) {
 			for (String code : codes) {
