@@ -91,10 +91,14 @@ class AHActivityHandler extends Handler {
 		case 219: // money exchange rate
 			MacsMoneyExchangeQuery query = new MacsMoneyExchangeQuery(
 					t2d.getMessageBody());
-			// This throws if the exchange text is empty or not a number, which AHViewHandler
-			// guards against.
-			AHActivity.exchangeRate = Double.parseDouble(query
-					.getExchange());
+			// An exchange text that is empty or not a number is skipped, as AHViewHandler
+			// also guards against it.
+			try {
+				AHActivity.exchangeRate = Double.parseDouble(query
+						.getExchange());
+			} catch (NumberFormatException e) {
+				break;
+			}
 			activity.runOnUiThread(new ExchangeTextTask(this, query));
 			break;
 		}
