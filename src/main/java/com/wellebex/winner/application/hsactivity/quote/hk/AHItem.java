@@ -87,12 +87,12 @@ public class AHItem {
 			float item2 = item.getLastPrice();
 			float item3 = item1.getLastPrice();
 			// A price of zero would divide by zero or give a meaningless ratio, so a dash is shown
-			// instead.
-			if (item2 ==0 || item3 ==0 ) {
+			// instead. The same applies while exchangeRate still holds its -1.0 placeholder.
+			if (item2 ==0 || item3 ==0 || AHActivity.exchangeRate < 0) {
 				ratioText = "      -";
 				ratioColor = -859136;
 			} else {
-				// If exchangeRate is still -1.0, the ratio comes out negative.
+				// exchangeRate is known here, so the ratio is not negative.
 				double ratio = item3 * AHActivity.exchangeRate
 						/ item2;
 
