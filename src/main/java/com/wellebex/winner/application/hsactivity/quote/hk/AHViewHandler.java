@@ -34,6 +34,9 @@ class AHViewHandler extends Handler {
 		INetworkEvent t2d = (INetworkEvent) msg.obj;
 
 		if (t2d.getReturnCode() != 0) {
+			if (t2d.getFunctionId() == 5005) {
+				((AbstractActivity) view.getContext()).dismissProgress();
+			}
 			return;
 		}
 
