@@ -151,6 +151,7 @@ public class DapanStockActivity extends AbstractSinglePageHListActivity {
         // Reparses before reloading so the cache key matches the new intent.
         parseIntent(intent);
         loadIndexesSafely();
+        updateItemCount();
         showMessage(getTitleText().toString());
     }
 }
