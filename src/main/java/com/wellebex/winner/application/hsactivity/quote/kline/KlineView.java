@@ -844,10 +844,9 @@ public class KlineView extends View implements ColligateDetailCallback {
 		String mMaxPrice = QuoteSimpleInitPacket.getDecimalFormat( stockInfo.getCodeInfo()).format(this.maxPrice);
 		String mMidPrice = QuoteSimpleInitPacket.getDecimalFormat(stockInfo.getCodeInfo()).format((this.maxPrice-tempMinPrice)/2+tempMinPrice);
 		String mMinPrice = QuoteSimpleInitPacket.getDecimalFormat(stockInfo.getCodeInfo()).format(tempMinPrice/1.0f);
-		// If the formatted price fits in the y-axis margin it is drawn whole. Otherwise it is
-		// split over two lines after the 6th or 7th character. The split needs at least 7
-		// characters; a shorter string makes substring throw.
-		if ((xOffset >= paint.measureText(mMaxPrice))) {
+		// If the formatted price fits in the y-axis margin, or is shorter than 7 characters, it
+		// is drawn whole. Otherwise it is split over two lines after the 6th or 7th character.
+		if ((xOffset >= paint.measureText(mMaxPrice)) || mMaxPrice.length() < 7) {
 			if (isYAxisLeft) {
 				paint.setTextAlign(Align.LEFT);
 				canvas.drawText(mMaxPrice, left, top+textHeight, paint);
@@ -882,7 +881,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 			}
 		}
 		
-		if(xOffset >= paint.measureText(mMidPrice)){
+		if(xOffset >= paint.measureText(mMidPrice) || mMidPrice.length() < 7){
 			// The middle label is only drawn when the chart is at least three text lines tall.
 			if(height >= 3* textHeight){
 				if(isYAxisLeft){
@@ -917,7 +916,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 			}
 		}
 		
-		if(xOffset >= paint.measureText(mMinPrice)){
+		if(xOffset >= paint.measureText(mMinPrice) || mMinPrice.length() < 7){
 			if(isYAxisLeft ){
 				canvas.drawText(mMinPrice, left, top+height, paint);
 			}else{
@@ -2269,12 +2268,14 @@ public class KlineView extends View implements ColligateDetailCallback {
 		float maxY = Math.max(Math.max(klineData.getBollData().getUPTopValue(startIndex, minIndex),
 				klineData.getBollData().getMBTopValue(startIndex, minIndex)),
 				klineData.getBollData().getDOWNTopValue(startIndex, minIndex));
+		maxY = Math.max(maxY, maTop2 * klineData.getPriceUint());
 		String mMaxString = QuoteSimpleInitPacket.DECIMALFORMAT_2.format(maxY / klineData.getPriceUint());
 		float minY = Math.min(Math.min(klineData.getBollData().getDOWNBottomValue(startIndex, minIndex),
 				klineData.getBollData().getMBBottomValue(startIndex, minIndex)),
 				klineData.getBollData().getUPBottomValue(startIndex, minIndex));
+		minY = Math.min(minY, maBottom2 * klineData.getPriceUint());
 		String mMinString = QuoteSimpleInitPacket.DECIMALFORMAT_2.format(minY / klineData.getPriceUint());
-		if (x >= paint.measureText(mMaxString)) {
+		if (x >= paint.measureText(mMaxString) || mMaxString.length() < 7) {
 			if (isYAxisLeft) {
 				canvas.drawText(mMaxString, x, y + indexLabelHeight + textHeight, paint);
 			} else {
@@ -2304,7 +2305,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 				canvas.drawText(mMaxString.substring(6, mMaxString.length()), x - 2, y + indexLabelHeight + textHeight + 5, paint);
 			}
 		}
-		if (x >= paint.measureText(mMinString)) {
+		if (x >= paint.measureText(mMinString) || mMinString.length() < 7) {
 			if (isYAxisLeft) {
 				canvas.drawText(mMinString, x, y + height, paint);
 			} else {
@@ -2336,7 +2337,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 		y += indexLabelHeight;
 		height -= indexLabelHeight;
 		// 副图中叠加K线
-		drawCandles(x, y, width, height, canvas, paint, maTop2, maBottom2);
+		drawCandles(x, y, width, height, canvas, paint, maxY / klineData.getPriceUint(), minY / klineData.getPriceUint());
 		float preDown = 0, preUp = 0;
 		float temp = maxY - minY;
 		paint.setColor( ColorHelper.indexLineColors[0]);
@@ -2645,8 +2646,8 @@ public class KlineView extends View implements ColligateDetailCallback {
 			startIndex = 0;
 		selectedIndex = indexOfKline -startIndex + 1;
 		stockInfo.setPreClose(klineData.getPreClosePrice());
-		// Reads the close at selectedIndex, which is the slot number, not the absolute bar index.
-		stockInfo.setLastPrice(klineData.getClosePrice(selectedIndex));
+		// Reads the close of the chosen bar.
+		stockInfo.setLastPrice(klineData.getClosePrice(indexOfKline));
 		trendDialog.show();
 	}
 
