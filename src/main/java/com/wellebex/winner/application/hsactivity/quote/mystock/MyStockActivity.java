@@ -96,7 +96,7 @@ public class MyStockActivity extends AbstractSinglePageHListActivity implements 
 				}
 				return;
 				
-			}else if(!StringUtils.isEmpty((CharSequence) operator) && operator.equals("stockinfo")){
+			}else if(infoEnabled && !StringUtils.isEmpty((CharSequence) operator) && operator.equals("stockinfo")){
 				int sel=1;
 				loadMyStockColumns();
 				showInfoPage();
