@@ -46,7 +46,7 @@ public class MyStockInfoItemView extends BaseItemView{
 		// The "new" marker is added only for items dated today. It is never removed, so a recycled
 		// view can keep a marker from an earlier item.
 		if(!StringUtils.isEmpty((CharSequence) date) &&date.equals(nDate)){
-			dateView.setCompoundDrawables(null, getResources().getDrawable(R.drawable.infonew_btn), null, null);
+			dateView.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.infonew_btn), null, null);
 		}
 		dateView.setText(StringUtils.formatTime(time));
 		// A titleColor of 0 means none was set, so the title stays white from initViews. Once a
