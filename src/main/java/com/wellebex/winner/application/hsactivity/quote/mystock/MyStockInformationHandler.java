@@ -37,14 +37,15 @@ class MyStockInformationHandler extends NetworkEventHandler{
                 // display.
                 if(view.rowCount == view.pageSize + 1){
                     view.hasNextPage = true;
-                    packet.deleteRow(view.pageSize + 1);
+                    packet.deleteRow(view.pageSize);
+                    view.rowCount = packet.getRowCount();
                 }else{
                     view.hasNextPage = false;
                 }
                 view.selectedIndex = 0;
                 if (packet.nextRow()) {
-                    // The arrays are sized from the row count read before the extra row was
-                    // dropped, so they can hold one entry more than the rows left.
+                    // The arrays are sized from the row count read after the extra row was
+                    // dropped, so they hold exactly the rows left.
                     view.indexNos = new String[view.rowCount];
                     view.titles = new String[view.rowCount];
                     view.sendDates = new String[view.rowCount];
