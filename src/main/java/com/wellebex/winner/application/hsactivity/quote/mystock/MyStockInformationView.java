@@ -115,6 +115,9 @@ public class MyStockInformationView extends MovePageListView implements OnPageEd
             setAdapter(null);
         }else{
             this.pageSize = pageSize;
+            if (!programcode.equals(queryString)) {
+                pageOffset = 0;
+            }
             queryString = programcode;
             setAdapter(new TableAdapter<MyStockInfoItemView>(getContext(), MyStockInfoItemView.class));
             ((AbstractActivity)getContext()).showProgress();
