@@ -161,7 +161,8 @@ public class GlobalIndexActivity extends AbstractBaseHListActivity implements
 			// 取出市场列表
 			List<SimpleSecuMarketData> markets = QuoteSimpleInitPacket
 					.getInstance().getSecuMarketList();
-			// Throws if getSecuMarketList returns null, unlike initMoreMenu, which checks for it.
+			// Skipped if getSecuMarketList returns null, like initMoreMenu, which checks for it.
+			if (markets != null)
 			for (SimpleSecuMarketData marketData : markets) {
 				int marketType = marketData.secuCRC.marketType;
 				if (marketType >= 20736
