@@ -152,7 +152,8 @@ public class OuterDiscActivity extends AbstractBaseHListActivity implements
 			// 取出市场列表
 			List<SimpleSecuMarketData> markets = QuoteSimpleInitPacket
 					.getInstance().getSecuMarketList();
-			// Throws NullPointerException if the market list is null.
+			// Skips the loop if the market list is null.
+			if (markets != null)
 			for (SimpleSecuMarketData marketData : markets) {
 				int marketType = marketData.secuCRC.marketType;
 				if (marketType >= 21248
@@ -184,9 +185,9 @@ public class OuterDiscActivity extends AbstractBaseHListActivity implements
 				}
 			}
 		}
-		// Defaults the selection to the first tab's first sub-type. This throws if that page is
-		// empty.
-		if(marketTitles.size()>0){
+		// Defaults the selection to the first tab's first sub-type. The selection is left as it
+		// is if that page is empty.
+		if(marketTitles.size()>0 && marketSections.get(marketTitles.get(0)).titles.length>0){
 			sortName = marketSections.get(marketTitles.get(0)).titles[0];
 			marketType = marketSections.get(marketTitles.get(0)).ids[0];
 		}
