@@ -53,7 +53,9 @@ public class PaimingStockView extends BaseStockView {
 		} else {
 
 			setPrice(quote.getFormattedLastPrice());
-			setChangeText(quote.getChangePercentText(),Color.WHITE);
+			if (quote.getChangePercentText() != null) {
+				setChangeText(quote.getChangePercentText(),Color.WHITE);
+			}
 		}
 
 		setCode(quote.getCode());
