@@ -54,8 +54,8 @@ public class PaimingStraitActivity extends AbstractSinglePageHListActivity imple
         // The default sort key is 10058 on column 3, where the market layout uses 10057.
         sortFieldId = 10058;
         sortColumnIndex = 3;
-        // This reads the intent after the columns are set, so setupContent picks the layout from
-        // the marketType that was current before the intent is applied.
+        // This reads the intent again after the columns are set; setupContent has already read it
+        // to pick the layout from the intended marketType.
         initMarketFromIntent();
     }
 
@@ -118,6 +118,7 @@ public class PaimingStraitActivity extends AbstractSinglePageHListActivity imple
 
     @Override
     protected void setupContent() {
+        initMarketFromIntent();
         if (StringUtils.isFuturesMarket(marketType)) {
             initStockColumns();
         } else {
