@@ -97,7 +97,7 @@ public class ShareTransferPaimingActivity extends
 
     // with exactly one market beyond the top ones, all are shown as tabs
     int length = defaultMarkets.length == maxTopMarkets + 1 ? defaultMarkets.length
-        : maxTopMarkets;
+        : Math.min(defaultMarkets.length, maxTopMarkets);
     for (int i = 0; i < length; i++) {
       String[] split = defaultMarkets[i].split("-");
 
