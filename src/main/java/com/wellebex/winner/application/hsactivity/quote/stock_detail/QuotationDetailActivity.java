@@ -193,6 +193,9 @@ public class QuotationDetailActivity extends AbstractActivity {
 
     final void initMoreMenuDialog(){
 
+	    if (stock == null) {
+	    	return;
+	    }
 	    CodeInfo codeInfo = stock.getCodeInfo();
 
 		QuoteFieldsPacket packet = new QuoteFieldsPacket();
@@ -365,6 +368,7 @@ public class QuotationDetailActivity extends AbstractActivity {
 	protected void onPause() {
 		super.onPause();
 		getCodes();
+		refreshStarted = false;
 	}
 
 	@Override
