@@ -294,15 +294,12 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 					// just past the end of the period it follows, with 2 added per period.
 					if (timeValue >= tradeTimes.firstList[0]) {
 						int period = 0;
-						for (period = 0; period < count; period++) {
+						for (period = count - 1; period > 0; period--) {
 							if (timeValue > tradeTimes.secondList[period]) {
 								break;
 							}
 						}
-						// If no period end is passed, the search wraps to period 0.
-						if (period == count) {
-							period = 0;
-						}
+						// If no later period end is passed, the search stops at period 0.
 						if (period == count - 1) {
 							return totalMinutes + 2;
 						}
@@ -381,6 +378,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		tradeTimes = null;
 		headView.reset();
 	}
 
