@@ -428,8 +428,8 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 					textWidth = paint.measureText(str);
 					if (textWidth > cellWidth - overflow) {
 						float charWidth = textWidth / str.length();
-						float available = textWidth - paint.measureText("...");
-						str = str.substring(0, (int) (available / charWidth)) + "...";
+						float available = cellWidth - overflow - paint.measureText("...");
+						str = str.substring(0, Math.max(0, (int) (available / charWidth))) + "...";
 					}
 				}
 				paint.setColor(tick.getBuyIndex());
