@@ -339,6 +339,8 @@ public class QuotationView extends View {
 		int w = getWidth();
 		int h = getHeight();
 
+		if (tickList != null && cursorIndex >= tickList.size())
+			cursorIndex = tickList.size() - 1;
 		// 通知界面更新光标处得数据
 		notifyCursorChanged();
 
