@@ -63,7 +63,7 @@ class RealTimeUpdateTask implements Runnable {
 				if (this.packet.getCurrent() > 0) {
 					// scrollX and scrollY hold the last bid and ask, which decide the colour of
 					// later trades.
-					this.view.startX = this.packet.getNewPrice();
+					this.view.startX = this.packet.getBuyPrice1();
 					this.view.startY = this.packet.getSellPrice1();
 				}
 				this.view.timeOffset = this.packet.getTotalDealAmount();
