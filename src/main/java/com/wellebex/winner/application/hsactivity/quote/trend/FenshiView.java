@@ -506,6 +506,8 @@ public class FenshiView extends View {
         // The slot array has a fixed capacity of 1000, so minutes plus duplicates must stay below
         // 1000.
         ticks = new TrendPointData[1000];
+        totalMinutes -= duplicateMinuteCount;
+        duplicateMinuteCount = 0;
         short lastVertice = -1;
         for (int i = 0; i < _count; i++) {
             tickPacket.setIndex(i);
@@ -1462,6 +1464,8 @@ public class FenshiView extends View {
                 return;
             }
             packet.setIndex(lastIndex);
+        } else if (mode == 1 && ticks != null && selectedIndex - 1 <= this.lastIndex) {
+            packet.setIndex(Math.min(ticks[selectedIndex - 1].getMinute(), lastIndex));
         } else {
             packet.setIndex(selectedIndex - 1);
         }
