@@ -93,12 +93,11 @@ class QuoteMessageHandler extends Handler {
 					if (null != mainView.fenshiView) {
 						mainView.fenshiView.setComparePacket(packet1);
 					}
-					// Unlike the fields branch, this compares secondaryCode without a null check,
-					// so it relies on a secondary code being set when a combo trend answer
-					// arrives.
-					if(mainView.secondaryCode.equals(FenshiMainView.shanghaiIndexCode)){
+					// Like the fields branch, the answer is cached only when a secondary code is
+					// set.
+					if(null != mainView.secondaryCode && mainView.secondaryCode.equals(FenshiMainView.shanghaiIndexCode)){
 						FenshiMainView.cachedTrendPacket = packet1;
-					} else if (mainView.secondaryCode.equals(FenshiMainView.shenzhenIndexCode)){
+					} else if (null != mainView.secondaryCode && mainView.secondaryCode.equals(FenshiMainView.shenzhenIndexCode)){
 						FenshiMainView.cachedLeadPacket = packet1;
 					}
 				} else if (p instanceof QuoteLeadTrendPacket) {
@@ -106,9 +105,9 @@ class QuoteMessageHandler extends Handler {
 					if (null != mainView.fenshiView) {
 						mainView.fenshiView.setComparePacket(packet1);
 					}
-					if(mainView.secondaryCode.equals(FenshiMainView.shanghaiIndexCode)){
+					if(null != mainView.secondaryCode && mainView.secondaryCode.equals(FenshiMainView.shanghaiIndexCode)){
 						FenshiMainView.cachedTrendPacket = packet1;
-					} else if (mainView.secondaryCode.equals(FenshiMainView.shenzhenIndexCode)){
+					} else if (null != mainView.secondaryCode && mainView.secondaryCode.equals(FenshiMainView.shenzhenIndexCode)){
 						FenshiMainView.cachedLeadPacket = packet1;
 					}
 				}
