@@ -111,11 +111,11 @@ public class VolumeEyeShapeView extends View {
             // Each candle takes lineSize pixels plus a 1 px gap.
             byte lineSize = packet.getAnsVolumeEyeData().getCandleLineWidth();
             // setData stores -1, so the first draw after new data scrolls to the newest candles;
-            // e.g. 100 items and 40 visible gives start 59. If fewer items than fit, the result
-            // stays negative.
+            // e.g. 100 items and 40 visible gives start 60. If fewer items than fit, the start
+            // is 0.
             if (startIndex < 0) {
                 //如果为负数,表示从最新的数据开始显示
-                startIndex = packet.getDataSize() - indexDisplayCount - 1;
+                startIndex = Math.max(0, packet.getDataSize() - indexDisplayCount);
             }
             packet.setIndex(startIndex);
             // The range scans from startIndex to the end of the data, not just the visible window,
