@@ -62,7 +62,7 @@ public class PhoneNumLoginActivity extends AbstractActivity {
             vals = titledSupport.split(":");
 
             for(String val : vals) {
-                String[] valSplit = val.split(",");
+                String[] valSplit = val.split(",", -1);
                 // Each entry must contain a comma, otherwise valSplit[1] throws.
                 String value = valSplit[0];
                 String title = valSplit[1];
