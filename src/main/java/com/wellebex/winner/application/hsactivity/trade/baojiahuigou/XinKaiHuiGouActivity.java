@@ -131,8 +131,15 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 		int pinzhongIndex = getIntent().getIntExtra("dataset_index",-1);
 		TablePacket resultPacket = ActivityNavigator.getPacketAtIndex(pinzhongIndex);
 		if (-1 != pinzhongIndex && resultPacket != null) {
+			// 不能做的品种被过滤掉后行号不再是下拉框的位置，按所选行的品种代码选中
+			String pickedCode = resultPacket.getInfoByParam("stock_code");
 			bindPinzhongPacket(resultPacket);
-			selectedIndex=pinzhongIndex;
+			selectedIndex=0;
+			for (int i = 0; pinzhongItems != null && i < pinzhongItems.length; i++) {
+				if (pinzhongItems[i].getLabel().equals(pickedCode)) {
+					selectedIndex = i;
+				}
+			}
 			// Selecting before the adapter has data would do nothing, so the packet is bound
 			// first.
 			pinzhongSpinner.setSelection(selectedIndex);
@@ -185,7 +192,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 				// The end-date row follows the checkbox only for products whose end date is chosen
 				// by the user (flag "1").
-				if("1".equals(pinzhongItems[selectedIndex].getHint())) {
+				if(pinzhongItems != null && "1".equals(pinzhongItems[selectedIndex].getHint())) {
 					if(arg1) {
 						endDateRow.setVisibility(View.VISIBLE);
 					} else {
