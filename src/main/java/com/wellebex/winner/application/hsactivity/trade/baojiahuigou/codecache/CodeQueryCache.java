@@ -15,6 +15,7 @@ public class CodeQueryCache {
 	static boolean loaded = false;
 	static BjhgCodeQuery codeQuery;
 	private static final NetworkEventHandler listener = new CodeQueryResponseHandler();
+	private static boolean located = true;
 
 	/**
 	 * 发送代码查询请求，由响应函数处理结果
@@ -32,12 +33,12 @@ public class CodeQueryCache {
 
 	/**
 	 * Each getter first moves the shared cursor to the row for code. If the code is not found, the
-	 * cursor stays on the last row scanned, so the value comes from that row. It falls back to "1"
+	 * fallback value is returned. It falls back to "1"
 	 * when nothing is loaded or the field is empty.
 	 */
 	public static String getApptermFlag(String code) {
 		locateStock(code);
-		if (codeQuery != null
+		if (located && codeQuery != null
 				&& !TextUtils.isEmpty(codeQuery.getApptermDateFlag()))
 			return codeQuery.getApptermDateFlag();
 		return "1";
@@ -45,7 +46,7 @@ public class CodeQueryCache {
 
 	public static String getBuyFlag(String code) {
 		locateStock(code);
-		if (codeQuery != null
+		if (located && codeQuery != null
 				&& !TextUtils.isEmpty(codeQuery.getBuyFlag()))
 			return codeQuery.getBuyFlag();
 		return "1";
@@ -57,7 +58,7 @@ public class CodeQueryCache {
 	 */
 	public static String getEndDateFlag(String code) {
 		locateStock(code);
-		if (codeQuery != null
+		if (located && codeQuery != null
 				&& !TextUtils.isEmpty(codeQuery.getApptermDateFlag()))
 			return codeQuery.getEndDateFlag();
 		return "0";
@@ -68,6 +69,7 @@ public class CodeQueryCache {
 	 * reads. It does nothing if nothing is cached or the code is empty.
 	 */
 	private static void locateStock(String code) {
+		located = true;
 		if (codeQuery == null || TextUtils.isEmpty(code)) {
 			return;
 		}
@@ -80,6 +82,7 @@ public class CodeQueryCache {
 				return;// 找到了
 			}
 		}
+		located = false;
 
 	}
 }
