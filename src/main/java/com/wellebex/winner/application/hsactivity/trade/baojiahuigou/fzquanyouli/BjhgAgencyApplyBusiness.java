@@ -46,6 +46,8 @@ public class BjhgAgencyApplyBusiness extends EntrustBusiness implements
 			if (TextUtils.isEmpty(packet.getErrorNum())
 					|| packet.getErrorNum().equals("0")) {
 				StringUtils.showAlert(getContext(), "开通成功",new ApplyNextStepListener(this));
+			} else {
+				StringUtils.showAlert(getContext(), packet.getErrorInfo());
 			}
 		}
 	}
