@@ -164,9 +164,8 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
 	private void processBjhgCodery7700(INetworkEvent msg) {
 		BjhgCodeQuery query = new BjhgCodeQuery(msg.getMessageBody());
 		int row = query.getRowCount();
-		// Only the row == 1 branch can do anything. The "does not exist" branch can never run
-		// under row > 0, so zero rows gives no warning at all.
-		if (row > 0) {
+		// A single row sets the name and market. Zero rows or several rows give a warning.
+		if (row >= 0) {
 			if (row == 1) {
 				// 取代码对应的交易市场
 				exchangeType = query.getExchangeType();
@@ -183,6 +182,8 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
 				}
 
 			} else if (query.getRowCount() <= 0) {
+				exchangeType = null;
+				getEntrustPage().setFieldText(TradeField.name, "");
 				StringUtils.showWarning("输入的股票代码不存在！");
 			} else {
 				StringUtils.showWarning("输入的股票代码不唯一！");
