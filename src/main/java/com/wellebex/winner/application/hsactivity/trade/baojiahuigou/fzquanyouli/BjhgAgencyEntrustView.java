@@ -78,6 +78,7 @@ public class BjhgAgencyEntrustView extends TradeEntrustMainView {
 			stateRow.setVisibility(View.GONE);
 			onViewInit();
 			codeEdit.setEnabled(true);
+			codeEdit.setFocusableInTouchMode(true);
 			amountEdit.setEnabled(true);
 			notifyEvent(TradeAction.VIEW_TAB_CHANGED);
 			codeEdit.requestFocus();
@@ -88,6 +89,7 @@ public class BjhgAgencyEntrustView extends TradeEntrustMainView {
 			stateRow.setVisibility(View.VISIBLE);
 			onViewInit();
 			codeEdit.setEnabled(true);
+			codeEdit.setFocusableInTouchMode(true);
 			amountEdit.setEnabled(true);
 			notifyEvent(TradeAction.VIEW_TAB_CHANGED);
 			amountEdit.requestFocus();
@@ -268,14 +270,6 @@ public class BjhgAgencyEntrustView extends TradeEntrustMainView {
 		createTab("修改", 1, tabGroup, tabCheckListener);
 		createTab("取消", 2, tabGroup, tabCheckListener);
 		
-		// The list for market key "2" is read with no null check, so a missing key throws here.
-		@SuppressWarnings("unchecked")
-		List<String> l = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentUser()
-				.getAccountsByExchange().get("2");
-		String[] s = new String[l.size()];
-		for (int i = 0; i < l.size(); i++) {
-			s[i] = l.get(i);
-		}
 		fillAccountSpinner();
 		
 		addAmountWatcher(codeEdit, 3);
