@@ -172,8 +172,8 @@ public class BjhgTiQianGouHuiViewItem extends SixTradeButtonView {
         else {
             cancelButton.setVisibility(View.GONE);
             buttonText = "操作";
-            // This branch passes a null listener.
-            super.setButton(packet, index, buttonText, null);
+            // With operationType 0 the shared listener opens the popup menu.
+            super.setButton(packet, index, buttonText, buttonClickListener);
         }
     }
 }
