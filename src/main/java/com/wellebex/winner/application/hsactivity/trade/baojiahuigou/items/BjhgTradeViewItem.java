@@ -172,9 +172,9 @@ public class BjhgTradeViewItem extends SixTradeButtonView {
             cancelButton.setVisibility(View.GONE);
             return buttonText = "";
         }
-        // A non-numeric flag becomes "-1". A multi-digit value such as "13" stays, leaves
+        // A non-numeric flag or "0" becomes "-1". A multi-digit value such as "13" stays, leaves
         // operationType at 0, and later shows the popup.
-        if (isBlank(postponeFlag) || !StringUtils.isNumeric(postponeFlag))
+        if (isBlank(postponeFlag) || !StringUtils.isNumeric(postponeFlag) || "0".equals(postponeFlag))
             postponeFlag = "-1";
         if (isBlank(cancelFlag))
             cancelFlag = "-1";
