@@ -38,6 +38,9 @@ public abstract class AbstractTradePage extends AbstractActivity {
 	/** 页面创建中，业务类和逻辑类还没有生成 */
 	private boolean routeClassesPending = false;
 
+	/** 布局已经设好 */
+	private boolean contentViewSet = false;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -59,8 +62,12 @@ public abstract class AbstractTradePage extends AbstractActivity {
 	private void createPage(Bundle savedInstanceState) {
 		pageCreated = true;
 		routeClassesPending = true;
-		onPageCreate(savedInstanceState);
 		// 布局已在 initData 里设好、onPageCreate 不再设布局的页面
+		if (contentViewSet) {
+			createRouteClasses();
+		}
+		onPageCreate(savedInstanceState);
+		// 始终没有设布局的页面
 		createRouteClasses();
 	}
 
@@ -71,6 +78,7 @@ public abstract class AbstractTradePage extends AbstractActivity {
 	@Override
 	public void setContentView(int resource) {
 		super.setContentView(resource);
+		contentViewSet = true;
 		createRouteClasses();
 	}
 
