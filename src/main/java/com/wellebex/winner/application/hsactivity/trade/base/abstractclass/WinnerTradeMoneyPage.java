@@ -82,6 +82,7 @@ public class WinnerTradeMoneyPage extends AbstractTradeTabListActivity {
         if (event.getFunctionId() == functionId) {
             moneyQuery = new TradeQuery(event.getMessageBody());
             moneyQuery.beforeFirst();
+            boolean showDefault = false;
             while (moneyQuery.nextRow()) {
                 String moneyCode = moneyQuery.getInfoByParam("money_type");
                 if ("".equals(moneyCode) && moneyQuery.getRowCount() == 1) {
@@ -90,13 +91,15 @@ public class WinnerTradeMoneyPage extends AbstractTradeTabListActivity {
 
                 this.addItem(moneyCode, moneyCode);
 
-                // Type "0" is shown by default once its row is reached; the rescan in
-                // onDataChanged resets the cursor, so this loop relies on that scan ending past
-                // the last row.
+                // Type "0" is shown by default once all rows are added; the rescan in
+                // onDataChanged moves the cursor, so it runs after this loop.
                 if ("0".equals(moneyCode)) {
-                    // 初始化显示内容
-                    onDataChanged(moneyCode);
+                    showDefault = true;
                 }
+            }
+            if (showDefault) {
+                // 初始化显示内容
+                onDataChanged("0");
             }
             refreshList();
         }
