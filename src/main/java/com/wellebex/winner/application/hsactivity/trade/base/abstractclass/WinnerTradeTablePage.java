@@ -40,6 +40,10 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 	 * including error replies.
 	 */
 	public TradeQuery query;
+	/**
+	 * Last reply whose rows are rendered in the list; row clicks read from it.
+	 */
+	private TradeQuery shownQuery;
 	
 
 	protected AdapterView.OnItemClickListener itemClickListener = new TablePageItemClickListener(this);
@@ -255,6 +259,7 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 			StringUtils.showToast(query.getErrorInfo());
 		} else {
 			// Paging state is updated before rendering the rows.
+			shownQuery = query;
 			dataHandler.onQueryResult(query);
 			showQueryResult(query);
 		}
@@ -265,7 +270,7 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 	 * @param index
 	 */
 	protected void onItemClicked(int index){
-		showDetail(query, index);
+		showDetail(shownQuery, index);
 	}
 
 	/**
