@@ -29,7 +29,7 @@ public class AccountRecord {
 		if (data == null) {
 			return;
 		}
-		String[] datas = data.split("&");
+		String[] datas = data.split("&", -1);
 		// Strings with fewer than 6 parts leave every field unchanged; extra parts are ignored.
 		if (datas.length >= 6) {
 			this.accountNo = datas[0];
