@@ -134,7 +134,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
 								StringUtils.formatPrice(codeInfo,
 										quoteFields.getCaeListPrice())));
 					}
-				} else {
+				} else if (realtime != null) {
 					runOnUiThread(new EntrustPriceInfoRunnable(this, StringUtils
 							.formatPrice(codeInfo, realtime.getBuyPrice1()),
 							StringUtils.formatPrice(codeInfo, realtime.getSellPrice1()),
