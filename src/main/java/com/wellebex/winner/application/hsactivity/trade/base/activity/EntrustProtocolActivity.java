@@ -157,7 +157,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 				onPriceData5("0", "0", StringUtils.formatPrice(codeInfo, quoteFields.getCaeNewPrice()),
 						"0", StringUtils.formatPrice(codeInfo, quoteFields.getCaeListPrice()));
 			}
-		} else {
+		} else if (realtimePacket != null) {
 			onPriceData5(StringUtils.formatPrice(codeInfo, realtimePacket.getBuyPrice1()),StringUtils.formatPrice(codeInfo, realtimePacket.getSellPrice1()),
 					StringUtils.formatPrice(codeInfo, realtimePacket.getNewPrice()),StringUtils.formatPrice(codeInfo, realtimePacket.getOpenPrice()),StringUtils.formatPrice(codeInfo, stockInfo.getPreClose()));
 		}
