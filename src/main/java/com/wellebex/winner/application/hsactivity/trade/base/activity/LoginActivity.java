@@ -325,10 +325,9 @@ public class LoginActivity extends TradeAbstractActivity{
 		String lastAccounts = configmMnager.getValue("winner_trade_account");
 		if (lastAccounts != null) {
 			int tradeCode = selectedRiskInfo.getRiskLevel();
-			// Indexes the risk info records by the account-type spinner position. This assumes the
-			// spinner adapter lists the records in the same order, and in hybrid mode an appended
-			// default option at the end has no matching record.
-			String accountCode = ((AccountOption) selectedRiskInfo.getRecords().get(accountTypeSpinner.getSelectedItemPosition())).code;
+			// Takes the account type from the spinner's selected adapter item, which also covers
+			// the default option appended in hybrid mode.
+			String accountCode = ((AccountOption) accountTypeSpinner.getSelectedItem()).code;
 			int pos = branchSpinner.getSelectedItemPosition();
 			String seatNo = "";
 			if (pos != -1 && selectedRiskInfo.getMatrix() != null) {
@@ -436,7 +435,7 @@ public class LoginActivity extends TradeAbstractActivity{
 	void updateSavedAccount(boolean saving) {
 		StringBuffer sbf = new StringBuffer();
 		int tradeCode = selectedRiskInfo.getRiskLevel();
-		String accountCode = ((AccountOption) selectedRiskInfo.getRecords().get(accountTypeSpinner.getSelectedItemPosition())).code;
+		String accountCode = ((AccountOption) accountTypeSpinner.getSelectedItem()).code;
 
 		String seatNo = "";
 		int pos = branchSpinner.getSelectedItemPosition();
@@ -652,6 +651,8 @@ public class LoginActivity extends TradeAbstractActivity{
 			ArrayAdapter<BranchItem> safetyTypeAdapter = new ArrayAdapter<BranchItem>(this, android.R.layout.simple_spinner_item, safetyTypes);
 			safetyTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			safetyTypeSpinner.setAdapter(safetyTypeAdapter);
+			safetyTypeRow.setVisibility(View.VISIBLE);
+			safetyPwdRow.setVisibility(View.VISIBLE);
 		}
 
 		// With a single verification-code type, the type selector is hidden and the fields are
