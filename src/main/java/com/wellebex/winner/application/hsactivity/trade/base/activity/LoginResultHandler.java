@@ -102,9 +102,9 @@ class LoginResultHandler extends Handler {
                     }
                 }
             } else {
-                // Because 28017 also matches the first test, the "2-6" branch below can never be
-                // reached.
-                if (event.getFunctionId() == 200 || event.getFunctionId() == 28017) {
+                // A 28017 reply from a futures login goes to the futures page "2-8" below.
+                if (event.getFunctionId() == 200 || (event.getFunctionId() == 28017
+                        && 2 != activity.selectedRiskInfo.getRiskLevel())) {
                     String pageId;
                     if (activity.creditMode) {
                         pageId = "1-21-9";
@@ -115,7 +115,7 @@ class LoginResultHandler extends Handler {
                     }
                     Navigator.navigateWithIntent(activity, pageId, intent);
                 } else if (event.getFunctionId() == 28017) {
-                    Navigator.navigateWithIntent(activity, "2-6", intent);
+                    Navigator.navigateWithIntent(activity, "2-8", intent);
                 }
             }
 
@@ -317,8 +317,9 @@ class LoginResultHandler extends Handler {
 
                         // 期货登录的会话号和客户id只放入参数表
                         String futsSessionNo = activity.futsLoginPacket.getSessionNo();
-                        // Futures keeps its session number and client id only in params. sessionNo
-                        // and clientId stay null, so line 367 overwrites SessionNo with null.
+                        sessionNo = futsSessionNo;
+                        // Futures keeps its client id only in params. sessionNo carries the
+                        // futures session number into the shared SessionNo put below.
                         if (!StringUtils.isEmpty(futsSessionNo)) {
                             params.put("SessionNo", futsSessionNo);
                         }
@@ -432,6 +433,7 @@ class LoginResultHandler extends Handler {
 
 
                     ClientRiskInfo riskInfoI = activity.selectedRiskInfo;
+                    final int loginRiskLevel = riskInfoI.getRiskLevel();
 
                     // Asset type sets the corp code and risk level. "0" means normal trading, or
                     // stock options when optionMode is on. "1" means credit trading and switches
@@ -556,7 +558,7 @@ class LoginResultHandler extends Handler {
                             String networkAddrValue = null;
                             String macAddrValue = null;
                             String addrValue = null;
-                            if (1 == activity.selectedRiskInfo.getRiskLevel() || 4 == activity.selectedRiskInfo.getRiskLevel()) {
+                            if (1 == loginRiskLevel || 4 == loginRiskLevel) {
                                 reservedInfoValue = activity.secuLoginPacket.getUserReserveMesg();
                                 // The last operating station falls back to the screen's default
                                 // station when the server returns none.
@@ -564,7 +566,7 @@ class LoginResultHandler extends Handler {
                                 macAddrValue = activity.secuLoginPacket.getLastMacAddr();
                                 addrValue = activity.secuLoginPacket.getLastLoginRegion();
 
-                            } else if (3 == activity.selectedRiskInfo.getRiskLevel()) {
+                            } else if (3 == loginRiskLevel) {
                                 reservedInfoValue = activity.marginLoginPacket.getUserReserveMesg();
                                 networkAddrValue = activity.marginLoginPacket.getLastOpStation() != null ? activity.marginLoginPacket.getLastOpStation() : activity.defaultStation;
                                 macAddrValue = activity.marginLoginPacket.getLastMacAddr();
@@ -598,7 +600,8 @@ class LoginResultHandler extends Handler {
                             }
                             // Assumes the risk info already has a corp code. A null code throws
                             // here if assetProp did not set one.
-                            if (riskInfoI.getCorpCode().equals("普通交易")) {
+                            if (riskInfoI.getCorpCode().equals("普通交易") || riskInfoI.getCorpCode().equals("个股期权")
+                                    || riskInfoI.getCorpCode().equals("期货")) {
                                 dialog.show();
                             } else if (riskInfoI.getCorpCode().equals("融资融券")) {
                                 // In unified mode, a credit login shows only the alert, or
