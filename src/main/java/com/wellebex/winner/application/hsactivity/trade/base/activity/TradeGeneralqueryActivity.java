@@ -92,11 +92,12 @@ public class TradeGeneralqueryActivity extends TradeWithDateActivity {
         }
 
         // The fund account is left out for the "neimenggu" app type, and for function 13009 in
-        // single-account mode; otherwise a current user is required or this throws.
+        // single-account mode, and when no current user is stored.
         if (!"neimenggu".equals(WinnerApplication.getInstance().getConfig()
                 .getString("app_type")) && !(
                 WinnerApplication.getInstance().getTradeConfig().isSingleAccountMode() &&
-                        functionNo == 13009)) {
+                        functionNo == 13009)
+                && WinnerApplication.getInstance().getStorage().getCurrentUser() != null) {
             packet.setInfoByParam("fund_account",
                     WinnerApplication.getInstance().getStorage().getCurrentUser().getFundAccount());
         }
