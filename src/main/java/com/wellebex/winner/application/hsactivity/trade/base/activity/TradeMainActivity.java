@@ -84,8 +84,8 @@ public class TradeMainActivity extends AbstractTradeTabListActivity
         }
 
         // When this entry is last, the index equals size and the user is sent to "1-21-32". If it
-        // is not found the index stays -1, which is not caught here and makes get throw.
-        if (targetIndex >= functions.size()) {
+        // is not found the index stays -1 and the user is also sent to "1-21-32".
+        if (targetIndex < 0 || targetIndex >= functions.size()) {
             Navigator.navigateTo(this, "1-21-32");
         } else {
             Navigator.navigateTo(this, functions.get(targetIndex).getLabel());
