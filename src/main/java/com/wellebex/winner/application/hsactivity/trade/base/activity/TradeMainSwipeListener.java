@@ -12,6 +12,13 @@ class TradeMainSwipeListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     @Override
+    public boolean onDown(MotionEvent motionEvent) {
+        // A new touch starts with item clicks allowed again.
+        this.activity.touchEnabled = false;
+        return false;
+    }
+
+    @Override
     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float x, float y) {
         // Within 500 ms of the last swipe navigation every scroll is ignored, so one fling moves
         // only one page.
