@@ -191,7 +191,9 @@ public abstract class TradePagingListActivity extends TradeAbstractListActivity 
 					// Listeners are set once more after the first result with data, empty or not.
 					// Later results leave them alone.
 					if(firstLoad){ // 第一次收到查询数据后重新设置监听器
+						boolean hasNextPage = pagingActive;
 						registryScrollListener();
+						pagingActive = hasNextPage;
 					}
 					
 					firstLoad = false;
