@@ -69,8 +69,8 @@ public class MultiSeatEntrustHandler extends NetworkEventHandler
                 continue;
             }
             BigDecimal seatAmount = seatAmounts.get(seatNo);
-            // The string test skips only a plain "0"; a value such as 0.00 is still added.
-            if (seatAmount.toString().equals("0")) {
+            // Seats with a zero amount, in any scale, are skipped.
+            if (seatAmount.signum() == 0) {
                 continue;
             }
             totalAmount = totalAmount.add(seatAmount);
@@ -248,6 +248,7 @@ public class MultiSeatEntrustHandler extends NetworkEventHandler
         if (403 == iFunctionNo) {
             StockPositionQuery query = new StockPositionQuery(buffer);
             query.beforeFirst();
+            seatAmounts.clear();
             
             //获得默认席位
             String defaultSeat = WinnerApplication.getInstance().getStorage().getCurrentTradeAccount()
