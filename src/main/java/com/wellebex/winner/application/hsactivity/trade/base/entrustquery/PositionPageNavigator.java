@@ -29,6 +29,9 @@ public abstract class PositionPageNavigator extends PageNavigator
             // The last row's position_str is where the next page starts.
             String position_str = query.getInfoByParam("position_str");
             if (!StringUtils.isEmpty(position_str)) {
+                while (pageIndex + 1 < positionKeys.size()) {
+                    positionKeys.remove(positionKeys.size() - 1);
+                }
                 positionKeys.add(query.getInfoByParam("position_str"));// 保存下一页查询
                 // The extra row only marks the next page and is dropped from the shown result.
                 query.deleteRow(--rowCount);
@@ -68,8 +71,8 @@ public abstract class PositionPageNavigator extends PageNavigator
     
     @Override
     protected String currentKey() {
-        // Always the last key: moveBack trims the list so it matches the page being queried.
-        return positionKeys.get(positionKeys.size() - 1);
+        // The key stored at pageIndex belongs to the page being queried.
+        return positionKeys.get(pageIndex);
     }
     
     @Override
