@@ -95,7 +95,7 @@ public class TradeFenshiView extends View {
 	}
 
 	private void computeAxis() {
-		double max = Double.MIN_VALUE;
+		double max = -Double.MAX_VALUE;
 		double min = Double.MAX_VALUE;
 
 		for (int i = 0; i < seriesA.length; i++) {
