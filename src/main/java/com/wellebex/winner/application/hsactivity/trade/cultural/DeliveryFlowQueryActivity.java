@@ -30,9 +30,11 @@ public class DeliveryFlowQueryActivity extends TradeAbstractListActivity {
 			functionID = 111;
 		}
 		TradeQuery tradeQuery = new TradeQuery(functionID, 307);
-		// Unlike the check above, this line reads the session without a null check.
-		tradeQuery.setInfoByParam("stock_account", WinnerApplication
-				.getInstance().getStorage().getCurrentSession().getStockAccount());
+		// The stock account is set only when a current session exists.
+		if (WinnerApplication.getInstance().getStorage().getCurrentSession() != null) {
+			tradeQuery.setInfoByParam("stock_account", WinnerApplication
+					.getInstance().getStorage().getCurrentSession().getStockAccount());
+		}
 		TradeRequests.sendTablePacket(tradeQuery, dataListener, true);
 		return true;
 	}
