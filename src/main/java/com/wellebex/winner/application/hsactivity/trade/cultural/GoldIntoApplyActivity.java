@@ -86,6 +86,10 @@ public class GoldIntoApplyActivity extends EntrustBusiness implements EntrustBus
 	public void onSubmit() {
 		// 转入银行索引
 		int bankPosition = getEntrustPage().getSpinner(TradeField.bank).getSelectedItemPosition();
+		if (bankQuery == null) {
+			StringUtils.showToast(getContext(), "银行列表尚未获取");
+			return;
+		}
 		// Positions the query cursor on the selected bank's row so getBankNo returns that bank; a
 		// position of -1 (nothing selected) leaves the cursor on no valid row.
 		bankQuery.setIndex(bankPosition);
