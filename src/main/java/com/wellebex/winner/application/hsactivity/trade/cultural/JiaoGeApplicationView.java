@@ -158,6 +158,7 @@ public class JiaoGeApplicationView extends TradeEntrustMainView{
 		date.set(Calendar.DAY_OF_MONTH, day);
 		dateEdit.setText(StringUtils.formatDate(date));
 		
+		deliverTypeDefault = "02";
 		confirmGroup.setOnCheckedChangeListener(new JiaoGeCheckedChangeListener(this));//确认方式监听
 		
 		
