@@ -132,7 +132,7 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 		// queries the holding to fill in the sellable amount
 		OTCCustomerHoldingQuery query = new OTCCustomerHoldingQuery();
 		query.setExchangeType("O1");
-		query.setInfoByParam("entrust_prop", "HSO");
+		query.setInfoByParam("entrust_prop", "HS0");
 		query.setStockCode(entrustView.getCode());
 		query.setStockAccount(entrustView.getAccount());
 		TradeRequests.sendTablePacket(query, holdingQueryCallback, false);
