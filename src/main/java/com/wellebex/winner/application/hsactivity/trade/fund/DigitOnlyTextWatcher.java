@@ -40,7 +40,7 @@ class DigitOnlyTextWatcher implements TextWatcher {
                 alerted = true;
                 // This removes the last k-1 typed characters, but the field is cleared completely
                 // a few lines below anyway.
-                activity.amountEdit.setText(k != 1 ? charsequence.subSequence(0, k - 1) : "");
+                activity.amountEdit.setText(k > 1 ? charsequence.subSequence(0, k - 1) : "");
                 Editable editable = activity.amountEdit.getText();
                 int l = editable.length();
                 activity.amountEdit.setSelection(l);
