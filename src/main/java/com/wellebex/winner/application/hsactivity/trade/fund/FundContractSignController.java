@@ -101,7 +101,7 @@ public class FundContractSignController {
         }
         // otherFundType is set only when initFromQuery had a non-null query, so a null query
         // leaves it null here.
-        if (this.otherFundType.equals("m")) {
+        if ("m".equals(this.otherFundType)) {
             s = WinnerApplication.getInstance().getConfigManager().getConfig("trade_cash_financial_contract");
         }
         if (!TextUtils.isEmpty(s)) {
@@ -374,10 +374,11 @@ public class FundContractSignController {
             this.endDate = fundQuoteQuery.getInfoByParam("end_date");
             this.otherFundType = fundQuoteQuery.getInfoByParam("ofund_type");
             final String infoByParam = fundQuoteQuery.getInfoByParam("contract_type");
-            // An empty contract_type falls back to checking en_other_flag for "7". That call
-            // throws if en_other_flag is absent.
+            // An empty contract_type falls back to checking en_other_flag for "7". An absent
+            // en_other_flag counts as not containing "7".
             if (StringUtils.isEmpty(infoByParam)) {
-                if (fundQuoteQuery.getInfoByParam("en_other_flag").contains("7")) {
+                final String otherFlag = fundQuoteQuery.getInfoByParam("en_other_flag");
+                if (!TextUtils.isEmpty(otherFlag) && otherFlag.contains("7")) {
                     this.isEtcContract = true;
                 }
             } else if (infoByParam.equals("1")) {
