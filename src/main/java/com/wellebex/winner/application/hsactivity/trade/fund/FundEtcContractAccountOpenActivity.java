@@ -137,7 +137,7 @@ public class FundEtcContractAccountOpenActivity extends TradeAbstractActivity
 				android.R.layout.simple_spinner_item, cardTypes);
 		cardTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		cardTypeSpinner.setAdapter(cardTypeAdapter);
-		// Card type is fixed for the user. Its position is what gets submitted.
+		// Card type is fixed for the user. The code at its position is what gets submitted.
 		cardTypeSpinner.setEnabled(false);
 	}
 
@@ -197,15 +197,17 @@ public class FundEtcContractAccountOpenActivity extends TradeAbstractActivity
     final void submitOpenAccount(){
     	showProgressDialog();
     	FundPeripheryOpenAccount pack = new FundPeripheryOpenAccount();
-		// Sends the spinner position as text, for example position 0 gives "0".
-		pack.setIdKind(String.valueOf(cardTypeSpinner.getSelectedItemPosition()));			//证件类别
+		// Sends the code for the spinner position, for example position 5 gives "C".
+		pack.setIdKind(cardTypeCodes[cardTypeSpinner.getSelectedItemPosition()].trim());			//证件类别
 		pack.setIdNo(cardNoInput.getText().toString());						//证件号码
 		pack.setFundCompany(fundCompanyCode);									//基金公司
 		// The same type and number are repeated as the reserved identity fields.
-		pack.setContidtype(String.valueOf(cardTypeSpinner.getSelectedItemPosition()));
+		pack.setContidtype(cardTypeCodes[cardTypeSpinner.getSelectedItemPosition()].trim());
 		pack.setContidno(cardNoInput.getText().toString());			          //保留信息证件号码
 		pack.setActionIn(String.valueOf(accountTypeSpinner.getSelectedItemPosition()));	              //签约类别
-		pack.setShstockAccount(stockAccountSpinner.getSelectedItem().toString());  //股东帐号
+		if (stockAccountSpinner.getSelectedItem() != null) {
+			pack.setShstockAccount(stockAccountSpinner.getSelectedItem().toString());  //股东帐号
+		}
 		pack.setPhonecode(mobileInput.getText().toString());					//手机
 		// Address, name and contact details are added only once userInfo is set. Otherwise the
 		// packet goes without them.
