@@ -22,9 +22,10 @@ import com.wellebex.winner.util.StringUtils;
 public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity implements View.OnClickListener {
     /**
      * Static, so it outlives this activity: once a sign succeeds or the user rights show the tag,
-     * reopening the screen keeps showing it as signed.
+     * reopening the screen within the same trade session keeps showing it as signed.
      */
     static boolean notSigned = true;
+    private static Object notSignedSession;
     Button submitButton;
     TextView statusText;
     private TextView agreementText;
@@ -44,6 +45,11 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 
         // The user is treated as signed when the session's client_rights string contains the
         // configured right tag; an empty or missing rights string means not signed.
+        Object session = WinnerApplication.getInstance().getTradeManager().getCurrentSession();
+        if (session != notSignedSession) {
+            notSignedSession = session;
+            notSigned = true;
+        }
         String right = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams()
                 .get("client_rights");
         if (!StringUtils.isEmpty((CharSequence) right)
