@@ -170,9 +170,9 @@ public class FundFenhongActivity extends AbstractFundActivity {
 					break;
 				}
 				int rid = R.string.xianjin;
-				// Reinvestment is shown whenever cash is not checked, which matches the choice
+				// Reinvestment is shown only when it is checked, which matches the choice
 				// initContractSign sends.
-				if (!cashRadio.isChecked()) {
+				if (stockRadio.isChecked()) {
 					rid = R.string.zaitouzi;
 				}
 				defaultMessage = "基金代码：" + fundCode + "\n分红方式：" + this.getResources().getString(rid);
