@@ -94,7 +94,7 @@ public class FundOpenAccountActivity extends TradeAbstractActivity {
 
 		// The list of incomes is sent by position, so reordering it changes the code sent to the
 		// server.
-		String[] ate = new String[] { "500以下", "500-1000", "1000-2000", "2000-3000", "3000-4000", "5000-10000",
+		String[] ate = new String[] { "500以下", "500-1000", "1000-2000", "2000-3000", "3000-4000", "4000-5000", "5000-10000",
 				"10000以上" };
 		ArrayAdapter<CharSequence> adapter3 = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, ate);
 		adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
