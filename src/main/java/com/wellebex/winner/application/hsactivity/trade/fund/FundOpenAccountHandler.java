@@ -84,11 +84,12 @@ class FundOpenAccountHandler extends Handler {
             break;
         case 415:
             activity.userInfo = new QueryUserInfo(abyte0);
-            // A nonzero error number or a missing answer object shows the error text and leaves
-            // userInfo set.
+            // A nonzero error number or a missing answer object shows the error text and clears
+            // userInfo.
             if(!activity.userInfo.getErrorNum().equals("0") || activity.userInfo.getAnsDataObj() == null)
             {
                 StringUtils.showToast(activity.userInfo.getErrorInfo());
+                activity.userInfo = null;
                 return;
             }
             activity.userInfo.beforeFirst();
