@@ -16,9 +16,9 @@ public class FundTradeActivity extends TradeMainActivity {
 	@Override
 	protected void openTradePage(String key, String title) {
 		// For 1-21-5-16, config fund_riskevaluation_type "1" opens the native page; otherwise the
-		// configured URL is opened. A missing type config makes equals throw.
+		// configured URL is opened. A missing type config falls back to the URL.
 		if (key.equals("1-21-5-16")) {
-			if (WinnerApplication.getInstance().getConfigManager().getConfig("fund_riskevaluation_type").equals("1")) {
+			if ("1".equals(WinnerApplication.getInstance().getConfigManager().getConfig("fund_riskevaluation_type"))) {
 				Intent intent = new Intent();
 				intent.putExtra("title", WinnerApplication.getInstance().getDataManager().getTitle(key));
 				Navigator.navigateWithIntent(this, key, intent);
