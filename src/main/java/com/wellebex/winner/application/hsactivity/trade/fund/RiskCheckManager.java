@@ -408,9 +408,8 @@ public class RiskCheckManager {
 				risk_level);
 		TradeRequests.sendPacketNoPage(riskLevelPacket,
 				this.innerHandler);
-		// The risk level doubles as the rules status, and the name always comes from level "1"
-		// whatever level was set.
-		saveRiskStatus(risk_level, "1", risk_level, StringUtils.getRiskLevelName("1"),
+		// The rules status is marked valid, and the name comes from the level that was set.
+		saveRiskStatus("1", "1", risk_level, StringUtils.getRiskLevelName(risk_level),
 				null);
 	}
 
