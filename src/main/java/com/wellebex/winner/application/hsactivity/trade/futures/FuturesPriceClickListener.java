@@ -77,7 +77,12 @@ class FuturesPriceClickListener implements View.OnClickListener {
 						e.printStackTrace();
 					}
 				} else if (stockPriceString.indexOf(".") != -1) {
-					activity.stockPrice = Double.parseDouble(stockPriceString);
+					try {
+						activity.stockPrice = Double.parseDouble(stockPriceString);
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+						break;
+					}
 					// 未能减成正数时继续进入下一档
 					switch (stockPriceString.length()
 							- stockPriceString.indexOf(".") - 1) {
@@ -158,7 +163,12 @@ class FuturesPriceClickListener implements View.OnClickListener {
 						e.printStackTrace();
 					}
 				} else if (stockPriceString1.indexOf(".") != -1) {
-					activity.stockPrice = Double.parseDouble(stockPriceString1);
+					try {
+						activity.stockPrice = Double.parseDouble(stockPriceString1);
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+						break;
+					}
 					// The step matches the typed decimals: "1.25" becomes "1.26". Five or more
 					// decimals leave the text unchanged.
 					switch (stockPriceString1.length()
