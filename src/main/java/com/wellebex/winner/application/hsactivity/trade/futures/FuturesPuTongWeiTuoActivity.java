@@ -427,8 +427,17 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 
 		// Accounts are keyed by exchange type, so this depends on exchangeType having been set by
 		// an earlier quote reply.
+		if (exchangeType == null
+				|| WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountsByExchange() == null) {
+			showMessage("期货账户信息尚未获取,请稍后再试!");
+			return;
+		}
 		List<String> accountList = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession()
 				.getAccountsByExchange().get(exchangeType);
+		if (accountList == null) {
+			showMessage("期货账户信息尚未获取,请稍后再试!");
+			return;
+		}
 		String selectedAccount;
 		// With several accounts for the exchange, the user chooses one; a single account is used
 		// directly.
