@@ -80,7 +80,8 @@ public class OptionExerciseView extends TradeEntrustMainView {
 	public boolean isValid() {
 		if (TextUtils.isEmpty(getStoredText(TradeField.code))) {
 			StringUtils.showToast("标的证券不能为空.");
-		} else if (TextUtils.isEmpty(getSpinner(TradeField.contract)
+		} else if (getSpinner(TradeField.contract).getSelectedItem() == null
+				|| TextUtils.isEmpty(getSpinner(TradeField.contract)
 				.getSelectedItem().toString())) {
 			StringUtils.showToast("合约代码不能为空.");
 		} else if (TextUtils.isEmpty(getStoredText(TradeField.amount))) {
