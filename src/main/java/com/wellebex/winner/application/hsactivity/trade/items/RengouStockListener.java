@@ -49,6 +49,7 @@ class RengouStockListener implements QueryResultCallback {
     view.etfCodeInfoQuery = etfQuery;
     // 加载账户
     view.loadAccounts(view.etfCodeInfoQuery.getExchangeType());
+    view.showAccountInfo();
 
     // 更新股票代码
     QuoteItem item = new QuoteItem();
