@@ -23,12 +23,16 @@ public class SixInfoButtonViewBsNameForETF extends SixTradeButtonView {
 	@Override
 	protected boolean isButtonVisible(TablePacket packet) {
 		// The button is hidden when cancel_flag is 0 or the entrust amount is zero. A non-numeric
-		// or empty value throws NumberFormatException.
-		if (Integer.valueOf(packet.getInfoByParam("cancel_flag")) == 0) {
-			return false;
-		}
+		// or empty value also hides the button.
+		try {
+			if (Integer.valueOf(packet.getInfoByParam("cancel_flag")) == 0) {
+				return false;
+			}
 
-		if (StringUtils.isZero(Float.valueOf(packet.getInfoByParam("entrust_amount")))) {
+			if (StringUtils.isZero(Float.valueOf(packet.getInfoByParam("entrust_amount")))) {
+				return false;
+			}
+		} catch (NumberFormatException e) {
 			return false;
 		}
 
