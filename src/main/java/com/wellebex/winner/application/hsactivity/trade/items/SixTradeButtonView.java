@@ -71,6 +71,10 @@ public class SixTradeButtonView extends SixTradeView {
         } else {
             cancelButton.setEnabled(false);
             cancelButton.setVisibility(View.GONE);
+            // setOnClickListener(null) leaves the strip clickable, so a tap would not reach the row
+            LinearLayout parent = (LinearLayout) cancelButton.getParent();
+            parent.setOnClickListener(null);
+            parent.setClickable(false);
         }
         // Row fields are bound after the button state, and bindData sets the index again itself.
         super.bindData(data, _index);
