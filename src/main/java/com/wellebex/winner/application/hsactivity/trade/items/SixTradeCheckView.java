@@ -45,11 +45,13 @@ public class SixTradeCheckView extends SixTradeView {
     @Override
     public void bindPacket(TablePacket data, int _index, boolean checked,
                           CompoundButton.OnCheckedChangeListener listener, boolean checkVisible) {
-        // Only ever hides the box and never shows it again, so a recycled row that was hidden
-        // stays hidden.
+        // Hides or shows the box on every bind, so a recycled row takes the visibility of its new row.
         if (!checkVisible) {
             checkBox.setVisibility(View.INVISIBLE);
+        } else {
+            checkBox.setVisibility(View.VISIBLE);
         }
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(checked);
         // The row index goes into the tag so the shared listener can tell which row changed.
         checkBox.setTag(_index);
