@@ -158,8 +158,13 @@ public class SixTradeView extends BaseItemView {
         }
         // Each line holds two fields: a count of 2 shows one line, and a count of 3 or 4 shows two
         // lines while the third keeps its space.
+        if (secondLinear == null || thirdLinear == null) {
+            // In SixTradeCheckView these containers are null, so the lines are left untouched there.
+            return;
+        }
+        secondLinear.setVisibility(View.VISIBLE);
+        thirdLinear.setVisibility(View.VISIBLE);
         if (count <= 2) {
-            // In SixTradeCheckView these containers are null, so this path would throw there.
             secondLinear.setVisibility(View.GONE);
             thirdLinear.setVisibility(View.GONE);
         } else if (count <= 4) {
