@@ -79,7 +79,7 @@ public class ThridMarketSaleEntrustView extends TradeEntrustMainView {
 	protected void onTextChanged(EditText editText, CharSequence s) {
 		super.onTextChanged(editText, s);
 		switch (editText.getId()) {
-		case R.id.trade_available_sale_amount:
+		case R.id.trade_code:
 			notifyEvent(TradeAction.QUERY_AVAILABLE_SALE_AMOUNT);
 			break;
 
