@@ -31,6 +31,8 @@ public class TradeHKEntrustView extends TradeNormalEntrustView {
 	 * packets reuse the first one found.
 	 */
 	private String endPrice = "";
+	/** Step of the band whose ceiling is cached in endPrice; used at or above that price. */
+	private double topStepPrice = 0.01;
 
 	public TradeHKEntrustView(final Context context, final AttributeSet attrs,
 			final int defaultStyle) {
@@ -79,7 +81,7 @@ public class TradeHKEntrustView extends TradeNormalEntrustView {
 		if ("".equals(endPrice)) {
 			// Scans from the last row back so the first non-empty end price found is the highest
 			// band's ceiling, and its step becomes the default.
-			for (int i = packet.getRowCount(); i > 0; i--) {
+			for (int i = packet.getRowCount() - 1; i >= 0; i--) {
 				packet.setIndex(i);
 				final String rowEndPrice = packet.getEndPrice();
 				if ("".equals(rowEndPrice))
@@ -87,6 +89,7 @@ public class TradeHKEntrustView extends TradeNormalEntrustView {
 				else {
 					endPrice = rowEndPrice;
 					stepPrice = Double.parseDouble(packet.getStepPrice());
+					topStepPrice = stepPrice;
 					break;
 				}
 			}
@@ -96,6 +99,7 @@ public class TradeHKEntrustView extends TradeNormalEntrustView {
 		// for a matching band.
 		if ("".equals(endPrice) || curPrice >= Double.parseDouble(endPrice)) {
 			// 使用默认值
+			stepPrice = topStepPrice;
 		} else {
 			packet.beforeFirst();
 			do {
