@@ -109,29 +109,34 @@ public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeChe
     }
 
     /**
-     * Starts from the checked count rather than zero. With 5 visible rows and 2 checked, only rows
-     * 2 to 4 are touched.
+     * Walks every row position from zero and clears each checked row, passing the row's view when
+     * it is on screen.
      */
     final void uncheckAll()
     {
-        int k = this.listView.getChildCount();
-        int j = this.adapter4.getCheckedCount();
+        int k = this.listView.getCount();
+        int first = this.listView.getFirstVisiblePosition();
+        int j = 0;
         while (j<k){
-        	this.adapter4.unselectRow(j,(SixTradeCheckView)this.listView.getChildAt(j));
+        	if (this.adapter4.isRowChecked(j))
+        		this.adapter4.unselectRow(j,(SixTradeCheckView)this.listView.getChildAt(j - first));
         	j++;
         }
     }
 
     /**
-     * Works only on visible child views, starting at the checked count, the same way uncheckAll
-     * does.
+     * Walks every row position from zero and checks each unchecked row, the same way uncheckAll
+     * does; main-account rows (main_flag "1"), whose box is hidden, are left out.
      */
     final void checkAll()
     {
-        int k = this.listView.getChildCount();
-    	int j = this.adapter4.getCheckedCount();
+        int k = this.listView.getCount();
+        int first = this.listView.getFirstVisiblePosition();
+    	int j = 0;
     	while (j<k){
-    		this.adapter4.selectRow(j,(SixTradeCheckView)this.listView.getChildAt(j));
+    		this.tradeQuery3.setIndex(j);
+    		if (!this.adapter4.isRowChecked(j) && !"1".equals(this.tradeQuery3.getInfoByParam("main_flag")))
+    			this.adapter4.selectRow(j,(SixTradeCheckView)this.listView.getChildAt(j - first));
     		j++;
     	}
 
@@ -162,7 +167,7 @@ public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeChe
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id)
     {
-        this.adapter4.toggleRow(position, (SixTradeCheckView)l.getChildAt(position));
+        this.adapter4.toggleRow(position, (SixTradeCheckView)v);
     }
 
     private void addIfEnabled(int index, ArrayList<Integer> failedIndexes)
