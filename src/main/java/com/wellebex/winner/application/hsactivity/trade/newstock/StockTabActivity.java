@@ -54,13 +54,14 @@ public class StockTabActivity extends TradeAbstractActivity {
 	 * 获得主交易功能（买入、卖出、撤单、查询、其它）对应的功能列表
 	 */
 	private ArrayList<FunctionItem> getTradeFunctions() {
-		// The null check comes after addAll, so a null first list with a non-null second list
-		// throws here.
+		// A null first list is replaced by a copy of the second list.
 		ArrayList<FunctionItem> items = getWinnerApplication().getDataManager().getFunctionItems(getTradeAccountType(),
 				"1-21-4", "general_stock_trade");
 		ArrayList<FunctionItem> items2 = getWinnerApplication().getDataManager().getFunctionItems(
 				getTradeAccountType(), "1-21-4", "general_stock_other");
-		if (items2 != null)
+		if (items == null && items2 != null)
+			items = new ArrayList<FunctionItem>(items2);
+		else if (items2 != null)
 			items.addAll(items2);
 		if (null != items) {
 			for (int i = 0; i < items.size(); i++) {
