@@ -43,7 +43,13 @@ class PriceQuantityClickListener implements View.OnClickListener {
                 }
 
             } else if (str.indexOf(".") != -1) {// 包含‘．---小数
-                double value = Double.parseDouble(str);
+                double value;
+                try {
+                    value = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    break;
+                }
                 // 当前输入的价格的精度
                 int lengthPrecise = str.length() - str.indexOf(".") - 1;
                 // 减法后的精度.应该与当前精度一直，不能把0舍弃掉
@@ -97,7 +103,13 @@ class PriceQuantityClickListener implements View.OnClickListener {
                 }
 
             } else if (str.indexOf(".") != -1) {// 包含‘．---小数
-                double value = Double.parseDouble(str);
+                double value;
+                try {
+                    value = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    break;
+                }
                 // 当前输入的价格的精度
                 int lengthPrecise = str.length() - str.indexOf(".") - 1;
                 // 加法后的精度.应该与当前精度一直，不能把0舍弃掉
