@@ -26,9 +26,9 @@ class PriceTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s != null) {
-            // Matches text holding exactly one run of Latin letters in either case. For example
-            // "12a" and "ab3" match, but "a1b" has two runs and does not.
-            if (s.toString().matches("(?i)[^a-z]*[a-z]+[^a-z]*")) {
+            // Matches text holding any Latin letter in either case. For example
+            // "12a", "ab3" and "a1b" all match.
+            if (s.toString().matches("(?is).*[a-z].*")) {
                 // The setText calls below re-enter this method. While the flag is set, a nested
                 // call that still sees letters returns without warning again.
                 if (!ignoreChange) {
