@@ -28,7 +28,7 @@ class QuantityTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s != null && s.toString().matches("(?i)[^a-z]*[a-z]+[^a-z]*")) {
+        if (s != null && s.toString().matches("(?is).*[a-z].*")) {
             if (!ignoreChange) {
                 ignoreChange = true;
                 activity.numberEdit
