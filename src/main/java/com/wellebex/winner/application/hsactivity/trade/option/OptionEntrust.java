@@ -123,6 +123,10 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 			String contract = getEntrustPage().getFieldValue(TradeField.contract);
 			// optionCodeInfo is set only by a 9100 reply, so this needs the chain loaded first;
 			// with no matching contract nothing happens.
+			if (optionCodeInfo == null)
+			{
+				return;
+			}
 			optionCodeInfo.beforeFirst();
 			while (optionCodeInfo.nextRow())
 			{
@@ -248,17 +252,30 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 	public void submit(String bs, String oc)
 	{
 		String code = getEntrustPage().getFieldValue(TradeField.contract);
-		// Searches only if the cursor is not already on the contract; when nothing matches, the
-		// cursor stays past the last row.
+		// optionCodeInfo is set only by a 9100 reply; before it no order is sent.
+		if (optionCodeInfo == null)
+		{
+			StringUtils.showMessage(getContext(), "合约代码不存在");
+			return;
+		}
+		// Searches only if the cursor is not already on the contract; when nothing matches, no
+		// order is sent.
 		if (!optionCodeInfo.getOptionCode().equals(code))
 		{
+			boolean found = false;
 			optionCodeInfo.beforeFirst();
 			while (optionCodeInfo.nextRow())
 			{
 				if (optionCodeInfo.getOptionCode().equals(code))
 				{
+					found = true;
 					break;
 				}
+			}
+			if (!found)
+			{
+				StringUtils.showMessage(getContext(), "合约代码不存在");
+				return;
 			}
 		}
 		String type = optionCodeInfo.getExchangeType();
