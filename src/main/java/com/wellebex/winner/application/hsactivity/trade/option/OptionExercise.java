@@ -87,11 +87,13 @@ public class OptionExercise extends EntrustBusiness implements EntrustBusinessCa
 
             // collect the held contracts of the queried underlying stock
             List<Map<String, String>> items = null;
-            // holdQuery is only set by a 9123 response; if a 217 response arrives before it, this
-            // line throws a NullPointerException. The cursor is rewound because the same packet is
-            // scanned again on every code query.
-            holdQuery.beforeFirst();
-            while( holdQuery.nextRow() )
+            // holdQuery is only set by a 9123 response; until it arrives no contract is listed.
+            // The cursor is rewound because the same packet is scanned again on every code query.
+            if( holdQuery != null )
+            {
+                holdQuery.beforeFirst();
+            }
+            while( holdQuery != null && holdQuery.nextRow() )
             {
                 if( holdQuery.getStockCode().equals(stockCode) )
                 {
