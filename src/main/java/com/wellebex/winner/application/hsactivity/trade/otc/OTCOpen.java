@@ -123,7 +123,8 @@ public abstract class OTCOpen extends EntrustBusiness implements
 		// Spinner positions map one to one onto codeList, because the adapter is built from that
 		// list.
 		int pos = codeSpinner.getSelectedItemPosition();
-		HashMap<String, String> product = codeList.get(pos);
+		HashMap<String, String> product = (codeList == null || pos < 0 || pos >= codeList
+				.size()) ? null : codeList.get(pos);
 		if (product == null) {
 			return null;
 		}
@@ -162,7 +163,8 @@ public abstract class OTCOpen extends EntrustBusiness implements
 	@Override
 	public void onSubmit() {
 		int pos = codeSpinner.getSelectedItemPosition();
-		HashMap<String, String> product = codeList.get(pos);
+		HashMap<String, String> product = (codeList == null || pos < 0 || pos >= codeList
+				.size()) ? null : codeList.get(pos);
 		if (product != null) {
 			String code = product.get(productCodeKey);
 			onSubmitOpen(code);
