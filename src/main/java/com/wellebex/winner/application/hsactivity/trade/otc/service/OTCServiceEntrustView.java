@@ -222,7 +222,8 @@ public class OTCServiceEntrustView extends TradeEntrustMainView
                 }
                 // Both values are cut to whole numbers first, so 1000.9 against a price of 100.5
                 // is checked as 1000 % 100.
-                if ((int) amount.doubleValue() % (int) price.doubleValue() == 0)
+                if ((int) price.doubleValue() > 0
+                        && (int) amount.doubleValue() % (int) price.doubleValue() == 0)
                 {
                     // Whole units bought; an amount of 600 at a price of 100 gives 6.
                     int times = (int) amount.doubleValue()
