@@ -72,9 +72,11 @@ public class LoanAheadReturnActivity extends WinnerTradeEntrustPage {
 
 	@Override
 	protected String getConfirmMsg() {
-		// Building the confirm message also fires the contract query again, clearing the cached
-		// fields until the 9056 reply arrives.
-		initOtcHelper();
+		// Building the confirm message also fires the contract query again, refreshing the cached
+		// fields when the 9056 reply arrives.
+		RefinanceLoanContractQuery query = new RefinanceLoanContractQuery();
+		query.setCompactId(getFieldValue(TradeField.code));
+		TradeRequests.sendPacketNoPage(query, handler);
 		return "确认进行委托？";
 	}
 
