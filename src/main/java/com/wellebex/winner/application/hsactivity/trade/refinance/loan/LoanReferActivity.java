@@ -58,9 +58,11 @@ public class LoanReferActivity extends WinnerTradeEntrustPage {
 
 	@Override
 	protected String getConfirmMsg() {
-		// Building the confirm message also re-sends the contract query and clears the cached
-		// account, date and exchange type until the reply arrives.
-		initOtcHelper();
+		// Building the confirm message also re-sends the contract query; the cached account,
+		// date and exchange type are kept and refreshed when the reply arrives.
+		RefinanceLoanContractQuery contract = new RefinanceLoanContractQuery();
+		contract.setCompactId(getFieldValue(TradeField.code));
+		TradeRequests.sendPacketNoPage(contract, handler);
 		return "确认进行委托？";
 	}
 
