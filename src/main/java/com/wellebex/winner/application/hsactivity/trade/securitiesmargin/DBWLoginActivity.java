@@ -115,8 +115,11 @@ public class DBWLoginActivity extends TradeAbstractActivity {
         initViews();
         // Must run after initViews, since setClientId writes to clientIdView.
         initAccount();
-        // Must run after initAccount because it reads account.getNote(); if the risk info list was
-        // empty, account is still null here.
+        if (account == null) {
+            return;
+        }
+        // Must run after initAccount because it reads account.getNote(); it is skipped when the
+        // risk info list was empty and account is still null.
         loadSafetyTypes();
         String password = WinnerApplication.getInstance().getStorage()
                 .getCurrentSession().getPassword();
