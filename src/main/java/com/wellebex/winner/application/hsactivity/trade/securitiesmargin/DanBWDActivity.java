@@ -276,7 +276,6 @@ public class DanBWDActivity extends TradeAbstractActivity {
         // 先做验证提交
         if (validateInput()) {
             WinnerApplication.getInstance().getStorage().getCurrentUser().getStockAccounts();
-            showProgressDialog();
             MarginSecuCreditSubmitPacket sp = new MarginSecuCreditSubmitPacket();
             TradeRequests.attachAccountInfo(sp);
             sp.setStockCode(stockInfo.getStockCode());
@@ -301,8 +300,8 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 String com_account = comStockAccountEt.getText().toString();// 普通股东账号
 
                 // In config 2 an empty common account is allowed only for exchanges "1" and "D".
-                // Otherwise the user is told, and the method returns without sending, although the
-                // progress dialog was already shown.
+                // Otherwise the user is told, and the method returns without sending, before the
+                // progress dialog is shown.
                 if (com_account.trim().length() > 0 || exchangeType.equals("1")
                         || exchangeType.equals("D")) {
                     sp.setStockAccountComm(comStockAccountEt.getText().toString());// 普通股东账号
@@ -856,7 +855,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                     for (i = 0; i < count; i++) {
                         stockAcctDisp = (String) mySpinner.getAdapter()
                                 .getItem(i);
-                        if (acct.equals(StringUtils.getAccountFromDisplay(stockAcctDisp))) {
+                        if (AccountHelper.getAccountId(acct).equals(StringUtils.getAccountFromDisplay(stockAcctDisp))) {
                             mySpinner.setSelection(i);
                             break;
                         }
