@@ -624,7 +624,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                                         public void onClick(DialogInterface dialog, int which) {
                                             queryTransferResult(entrustNo);
                                         }
-                                    }).setTitle("余额查询").setMessage(defaultMessage).show();
+                                    }).setTitle("余额查询").setMessage(alertMessage).show();
                 } else {
                     new AlertDialog.Builder(this).setIcon(
                             android.R.drawable.ic_dialog_alert).setNegativeButton("关闭",
