@@ -264,9 +264,19 @@ class BankTransferResultTask implements Runnable {
             else if (this.owner.activity.accountType == 1 && funcId == 1011) {
                 OtherBankTransferPacket otherBankTransferPacket = new OtherBankTransferPacket(
                         messageBody);
-                new Builder(this.owner.activity).setIcon(17301530).setNegativeButton("关闭", null).setTitle(
-                        "银商转账").setMessage("转账委托成功，请查询流水！").show();
-                this.owner.activity.onTransferSucceeded();
+                String errorNo = otherBankTransferPacket.getInfoByParam("error_no");
+                if (TextUtils.isEmpty(errorNo) || "0".equals(errorNo)) {
+                    new Builder(this.owner.activity).setIcon(17301530).setNegativeButton("关闭", null).setTitle(
+                            "银商转账").setMessage("转账委托成功，请查询流水！").show();
+                    this.owner.activity.onTransferSucceeded();
+                } else {
+                    String errorMessage = otherBankTransferPacket.getErrorInfo();
+                    if (TextUtils.isEmpty(errorMessage)) {
+                        errorMessage = "转账委托失败！";
+                    }
+                    new Builder(this.owner.activity).setIcon(17301530).setNegativeButton("关闭", null).setTitle(
+                            "银商转账").setMessage(errorMessage).show();
+                }
             }
             // 融资融券银行账号查询
             else if (this.owner.activity.accountType == 3 && funcId == 452) {
