@@ -34,9 +34,12 @@ class BondStockCodeInputListener implements TextChangeListener {
             }
             Map accounts = WinnerApplication.getInstance().getStorage().getSession().getStockAccounts();
             if (accounts != null) {
-                // list.get is called without a null or empty check, so an exchange type with no
-                // accounts throws here.
+                // list.get is called without an empty check, so an exchange type with an empty
+                // account list throws here.
                 List list = (List) accounts.get(this.activity.exchangeType);
+                if (list == null) {
+                    return;
+                }
                 if (list.size() > 1) {
                     // With more than one account, the dialog's selected item is used, which may be
                     // null.
