@@ -116,9 +116,8 @@ public class FundMergeActivity extends TradeAbstractActivity {
 		FundDiskMergePacket packet = new FundDiskMergePacket();
 		packet.setStockCode(getFundCode());
 		packet.setAmount(amountInput.getText().toString());
-		// The packet uses stockAccount set by selectAccountByCode, not the current spinner choice,
-		// so a manual spinner change after the lookup does not reach the request.
-		packet.setStockAccount(this.stockAccount);
+		// The packet uses the current spinner choice, the same account checked in submitMerge.
+		packet.setStockAccount(getSelectedAccount());
 		packet.setExchangeType(this.exchangeType);
 		TradeRequests.sendPacketNoPage(packet, handler);
 	}
