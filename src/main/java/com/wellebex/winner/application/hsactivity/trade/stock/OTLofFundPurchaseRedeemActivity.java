@@ -260,7 +260,7 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 		scrollView.addView(layout);
 		mainView.addView(scrollView);
 
-		// The submit button is disabled while the confirmation dialog is open; the dialog's button
+		// The submit button is disabled while the confirmation dialog is open; the dialog's
 		// listeners take over from here.
 		submitButton.setEnabled(false);
 		
@@ -272,6 +272,12 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity {
 				android.R.string.ok, d).setNegativeButton(
 				android.R.string.cancel, cl).setIcon(
 				android.R.drawable.ic_dialog_alert).setView(mainView).create();
+		ad.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				submitButton.setEnabled(true);
+			}
+		});
 		if (purchaseMode) {
 			ad.setTitle(this.getResources().getString(
 					R.string.ot_lof_purchase_title));
