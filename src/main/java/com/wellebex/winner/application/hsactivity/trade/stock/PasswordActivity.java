@@ -218,9 +218,9 @@ public class PasswordActivity extends TradeAbstractActivity {
 				break;
 			}
 		}
-		// Index stays -1 when nothing matches, which is below size, so the first item is opened
-		// rather than 1-21-32.
-		if (index >= items.size()) {
+		// Index stays -1 when nothing matches; that, like running past the end, goes to
+		// 1-21-32.
+		if (index < 0 || index >= items.size()) {
 			Navigator.navigateTo(this, "1-21-32");
 		} else
 			Navigator.navigateTo(this, items.get(index).getLabel());
