@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -137,8 +138,9 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 		if (stockAccountInfo != null) {
 			// The spinner position picks a column of row 1, so the spinner must have been filled
 			// from this same table.
-			selectedStockCode = stockAccountInfo[1][stockAccountSpinner
-					.getSelectedItemPosition()].toString();
+			int position = stockAccountSpinner.getSelectedItemPosition();
+			selectedStockCode = position >= 0 && position < stockAccountInfo[1].length
+					? stockAccountInfo[1][position].toString() : null;
 			if (stockAccountInfo[0].length != 0) {
 				if (selectedStockCode == null) {
 					persistString("股东代码不存在!");
@@ -229,7 +231,12 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 				new ConfirmOrderClickListener(this, code, amount));
 		b.setNegativeButton(android.R.string.cancel,
 				new QuanZhengDialogListener(this));
-		b.show();
+		b.show().setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				okButton.setEnabled(true);
+			}
+		});
 	}
 
 	@Override
