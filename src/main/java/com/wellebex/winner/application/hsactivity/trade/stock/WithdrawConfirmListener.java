@@ -57,7 +57,7 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener
 				} else if (WinnerApplication.getInstance().getDbManager()
 						.isFutuAccount()) {
 					OtherCancelEntrustPacket pack = new OtherCancelEntrustPacket();
-					pack.setFutuExchType("futu_exch_type");
+					pack.setFutuExchType(activity.tradeQuery.getInfoByParam("futu_exch_type"));
 					pack.setEntrustNo(entrustNo);
 					TradeRequests.sendPacketNoPage(pack, activity.dataListener);
 
