@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stores the selected amounts in the shared static map and adds them into the activity's total.
+ * Stores the selected amounts in the shared static map and sets the activity's total to their sum.
  */
 class RepurchaseNormalSelectionListener implements ItemEventHandler {
     final RepurchaseNormalAddActivity activity;
@@ -22,6 +22,7 @@ class RepurchaseNormalSelectionListener implements ItemEventHandler {
         // The static map is replaced even when null, so later readers see this selection.
         RepurchaseNormalEntrustPage.selectedAmounts = selectDatas;
         if (RepurchaseNormalEntrustPage.selectedAmounts != null) {
+            activity.total = 0;
             Set<Map.Entry<Integer, String>> moneys = selectDatas.entrySet();
             int index = 0;
             for (Map.Entry<Integer, String> money : moneys) {
@@ -37,7 +38,8 @@ class RepurchaseNormalSelectionListener implements ItemEventHandler {
                 }
 
                 if (Double.parseDouble(bail) > 0.0D) {
-                    // total is never reset here, so each call adds to the previous sum.
+                    // total is reset before the loop, so each call sums the whole current
+                    // selection.
                     activity.total += Double.parseDouble(bail);
                 }
             }
