@@ -174,7 +174,7 @@ public class RepurchaseBuchangView extends RepurchaseNormalView {
             this.additionalPriceEdit.setText(amount);
         } else {
             DecimalFormat fm = new DecimalFormat("0.00");
-            this.additionalPriceEdit.setText(fm.format(Float
+            this.additionalPriceEdit.setText(fm.format(Double
                     .valueOf(amount)));
         }
     }
