@@ -43,14 +43,24 @@ class RepurchaseHoldTextWatcher implements TextWatcher {
 				// Moves the shared cursor so that last_price belongs to the row being updated.
 				adapter.query.setIndex(key);
 				if(key == position){
+					String priceString = adapter.query.getInfoByParam("last_price");
+					if(StringUtils.isEmpty((CharSequence) priceString)){
+						continue;
+					}
+					double lastPrice;
+					try {
+						lastPrice = Double.parseDouble(priceString);
+					} catch (NumberFormatException e) {
+						continue;
+					}
 					if(!StringUtils.isEmpty((CharSequence) lastString)){
 						if(Double.parseDouble(lastString) > 0){
-							adapter.totalAmount += (Double.parseDouble(lastString)*Double.parseDouble(adapter.query.getInfoByParam("last_price")));
+							adapter.totalAmount += (Double.parseDouble(lastString)*lastPrice);
 						}
 					}
 					if(!StringUtils.isEmpty((CharSequence) v)){
 						if(Double.parseDouble(v) > 0){
-							adapter.totalAmount -= (Double.parseDouble(v)*Double.parseDouble(adapter.query.getInfoByParam("last_price")));
+							adapter.totalAmount -= (Double.parseDouble(v)*lastPrice);
 						}
 					}
 				}
