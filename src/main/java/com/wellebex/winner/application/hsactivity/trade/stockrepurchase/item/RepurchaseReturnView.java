@@ -68,7 +68,7 @@ public class RepurchaseReturnView extends RepurchaseNormalView {
 			totalMoneyView.setText(amount);
 		}else{
 			DecimalFormat format = new DecimalFormat("0.00");
-			totalMoneyView.setText(format.format(Float.valueOf(amount)));
+			totalMoneyView.setText(format.format(Double.valueOf(amount)));
 		}
 	}
 	
