@@ -28,8 +28,8 @@ class CancelEntrustDialogListener implements DialogInterface.OnClickListener {
 			if (entrustNo != null && entrustNo.trim().length() > 0) {
 				activity.showProgress();
 				OtherCancelEntrustPacket packet = new OtherCancelEntrustPacket();
-				// The exchange type sent is the literal text shown, not a value read from the row.
-				packet.setFutuExchType("futu_exch_type");
+				// The exchange type sent is the value read from the chosen row.
+				packet.setFutuExchType(activity.tradeQuery.getInfoByParam("futu_exch_type"));
 				packet.setEntrustNo(entrustNo);
 				TradeRequests.sendPacketNoPage(packet, activity.dataListener);
 			} else {
