@@ -192,7 +192,7 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 		// through putExtra.
 		if(WinnerApplication.getInstance().getStorage().getCurrentAccount().extraParams == null){
 			OtherInfoQuery packet = new OtherInfoQuery();
-			_packet.setFuturesAccount((String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
+			packet.setFuturesAccount((String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
 			TradeRequests.sendPacketNoPage(packet, handler);
 		}
 	}
