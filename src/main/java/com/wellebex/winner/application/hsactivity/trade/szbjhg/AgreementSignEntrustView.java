@@ -146,9 +146,12 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
         newMoney = (EditText) findViewById(R.id.new_money);
         modifyCheckBox = (CheckBox) findViewById(R.id.ismodify);
 
-        // Accounts are read under key "2"; a missing key gives null and the size call below
-        // throws.
+        // Accounts are read under key "2"; a missing key gives null, which is treated as no
+        // accounts.
         List<String> stockAccounts = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts().get("2");
+        if (stockAccounts == null) {
+            stockAccounts = new ArrayList<String>();
+        }
         String[] items = new String[stockAccounts.size()];
         for (int i = 0; i < stockAccounts.size(); i++) {
             items[i] = stockAccounts.get(i);
