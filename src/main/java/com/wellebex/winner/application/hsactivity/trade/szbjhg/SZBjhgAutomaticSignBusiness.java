@@ -68,8 +68,8 @@ public class SZBjhgAutomaticSignBusiness extends SZBjhgAgreementSignBusiness {
 	}
 
 	/**
-	 * Every agreement query reply refreshes the amount field, but the order is only placed when
-	 * the reply answers a submit.
+	 * Agreement query replies refresh the amount field unless they answer a submit, and the order
+	 * is only placed when the reply answers a submit.
 	 */
 	@Override
 	public void handleEvent(INetworkEvent event) {
@@ -79,8 +79,9 @@ public class SZBjhgAutomaticSignBusiness extends SZBjhgAgreementSignBusiness {
 		if (28524 == event.getFunctionId()) {
 			SZBjhgNewAgreementQuery response = new SZBjhgNewAgreementQuery(
 					event.getMessageBody());
-			getEntrustPage().setFieldText(TradeField.amount,
-					response.getReserveBalance());
+			if (!submitRequested)
+				getEntrustPage().setFieldText(TradeField.amount,
+						response.getReserveBalance());
 
 			String status = response.getAccountStatus();
 			// The flag is cleared before acting, so a later query reply, such as the one sent on
