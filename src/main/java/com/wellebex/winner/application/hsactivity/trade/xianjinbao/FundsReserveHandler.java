@@ -32,9 +32,14 @@ class FundsReserveHandler extends NetworkEventHandler {
             if (regQuery.nextRow()) {
                 activity.fundCode = regQuery.getFundCode();
                 activity.infoView.setText(regQuery.getOfcashBalance());
-                // parseInt throws NumberFormatException if the expiry field is empty or not
-                // numeric. Zero marks a long-term reserve.
-                int validDays = Integer.parseInt(regQuery.getExpiryDate());
+                // An empty or non-numeric expiry field is not treated as long-term.
+                // Zero marks a long-term reserve.
+                int validDays;
+                try {
+                    validDays = Integer.parseInt(regQuery.getExpiryDate());
+                } catch (NumberFormatException e) {
+                    validDays = -1;
+                }
                 if (validDays == 0) {
                     activity.longTermCheck.setChecked(true);
                 } else {
