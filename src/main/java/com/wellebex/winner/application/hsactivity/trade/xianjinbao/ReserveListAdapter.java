@@ -63,6 +63,7 @@ class ReserveListAdapter extends BaseAdapter {
 
         // Overwrites the activity-wide stockCode with this row's code every time a row is bound.
         activity.stockCode = query.getStockCode();
+        final String rowStockCode = query.getStockCode();
 
         // Removes every '-', so 2024-01-05 becomes 20240105; a date with no dash is kept
         // unchanged. A null date throws here.
@@ -77,12 +78,22 @@ class ReserveListAdapter extends BaseAdapter {
         tv_balance.setText(balance);
 
         // The listeners receive the dash-free date, while stockCode is read later from the
-        // activity.
-        btn_change.setOnClickListener(new ReserveChangeClickListener(activity, validdate));
-        btn_cancel.setOnClickListener(new ReserveCancelClickListener(activity, validdate));
+        // activity, which is set to this row's code when the button is clicked.
+        btn_change.setOnClickListener(withStockCode(rowStockCode, new ReserveChangeClickListener(activity, validdate)));
+        btn_cancel.setOnClickListener(withStockCode(rowStockCode, new ReserveCancelClickListener(activity, validdate)));
 
         return convertView;
 
+    }
+
+    private View.OnClickListener withStockCode(final String stockCode, final View.OnClickListener listener) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.stockCode = stockCode;
+                listener.onClick(v);
+            }
+        };
     }
 
 }
