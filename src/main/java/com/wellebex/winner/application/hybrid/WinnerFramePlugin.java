@@ -281,7 +281,7 @@ public class WinnerFramePlugin extends Plugin {
 
                         if (url != null && url.length() > 0) {
 
-                            String type = (String) obj.get("type");
+                            String type = (String) obj.opt("type");
                             if (type == null || type.length() <= 0
                                     || url.startsWith("https")) {
                                 type = "1";
