@@ -28,6 +28,7 @@ public class PointIndicator extends LinearLayout {
 		this.dotCount = count;
 		this.setGravity(Gravity.CENTER);
 		dots = new ImageView[dotCount];
+		selectedIndex = 0;
 		for (int i = 0; i < count; i++) {
 			dots[i] = new ImageView(getContext());
 			dots[i].setImageResource(R.drawable.btn_radio_off_main);
