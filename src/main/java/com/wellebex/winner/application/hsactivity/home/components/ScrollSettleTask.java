@@ -29,17 +29,15 @@ class ScrollSettleTask implements Runnable {
                 return;
             }
             ArrayList<Integer> fetchIndexes = new ArrayList<Integer>();
-            // Same position-to-index maths as in loadIndexCodes. The exact-boundary branch has no
-            // bounds check, so it needs codes up to i + 2.
+            // Same position-to-index maths as in loadIndexCodes. The exact-boundary branch takes
+            // at most three codes, fewer when fewer are configured.
             if (currentScrollX % (SplashActivity.screenWidth / 3) == 0) {
                 int i = currentScrollX / (SplashActivity.screenWidth / 3);
                 touchListener.owner.indexCodes.clear();
-                touchListener.owner.indexCodes.add(StringUtils.parseCodeInfo(touchListener.owner.codes[i]));
-                touchListener.owner.indexCodes.add(StringUtils.parseCodeInfo(touchListener.owner.codes[i + 1]));
-                touchListener.owner.indexCodes.add(StringUtils.parseCodeInfo(touchListener.owner.codes[i + 2]));
-                fetchIndexes.add(i);
-                fetchIndexes.add(i + 1);
-                fetchIndexes.add(i + 2);
+                for (int k = i; k < Math.min(i + 3, touchListener.owner.codes.length); k++) {
+                    touchListener.owner.indexCodes.add(StringUtils.parseCodeInfo(touchListener.owner.codes[k]));
+                    fetchIndexes.add(k);
+                }
             } else {
                 double index = currentScrollX / (SplashActivity.screenWidth / 3.0);
                 touchListener.owner.indexCodes.clear();
