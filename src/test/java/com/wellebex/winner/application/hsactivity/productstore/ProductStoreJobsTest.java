@@ -120,4 +120,11 @@ public class ProductStoreJobsTest {
 		app.waitFor("季季盈资管1号");
 		assertEquals("季季盈资管1号", app.text("fund_name"));
 	}
+
+	/** 详情 (1-50_1) 不带产品类型时也能打开 */
+	@Test
+	public void detailWithoutAProductTypeOpens() throws Exception {
+		app.step("open 1-50_1");
+		assertTrue("on " + app.current(), app.current() instanceof DetailActivity);
+	}
 }
