@@ -397,7 +397,6 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
     /**
      * 指定时间段内，普通历史股票成交量的最小值，下标从0开始   
      * 
-     * 直接取当前时刻成交总量比较
      * @param begin 制定区间的下限值
      * @param end 制定区间的上限值
      * @return
@@ -408,7 +407,11 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
     		StockCompHistoryData obj = mStockCompHistoryDataList.get(i);
     		float tmp = 0;
     		if(obj instanceof StockCompHistoryData){
-    			tmp = obj.getTotal();
+    			if(i == 0){
+    				tmp = obj.getTotal();
+    			}else{
+    				tmp = obj.getTotal() - mStockCompHistoryDataList.get(i - 1).getTotal();
+    			}
     		}
     		if(i == begin)
     			bottomValue = tmp;
