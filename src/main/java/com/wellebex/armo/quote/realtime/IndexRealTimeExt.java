@@ -7,7 +7,7 @@ import com.wellebex.armo.t2sdk.common.share.util.ByteArrayTool;
  * 扩展指数现货实时
  */
 public class IndexRealTimeExt extends AbstractRealTimeData {
-	public static final int LENGTH=104;
+	public static final int LENGTH=136;
 	private short size; /*!< 结构体大小 */
 	private short version; /*!< 结构版本 */
 	private HSIndexRealTimeData indexRealTime; /*!< 标准指数实时行情 */
