@@ -57,4 +57,10 @@ public class RealTimeExtData extends RealTimeData {
 		return version;
 	}
 
+	@Override
+	public int getLength() {
+		// 实时行情总长度和版本号各占2字节
+		return 4 + super.getLength();
+	}
+
 }
