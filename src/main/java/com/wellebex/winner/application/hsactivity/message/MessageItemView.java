@@ -39,7 +39,7 @@ public class MessageItemView extends BaseItemView {
 		// The "new" marker is set only for today's messages and is never cleared. Because views
 		// can be reused, a recycled view may keep the marker.
 		if (!StringUtils.isEmpty((CharSequence) createDate) && createDate.equals(today)) {
-			messageDateView.setCompoundDrawables(null, getResources()
+			messageDateView.setCompoundDrawablesWithIntrinsicBounds(null, getResources()
 					.getDrawable(R.drawable.infonew_btn), null, null);
 		}
 
