@@ -41,7 +41,7 @@ class RegionDetailMessageHandler extends Handler {
 						// before the rows are read.
 						if(pk.getRowCount() == activity.pageSize2 + 1) {//还有下一页
 							activity.hasNextPage = true;
-							pk.deleteRow(activity.pageSize2 +1);
+							pk.deleteRow(activity.pageSize2);
 						}else {
 							activity.hasNextPage = false;
 						}
