@@ -197,9 +197,9 @@ public class GlobalIndexActivity extends AbstractBaseHListActivity implements
 
 			}
 		}
-		if (marketSections.size() > 0) {
-			// The first tab's first sub-type becomes the default market. This throws if that page
-			// has no titles.
+		if (marketSections.size() > 0 && marketSections.get(marketTitles.get(0)).titles.length > 0) {
+			// The first tab's first sub-type becomes the default market. The selection is left as
+			// it is if that page has no titles.
 			sortName = marketSections.get(marketTitles.get(0)).titles[0];
 			marketType = marketSections.get(marketTitles.get(0))
 					.ids[0];
