@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -171,5 +172,21 @@ public class StockDetailJobsTest {
 		app.waitFor("0.00");
 		assertEquals("0.00", app.text("TV_new_price_value"));
 		assertEquals("--", app.text("TV_hang_out_remain_value"));
+	}
+
+	/** 电子报价的传牌剩余时间每秒倒数；打开别的页面再返回(暂停、恢复)后仍在倒数 */
+	@Test
+	public void electronicQuoteCountdownRunsOnAfterResume() throws Exception {
+		StockInfo2 listing = new StockInfo2();
+		listing.setCodeInfo(new CodeInfo("CA0001", (short) 12803));
+		ActivityNavigator.openStockInfoPage(app.current(), listing);
+		app.step("wait 0");
+		app.waitFor("1280.00");
+		app.step("open 1-19");
+		app.step("back");
+		assertTrue(app.current() instanceof QuotationDetailActivity);
+		String remain = app.text("TV_hang_out_remain_value");
+		app.step("wait 2500");
+		assertNotEquals(remain, app.text("TV_hang_out_remain_value"));
 	}
 }
