@@ -13,7 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Handles network replies for AHActivity: A/H quote lists (function 5005) and the exchange rate
- * (function 219). Events with a non-zero return code are ignored.
+ * (function 219). Events with a non-zero return code are ignored, except that an A/H list error
+ * dismisses the progress indicator.
  */
 class AHActivityHandler extends Handler {
 	final AHActivity activity;
@@ -31,6 +32,9 @@ class AHActivityHandler extends Handler {
 		INetworkEvent t2d = (INetworkEvent) msg.obj;
 
 		if (t2d.getReturnCode() != 0) {
+			if (t2d.getFunctionId() == 5005) {
+				activity.dismissProgress();
+			}
 			return;
 		}
 
