@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.quote.dde.QuoteDDEListActivity;
+import com.wellebex.winner.application.hsactivity.quote.hisstock.HistoryActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.MyStockActivity;
 import com.wellebex.winner.start.AppDriver;
@@ -121,6 +123,26 @@ public class MyStockDdeJobsTest {
 		int vanke = shown.indexOf("万科A\n000002\n0.61\n"), ningde = shown.indexOf("宁德时代"), pufa = shown.indexOf("浦发银行"), hik = shown.indexOf("海康威视");
 		int pingan = shown.indexOf("平安银行");
 		assertTrue(shown, vanke >= 0 && vanke < ningde && ningde < pufa && pufa < hik && (pingan < 0 || pingan > hik));
+	}
+
+	/** 浏览历史：离开再回来，每只看过的个股仍只列一行；历史清空后回来，不列出整个上证A股 */
+	@Test
+	public void browseHistoryListsEachStockOnceOnReturning() throws Exception {
+		app.openStock("1-6", "600000", 4353);
+		app.current().startActivity(new Intent(app.current(), HistoryActivity.class));
+		app.waitFor("浦发银行\n600000\n10.28");
+		app.step("open 1-8");
+		app.step("back");
+		app.step("wait 3000");
+		assertTrue(app.current() instanceof HistoryActivity);
+		String shown = app.shown();
+		assertEquals(shown, shown.indexOf("浦发银行\n600000"), shown.lastIndexOf("浦发银行\n600000"));
+		WinnerApplication.getInstance().getSettingsManager().clearRecentStocks();
+		app.step("open 1-8");
+		app.step("back");
+		app.step("wait 3000");
+		shown = app.shown();
+		assertTrue(shown, !shown.contains("工商银行"));
 	}
 
 }
