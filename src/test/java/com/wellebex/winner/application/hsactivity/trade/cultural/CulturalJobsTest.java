@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -117,5 +118,18 @@ public class CulturalJobsTest {
 		app.step("dialog ok");
 		assertTrue("withdrawn", AppDriver.rows("p14_cultural_transfers", "trans_type", "02", "inbktrans_status", "1").isEmpty());
 		assertEquals(before, AppDriver.available());
+	}
+
+	/** 交割申请 (1-21-47) 选过自提后重开：页面回到邮寄，未填邮寄地址不能提交 */
+	@Test
+	public void deliveryReopenedAfterPickupAsksForTheMailingAddress() throws Exception {
+		app.step("open 1-21-47");
+		app.step("click ziti_radioBtn");
+		app.step("back");
+		app.step("open 1-21-47");
+		app.step("type cpdm_edit 800001");
+		app.step("type jgsl_edit 10");
+		app.step("click trade_submit");
+		assertEquals("请填写邮寄地址", ShadowToast.getTextOfLatestToast());
 	}
 }
