@@ -60,6 +60,10 @@ public class GoldTransApply extends EntrustBusiness implements
 	public void onSubmit() {
 		// 转入银行索引
 		int bankPosition = getEntrustPage().getSpinner(TradeField.bank).getSelectedItemPosition();
+		if (bankQuery == null) {
+			StringUtils.showToast(getContext(), "银行列表尚未获取");
+			return;
+		}
 		// Moves to the selected bank's row so getBankNo matches the spinner; the list order comes
 		// from the 28600 handler.
 		bankQuery.setIndex(bankPosition);
