@@ -320,4 +320,30 @@ public class FundEtfCashJobsTest {
 		app.step("dialog ok");
 		assertEquals("已撤", AppDriver.rows("p12_service_entrusts", "prod_code", "FW0001").get(0).get("status_name"));
 	}
+
+	/** 预约取款 (1-21-17-5)：取消的是点了取消钮的那行的预约，而不是最后绘制的那行的 */
+	@Test
+	public void reserveCancelledIsTheTappedRowsOne() throws Exception {
+		for (String code : new String[] { "F00003", "F00005" }) {
+			Map<String, String> reserve = new HashMap<String, String>();
+			reserve.put("fund_account", "10000001");
+			reserve.put("stock_code", code);
+			reserve.put("reserve_balance", "1000.00");
+			reserve.put("valid_date", "2026-12-31");
+			StandInServer.table("p3_cash_reserves").add(reserve);
+		}
+		try {
+			app.step("open 1-21-17-5");
+			// 点第一行的取消钮；其后绘制的第二行改了页面的代码
+			ListView list = (ListView) app.find(app.current(), "listView1");
+			View row = list.getAdapter().getView(0, null, list);
+			list.getAdapter().getView(1, null, list);
+			row.findViewById(R.id.btn_cancel).performClick();
+			app.step("dialog ok");
+			assertTrue(AppDriver.rows("p3_cash_reserves", "stock_code", "F00003").isEmpty());
+			assertEquals(1, AppDriver.rows("p3_cash_reserves", "stock_code", "F00005").size());
+		} finally {
+			StandInServer.table("p3_cash_reserves").remove(new HashMap<String, String>());
+		}
+	}
 }
