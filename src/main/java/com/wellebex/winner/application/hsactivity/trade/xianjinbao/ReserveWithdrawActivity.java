@@ -37,8 +37,8 @@ public class ReserveWithdrawActivity extends AbstractActivity {
     protected int requestId;
 
     /**
-     * Set by ReserveListAdapter for every row it binds, so this holds the code of the last row
-     * drawn, not necessarily the row whose button was tapped.
+     * Set by ReserveListAdapter for every row it binds, and to the row's own code when its change
+     * or cancel button is tapped.
      */
     public String stockCode;
 
