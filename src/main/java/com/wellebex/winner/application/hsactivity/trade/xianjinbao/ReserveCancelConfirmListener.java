@@ -19,8 +19,8 @@ class ReserveCancelConfirmListener implements DialogInterface.OnClickListener {
         parent.activity.showProgress();
 
         CashReservedCancelPacket packet = new CashReservedCancelPacket();
-        // The code is read when the user confirms, so it is the last row bound, not necessarily
-        // this row.
+        // The code is read when the user confirms; the row's cancel button set it to this row's
+        // code.
         packet.setStockCode(parent.activity.stockCode);
         // The date is sent as the eight-digit form with the dashes removed.
         packet.setInfoByParam("valid_date", parent.validDate);
