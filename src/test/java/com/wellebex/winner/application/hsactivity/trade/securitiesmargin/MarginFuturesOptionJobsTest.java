@@ -361,4 +361,14 @@ public class MarginFuturesOptionJobsTest {
 		shown = app.waitFor("可用资金\n" + money);
 		assertTrue(shown, shown.contains("可用资金\n" + money));
 	}
+
+	@Test
+	public void optionContractTypedBeforeTheUnderlyingLeavesThePageUsable() throws Exception {
+		login("普通交易");
+		app.step("open 1-21-24-1-1");
+		// 期权链未载入时先填合约代码：不查合约，页面照常
+		app.step("type trade_contract 10000101");
+		assertEquals("10000101", app.text("trade_contract"));
+		assertEquals("", app.text("trade_name"));
+	}
 }
