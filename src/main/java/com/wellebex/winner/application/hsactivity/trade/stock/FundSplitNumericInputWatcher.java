@@ -20,7 +20,7 @@ class FundSplitNumericInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The regex matches text with at least one letter. Any other text, or null, re-arms the
         // one-time warning.
-        if (s == null || !s.toString().matches("(?i)[^a-z]*[a-z]+[^a-z]*")) {
+        if (s == null || !s.toString().matches("(?is).*[a-z].*")) {
             warned = false;
             return;
         }
