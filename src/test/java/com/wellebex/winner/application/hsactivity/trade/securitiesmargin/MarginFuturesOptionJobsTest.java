@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -370,5 +371,28 @@ public class MarginFuturesOptionJobsTest {
 		app.step("type trade_contract 10000101");
 		assertEquals("10000101", app.text("trade_contract"));
 		assertEquals("", app.text("trade_name"));
+	}
+
+	/** 期货普通委托：价格框只键入小数点时按价格的减、加，价格不变，页面不崩溃 */
+	@Test
+	public void futuresPriceStepLeavesALoneDecimalPoint() throws Exception {
+		login("普通交易");
+		app.step("open 2-8");
+		app.step("open 2-8-3");
+		app.step("type price_et .");
+		app.step("click ImageButton01");
+		app.step("click ImageButton02");
+		assertEquals(".", app.text("price_et"));
+	}
+
+	/** 期权行权：标的无持仓合约时提交，提示合约代码不能为空 */
+	@Test
+	public void exerciseWithoutAContractAsksForTheContract() throws Exception {
+		login("普通交易");
+		app.step("open 1-21-24-1-2");
+		app.step("type trade_code 600000");
+		app.step("type trade_amount 1");
+		app.step("click trade_submit");
+		assertEquals("合约代码不能为空.", ShadowToast.getTextOfLatestToast());
 	}
 }
