@@ -80,4 +80,14 @@ public class ThirdBoardJobsTest {
 		}
 		return -1;
 	}
+
+	/** 协议互报成交买入：价格框只键入小数点时按价格的减、加，价格不变，页面不崩溃 */
+	@Test
+	public void priceStepLeavesALoneDecimalPoint() throws Exception {
+		app.step("open 1-21-30-12");
+		app.step("type price_et .");
+		app.step("click price_reduce_bt");
+		app.step("click price_add_bt");
+		assertEquals(".", app.text("price_et"));
+	}
 }
