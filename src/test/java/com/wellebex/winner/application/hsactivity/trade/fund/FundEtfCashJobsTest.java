@@ -346,4 +346,13 @@ public class FundEtfCashJobsTest {
 			StandInServer.table("p3_cash_reserves").remove(new HashMap<String, String>());
 		}
 	}
+
+	/** 柜台产品意向卖出：键入产品代码即显示其可卖份额 (10451) */
+	@Test
+	public void otcIntentSaleShowsTheAmountHeld() throws Exception {
+		app.step("open 1-21-21-1-16");
+		app.step("type trade_code SF0001");
+		assertEquals(AppDriver.rows("p12_otc_lots", "prod_code", "SF0001").get(0).get("enable_amount"),
+				app.text("trade_available_sale_amount"));
+	}
 }
