@@ -57,8 +57,8 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 					.getFunctionItems(getAccountType(), "1-21-39",
 							"general_hugangtong_trade");
 		} else {
-			// Any other type, including "other", merges the trade and other lists; this branch
-			// assumes the first list is not null.
+			// Any other type, including "other", merges the trade and other lists; a null first list
+			// is replaced by a copy of the second list.
 			items = (ArrayList)getWinnerApplication().getDataManager()
 					.getFunctionItems(getAccountType(), "1-21-4",
 							"general_stock_trade");
@@ -66,7 +66,9 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 			ArrayList<FunctionItem> items2 = getWinnerApplication().getDataManager().getFunctionItems(
 					getAccountType(), "1-21-4",
 					"general_stock_other");
-			if (items2 != null)
+			if (items == null && items2 != null)
+				items = new ArrayList<FunctionItem>(items2);
+			else if (items2 != null)
 				items.addAll(items2);
 		}
 		if (null != items) {
