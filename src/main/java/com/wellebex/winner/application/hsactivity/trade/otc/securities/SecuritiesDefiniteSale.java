@@ -74,9 +74,8 @@ public class SecuritiesDefiniteSale extends EntrustBusiness implements
 
 		} else if (action == TradeAction.QUERY_AVAILABLE_FUNDS) {
 			TradeRequests.queryBankCapital("0", getHandler());
-		} else if (action == TradeAction.QUERY_AVAILABLE_BUY_AMOUNT) {
-			// On this sale page, QUERY_AVAILABLE_BUY_AMOUNT sends the lot query, keyed by code
-			// only.
+		} else if (action == TradeAction.QUERY_AVAILABLE_SALE_AMOUNT) {
+			// The lot query is keyed by code only.
 			TradeRequests.queryFinanceSecuLot(getEntrustPage()
 					.getFieldValue(TradeField.code), getHandler());
 		}
