@@ -149,4 +149,19 @@ public class QuoteRepurchaseJobsTest {
 		assertEquals(before.add(new BigDecimal("20000")), AppDriver.available());
 		assertEquals(1, AppDriver.rows("p13_sz_contracts", "serial_no", "S0001", "entrust_balance", "40000.00").size());
 	}
+
+	/** 行情列表里点的品种打开新开回购；停开的品种(205099)不在下拉框里，点它后面没有错位 */
+	@Test
+	public void quoteListRowOpensNewRepurchaseOfThatProduct() throws Exception {
+		app.step("open 1-21-11-18");
+		app.step("click list:2/trade_option");
+		app.step("dialog ok");
+		assertTrue("on " + app.current(), app.current() instanceof XinKaiHuiGouActivity);
+		assertEquals("报价回购7天 (205001)", app.text("bjhg_pinzhong_name_tv"));
+		app.step("back");
+		app.step("open 1-21-11-18");
+		app.step("click list:1/trade_option");
+		app.step("dialog ok");
+		assertEquals("报价回购28天 (205030)", app.text("bjhg_pinzhong_name_tv"));
+	}
 }
