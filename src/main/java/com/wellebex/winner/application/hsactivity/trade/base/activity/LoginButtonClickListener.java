@@ -211,7 +211,6 @@ class LoginButtonClickListener implements View.OnClickListener {
 			break;
 		case R.id.getCode:
 			String accountContent = activity.accountEdit.getText().toString();
-			int pos = activity.accountTypeSpinner.getSelectedItemPosition();
 			if (accountContent.length() == 0) {
 				new AlertDialog.Builder(activity).setMessage(R.string.longin_invalid_dialog_text).setPositiveButton(R.string.dialog_ok_btn_text, null).show();
 				break;
@@ -219,7 +218,7 @@ class LoginButtonClickListener implements View.OnClickListener {
 			// The progress dialog is cancelable so the user can abandon a pending request.
 			activity.progressDialog = ProgressDialog.show(activity, null, "登录中...", true);
 			activity.progressDialog.setCancelable(true);
-			TradeRequests.sendTradeUserMobileNo(((AccountOption) activity.selectedRiskInfo.getRecords().get(pos)).inputContent, ((AccountOption) activity.selectedRiskInfo.getRecords().get(pos)).contentType, accountContent, activity.loginHandler);
+			TradeRequests.sendTradeUserMobileNo(((AccountOption) activity.accountTypeSpinner.getSelectedItem()).inputContent, ((AccountOption) activity.accountTypeSpinner.getSelectedItem()).contentType, accountContent, activity.loginHandler);
 			break;
 		case R.id.new_account:
 			Intent intent = new Intent();
