@@ -23,10 +23,7 @@ class AmountTextWatcher implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int id) {
 		String fundAccount = activity.accountEdit.getText().toString();
 		activity.idNumber = accountText.getText().toString();
-		int position = activity.accountTypeSpinner.getSelectedItemPosition();
-		// The selected option position indexes clientRiskInfo's records, so the option spinner
-		// must list those records in the same order.
-		TradeRequests.sendSpecialUserVerify(activity.idNumber, activity.idKind, activity.mobileNo, fundAccount, activity.passwordEdit.getText().toString(), ((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).inputContent, ((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).contentType, activity.loginHandler);
+		TradeRequests.sendSpecialUserVerify(activity.idNumber, activity.idKind, activity.mobileNo, fundAccount, activity.passwordEdit.getText().toString(), ((AccountOption) activity.accountTypeSpinner.getSelectedItem()).inputContent, ((AccountOption) activity.accountTypeSpinner.getSelectedItem()).contentType, activity.loginHandler);
 		dialog.dismiss();
 		// The account list is refreshed only after the request is sent and the dialog is
 		// dismissed.
