@@ -33,7 +33,7 @@ class DigitOnlyTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charsequence, int i, int j, int k)
     {
         // Case-insensitive; true for any text with at least one letter, e.g. "12a3".
-        if(charsequence != null && charsequence.toString().matches("(?i)[^a-z]*[a-z]+[^a-z]*"))
+        if(charsequence != null && charsequence.toString().matches("(?is).*[a-z].*"))
         {
             if(!alerted)
             {
