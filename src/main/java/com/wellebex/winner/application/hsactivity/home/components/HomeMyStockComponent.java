@@ -190,21 +190,18 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 			
 		case 101:
 			
-			List<QuoteItem> previousItems = null == stockItems ? new ArrayList<QuoteItem>() : new ArrayList<QuoteItem>(stockItems);
 			if (null == stockItems) {
 				stockItems = new ArrayList<QuoteItem>();
-			} else if (stockItems.size() > 0) {
-				stockItems.clear();
 			}
 			
 			QuoteRtdAutoPacket rtd = new QuoteRtdAutoPacket(event.getMessageBody());
 			
-			for (QuoteItem listItem : previousItems) {
+			// A push updates the prices of the listed items; the list itself stays as it is.
+			for (QuoteItem listItem : stockItems) {
 				if (rtd.setAnsCodeInfo(listItem.getCodeInfo())) {
 					listItem.setLastPrice(rtd.getNewPrice());
 					listItem.setChangePercentText(null);
 				}
-				stockItems.add(listItem);
 			}
 			
 			postRefresh(stockItems);

@@ -54,9 +54,6 @@ public class PaimingStraitActivity extends AbstractSinglePageHListActivity imple
         // The default sort key is 10058 on column 3, where the market layout uses 10057.
         sortFieldId = 10058;
         sortColumnIndex = 3;
-        // This reads the intent again after the columns are set; setupContent has already read it
-        // to pick the layout from the intended marketType.
-        initMarketFromIntent();
     }
 
     private void initMarketColumns() {
@@ -73,7 +70,6 @@ public class PaimingStraitActivity extends AbstractSinglePageHListActivity imple
         columnTypes = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7, 22, 23, 10, 13, 12 };
         sortFieldId = 10057;
         sortColumnIndex = 3;
-        initMarketFromIntent();
     }
 
     private void initMarketFromIntent() {
@@ -118,6 +114,7 @@ public class PaimingStraitActivity extends AbstractSinglePageHListActivity imple
 
     @Override
     protected void setupContent() {
+        // The intent is read before the columns are chosen, so the layout follows its marketType.
         initMarketFromIntent();
         if (StringUtils.isFuturesMarket(marketType)) {
             initStockColumns();

@@ -44,6 +44,7 @@ import com.wellebex.winner.util.StringUtils;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Futures order-entry screen: picks a contract, shows its quote, limits, positions and funds, and
@@ -427,13 +428,10 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity implement
 
 		// Accounts are keyed by exchange type, so this depends on exchangeType having been set by
 		// an earlier quote reply.
-		if (exchangeType == null
-				|| WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountsByExchange() == null) {
-			showMessage("期货账户信息尚未获取,请稍后再试!");
-			return;
-		}
-		List<String> accountList = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession()
-				.getAccountsByExchange().get(exchangeType);
+		Map<String, List<String>> accounts = WinnerApplication.getInstance().getTradeManager().getCurrentSession()
+				.getAccountsByExchange();
+		List<String> accountList = exchangeType == null || accounts == null ? null
+				: accounts.get(exchangeType);
 		if (accountList == null) {
 			showMessage("期货账户信息尚未获取,请稍后再试!");
 			return;

@@ -62,8 +62,8 @@ class ReserveListAdapter extends BaseAdapter {
         String validDate = query.getValidDate();
 
         // Overwrites the activity-wide stockCode with this row's code every time a row is bound.
-        activity.stockCode = query.getStockCode();
         final String rowStockCode = query.getStockCode();
+        activity.stockCode = rowStockCode;
 
         // Removes every '-', so 2024-01-05 becomes 20240105; a date with no dash is kept
         // unchanged. A null date throws here.

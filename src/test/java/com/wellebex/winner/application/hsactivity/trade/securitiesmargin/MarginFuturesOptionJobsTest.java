@@ -363,6 +363,7 @@ public class MarginFuturesOptionJobsTest {
 		assertTrue(shown, shown.contains("可用资金\n" + money));
 	}
 
+	/** 期权委托：期权链载入前先键入合约代码，页面照常可用 */
 	@Test
 	public void optionContractTypedBeforeTheUnderlyingLeavesThePageUsable() throws Exception {
 		login("普通交易");

@@ -41,6 +41,13 @@ public class LoanAheadReturnActivity extends WinnerTradeEntrustPage {
 		initDate = "";
 		entrustAmount = "";
 		exchangeType = "";
+		queryContract();
+	}
+
+	/**
+	 * 发合约查询，应答到达时刷新缓存的合约信息
+	 */
+	private void queryContract() {
 		RefinanceLoanContractQuery query = new RefinanceLoanContractQuery();
 		query.setCompactId(getFieldValue(TradeField.code));
 		TradeRequests.sendPacketNoPage(query, handler);
@@ -74,9 +81,7 @@ public class LoanAheadReturnActivity extends WinnerTradeEntrustPage {
 	protected String getConfirmMsg() {
 		// Building the confirm message also fires the contract query again, refreshing the cached
 		// fields when the 9056 reply arrives.
-		RefinanceLoanContractQuery query = new RefinanceLoanContractQuery();
-		query.setCompactId(getFieldValue(TradeField.code));
-		TradeRequests.sendPacketNoPage(query, handler);
+		queryContract();
 		return "确认进行委托？";
 	}
 

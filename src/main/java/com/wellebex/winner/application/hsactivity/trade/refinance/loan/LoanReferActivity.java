@@ -32,6 +32,13 @@ public class LoanReferActivity extends WinnerTradeEntrustPage {
 		stockAccount = "";
 		initDate = "";
 		exchangeType = "";
+		queryContract();
+	}
+
+	/**
+	 * 发合约查询，应答到达时刷新缓存的合约信息
+	 */
+	private void queryContract() {
 		RefinanceLoanContractQuery contract = new RefinanceLoanContractQuery();
 		contract.setCompactId(getFieldValue(TradeField.code));
 		TradeRequests.sendPacketNoPage(contract, handler);
@@ -60,9 +67,7 @@ public class LoanReferActivity extends WinnerTradeEntrustPage {
 	protected String getConfirmMsg() {
 		// Building the confirm message also re-sends the contract query; the cached account,
 		// date and exchange type are kept and refreshed when the reply arrives.
-		RefinanceLoanContractQuery contract = new RefinanceLoanContractQuery();
-		contract.setCompactId(getFieldValue(TradeField.code));
-		TradeRequests.sendPacketNoPage(contract, handler);
+		queryContract();
 		return "确认进行委托？";
 	}
 
