@@ -24,6 +24,12 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		int index = views.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
+	}
+
+	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
