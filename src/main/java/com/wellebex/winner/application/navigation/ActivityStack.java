@@ -57,8 +57,8 @@ public class ActivityStack {
 				//目标为交易页面，而当前页面不是交易页面
 				if(target.startsWith("1-21") &&
 						!target.startsWith("1-21-31")&&
-						!cRoute.getActivityClass().isAssignableFrom(AbstractTradePage.class)&&
-						!cRoute.getActivityClass().isAssignableFrom(TradeAbstractActivity.class)){
+						!AbstractTradePage.class.isAssignableFrom(cRoute.getActivityClass())&&
+						!TradeAbstractActivity.class.isAssignableFrom(cRoute.getActivityClass())){
 					isBreak = true;
 					returnActivity = activity;
 				}
@@ -139,7 +139,7 @@ public class ActivityStack {
 		if(topRoute != null){
 			for(int i = 0;i < activities.size() - 1; i++){
 				rp = (RouteProvider) activities.get(i);
-				if(rp.getRouteInfo().getActivityClass() == topRoute.getActivityClass()){
+				if(rp.getRouteInfo() != null && rp.getRouteInfo().getActivityClass() == topRoute.getActivityClass()){
 					activities.get(i).finish();
 					remove(activities.get(i));
 					// Steps back after a removal so the shifted element is not skipped.

@@ -4,6 +4,7 @@ import android.widget.ListView;
 
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -85,6 +86,16 @@ public class StockTradeJobsTest {
 	/** the stand-in's 可取 (p3_assets fetch_balance) of the stock account 10000001 */
 	private static String fetchable() {
 		return AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("fetch_balance");
+	}
+
+	@Test
+	public void tradeHomeOpenedAgainFromBankTransferGoesBackHome() throws Exception {
+		app.tradeLogin("111111");
+		app.step("open 1-21-4");
+		app.step("open 1-21-6");
+		app.step("open 1-21-4");
+		app.step("back");
+		assertTrue("on " + app.current(), app.current() instanceof HomeConfigActivity);
 	}
 
 	@Test
