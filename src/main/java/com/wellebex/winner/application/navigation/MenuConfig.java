@@ -1478,7 +1478,10 @@ public class MenuConfig {
 		applyServerConfig();
 		// Reads the "1-18" name after the server titles are applied, so the news title follows any
 		// server rename.
-		MenuRegistry.news.title = getItem("1-18").getName();
+		RouteInfo newsItem = getItem("1-18");
+		if (newsItem != null) {
+			MenuRegistry.news.title = newsItem.getName();
+		}
 
 	}
 
