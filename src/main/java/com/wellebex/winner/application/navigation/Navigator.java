@@ -154,6 +154,8 @@ public class Navigator {
             			topActivity.startActivity(intent);
             		}
             	}else{
+            		intent.setClass(context, clazz);
+            		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             		context.startActivity(intent);
             		
             	}
