@@ -32,9 +32,9 @@ class HomeInfoItemClickListener implements AdapterView.OnItemClickListener {
 					Navigator.navigateWithIntent(this.listView.getContext(), "1-21-1", intent);
 					StringUtils.showMessage("请先登录");
 				} else {
-					// The check passes if only serialNoPacket is set, even though indexQuery is
-					// read below.
-					if (this.listView.indexQuery == null && this.listView.serialNoPacket == null) {
+					// The check returns until indexQuery, which is
+					// read below, has arrived.
+					if (this.listView.indexQuery == null) {
 						return;
 					}
 
