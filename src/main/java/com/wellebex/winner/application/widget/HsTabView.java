@@ -51,6 +51,7 @@ public class HsTabView extends LinearLayout {
     public void clear() {
         tabContainer.removeAllViews();
         tabContainer.setVisibility(View.GONE);
+        selectedIndex = -1;
     }
 
     /**
@@ -71,7 +72,9 @@ public class HsTabView extends LinearLayout {
             return;
         }
         tabContainer.getChildAt(index * 2).setVisibility(View.GONE);
-        tabContainer.getChildAt(index == 0 ? 1 : (index * 2 - 1)).setVisibility(View.GONE);
+        if (tabContainer.getChildCount() > 1) {
+            tabContainer.getChildAt(index == 0 ? 1 : (index * 2 - 1)).setVisibility(View.GONE);
+        }
     }
 
     public void setLabelClickListener(OnLabelClickListener labelClickListener) {
@@ -173,6 +176,7 @@ public class HsTabView extends LinearLayout {
 
         tabView.setBackgroundResource(tabSelectorRes);
         tabContainer.addView(tabView);
+        tabContainer.setVisibility(View.VISIBLE);
         // Index is the child position (a multiple of 2), not the tab number.
         tabView.setOnClickListener(new TabLabelBinder(this, tabContainer.getChildCount() - 1, contentId, title, rTitle));
 
