@@ -172,16 +172,20 @@ public class IndexStockListView extends MovePageListView implements OnPageEdgeLi
 			String s = app.getParamConfig().getString("my_stocks");
 			if (s != null) {
 				codes = s.split(","); // 从配置文件中读取默认的股票编号信息
+			} else {
+				codes = new String[0];
 			}
 			// 将use_macs_mystocks设置为false
 			app.getRuntimeConfig().setValue("use_macs_mystocks", "false");
 
-			app.getRuntimeConfig().setValue("my_stocks", s);
+			if (s != null) {
+				app.getRuntimeConfig().setValue("my_stocks", s);
+			}
 		} else {
 			codes = app.getRuntimeConfig().getMyStockCodes();
 		}
 		
-		// Throws if codes was never set, for example when "my_stocks" is missing on the first run.
+		// codes is set by now; it is empty when "my_stocks" is missing on the first run.
 		totalCount = codes.length;
 		if (quoteItems == null) {
 			quoteItems = new ArrayList<QuoteItem>();
