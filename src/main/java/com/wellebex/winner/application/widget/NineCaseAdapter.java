@@ -75,7 +75,7 @@ public class NineCaseAdapter extends BaseAdapter {
 		// listener and no tag.
 		if (entry.title != null) {
 			Button button;
-			if (convertView == null) {
+			if (!(convertView instanceof Button)) {
 				button = new Button(this.context);
 				convertView = button;
 				button.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT,
@@ -98,7 +98,7 @@ public class NineCaseAdapter extends BaseAdapter {
 			button.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
 			button.setTag(tag);
 		} else {
-			if (convertView == null) {
+			if (convertView == null || convertView instanceof Button) {
 				TextView textView = new TextView(context);
 				convertView = textView;
 				textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, itemHeight));
