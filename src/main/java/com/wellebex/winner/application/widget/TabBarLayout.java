@@ -69,7 +69,7 @@ public class TabBarLayout extends LinearLayout {
      * selected.
      */
     public void refresh() {
-        if (this.selectedView != this.pendingView) {
+        if (this.pendingView != null && this.selectedView != this.pendingView) {
             resetTab(this.selectedView);
             this.selectedView = this.pendingView;
             highlightTab(this.selectedView);
