@@ -269,6 +269,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	/** 不用手势，直接进入刷新状态并通知刷新 */
 	public void refresh() {
+		if (mode == 3) {
+			pullDirection = 1;
+		}
 		startRefreshing(true);
 		if (refreshListener != null) {
 			refreshListener.onRefresh();
