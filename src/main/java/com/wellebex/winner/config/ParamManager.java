@@ -89,6 +89,8 @@ public class ParamManager {
 	private void initDefaults() {
 		items.put("site_random_count", new ListItem("site_random_count", "0", 0, 0));
 		items.put("version", new ListItem("version", "0", 0, 0));
+		items.put("version_server", new ListItem("version_server", EMPTY_VALUE, 0, 0));
+		items.put("phone_imei", new ListItem("phone_imei", EMPTY_VALUE, 0, 0));
 		items.put("home_info_no", new ListItem("home_info_no", "我的自选-8,众家论市-4050,全球股指-4060", 0, 0));
 		items.put("marquee", new ListItem("marquee", null, 0, 0));
 		items.put("keyboard_futures", new ListItem("keyboard_futures", "0:A-B-M-Y-C-L-P-V-J,1:SR-TA-CF-WS-WT-ER-RO-ME,2:CU-AL-ZN-RU-FU-AU-RB-WR-PB,3:IF", 0, 0));
@@ -172,7 +174,7 @@ public class ParamManager {
 				0, 1));
 		items.put("entrust_way_futs", new ListItem("entrust_way_futs", "8",
 				0, 1));
-		items.put("unified_ismiss_value", new ListItem("entrust_way_margin", "0",
+		items.put("unified_ismiss_value", new ListItem("unified_ismiss_value", "0",
 				0, 1));
 		items.put("entrust_way_margin", new ListItem("entrust_way_margin", "8",
 				0, 1));
@@ -442,9 +444,9 @@ public class ParamManager {
 				group = packet.getGroup();
 
 				if (group == 1L) {// main config
-					// Keys are trimmed and lower-cased, so a server key is stored in lower case
-					// whatever case it arrives in.
-					String key = packet.getKey().trim().toLowerCase();
+					// Keys are trimmed and lower-cased, then matched to a built-in key ignoring
+					// case; a key with no built-in default is stored in lower case.
+					String key = itemKey(packet.getKey().trim().toLowerCase());
 					// The version row is not saved inline but queued. It runs only after every
 					// other row of the packet has been written, so a stored version never gets
 					// ahead of the parameters it describes.
@@ -552,6 +554,15 @@ public class ParamManager {
 
 	public boolean isParamsUpdated() {
 		return paramsUpdated;
+	}
+
+	private String itemKey(String key) {
+		for (String k : items.keySet()) {
+			if (k.equalsIgnoreCase(key)) {
+				return k;
+			}
+		}
+		return key;
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.wellebex.winner.config;
 
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.config2.RuntimeConfig;
+import com.wellebex.winner.util.ConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,20 @@ public class SettingsRestartTest {
 		assertEquals("7", runtime.getValue("kline_set_ma1"));
 		// 未保存过的项仍是默认值
 		assertEquals("10", runtime.getValue("kline_set_ma2"));
+	}
+
+	@Test
+	public void serverUnifiedFlagLeavesTheMarginEntrustWay() {
+		WinnerApplication app = (WinnerApplication) RuntimeEnvironment.getApplication();
+		// 服务器参数更新存入参数库的统一版开关，随后读回内存，退出时保存
+		ConfigManager.getInstance(app).saveValue("unified_ismiss_value", "true", "");
+		app.getConfigManager().loadFromStorage();
+		app.releaseManagers();
+
+		ParamManager params = new ParamManager(app);
+		params.initFilterKeys();
+
+		assertEquals("8", params.getValue("entrust_way_margin"));
+		assertEquals("true", params.getValue("unified_ismiss_value"));
 	}
 }
