@@ -127,8 +127,8 @@ public class FunctionConfig {
 	}
 
 	/**
-	 * Returns null when appType is unset or unrecognised; "stock_future" falls into that case even
-	 * though isStockType accepts it.
+	 * Returns null when appType is unset or unrecognised; "stock_future" gets the stock and future
+	 * ids combined.
 	 */
 	public Set<String> getFunctionIds() {
 		if (appType == null || "".equals(appType))
@@ -137,6 +137,11 @@ public class FunctionConfig {
 			return stockFunctionIds;
 		else if (appType.equals("future"))
 			return futureFunctionIds;
+		else if (appType.equals("stock_future")) {
+			Set<String> ids = new HashSet<String>(stockFunctionIds);
+			ids.addAll(futureFunctionIds);
+			return ids;
+		}
 		else if (appType.equals("cultural")) {
 			return culturalFunctionIds;
 		}
@@ -451,7 +456,7 @@ public class FunctionConfig {
 	}
 	
 	/**
-	 * 文化版时往stockFunctionIds中添加其他功能
+	 * 文化版时往culturalFunctionIds中添加其他功能
 	 */
 	public void addCulturalFunctionIds() {
 		// Adds to the shared static set and does nothing for non-cultural types; repeated calls
@@ -460,12 +465,12 @@ public class FunctionConfig {
 			return;
 		}
 		
-		stockFunctionIds.add("1-10");
-		stockFunctionIds.add("1-10-1");
-		stockFunctionIds.add("1-6-6");
-		stockFunctionIds.add("1-92");
-		stockFunctionIds.add("1-23");
-		stockFunctionIds.add("1-23-1");
+		culturalFunctionIds.add("1-10");
+		culturalFunctionIds.add("1-10-1");
+		culturalFunctionIds.add("1-6-6");
+		culturalFunctionIds.add("1-92");
+		culturalFunctionIds.add("1-23");
+		culturalFunctionIds.add("1-23-1");
 	}
 
 
