@@ -87,6 +87,11 @@ public class QuoteItem implements Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return codeInfo == null ? 0 : codeInfo.hashCode();
+    }
+
     public String getFormattedPreClose() {
         if (codeInfo == null) {
             return "";
