@@ -125,6 +125,7 @@ public class UserSession {
      */
     public void loadMarginCrossSeats(MarginCorssSysSeatInfoPacket pk) {
         accountsByExchange = new HashMap<String, List<String>>();
+        sortedAccounts = null;
         seatsByExchange = new HashMap<String, List<SeatEntry>>();
         deliveryAgreements = new ArrayList<ArrayList<String>>();
         riskAgreements = new ArrayList<ArrayList<String>>();
@@ -175,6 +176,7 @@ public class UserSession {
      */
     public void loadMarginAccounts(MarginStockAccountQuery pk) {
         accountsByExchange = new HashMap<String, List<String>>();
+        sortedAccounts = null;
         seatsByExchange = new HashMap<String, List<SeatEntry>>();
         deliveryAgreements = new ArrayList<ArrayList<String>>();
         riskAgreements = new ArrayList<ArrayList<String>>();
@@ -225,11 +227,12 @@ public class UserSession {
     }
 
     /**
-     * Only accounts and seats are reset here; delivery agreement tuples are appended to the
-     * existing list and the risk agreements are left as they were.
+     * Only accounts and seats are reset here; each delivery agreement tuple replaces any earlier
+     * tuple for the same exchange and account, and the risk agreements are left as they were.
      */
     public void loadFuturesAccounts(FutsAccountQuery pk) {
         accountsByExchange = new HashMap<String, List<String>>();
+        sortedAccounts = null;
         seatsByExchange = new HashMap<String, List<SeatEntry>>();
 
         if (pk != null) {
@@ -269,7 +272,7 @@ public class UserSession {
                 agreementItem
                         .add(pk.getInfoByParam("delist_agreement_status"));
 
-                deliveryAgreements.add(agreementItem);
+                setDeliveryAgreement(agreementItem.get(0), agreementItem.get(1), agreementItem.get(2));
             }
         }
     }
@@ -279,6 +282,7 @@ public class UserSession {
      */
     public void loadOptionAccounts(DerivativesContractAccountQuery pk) {
         accountsByExchange = new HashMap<String, List<String>>();
+        sortedAccounts = null;
         seatsByExchange = new HashMap<String, List<SeatEntry>>();
 
         if (pk != null) {
@@ -318,6 +322,7 @@ public class UserSession {
      */
     public void loadOtcAccounts(OTCQYAccountInfoQuery pk) {
         accountsByExchange = new HashMap<String, List<String>>();
+        sortedAccounts = null;
         seatsByExchange = new HashMap<String, List<SeatEntry>>();
         deliveryAgreements = new ArrayList<ArrayList<String>>();
         riskAgreements = new ArrayList<ArrayList<String>>();
@@ -372,6 +377,7 @@ public class UserSession {
      */
     public void loadStockholderAccounts(StockholderQuery pk) {
         accountsByExchange = new HashMap<String, List<String>>();
+        sortedAccounts = null;
         seatsByExchange = new HashMap<String, List<SeatEntry>>();
         deliveryAgreements = new ArrayList<ArrayList<String>>();
         riskAgreements = new ArrayList<ArrayList<String>>();
@@ -746,8 +752,8 @@ public class UserSession {
     }
 
     /**
-     * Built once and cached; the cache is never cleared here, so a later account reload still
-     * returns the old arrays.
+     * Built once and cached; every account load clears the cache, so the next call rebuilds it
+     * from the reloaded accounts.
      */
     public CharSequence[][] getSortedAccounts() {
         if (sortedAccounts == null && accountsByExchange != null) {
