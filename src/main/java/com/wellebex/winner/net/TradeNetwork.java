@@ -44,8 +44,8 @@ public class TradeNetwork {
 	static int connectCount ;
 
 	/**
-	 * Builds and opens the trade connection once; later calls do nothing until terminateAll clears
-	 * netManager.
+	 * Builds and opens the trade connection once; later calls do nothing until terminateAll, or a
+	 * failed open, clears netManager.
 	 */
 	public static void initTradeNet() {
 		if (netManager == null) {
@@ -58,13 +58,15 @@ public class TradeNetwork {
 					.setNetworkAddrList(DtkConfig.getInstance().getNetworkAddrs());
 			netManager.setNetConnStatusListener(new ConnectStatusListener());
 			try {
-				// A NetworkException here is only printed, so netManager stays set and
+				// A NetworkException here clears netManager, so the next call builds it again;
 				// netConnected stays false.
 				// 没有证书时走普通socket通道
 				netManager.setNetworkType(StringUtils.getKeyBytes() == null ? 1 : 3);
 				netManager.establishConnection();
 			} catch (NetworkException e) {
 				e.printStackTrace();
+				netManager.terminate();
+				netManager = null;
 			}
 		}
 	}
@@ -278,15 +280,19 @@ public class TradeNetwork {
 				environment.setIdentityName(DtkConfig.getInstance()
 						.getClientUnique());
 				sslNetManager.setEnvironment(environment);
-				sslNetManager.setNetworkStatusListener(new NetworkStatusCallback());
 			}
 			
-			// the manager may have been made before the addresses were known (postEvent)
+			// the manager may have been made before the addresses and listener were set (postEvent)
+			sslNetManager.setNetworkStatusListener(new NetworkStatusCallback());
 			sslNetManager.setNetworkAddrList(DtkConfig.getInstance().getNetworkAddrs());
 			try {
 				sslNetManager.establishConnection(timeout, connectCount);
 			} catch (NetworkException e) {
 				e.printStackTrace();
+				synchronized (connectLock) {
+					connectResult = false;
+					connecting = false;
+				}
 			}
 			
 			// Block until NetworkStatusCallback reports the connection result
