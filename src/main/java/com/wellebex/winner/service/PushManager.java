@@ -138,7 +138,7 @@ public class PushManager {
 				synchronized (lock) {
 					if (!ready) {
 						try {
-							lock.wait();
+							lock.wait(WinnerApplication.getInstance().getConfigManager().getTimeoutMillis("message_center_t2heart_time"));
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
