@@ -81,7 +81,7 @@ public class XyMessageService extends MessageService {
 			intent.putExtra("date", date);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	
-			pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			notification.setLatestEventInfo(context, "示例理财助手", content, pendingIntent);
 			notificationManager.notify(notificationId, notification);
 			
@@ -111,6 +111,7 @@ public class XyMessageService extends MessageService {
 		try {
 			socketConn = ((SocketConn) ConnectionManager.createConnection(host, port));
 		} catch (IOException e) {
+			socketConn = null;
 			e.printStackTrace();
 		}
 	}
@@ -132,7 +133,7 @@ public class XyMessageService extends MessageService {
 	@Override
 	protected boolean connect() {
 		createConnection();
-		return true;
+		return socketConn != null;
 	}
 
 	@Override
