@@ -71,7 +71,7 @@ final class AccountQueryCallback extends NetworkEventHandler
                 	WinnerApplication.getInstance().getStorage().getSession().setClientPacket(query);
                 	
                 }
-                else if(type == 1 && 415 == fid){
+                else if(WinnerApplication.getInstance().getStorage().getSession().isRiskLevelThree() && 415 == fid){
                 	MarginCustomerInfoQuery query = new MarginCustomerInfoQuery(data);
                 	WinnerApplication.getInstance().getStorage().getSession().setClientPacket(query);
                 	
