@@ -79,12 +79,11 @@ public class DetailViewFactory {
 			
 			String value = null;
 			if(item.getTags() != null) {
-				// The loop does not stop at the first match, so the value from the last tag is
-				// kept.
+				// The loop stops at the first tag that yields a non-empty value.
 				for(String tag: item.getTags()) {
 					value = packet.getInfoByParam(tag);
-					if(value != null && value.length() == 0) {
-						continue;
+					if(value != null && value.length() > 0) {
+						break;
 					}
 				}
 			}
