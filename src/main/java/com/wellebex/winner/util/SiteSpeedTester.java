@@ -29,8 +29,8 @@ public class SiteSpeedTester {
 	Handler handler = new Handler(Looper.getMainLooper());
 	LinkedList<SpeedEntry> entries = new LinkedList<SpeedEntry>();
 	int pendingCount = 0 ;
-	boolean finished = false;
-	boolean timedOut = false;
+	volatile boolean finished = false;
+	volatile boolean timedOut = false;
 	
     private static SiteSpeedTester instance;
     private Properties properties;
@@ -148,7 +148,7 @@ public class SiteSpeedTester {
 	 * distinct random others.
 	 */
 	private void testSpeeds(int num) {
-		if (entries.size() == 1) {
+		if (entries.size() <= 1) {
 			/**
 			 * 如果站点只有1个，不需要再测试速度。
 			 */

@@ -30,4 +30,14 @@ public class SiteSpeedTesterTest {
 
 		assertEquals(StandInServer.SITE + ":0:0:live,127.0.0.1:9811:9812:0:0:dead", sites);
 	}
+
+	@Test
+	public void noSiteGivesAnEmptyList() {
+		WinnerApplication app = (WinnerApplication) RuntimeEnvironment.getApplication();
+		app.getConfigManager().setValue("site_cm", "");
+		app.getConfigManager().setValue("site_ct", "");
+		app.getConfigManager().setValue("site_un", "");
+
+		assertEquals("", SiteSpeedTester.getInstance().getFastestSites(2));
+	}
 }
