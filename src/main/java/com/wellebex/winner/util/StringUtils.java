@@ -530,7 +530,7 @@ public class StringUtils {
 		if (market == 0x8000) {
 			return 4;
 		}
-		if (market == 0x1000 && (kind == 0x02 || kind == 0x04 || kind == 0x08 || kind == 0x09 || kind == 0x05)) {
+		if (market == 0x1000 && (kind == 0x02 || kind == 0x03 || kind == 0x04 || kind == 0x08 || kind == 0x09 || kind == 0x05)) {
 			return 3;
 		}
 		if (market == 0x2000) {
@@ -581,7 +581,7 @@ public class StringUtils {
 		return p > 0 ? "+" + s : s;
 	}
 
-	/** 按最小变动价位向下取整 */
+	/** 按最小变动价位向下取整后再降一个价位（期货价格“-”按钮） */
 	public static double roundDownToTick(double price, double tick) {
 		if (tick <= 0) {
 			return price;
@@ -591,7 +591,7 @@ public class StringUtils {
 		return n.subtract(BigDecimal.ONE).multiply(t).doubleValue();
 	}
 
-	/** 按最小变动价位向上取整 */
+	/** 按最小变动价位向下取整后再升一个价位（期货价格“+”按钮） */
 	public static double roundUpToTick(double price, double tick) {
 		if (tick <= 0) {
 			return price;
