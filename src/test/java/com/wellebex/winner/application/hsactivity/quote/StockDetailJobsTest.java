@@ -66,6 +66,14 @@ public class StockDetailJobsTest {
 		app.waitFor(texts);
 	}
 
+	/** 打开文化产权挂牌品种(代码类型12803)的电子报价页 */
+	private void openListing(String code) throws InterruptedException {
+		StockInfo2 listing = new StockInfo2();
+		listing.setCodeInfo(new CodeInfo(code, (short) 12803));
+		ActivityNavigator.openStockInfoPage(app.current(), listing);
+		app.step("wait 0");
+	}
+
 	/** 让应用运行到K线图的第 index 根是 date 日的(替身服务器的K线应答到达)，至多15秒；返回该日所在的根 */
 	private int waitForBar(KlineView chart, int date, int index) throws InterruptedException {
 		long end = System.currentTimeMillis() + 15000;
@@ -154,10 +162,7 @@ public class StockDetailJobsTest {
 	/** 文化产权挂牌品种(代码类型12803)的电子报价：最新价、押金比例、转让日期与价格、期满时间取自替身服务器 */
 	@Test
 	public void electronicQuoteShowsTheListingsTerms() throws Exception {
-		StockInfo2 listing = new StockInfo2();
-		listing.setCodeInfo(new CodeInfo("CA0001", (short) 12803));
-		ActivityNavigator.openStockInfoPage(app.current(), listing);
-		app.step("wait 0");
+		openListing("CA0001");
 		assertTrue(app.current() instanceof QuotationDetailActivity);
 		app.waitFor("1280.00", "20.00%", "2026-12-01", "1200.00");
 		assertEquals("1280.00", app.text("TV_new_price_value"));
@@ -165,10 +170,7 @@ public class StockDetailJobsTest {
 		assertEquals("2026-12-01", app.text("TV_hang_out_date_value"));
 		assertEquals("1200.00", app.text("TV_hang_out_price_value"));
 		// 不存在的代码：各项为0，没有倒计时
-		StockInfo2 unknown = new StockInfo2();
-		unknown.setCodeInfo(new CodeInfo("CA9999", (short) 12803));
-		ActivityNavigator.openStockInfoPage(app.current(), unknown);
-		app.step("wait 0");
+		openListing("CA9999");
 		app.waitFor("0.00");
 		assertEquals("0.00", app.text("TV_new_price_value"));
 		assertEquals("--", app.text("TV_hang_out_remain_value"));
@@ -177,10 +179,7 @@ public class StockDetailJobsTest {
 	/** 电子报价的传牌剩余时间每秒倒数；打开别的页面再返回(暂停、恢复)后仍在倒数 */
 	@Test
 	public void electronicQuoteCountdownRunsOnAfterResume() throws Exception {
-		StockInfo2 listing = new StockInfo2();
-		listing.setCodeInfo(new CodeInfo("CA0001", (short) 12803));
-		ActivityNavigator.openStockInfoPage(app.current(), listing);
-		app.step("wait 0");
+		openListing("CA0001");
 		app.waitFor("1280.00");
 		app.step("open 1-19");
 		app.step("back");

@@ -23,7 +23,8 @@ class AmountTextWatcher implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int id) {
 		String fundAccount = activity.accountEdit.getText().toString();
 		activity.idNumber = accountText.getText().toString();
-		TradeRequests.sendSpecialUserVerify(activity.idNumber, activity.idKind, activity.mobileNo, fundAccount, activity.passwordEdit.getText().toString(), ((AccountOption) activity.accountTypeSpinner.getSelectedItem()).inputContent, ((AccountOption) activity.accountTypeSpinner.getSelectedItem()).contentType, activity.loginHandler);
+		AccountOption option = (AccountOption) activity.accountTypeSpinner.getSelectedItem();
+		TradeRequests.sendSpecialUserVerify(activity.idNumber, activity.idKind, activity.mobileNo, fundAccount, activity.passwordEdit.getText().toString(), option.inputContent, option.contentType, activity.loginHandler);
 		dialog.dismiss();
 		// The account list is refreshed only after the request is sent and the dialog is
 		// dismissed.

@@ -218,7 +218,8 @@ class LoginButtonClickListener implements View.OnClickListener {
 			// The progress dialog is cancelable so the user can abandon a pending request.
 			activity.progressDialog = ProgressDialog.show(activity, null, "登录中...", true);
 			activity.progressDialog.setCancelable(true);
-			TradeRequests.sendTradeUserMobileNo(((AccountOption) activity.accountTypeSpinner.getSelectedItem()).inputContent, ((AccountOption) activity.accountTypeSpinner.getSelectedItem()).contentType, accountContent, activity.loginHandler);
+			AccountOption option = (AccountOption) activity.accountTypeSpinner.getSelectedItem();
+			TradeRequests.sendTradeUserMobileNo(option.inputContent, option.contentType, accountContent, activity.loginHandler);
 			break;
 		case R.id.new_account:
 			Intent intent = new Intent();
