@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 class RepurchaseSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -11,20 +12,20 @@ class RepurchaseSwitchListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // When switched on, the end-date row is shown only for flag "1" and hidden for "0", where
-        // 8 is View.GONE and 0 is View.VISIBLE. Other flags or no items leave the row as it is.
+        // When switched on, the end-date row is shown only for flag "1" and hidden for "0". Other
+        // flags or no items leave the row as it is.
         if (z) {
             if (this.activity.pinzhongItems != null && this.activity.pinzhongItems.length > 0) {
                 String j = this.activity.pinzhongItems[this.activity.selectedIndex].getHint();
                 if ("0".equals(j)) {
-                    this.activity.endDateRow.setVisibility(8);
+                    this.activity.endDateRow.setVisibility(View.GONE);
                 } else if ("1".equals(j)) {
-                    this.activity.endDateRow.setVisibility(0);
+                    this.activity.endDateRow.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             // When switched off, the row is always hidden.
-            this.activity.endDateRow.setVisibility(8);
+            this.activity.endDateRow.setVisibility(View.GONE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.InputType;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -67,7 +68,7 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeAbstractListActivity {
 		TextView textView = new TextView(this);
 		textView.setText("请选择预约时间:");
 		textView.setPadding(20, 10, 10, 10);
-		textView.setTextSize(2, 18);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		textView.setTextColor(0xfff8f8f8);
 		layout.addView(textView);
 		

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.items;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.wellebex.winner.util.AmountFormatter;
 import com.wellebex.winner.util.FormattedAmount;
@@ -50,9 +51,9 @@ class AssetRefreshRunnable implements Runnable {
         owner.totalMoney.setText(formattedamount.getNumber());
         // The unit label is shown only for amounts in the hundred-million unit.
         if (formattedamount.getUnit() == FormattedAmount.UNIT_HUNDRED_MILLION) {
-            owner.unitView.setVisibility(0);
+            owner.unitView.setVisibility(View.VISIBLE);
         } else {
-            owner.unitView.setVisibility(8);
+            owner.unitView.setVisibility(View.GONE);
         }
         owner.balanceView.setText(AmountFormatter.formatAmount(owner.capitalQuery.getCurrentBalance()));
         owner.marketValueView.setText(AmountFormatter.formatAmount(owner.capitalQuery.getMarketValue()));

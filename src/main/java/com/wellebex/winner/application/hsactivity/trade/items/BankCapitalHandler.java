@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.items;
 
 import android.os.Message;
+import android.view.View;
 
 import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
@@ -50,7 +51,7 @@ class BankCapitalHandler extends NetworkEventHandler {
             // With a single money type there is nothing to page through, so the page indicator is
             // hidden.
             if (owner.titles.length == 1) {
-                owner.pointIndicator.setVisibility(8);
+                owner.pointIndicator.setVisibility(View.GONE);
             }
         }
     }

@@ -2,6 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.baojiahuigou.fzquanyoul
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -84,9 +86,9 @@ public class BjhgAgencyTransferView extends TradeEntrustMainView
       // Tab 2 hides the bank password, amount and remainder rows and locks the bank account
       // spinner; isValid then only asks for the fund account.
       if (this.currentTabIndex == 2) {
-        findViewById(R.id.agency_bank_pas_tr).setVisibility(8);
-        findViewById(R.id.agency_money_tr).setVisibility(8);
-        findViewById(R.id.agency_remainder_tr).setVisibility(8);
+        findViewById(R.id.agency_bank_pas_tr).setVisibility(View.GONE);
+        findViewById(R.id.agency_money_tr).setVisibility(View.GONE);
+        findViewById(R.id.agency_remainder_tr).setVisibility(View.GONE);
         this.transferTypeView.setText("");
         this.moneyTypeView.setText("");
         this.stateView.setText("");
@@ -114,12 +116,12 @@ public class BjhgAgencyTransferView extends TradeEntrustMainView
         }
 
         // Tabs 0 and 1 show every row again, undoing what tab 2 hid.
-        findViewById(R.id.agency_bank_pas_tr).setVisibility(0);
-        findViewById(R.id.agency_begin_date_tr).setVisibility(0);
-        findViewById(R.id.agency_end_date_tr).setVisibility(0);
-        findViewById(R.id.agency_money_tr).setVisibility(0);
-        findViewById(R.id.agency_remainder_tr).setVisibility(0);
-        findViewById(R.id.agency_state_tr).setVisibility(0);
+        findViewById(R.id.agency_bank_pas_tr).setVisibility(View.VISIBLE);
+        findViewById(R.id.agency_begin_date_tr).setVisibility(View.VISIBLE);
+        findViewById(R.id.agency_end_date_tr).setVisibility(View.VISIBLE);
+        findViewById(R.id.agency_money_tr).setVisibility(View.VISIBLE);
+        findViewById(R.id.agency_remainder_tr).setVisibility(View.VISIBLE);
+        findViewById(R.id.agency_state_tr).setVisibility(View.VISIBLE);
       }
     }
   }
@@ -168,15 +170,15 @@ public class BjhgAgencyTransferView extends TradeEntrustMainView
    */
   protected RadioButton addTabButton(String caption, Object tag, RadioGroup rgp, CompoundButton.OnCheckedChangeListener listener) {
     RadioButton buttonView = new RadioButton(getContext());
-    buttonView.setButtonDrawable(17170445);
+    buttonView.setButtonDrawable(android.R.color.transparent);
     buttonView.setBackgroundResource(R.drawable.tabs_item_bg);
     buttonView.setTextColor(getResources().getColorStateList(R.color.color_list_trade_main_tab));
-    buttonView.setGravity(17);
+    buttonView.setGravity(Gravity.CENTER);
     buttonView.setText(caption);
     buttonView.setTag(tag);
     buttonView.setOnCheckedChangeListener(listener);
     if (this.tabLayoutParams == null) {
-      this.tabLayoutParams = new RadioGroup.LayoutParams(0, -2);
+      this.tabLayoutParams = new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT);
       this.tabLayoutParams.weight = 1.0F;
     }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -274,7 +275,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 		 * 用LinearLayout展示对话框内容
 		 */
 		LinearLayout linearLayout = new LinearLayout(this);
-		android.widget.LinearLayout.LayoutParams layoutParams1 = new android.widget.LinearLayout.LayoutParams(-1, -1, 1.0f);
+		android.widget.LinearLayout.LayoutParams layoutParams1 = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT, 1.0f);
 		layoutParams1.setMargins(5, 5, 5, 5);
 		linearLayout.setLayoutParams(layoutParams1);
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -284,7 +285,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 		TextView textView = new TextView(this);
 		textView.setText(message);
 		textView.setPadding(20, 10, 10, 0);
-		textView.setTextSize(2, 18F);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F);
 		textView.setTextColor(0xfff8f8f8);
 		linearLayout.addView(textView);
 		

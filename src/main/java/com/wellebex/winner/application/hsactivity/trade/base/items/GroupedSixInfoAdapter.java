@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.base.items;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,8 +41,7 @@ public class GroupedSixInfoAdapter extends SixInfoAdapter {
             textView.setEnabled(false);
             textView.setClickable(false);
             textView.setFocusable(false);
-            // 19 is Gravity.LEFT | Gravity.CENTER_VERTICAL.
-            textView.setGravity(19);
+            textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             textView.setPadding(5, 0, textView.getPaddingRight(), 0);
             textView.setText((this.rows.get(position)).text);
         } else {
