@@ -23,7 +23,7 @@ import com.wellebex.winner.util.StringUtils;
 public class MarginMQHKActivity extends SellEntrustActivity {
 	
 	/** 两融实现类 */
-	TradeMarginEntrustView entrustView2;
+	TradeMarginEntrustView marginEntrustView;
 
 	/**
 	 * Query debit summary.
@@ -31,7 +31,7 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 	final void queryDebitSummary() {
 		// The debt summary is only queried when the contract selector is disabled; with a
 		// selector, queryRepaymentInfo fills the amount instead.
-		if(entrustView2.isContractNoDisabled()) {
+		if(marginEntrustView.isContractNoDisabled()) {
 			MarginDebitSummaryQuery packet = new MarginDebitSummaryQuery();
 			packet.setMoneyType("0");
 			TradeRequests.sendMarginDebitSummaryQuery(packet, handler);
@@ -85,8 +85,8 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 			packet.setEntrustProp(((TradeMarketEntrustView) entrustView).getBusinessType());
 			
 			// A contract number is sent only when the user can choose contracts.
-			if (!entrustView2.isContractNoDisabled()) {
-				packet.setSerialNo(entrustView2.getContractNo());
+			if (!marginEntrustView.isContractNoDisabled()) {
+				packet.setSerialNo(marginEntrustView.getContractNo());
 			}
 			
 			showConfirmDialog(packet);
@@ -106,23 +106,23 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 		
 		// This cast needs the layout to build a TradeMarginEntrustView; any other view type throws
 		// ClassCastException.
-		entrustView2 = (TradeMarginEntrustView) entrustView;
-		entrustView2.setShowAll(true);
-		entrustView2.loadEntrustProp("1");
+		marginEntrustView = (TradeMarginEntrustView) entrustView;
+		marginEntrustView.setShowAll(true);
+		marginEntrustView.loadEntrustProp("1");
 		// Contract choice is offered only when feature 1 is on; the auto option is added first, so
 		// it comes before the custom one.
 		if(StringUtils.isFeatureEnabled(1)) {
-			entrustView2.setMarginEnabled(true); //设置两融相关
-			entrustView2.setupCodeWatcher();
-			entrustView2.addContractNo(getResources().getString(R.string.rr_huan_kuan_fang_shi_auto));
-			entrustView2.addContractNo(getResources().getString(R.string.rr_huan_kuan_fang_shi_custom));
+			marginEntrustView.setMarginEnabled(true); //设置两融相关
+			marginEntrustView.setupCodeWatcher();
+			marginEntrustView.addContractNo(getResources().getString(R.string.rr_huan_kuan_fang_shi_auto));
+			marginEntrustView.addContractNo(getResources().getString(R.string.rr_huan_kuan_fang_shi_custom));
 		}
 		
-		entrustView2.setNeedAmountVisible(true);
-		entrustView2.setQueryType("rz"); //融资查询
-		entrustView2.setCallback(new MarginMQHKListener(this));
-		entrustView2.setNeedAmountLabelText("应还款额");
-		entrustView2.setPriceRowVisibility(View.VISIBLE);
+		marginEntrustView.setNeedAmountVisible(true);
+		marginEntrustView.setQueryType("rz"); //融资查询
+		marginEntrustView.setCallback(new MarginMQHKListener(this));
+		marginEntrustView.setNeedAmountLabelText("应还款额");
+		marginEntrustView.setPriceRowVisibility(View.VISIBLE);
 		
 		// Orders on this page are sent with function id 704.
 		entrustFunctionId = 704;
@@ -135,7 +135,7 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 		// handler after 700 is handled.
 		if(705 == event.getFunctionId()) {
 			MarginDebitSummaryQuery query = new MarginDebitSummaryQuery(event.getMessageBody());
-			entrustView2.setNeedAmount( query.getNeedReturnBalance() );
+			marginEntrustView.setNeedAmount( query.getNeedReturnBalance() );
 		} else {
 			if(700 == event.getFunctionId()) {
 				MarginFinEntrustCodePacket packet = new MarginFinEntrustCodePacket(event.getMessageBody());
@@ -153,11 +153,11 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 	public void onTradeReset() {
 		super.onTradeReset();
 		// Refreshes whichever amount source goes with the current contract mode.
-		if(entrustView2.isContractNoDisabled()) {
+		if(marginEntrustView.isContractNoDisabled()) {
 			queryDebitSummary();
 		}
 		else {
-			entrustView2.queryRepaymentInfo();
+			marginEntrustView.queryRepaymentInfo();
 		}
 	}
 	

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeActionListener;
 
 /**
- * Trade action listener: the action (repayment mode chosen) queries entrustView2's contracts, and reset queries the debit summary
+ * Trade action listener: the action (repayment mode chosen) queries marginEntrustView's contracts, and reset queries the debit summary
  * again without clearing the form.
  */
 class MarginMQHKListener implements TradeActionListener {
@@ -15,7 +15,7 @@ class MarginMQHKListener implements TradeActionListener {
 
 	@Override
 	public void onAction() {
-		activity.entrustView2.queryRepaymentInfo();
+		activity.marginEntrustView.queryRepaymentInfo();
 	}
 
 	@Override

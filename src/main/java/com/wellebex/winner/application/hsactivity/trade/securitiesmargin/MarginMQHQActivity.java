@@ -24,7 +24,7 @@ import com.wellebex.winner.util.StringUtils;
  */
 public class MarginMQHQActivity extends BuyEntrustActivity {
 	/** 两融实现类 */
-	TradeMarginEntrustView entrustView3;
+	TradeMarginEntrustView marginEntrustView;
 	
 	/** 查询可买 */
 	private void handleBuyable(MarginBuyableQuery query) {
@@ -83,8 +83,8 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 			
 			// A serial is sent only when a contract can be picked, which mirrors the sell-to-repay
 			// page.
-			if (!entrustView3.isContractNoDisabled()) {
-				packet.setSerialNo(entrustView3.getContractNo());
+			if (!marginEntrustView.isContractNoDisabled()) {
+				packet.setSerialNo(marginEntrustView.getContractNo());
 			}
 			
 			packet.setEntrustProp(((TradeMarketEntrustView) entrustView).getBusinessType());
@@ -102,23 +102,23 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 		super.onCreate2(savedInstanceState);
 		priceCheckEnabled = false;
 		
-		entrustView3 = (TradeMarginEntrustView) entrustView;
-		entrustView3.setShowAll(true);
-		entrustView3.loadEntrustProp("1");
-		entrustView3.setPriceRowVisibility(View.VISIBLE);
+		marginEntrustView = (TradeMarginEntrustView) entrustView;
+		marginEntrustView.setShowAll(true);
+		marginEntrustView.loadEntrustProp("1");
+		marginEntrustView.setPriceRowVisibility(View.VISIBLE);
 		// Contract choice is offered only when feature 2 is on.
 		if(StringUtils.isFeatureEnabled(2)) {
-			entrustView3.setMarginEnabled(true); //设置两融相关
-			entrustView3.setupCodeWatcher();
-			entrustView3.addContractNo(getResources().getString(R.string.rr_huan_quan_fang_shi_auto));
-			entrustView3.addContractNo(getResources().getString(R.string.rr_huan_quan_fang_shi_custom));
+			marginEntrustView.setMarginEnabled(true); //设置两融相关
+			marginEntrustView.setupCodeWatcher();
+			marginEntrustView.addContractNo(getResources().getString(R.string.rr_huan_quan_fang_shi_auto));
+			marginEntrustView.addContractNo(getResources().getString(R.string.rr_huan_quan_fang_shi_custom));
 		}
 		
 		// Stays hidden until a 722 reply gives an amount.
-		entrustView3.setNeedAmountVisible(false);
-		entrustView3.setNeedAmountLabelText("应还数量");
-		entrustView3.setQueryType("rq"); //融券查询
-		entrustView3.setCallback(new MarginMQHQListener(this));
+		marginEntrustView.setNeedAmountVisible(false);
+		marginEntrustView.setNeedAmountLabelText("应还数量");
+		marginEntrustView.setQueryType("rq"); //融券查询
+		marginEntrustView.setCallback(new MarginMQHQListener(this));
 		entrustFunctionId = 704;
 	}
 	
@@ -126,7 +126,7 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 	protected void setStock(QuoteItem quoteItem) {
 		super.setStock(quoteItem);
 		// A direct repayable query is only needed when no contract is chosen.
-		if(entrustView3.isContractNoDisabled()) {
+		if(marginEntrustView.isContractNoDisabled()) {
 			this.queryRepayable(quoteItem);
 		}
 	}
@@ -144,10 +144,10 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 				String enableForReturnAmount = query.getPaybackReturnAmount();
 				// An empty payback amount hides the row rather than showing a blank.
 				if (StringUtils.isEmpty(enableForReturnAmount)) {
-					entrustView3.setNeedAmountVisible(false);
+					marginEntrustView.setNeedAmountVisible(false);
 				} else {
-					entrustView3.setNeedAmountVisible(true);
-					entrustView3.setNeedAmount(enableForReturnAmount);
+					marginEntrustView.setNeedAmountVisible(true);
+					marginEntrustView.setNeedAmount(enableForReturnAmount);
 				}
 			} else if(706 == event.getFunctionId()) {
 				this.handleTradeQuery(event);
@@ -161,8 +161,8 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 	@Override
 	public void onTradeReset() {
 		// super.onTradeReset is not called here, unlike on the sell-to-repay page.
-		if(!entrustView3.isContractNoDisabled()) {
-			entrustView3.queryRepaymentInfo();
+		if(!marginEntrustView.isContractNoDisabled()) {
+			marginEntrustView.queryRepaymentInfo();
 		}
 	}
 	

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeActionListener;
 
 /**
- * Trade action listener: the action (repayment mode chosen) queries entrustView3's contracts, and reset clears its input
+ * Trade action listener: the action (repayment mode chosen) queries marginEntrustView's contracts, and reset clears its input
  * with false.
  */
 class MarginMQHQListener implements TradeActionListener {
@@ -15,12 +15,12 @@ class MarginMQHQListener implements TradeActionListener {
 
 	@Override
 	public void onAction() {
-		activity.entrustView3.queryRepaymentInfo();
+		activity.marginEntrustView.queryRepaymentInfo();
 	}
 
 	@Override
 	public void onReset() {
-		activity.entrustView3.clearInput(false);
+		activity.marginEntrustView.clearInput(false);
 	}
 
 }

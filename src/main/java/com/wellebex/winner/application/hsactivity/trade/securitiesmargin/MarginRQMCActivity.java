@@ -25,7 +25,7 @@ import java.util.List;
 public class MarginRQMCActivity extends SellEntrustActivity {
 
 	/** 两融实现类 */
-	TradeMarketEntrustView entrustView4;
+	TradeMarketEntrustView marketEntrustView;
 	
 	/** 设置spinner */
 	private void setupSpinner() {
@@ -37,7 +37,7 @@ public class MarginRQMCActivity extends SellEntrustActivity {
 		ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(this, R.layout.trade_mktbuy_item,
 				mktSellItems);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		entrustView4.setPropAdapter(adapter);
+		marketEntrustView.setPropAdapter(adapter);
 	}
 	
 	/** 查询可卖 */
@@ -88,12 +88,12 @@ public class MarginRQMCActivity extends SellEntrustActivity {
 		setDirection("2"); //卖出
 		// This page turns price checking on, so checkPrice runs and fetches the sellable amount.
 		priceCheckEnabled = true;
-		entrustView4 = (TradeMarketEntrustView) entrustView;
-		entrustView4.setShowAll(true);
-		entrustView4.setDefaultSelect(false);
-		entrustView4.setPriceRowVisibility(View.VISIBLE);
+		marketEntrustView = (TradeMarketEntrustView) entrustView;
+		marketEntrustView.setShowAll(true);
+		marketEntrustView.setDefaultSelect(false);
+		marketEntrustView.setPriceRowVisibility(View.VISIBLE);
 		entrustFunctionId = 704;
-		// The spinner is set up last, since it needs entrustView4 to be assigned first.
+		// The spinner is set up last, since it needs marketEntrustView to be assigned first.
 		setupSpinner();
 	}
 	
@@ -131,8 +131,8 @@ public class MarginRQMCActivity extends SellEntrustActivity {
 			query.setStockAccount(entrustView.getAccountCode());
 			
 			// A price that is not numeric is left out, so the query is sent with no price.
-			if(StringUtils.isNumeric(entrustView4.getPrice())) {
-				query.setEntrustPrice(entrustView4.getPrice());
+			if(StringUtils.isNumeric(marketEntrustView.getPrice())) {
+				query.setEntrustPrice(marketEntrustView.getPrice());
 			}
 			TradeRequests.sendMarginSloSellableQuery(query,handler);
 		}

@@ -18,7 +18,7 @@ import com.wellebex.winner.util.StringUtils;
  */
 public class MarginRZMRActivity extends BuyEntrustActivity {
 
-	TradeMarketEntrustView entrustView5;
+	TradeMarketEntrustView marketEntrustView;
 	/**
 	 * Fills the buyable amount from a 702 reply. An error number that is empty or "0" counts as
 	 * success. Otherwise the server's error text is shown, and nothing is shown when that text is
@@ -80,10 +80,10 @@ public class MarginRZMRActivity extends BuyEntrustActivity {
 		// The price is not checked here. Non-labelG orders submit the fixed price "1" regardless
 		// of what is typed.
 		priceCheckEnabled = false;
-		entrustView5 = (TradeMarketEntrustView) entrustView;
-		entrustView5.setShowAll(true);
-		entrustView5.loadEntrustProp("1");
-		entrustView5.setPriceRowVisibility(View.VISIBLE);
+		marketEntrustView = (TradeMarketEntrustView) entrustView;
+		marketEntrustView.setShowAll(true);
+		marketEntrustView.loadEntrustProp("1");
+		marketEntrustView.setPriceRowVisibility(View.VISIBLE);
 
 		// Submissions from this page go out as function 704.
 		entrustFunctionId = 704;
