@@ -86,12 +86,12 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	 */
 	private AdapterView.OnItemSelectedListener pinzhongSelectListener = new AdapterView.OnItemSelectedListener() {
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemSelected(AdapterView<?> parent, View view, int position,
+				long id) {
 			// The spinner adapter is built from the same rows, in the same order, as
 			// pinzhongItems, so the position indexes this array directly.
-			PinZhongSpinnerItemView item = pinzhongItems[arg2];
-			selectedIndex = arg2;
+			PinZhongSpinnerItemView item = pinzhongItems[position];
+			selectedIndex = position;
 			/**
 			 * 显示品种信息
 			 */
@@ -189,11 +189,11 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 		continueCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// The end-date row follows the checkbox only for products whose end date is chosen
 				// by the user (flag "1").
 				if(pinzhongItems != null && "1".equals(pinzhongItems[selectedIndex].getHint())) {
-					if(arg1) {
+					if(isChecked) {
 						endDateRow.setVisibility(View.VISIBLE);
 					} else {
 						endDateRow.setVisibility(View.GONE);

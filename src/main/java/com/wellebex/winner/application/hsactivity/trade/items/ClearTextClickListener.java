@@ -14,7 +14,7 @@ class ClearTextClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Does nothing when the input is already empty, so the callback is not fired again for no
         // change.
         if (!TextUtils.isEmpty(group.codeInput.getText())) {

@@ -11,10 +11,10 @@ class EtfCodeUpdateTask implements Runnable {
     final EtfCodeInfoQuery query;
     final String exchangeType;
 
-    EtfCodeUpdateTask(StockQueryHandler stockQueryHandler, EtfCodeInfoQuery etfCodeInfoQuery, String paramString) {
+    EtfCodeUpdateTask(StockQueryHandler stockQueryHandler, EtfCodeInfoQuery etfCodeInfoQuery, String exchangeType) {
         handler = stockQueryHandler;
         query = etfCodeInfoQuery;
-        exchangeType = paramString;
+        this.exchangeType = exchangeType;
     }
 
     @Override

@@ -15,18 +15,18 @@ class InputTextListener implements TextChangeListener {
     }
 
     @Override
-    public void onValueChanged(CharSequence paramCharSequence) {
+    public void onValueChanged(CharSequence text) {
         // Clears the previous code, so a late empty reply will not start an ETF lookup for stale
         // text.
         LinkageViewGroup.currentText = null;
         // An empty string starts no search.
-        if (paramCharSequence.length() > 0) {
-            group.onSearchText(paramCharSequence);
+        if (text.length() > 0) {
+            group.onSearchText(text);
         }
         group.suppressSearch = false;
         // Once the typed length equals codeLength, the dropdown is hidden (height 0) and the name
         // and callback are left alone.
-        if (paramCharSequence.length() == group.minChars) {
+        if (text.length() == group.minChars) {
             group.suppressSearch = true;
             group.codeInput.setDropDownHeight(0);
             return;

@@ -15,7 +15,7 @@ class LoanAheadFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View paramView, boolean paramBoolean) {
+    public void onFocusChange(View v, boolean hasFocus) {
         // The focus flag is ignored, so gaining focus fires the same event.
         entrustView.notifyEvent(TradeAction.CODE_LOST_FOCUS);
     }

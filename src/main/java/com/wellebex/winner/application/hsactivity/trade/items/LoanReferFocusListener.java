@@ -15,7 +15,7 @@ class LoanReferFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View paramView, boolean paramBoolean) {
+    public void onFocusChange(View v, boolean hasFocus) {
         // The focus flag is ignored, so the event fires on every transition.
         entrustView.notifyEvent(TradeAction.CODE_LOST_FOCUS);
     }

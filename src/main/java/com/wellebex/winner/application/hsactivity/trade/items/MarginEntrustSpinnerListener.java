@@ -14,12 +14,12 @@ class MarginEntrustSpinnerListener implements AdapterView.OnItemSelectedListener
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+  public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
     // Input is cleared before either branch runs.
     view.clearInput(true);
 
     // Row id 0 disables the contract spinner and empties its list.
-    if (0 == arg3) {
+    if (0 == id) {
       view.contractNoSpinner.setEnabled(false);
       if (null != view.contractNoAdapter) {
         view.contractNoAdapter.clear();
@@ -41,6 +41,6 @@ class MarginEntrustSpinnerListener implements AdapterView.OnItemSelectedListener
   }
 
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView) {
+  public void onNothingSelected(AdapterView<?> parent) {
   }
 }

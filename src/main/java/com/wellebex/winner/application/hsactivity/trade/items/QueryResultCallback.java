@@ -9,7 +9,7 @@ import com.wellebex.armo.sdk.common.busi.trade.etf.EtfCodeInfoQuery;
 public interface QueryResultCallback {
     void onNoResult();
 
-    void onStockResult(MacsStockExQuery paramMacsStockExQuery);
+    void onStockResult(MacsStockExQuery macsStockExQuery);
 
-    void onEtfResult(EtfCodeInfoQuery paramEtfCodeInfoQuery);
+    void onEtfResult(EtfCodeInfoQuery etfCodeInfoQuery);
 }

@@ -13,10 +13,10 @@ class StockNameUpdateTask implements Runnable {
     final MacsStockExQuery query;
     final String exchangeType;
 
-    StockNameUpdateTask(StockQueryHandler stockQueryHandler, MacsStockExQuery macsStockExQuery, String paramString) {
+    StockNameUpdateTask(StockQueryHandler stockQueryHandler, MacsStockExQuery macsStockExQuery, String exchangeType) {
         handler = stockQueryHandler;
         query = macsStockExQuery;
-        exchangeType = paramString;
+        this.exchangeType = exchangeType;
     }
 
     @Override

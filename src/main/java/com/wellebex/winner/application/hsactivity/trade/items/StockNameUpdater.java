@@ -12,11 +12,11 @@ class StockNameUpdater implements Runnable
     final EtfCodeInfoQuery query;
     final String exchangeType;
 
-    StockNameUpdater(StockCodeQueryHandler paramStockCodeQueryHandler, EtfCodeInfoQuery paramEtfCodeInfoQuery, String paramString)
+    StockNameUpdater(StockCodeQueryHandler handler, EtfCodeInfoQuery query, String exchangeType)
     {
-        this.handler = paramStockCodeQueryHandler;
-        this.query = paramEtfCodeInfoQuery;
-        this.exchangeType = paramString;
+        this.handler = handler;
+        this.query = query;
+        this.exchangeType = exchangeType;
     }
 
     @Override

@@ -9,5 +9,5 @@ public abstract interface StockQueryCallback
 {
     public abstract void onReset();
 
-    public abstract void onStockFound(EtfCodeInfoQuery paramEtfCodeInfoQuery);
+    public abstract void onStockFound(EtfCodeInfoQuery etfCodeInfoQuery);
 }

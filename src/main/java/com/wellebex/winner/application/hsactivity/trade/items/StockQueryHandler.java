@@ -30,8 +30,8 @@ class StockQueryHandler extends NetworkEventHandler {
     }
 
     @Override
-    public void onSuccess(Message paramMessage) {
-        INetworkEvent iNetworkEvent = (INetworkEvent) paramMessage.obj;
+    public void onSuccess(Message message) {
+        INetworkEvent iNetworkEvent = (INetworkEvent) message.obj;
         // Replies whose event id is not the group's latest are dropped, so stale answers never
         // overwrite newer input.
         if (group.searchId == iNetworkEvent.getEventId()) {

@@ -593,8 +593,8 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 		private class delistDialogListener implements Dialog.OnClickListener {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-				arg0.cancel();
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.cancel();
 			}
 		}
 

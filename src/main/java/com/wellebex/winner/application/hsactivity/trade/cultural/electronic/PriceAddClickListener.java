@@ -13,7 +13,7 @@ class PriceAddClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        owner.adjustPrice(arg0);
+    public void onClick(View v) {
+        owner.adjustPrice(v);
     }
 }
