@@ -16,12 +16,11 @@ class ReservationDateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The default is today, where Calendar fields 1, 2 and 5 are YEAR, the zero-based MONTH
-        // and DAY_OF_MONTH.
+        // The default is today, with a zero-based month.
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(1);
-        int i2 = instance.get(2);
-        int i3 = instance.get(5);
+        int i = instance.get(Calendar.YEAR);
+        int i2 = instance.get(Calendar.MONTH);
+        int i3 = instance.get(Calendar.DAY_OF_MONTH);
         String obj = this.activity.dateInput.getText().toString();
         // Only an 8-character yyyymmdd entry replaces today. Parts that fail to parse fall back to
         // defaults, and the month is made zero-based for the picker.
