@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import android.content.DialogInterface;
 import android.widget.CompoundButton;
 
 /**
@@ -13,6 +14,6 @@ class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean enabled) {
-        this.controller.signDialog.getActionButton(-1).setEnabled(enabled);
+        this.controller.signDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(enabled);
     }
 }

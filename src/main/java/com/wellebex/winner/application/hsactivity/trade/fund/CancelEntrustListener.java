@@ -22,7 +22,7 @@ class CancelEntrustListener
   {
     switch (paramInt)
     {
-    case -1:
+    case DialogInterface.BUTTON_POSITIVE:
     {
       String str1 = this.activity.query.getInfoByParam("fund_code");
       String str2 = this.activity.query.getInfoByParam("entrust_no");

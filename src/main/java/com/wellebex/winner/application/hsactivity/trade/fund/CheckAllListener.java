@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -35,7 +36,7 @@ class CheckAllListener
         break;
       }
     }
-    // -1 is BUTTON_POSITIVE; contractDialog must already be shown, or getButton returns null.
-    this.activity.contractDialog.getActionButton(-1).setEnabled(bool);
+    // contractDialog must already be shown, or getButton returns null.
+    this.activity.contractDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(bool);
   }
 }

@@ -20,8 +20,8 @@ class ConfirmCancelListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    // -1 is DialogInterface.BUTTON_POSITIVE; the negative button falls through and does nothing.
-    if (paramInt == -1)
+    // The negative button falls through and does nothing.
+    if (paramInt == DialogInterface.BUTTON_POSITIVE)
     {
       // 重新选中点击的行：列表绘制行时会移动游标
       this.activity.tradeQuery.setIndex(this.activity.pendingIndex);

@@ -20,7 +20,7 @@ class ConfirmSignListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    if (paramInt == -1)
+    if (paramInt == DialogInterface.BUTTON_POSITIVE)
     {
       // 重新选中点击的行：列表绘制行时会移动游标
       this.activity.tradeQuery.setIndex(this.activity.pendingRow);

@@ -17,7 +17,7 @@ class ContractAgreeClickListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(final DialogInterface dialogInterface, final int which) {
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             if (this.controller.contractStatus.equals("3")) {
                 TradeRequests.requestFundCharge(this.controller.fundCode.toString(), this.controller.fundCompany, this.controller.chargeType, "1", (Handler) this.controller.netListener);
             } else if (this.controller.contractStatus.equals("0")) {

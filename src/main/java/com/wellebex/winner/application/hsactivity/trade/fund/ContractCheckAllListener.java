@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -34,6 +35,6 @@ class ContractCheckAllListener implements CompoundButton.OnCheckedChangeListener
                 break;
             }
         }
-        this.controller.introDialog.getActionButton(-1).setEnabled(enabled);
+        this.controller.introDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(enabled);
     }
 }

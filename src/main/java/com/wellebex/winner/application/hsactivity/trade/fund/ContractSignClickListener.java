@@ -19,7 +19,7 @@ class ContractSignClickListener implements DialogInterface.OnClickListener {
 
     public void onClick(final DialogInterface dialogInterface, final int which) {
         // Only the positive button (-1) signs. Other buttons do nothing here.
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             if (this.controller.signType.equals("1")) {
                 TradeRequests.sendPacketNoPage(new TradePacket(28498), this.controller.netListener);
             } else {

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import android.content.DialogInterface;
 import android.os.Message;
 
 import com.wellebex.armo.sdk.common.busi.message.MsgSubPacket;
@@ -82,7 +83,7 @@ class FundContractMessageHandler extends NetworkEventHandler {
                 StringUtils.showMessage(this.controller.activity, "电子签名约定书签署失败,错误信息：" + customerAddAuthority.getErrorInfo());
             } else {
                 StringUtils.showToast("电子签名约定书签署成功！");
-                this.controller.signDialog.getActionButton(-1).setEnabled(false);
+                this.controller.signDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 // The local client_rights copy gets the tag appended, so that checkContractRights
                 // sees the new right without a fresh login. If the stored value is null, the
                 // string "null" ends up in front of the tag.

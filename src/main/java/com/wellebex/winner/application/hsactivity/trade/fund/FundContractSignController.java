@@ -80,7 +80,7 @@ public class FundContractSignController {
         this.signType = WinnerApplication.getInstance().getConfigManager().getConfig("trade_etc_contract_sign_type");
         // Dialog content is full width and two thirds of the screen tall. For example, a
         // 1920-pixel screen gives 1920 / 3 * 2 = 1280 pixels.
-        this.layoutParams = new LinearLayout.LayoutParams(-1, SplashActivity.screenHeight / 3 * 2);
+        this.layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SplashActivity.screenHeight / 3 * 2);
         // This must run last because it starts the account check, which reads the listeners and
         // fields set above.
         this.initFromQuery(fundQuoteQuery);
@@ -92,7 +92,7 @@ public class FundContractSignController {
      */
     private LinearLayout buildContractLayout(final CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
         LinearLayout linearLayout = new LinearLayout(this.activity);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         String s = WinnerApplication.getInstance().getConfigManager().getConfig("trade_electronic_contract");
         // With signType "1" the contract list comes from the server reply to 729004, not from
         // config. Fund type "m" overrides both sources.
@@ -218,7 +218,7 @@ public class FundContractSignController {
             downloadTask.execute(new String[]{url, packageName, fileName, "general_file_tag"});
             return;
         }
-        Toast.makeText(this.activity, "未检测到SD卡", 0).show();
+        Toast.makeText(this.activity, "未检测到SD卡", Toast.LENGTH_SHORT).show();
     }
 
     private static boolean isInsideFolder(final File folder, final File file) {
@@ -270,7 +270,7 @@ public class FundContractSignController {
             (this.signDialog = new ActionDialog(this.activity)).setTitle("电子签名约定书");
             final LinearLayout contentView = new LinearLayout(this.activity);
             contentView.setLayoutParams(this.layoutParams);
-            contentView.setOrientation(1);
+            contentView.setOrientation(LinearLayout.VERTICAL);
             final String docDetails = WinnerApplication.getInstance().getConfigManager().getConfig("etc_agreement_doc_details");
             final View inflate = this.activity.getLayoutInflater().inflate(R.layout.fund_etc_agreement_sign_activity, null);
             final TextView textView = (TextView) inflate.findViewById(R.id.agreement_text);
@@ -278,20 +278,20 @@ public class FundContractSignController {
                 textView.setText(docDetails.replace("\\n", "\n"));
             }
             this.submitButton = (Button) inflate.findViewById(R.id.agreement_submit);
-            this.submitButton.setVisibility(8);
+            this.submitButton.setVisibility(View.GONE);
             ((CheckBox) inflate.findViewById(R.id.agreement_check)).setOnCheckedChangeListener(new AgreementCheckListener(this));
             // The sign button stays disabled until the agreement box is checked. It is disabled
             // again after show() in case the buttons are recreated when the dialog is shown.
-            this.signDialog.getActionButton(-1).setEnabled(false);
-            ((TextView) inflate.findViewById(R.id.agreement_status)).setVisibility(8);
-            ((TextView) inflate.findViewById(R.id.textView1)).setVisibility(8);
+            this.signDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+            ((TextView) inflate.findViewById(R.id.agreement_status)).setVisibility(View.GONE);
+            ((TextView) inflate.findViewById(R.id.textView1)).setVisibility(View.GONE);
             contentView.addView(inflate);
             this.signDialog.setContentView(contentView);
-            this.signDialog.setActionButton(-1, "签署协议", this.signClickListener);
-            this.signDialog.setActionButton(-2, "取消", null);
+            this.signDialog.setActionButton(DialogInterface.BUTTON_POSITIVE, "签署协议", this.signClickListener);
+            this.signDialog.setActionButton(DialogInterface.BUTTON_NEGATIVE, "取消", null);
             if (!this.signDialog.isShowing()) {
                 this.signDialog.show();
-                this.signDialog.getActionButton(-1).setEnabled(false);
+                this.signDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
             }
         }
     }
@@ -301,8 +301,8 @@ public class FundContractSignController {
             (this.introDialog = new ActionDialog(this.activity)).setTitle("电子合同相关介绍");
             final LinearLayout contentView = this.buildContractLayout(this.agreeCheckListener);
             this.introDialog.setContentView(contentView);
-            this.introDialog.setActionButton(-1, "同意", this.agreeClickListener);
-            this.introDialog.setActionButton(-2, "取消", null);
+            this.introDialog.setActionButton(DialogInterface.BUTTON_POSITIVE, "同意", this.agreeClickListener);
+            this.introDialog.setActionButton(DialogInterface.BUTTON_NEGATIVE, "取消", null);
             // Boxes are cleared before show, so every showing starts with all boxes unchecked and
             // the agree button disabled.
             if (!this.introDialog.isShowing()) {
@@ -313,7 +313,7 @@ public class FundContractSignController {
                     }
                 }
                 this.introDialog.show();
-                this.introDialog.getActionButton(-1).setEnabled(false);
+                this.introDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
             }
         }
     }
@@ -328,21 +328,21 @@ public class FundContractSignController {
                 dialog.setTitle(this.companyName + "开户");
                 final LinearLayout contentView = new LinearLayout(this.activity);
                 contentView.setLayoutParams(this.layoutParams);
-                contentView.setOrientation(1);
+                contentView.setOrientation(LinearLayout.VERTICAL);
                 final View inflate = this.activity.getLayoutInflater().inflate(R.layout.fund_etc_agreement_sign_activity, null);
                 ((TextView) inflate.findViewById(R.id.agreement_text)).setText(docDetails.replace("\\n", "\n"));
-                ((Button) inflate.findViewById(R.id.agreement_submit)).setVisibility(8);
+                ((Button) inflate.findViewById(R.id.agreement_submit)).setVisibility(View.GONE);
                 ((CheckBox) inflate.findViewById(R.id.agreement_check)).setOnCheckedChangeListener(new OpenAccountCheckListener(this, dialog));
-                dialog.getActionButton(-1).setEnabled(false);
-                ((TextView) inflate.findViewById(R.id.agreement_status)).setVisibility(8);
-                ((TextView) inflate.findViewById(R.id.textView1)).setVisibility(8);
+                dialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+                ((TextView) inflate.findViewById(R.id.agreement_status)).setVisibility(View.GONE);
+                ((TextView) inflate.findViewById(R.id.textView1)).setVisibility(View.GONE);
                 contentView.addView(inflate);
                 dialog.setContentView(contentView);
-                dialog.setActionButton(-1, "确认开户?", new OpenAccountSubmitListener(this));
-                dialog.setActionButton(-2, "取消", null);
+                dialog.setActionButton(DialogInterface.BUTTON_POSITIVE, "确认开户?", new OpenAccountSubmitListener(this));
+                dialog.setActionButton(DialogInterface.BUTTON_NEGATIVE, "取消", null);
                 if (!dialog.isShowing()) {
                     dialog.show();
-                    dialog.getActionButton(-1).setEnabled(false);
+                    dialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 }
             } else {
                 new AlertDialog.Builder(this.activity).setTitle(WinnerApplication.getInstance().getDataManager().getFunctionTitle("基金公司开户")).setMessage("确认开户?").setPositiveButton(android.R.string.ok, new OpenAccountConfirmListener(this)).setNegativeButton(android.R.string.cancel, null).show();

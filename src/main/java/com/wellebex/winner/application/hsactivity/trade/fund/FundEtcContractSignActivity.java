@@ -86,8 +86,8 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
             }
         }
         contractDialog.setContentView(contents);
-        contractDialog.setActionButton(-1, "同意", dialogClickListener);
-        contractDialog.setActionButton(-2, "取消", null);
+        contractDialog.setActionButton(DialogInterface.BUTTON_POSITIVE, "同意", dialogClickListener);
+        contractDialog.setActionButton(DialogInterface.BUTTON_NEGATIVE, "取消", null);
         if (!contractDialog.isShowing()) {
             if (agreeBoxes != null) {
                 for (CheckBox box : agreeBoxes) {
@@ -97,7 +97,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
             contractDialog.show();
             // The positive button can only be reached after show(); it stays disabled until
             // checkListener sees every box ticked.
-            contractDialog.getActionButton(-1).setEnabled(false);
+            contractDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import android.content.DialogInterface;
 import android.widget.CompoundButton;
 
 import com.wellebex.winner.application.hsactivity.base.items.ActionDialog;
@@ -17,6 +18,6 @@ class OpenAccountCheckListener implements CompoundButton.OnCheckedChangeListener
     }
 
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean enabled) {
-        this.signDialog.getActionButton(-1).setEnabled(enabled);
+        this.signDialog.getActionButton(DialogInterface.BUTTON_POSITIVE).setEnabled(enabled);
     }
 }

@@ -65,7 +65,7 @@ class RiskAnswerSubmitListener   implements android.view.View.OnClickListener {
 
                 if(i1 == 0)
                 {
-                    Toast.makeText(activity, (new StringBuilder()).append("\u7B2C").append(j1 + 1).append("\u9898\u6CA1\u6709\u9009\u62E9").toString(), 0).show();
+                    Toast.makeText(activity, (new StringBuilder()).append("\u7B2C").append(j1 + 1).append("\u9898\u6CA1\u6709\u9009\u62E9").toString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else
@@ -74,7 +74,7 @@ class RiskAnswerSubmitListener   implements android.view.View.OnClickListener {
                 int i3 = radiogroup.getCheckedRadioButtonId();
                 if(i3 < 0)
                 {
-                	Toast.makeText(activity, (new StringBuilder()).append("\u7B2C").append(j1 + 1).append("\u9898\u6CA1\u6709\u9009\u62E9").toString(), 0).show();
+                	Toast.makeText(activity, (new StringBuilder()).append("\u7B2C").append(j1 + 1).append("\u9898\u6CA1\u6709\u9009\u62E9").toString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 RiskOption riskoption2 = (RiskOption)arraylist.get(i3);

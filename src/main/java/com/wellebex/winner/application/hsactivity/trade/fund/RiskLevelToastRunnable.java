@@ -16,6 +16,6 @@ class RiskLevelToastRunnable implements Runnable{
     @Override
     public void run()
     {
-        Toast.makeText(handler.activity, "\u98CE\u9669\u7B49\u7EA7\u8BBE\u7F6E\u6210\u529F\uFF01", 0).show();
+        Toast.makeText(handler.activity, "\u98CE\u9669\u7B49\u7EA7\u8BBE\u7F6E\u6210\u529F\uFF01", Toast.LENGTH_SHORT).show();
     }
 }

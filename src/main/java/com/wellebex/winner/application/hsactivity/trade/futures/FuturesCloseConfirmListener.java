@@ -39,7 +39,7 @@ class FuturesCloseConfirmListener implements DialogInterface.OnClickListener {
 				// The amount is passed as the raw string from the query, and may be null.
 				intent.putExtra("amount",
 						activity.query.getInfoByParam("enable_amount"));
-				intent.setFlags(16777216);
+				intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
 				Navigator.navigateWithIntent(activity, "2-8-3", intent);
 			} else {
 				StringUtils.showMessage(activity, "合约编号为空！");

@@ -133,10 +133,9 @@ public class HKStockTabActivity extends TradeAbstractActivity {
 	@Override
 	protected boolean hasCustomTitle() {
 		super.hasCustomTitle();
-		// 8 and 0 are View.GONE and View.VISIBLE.
-		mainDownLayout.setVisibility(8);
-		quoteFunctions.setVisibility(8);
-		menuCodes.setVisibility(0);
+		mainDownLayout.setVisibility(View.GONE);
+		quoteFunctions.setVisibility(View.GONE);
+		menuCodes.setVisibility(View.VISIBLE);
 		return true;
 	}
 

@@ -28,7 +28,7 @@ public class NewthridmarketDiaglogListView extends BaseItemView {
 		super(context);
 
 		LayoutInflater localLayoutInflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		localLayoutInflater.inflate(
 				R.layout.trade_newthridmarket_dialog_item, this, true);
 

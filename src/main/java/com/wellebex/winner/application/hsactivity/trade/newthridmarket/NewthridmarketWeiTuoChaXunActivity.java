@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.newthridmarket;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.wellebex.armo.sdk.common.busi.trade.three_block.ThirdMarketEntrustQuery;
 import com.wellebex.stockwinner.zyjys.R;
@@ -30,7 +31,6 @@ public class NewthridmarketWeiTuoChaXunActivity extends TradeAbstractListActivit
     	this.setContentView(R.layout.trade_newthridmarket_quotequery_activity);
 		super.initData(savedInstanceState);
 		tradeTitle = "1-21-8-7";
-		// 8 is View.GONE.
-		findViewById(R.id.operate).setVisibility(8);
+		findViewById(R.id.operate).setVisibility(View.GONE);
 	}
 }

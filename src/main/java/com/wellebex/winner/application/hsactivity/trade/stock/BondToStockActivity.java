@@ -126,9 +126,8 @@ public class BondToStockActivity extends TradeAbstractActivity {
 		String tradeStr = "股东代码：" + stockAccount;
 
 		LinearLayout myLayout = new LinearLayout(this);
-		// -1 is MATCH_PARENT for both width and height.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-				-1, 1.0f);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
 		params.setMargins(5, 5, 5, 5);
 		myLayout.setLayoutParams(params);
 		myLayout.setOrientation(LinearLayout.VERTICAL);

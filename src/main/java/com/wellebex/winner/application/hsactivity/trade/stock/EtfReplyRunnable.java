@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.os.Message;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -34,10 +35,9 @@ class EtfReplyRunnable implements Runnable {
         // The progress dialog is dismissed before any branch, so it closes on errors, empty bodies
         // and unknown function ids alike.
         this.owner.activity.dismissProgressDialog();
-        // A nonzero return code is shown as a short toast and ends handling. The 0 passed to
-        // makeText is Toast.LENGTH_SHORT.
+        // A nonzero return code is shown as a short toast and ends handling.
         if (event.getReturnCode() != 0) {
-            Toast.makeText(this.owner.activity, event.getErrorInfo(), 0).show();
+            Toast.makeText(this.owner.activity, event.getErrorInfo(), Toast.LENGTH_SHORT).show();
             return;
         }
         byte[] data = event.getMessageBody();
@@ -151,7 +151,7 @@ class EtfReplyRunnable implements Runnable {
                         this.owner.activity.enableMoneyView.setText(queryFund.getInfoByParam("enable_amount"));
                         return;
                     }
-                    ((LinearLayout) this.owner.activity.findViewById(R.id.etfchicanglinear)).setVisibility(8);
+                    ((LinearLayout) this.owner.activity.findViewById(R.id.etfchicanglinear)).setVisibility(View.GONE);
                     this.owner.activity.showMessage("当前您没有持仓");
                     this.owner.activity.enableMoneyView.setText("0");
                     return;

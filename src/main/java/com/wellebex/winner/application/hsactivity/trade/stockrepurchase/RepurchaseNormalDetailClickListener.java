@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.stockrepurchase;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.wellebex.stockwinner.zyjys.R;
@@ -31,7 +32,6 @@ class RepurchaseNormalDetailClickListener implements View.OnClickListener {
             activity.itemHelper.setTitle(activity.getTitleText() + "详情");
         }
         activity.itemHelper.showDetail(activity.query, ((Integer) v.getTag()).intValue());
-        // 17 is the gravity value for centre.
-        activity.itemHelper.showAtLocation(activity.getWindow().getDecorView(), 17, 0, 0);
+        activity.itemHelper.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.stockrepurchase;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.wellebex.stockwinner.zyjys.R;
@@ -31,6 +32,6 @@ class RepurchaseReturnDetailClickListener implements View.OnClickListener {
         }
         // The tag is an adapter position; getQueryIndex maps it to the row in query.
         activity.itemHelper.showDetail(activity.query, RepurchaseReturnAddActivity.returnAdapter.toRowIndex(((Integer) v.getTag()).intValue()));
-        activity.itemHelper.showAtLocation(activity.getWindow().getDecorView(), 17, 0, 0);
+        activity.itemHelper.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 }

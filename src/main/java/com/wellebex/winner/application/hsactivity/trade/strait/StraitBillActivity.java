@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.strait;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -82,7 +83,7 @@ public class StraitBillActivity extends AbstractActivity {
 
 		endDateEdit = (EditText) findViewById(R.id.enddateET);
 		// The date field accepts no typing. A tap goes to the click listener instead.
-		endDateEdit.setInputType(0);
+		endDateEdit.setInputType(InputType.TYPE_NULL);
 		endDateEdit.setOnClickListener(clickListener);
 		endDateEdit.setFocusable(false);
 

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.refinance.convention;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
@@ -108,10 +109,10 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 			RefinanceConventionMoneyQuery response = new RefinanceConventionMoneyQuery(message.getMessageBody());
 			String high = response.getHighBalance();
 			// The balance row is shown only when a high balance comes back. An empty value leaves
-			// the row as it was. 0 is View.VISIBLE.
+			// the row as it was.
 			if (!StringUtils.isEmpty((CharSequence) high)) {
 				setFieldText(TradeField.enable_balance, high);
-				getFieldRow(TradeField.enable_row).setVisibility(0);
+				getFieldRow(TradeField.enable_row).setVisibility(View.VISIBLE);
 			}
 		} else if (message.getFunctionId() == 9003) {
 			RefinanceConventionRateQuery response = new RefinanceConventionRateQuery(message.getMessageBody());
@@ -119,7 +120,7 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 			// The rate row is shown only for a non-empty rate.
 			if (!StringUtils.isEmpty((CharSequence) rate)) {
 				setFieldText(TradeField.rate, rate);
-				getFieldRow(TradeField.rate_row).setVisibility(0);
+				getFieldRow(TradeField.rate_row).setVisibility(View.VISIBLE);
 			}
 		}
 	}

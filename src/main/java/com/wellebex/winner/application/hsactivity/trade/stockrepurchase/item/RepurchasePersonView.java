@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.stockrepurchase.item;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -115,7 +116,7 @@ public class RepurchasePersonView extends RepurchaseNormalView {
         endDateEdit = (EditText) findViewById(R.id.end_date_et);
         // Keyboard input is switched off. The date changes only through the click listener, and
         // the text watcher reacts to that change.
-        endDateEdit.setInputType(0);
+        endDateEdit.setInputType(InputType.TYPE_NULL);
         endDateEdit.setFocusable(false);
         endDateEdit
                 .setOnClickListener(new RepurchasePersonClickListener(this));
