@@ -11,9 +11,9 @@ class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         // The date is stored as yyyymmdd with a one-based month, so (y, 2, 5) becomes y*10000 +
         // 305.
-        this.activity.dateInput.setText(String.valueOf((i * 10000) + ((i2 + 1) * 100) + i3));
+        this.activity.dateInput.setText(String.valueOf((year * 10000) + ((month + 1) * 100) + day));
     }
 }

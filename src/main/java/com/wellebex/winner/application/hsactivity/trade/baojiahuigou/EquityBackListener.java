@@ -15,10 +15,10 @@ class EquityBackListener implements OpenAccountCallback {
     final String title;
     final QuoteRepurchaseActivity activity;
 
-    EquityBackListener(QuoteRepurchaseActivity quoteRepurchaseActivity, String str, String str2) {
+    EquityBackListener(QuoteRepurchaseActivity quoteRepurchaseActivity, String title, String targetPage) {
         this.activity = quoteRepurchaseActivity;
-        this.title = str;
-        this.targetPage = str2;
+        this.title = title;
+        this.targetPage = targetPage;
     }
 
     @Override

@@ -14,10 +14,10 @@ class EquityConfirmListener implements OpenAccountCallback {
     final String title;
     final QuoteRepurchaseActivity activity;
 
-    EquityConfirmListener(QuoteRepurchaseActivity quoteRepurchaseActivity, String str, String str2) {
+    EquityConfirmListener(QuoteRepurchaseActivity quoteRepurchaseActivity, String title, String targetPage) {
         this.activity = quoteRepurchaseActivity;
-        this.title = str;
-        this.targetPage = str2;
+        this.title = title;
+        this.targetPage = targetPage;
     }
 
     @Override

@@ -17,20 +17,18 @@ class ReservationDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The default is today, with a zero-based month.
-        Calendar instance = Calendar.getInstance();
-        int i = instance.get(Calendar.YEAR);
-        int i2 = instance.get(Calendar.MONTH);
-        int i3 = instance.get(Calendar.DAY_OF_MONTH);
-        String obj = this.activity.dateInput.getText().toString();
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        String text = this.activity.dateInput.getText().toString();
         // Only an 8-character yyyymmdd entry replaces today. Parts that fail to parse fall back to
         // defaults, and the month is made zero-based for the picker.
-        if (obj.length() == 8) {
-            int intValue = StringUtils.parseIntOrDefault(obj.substring(0, 4), 2012);
-            int intValue2 = StringUtils.parseIntOrDefault(obj.substring(4, 6), 1) - 1;
-            i3 = StringUtils.parseIntOrDefault(obj.substring(6), 1);
-            i2 = intValue2;
-            i = intValue;
+        if (text.length() == 8) {
+            year = StringUtils.parseIntOrDefault(text.substring(0, 4), 2012);
+            month = StringUtils.parseIntOrDefault(text.substring(4, 6), 1) - 1;
+            day = StringUtils.parseIntOrDefault(text.substring(6), 1);
         }
-        new DatePickerDialog(this.activity, this.activity.getDateSetListener(), i, i2, i3).show();
+        new DatePickerDialog(this.activity, this.activity.getDateSetListener(), year, month, day).show();
     }
 }

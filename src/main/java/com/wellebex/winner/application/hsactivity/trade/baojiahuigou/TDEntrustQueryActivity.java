@@ -34,7 +34,7 @@ import java.util.Calendar;
  */
 public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem> {
 	protected EditText dateInput;
-	protected final View.OnClickListener clickListener2 = new ButtonClickListener(this);
+	protected final View.OnClickListener buttonClickListener = new ButtonClickListener(this);
 	private Handler messageHandler = new QueryMessageHandler(this);
 	protected int entrustIndex;
 
@@ -178,7 +178,7 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 
 	@Override
 	public View.OnClickListener getButtonClickListener() {
-		return clickListener2;
+		return buttonClickListener;
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeAbstractListActivity {
 	EditText dateInput;
 	int pageIndex;
 
-	private View.OnClickListener clickListener4;
+	private View.OnClickListener buttonClickListener;
 
 	/**
 	 * Two dialog variants depend on the appointment flag of the selected code: flag "0" confirms
@@ -129,10 +129,10 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeAbstractListActivity {
 
 	@Override
 	public View.OnClickListener getButtonClickListener() {
-		if (this.clickListener4 == null) {
-			this.clickListener4 = new QueryClickListener(this);
+		if (this.buttonClickListener == null) {
+			this.buttonClickListener = new QueryClickListener(this);
 		}
-		return this.clickListener4;
+		return this.buttonClickListener;
 	}
 	
 

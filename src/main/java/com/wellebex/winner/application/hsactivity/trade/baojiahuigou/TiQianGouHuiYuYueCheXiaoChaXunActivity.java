@@ -18,7 +18,7 @@ public class TiQianGouHuiYuYueCheXiaoChaXunActivity extends TradeAbstractListAct
     int pageIndex;
    
 
-	private View.OnClickListener clickListener5;
+	private View.OnClickListener buttonClickListener;
 
 	/**
 	 * Asks for confirmation before cancelling; the cancel request is only sent from the confirm
@@ -79,10 +79,10 @@ public class TiQianGouHuiYuYueCheXiaoChaXunActivity extends TradeAbstractListAct
 
 	@Override
 	public View.OnClickListener getButtonClickListener() {
-		if (this.clickListener5 == null) {
-			this.clickListener5 = new PreOrderItemClickListener(this);
+		if (this.buttonClickListener == null) {
+			this.buttonClickListener = new PreOrderItemClickListener(this);
 		}
-		return this.clickListener5;
+		return this.buttonClickListener;
 	}
 	
 	@Override

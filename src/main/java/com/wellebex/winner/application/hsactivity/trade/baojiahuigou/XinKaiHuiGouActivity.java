@@ -308,7 +308,7 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 			}
 			String stockType=pinzhongItems[selectedIndex].getValue();
 			String stockCode = pinzhongItems[selectedIndex].getLabel();
-			String k2 = pinzhongItems[selectedIndex].getUnit();
+			String postponeMode = pinzhongItems[selectedIndex].getUnit();
 			String dateFlag = pinzhongItems[selectedIndex].getHint();
 			// The market argument is not used; the account is the text after the first "-" in the
 			// spinner entry.
@@ -328,13 +328,13 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 			// Postpone flag "2" always renews, so an end date is always sent; for "1" and "3" one
 			// is sent only when the box is checked. End-date flag "0" sends defaultEndDate and "1"
 			// sends the chosen date.
-			if("2".equals(k2)) { //必须顺延
+			if("2".equals(postponeMode)) { //必须顺延
 				if("0".equals(dateFlag)) {
 					commitPacket.setEndDate(defaultEndDate);
 				} else if("1".equals(dateFlag)) {
 					commitPacket.setEndDate(endDateEdit.getText().toString());
 				}
-			} else if("1".equals(k2) || "3".equals(k2)){//能否顺延取决于是否顺延选择框
+			} else if("1".equals(postponeMode) || "3".equals(postponeMode)){//能否顺延取决于是否顺延选择框
 				if(continueCheckBox.isChecked()) {
 					if("0".equals(dateFlag)) {
 						commitPacket.setEndDate(defaultEndDate);
@@ -498,31 +498,31 @@ public class XinKaiHuiGouActivity extends TradeAbstractActivity {
 	}
 	
 	/**
-	 * k2 is the postpone flag: "0" never renews, "2" must renew, "1" is optional with the box off,
+	 * postponeMode is the postpone flag: "0" never renews, "2" must renew, "1" is optional with the box off,
 	 * "3" is optional with the box on. "0" and "2" hide the box and show a fixed answer instead.
 	 */
-	void applyContinueState(String k2, String postponeFixed) {
-		if("0".equals(k2)) {
+	void applyContinueState(String postponeMode, String postponeFixed) {
+		if("0".equals(postponeMode)) {
 			continueCheckBox.setChecked(false);
 			continueCheckBox.setEnabled(false);
 			continueCheckBox.setVisibility(View.GONE);
 			continueView.setVisibility(View.VISIBLE);
 			continueView.setText("否");
 			endDateRow.setVisibility(View.GONE);
-		} else if ("2".equals(k2)) {
+		} else if ("2".equals(postponeMode)) {
 			continueCheckBox.setChecked(true);
 			continueCheckBox.setEnabled(false);
 			continueCheckBox.setVisibility(View.GONE);
 			continueView.setVisibility(View.VISIBLE);
 			continueView.setText("是");
 			endDateRow.setVisibility(View.GONE);
-		} else if("1".equals(k2)) {
+		} else if("1".equals(postponeMode)) {
 			continueCheckBox.setChecked(false);
 			continueCheckBox.setEnabled(true);
 			continueCheckBox.setVisibility(View.VISIBLE);
 			continueView.setVisibility(View.GONE);
 			endDateRow.setVisibility(View.GONE);
-		} else if ("3".equals(k2)) { //默认续约
+		} else if ("3".equals(postponeMode)) { //默认续约
 			continueCheckBox.setChecked(true);
 			continueCheckBox.setEnabled(true);
 			continueCheckBox.setVisibility(View.VISIBLE);

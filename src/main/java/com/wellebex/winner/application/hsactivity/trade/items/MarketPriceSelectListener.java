@@ -23,9 +23,9 @@ class MarketPriceSelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapterview, View view, int i, long l) {
         // Only a TextView row carries a label that can be compared with the limit-price label.
         if (view instanceof TextView) {
-            TextView view2 = (TextView) view;
+            TextView textView = (TextView) view;
             if (view instanceof TextView
-                    && OrderConstants.labelG.equals(view2.getText())) {
+                    && OrderConstants.labelG.equals(textView.getText())) {
                 owner.setupPriceWatcher();
                 // Re-enable the price field first, because the market branch disables it.
                 if (!owner.priceEdit.isEnabled()) {
@@ -52,7 +52,7 @@ class MarketPriceSelectListener implements AdapterView.OnItemSelectedListener {
             }
             // The listener gets the normalized label text, not the position index.
             if (owner.listener != null) {
-                owner.listener.onPriceSelected(StringUtils.normalize(view2.getText()));
+                owner.listener.onPriceSelected(StringUtils.normalize(textView.getText()));
             }
         }
     }

@@ -16,6 +16,6 @@ class StockRationTextUpdater implements Runnable {
 
     @Override
     public void run() {
-        owner.enableAmountView2.setText(result);
+        owner.quotaView.setText(result);
     }
 }

@@ -14,7 +14,7 @@ import com.wellebex.winner.net.TradeRequests;
  * Subscription quota view; the quota is fetched once the stock is resolved.
  */
 public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
-	TextView enableAmountView2;
+	TextView quotaView;
 
 	public TradeNewStockRationEntrustView(final Context context,
 			final AttributeSet attrs, final int defaultStyle) {
@@ -35,7 +35,7 @@ public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
 	@Override
 	public void clearInput(final boolean _reload) {
 		super.clearInput(_reload);
-		clearText(enableAmountView2);
+		clearText(quotaView);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
 	@Override
 	protected void initViews() {
 		super.initViews();
-		enableAmountView2 = (TextView) findViewById(R.id.market_quota_et);
+		quotaView = (TextView) findViewById(R.id.market_quota_et);
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class ExpiryComparator implements Comparator
 {
     final OptionChain chain;
     
-    ExpiryComparator(OptionChain chain2) {
+    ExpiryComparator(OptionChain chain) {
         super();
-        this.chain = chain2;
+        this.chain = chain;
     }
     
     public int compareNumeric(String expiry1, String expiry2) {

@@ -8,8 +8,8 @@ class UpdateSeatTask implements Runnable
     final MultiSeatEntrustHandler owner;
     final String seatText;
     
-    UpdateSeatTask(MultiSeatEntrustHandler owner2, String seatText) {
-        owner = owner2;
+    UpdateSeatTask(MultiSeatEntrustHandler owner, String seatText) {
+        this.owner = owner;
         this.seatText = seatText;
     }
     

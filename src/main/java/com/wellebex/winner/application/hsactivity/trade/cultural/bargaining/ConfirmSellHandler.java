@@ -28,15 +28,15 @@ class ConfirmSellHandler extends NetworkEventHandler
 	@Override
 	public void onSuccess(Message message)
 	{
-		INetworkEvent message2 = (INetworkEvent) message.obj;
+		INetworkEvent event = (INetworkEvent) message.obj;
 		// A null reply is dropped, a non-zero return code shows the error, and only code 0 reaches
 		// the activity.
-		if (message2 == null)
+		if (event == null)
 			onRequestEnd();
-		else if (message2.getReturnCode() != 0)
-			showErrorInfo(message2);
+		else if (event.getReturnCode() != 0)
+			showErrorInfo(event);
 		else
-			activity.handleOtherEvent(message2);
+			activity.handleOtherEvent(event);
 	}
 
 }

@@ -13,6 +13,6 @@ class CodeInputCallback implements com.wellebex.winner.application.hsactivity.ba
 
     @Override
     public void onValueChanged(CharSequence content) {
-        owner.callback2.onAccountChanged(content.toString());
+        owner.entrustCallback.onAccountChanged(content.toString());
     }
 }

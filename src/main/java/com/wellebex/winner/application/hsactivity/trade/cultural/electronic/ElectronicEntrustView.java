@@ -52,7 +52,7 @@ public class ElectronicEntrustView extends TradeEntrustMainView {
     protected TextView priceLabel;
     protected String exchangeType;
 
-    ElectronicEntrustCallback callback2 = null;
+    ElectronicEntrustCallback entrustCallback = null;
 
     private String pendingAccount;
 
@@ -222,8 +222,8 @@ public class ElectronicEntrustView extends TradeEntrustMainView {
      */
     protected void onNetworkEvent(INetworkEvent event) {
         if (event != null) {
-            int ver = event.getFunctionId();
-            switch (ver) {
+            int functionId = event.getFunctionId();
+            switch (functionId) {
                 case 217:
                     handleStockQueryResult(event);
                     break;
@@ -234,8 +234,8 @@ public class ElectronicEntrustView extends TradeEntrustMainView {
     }
 
 
-    public void setCallback(ElectronicEntrustCallback callback2) {
-        this.callback2 = callback2;
+    public void setCallback(ElectronicEntrustCallback entrustCallback) {
+        this.entrustCallback = entrustCallback;
     }
 
     /**
@@ -394,9 +394,9 @@ public class ElectronicEntrustView extends TradeEntrustMainView {
     protected void onStockSelected() {
         loadAccounts(exchangeType);
 
-        if (callback2 != null) {
-            callback2.onStockResolved(selectedStock);
-            callback2.onReady();
+        if (entrustCallback != null) {
+            entrustCallback.onStockResolved(selectedStock);
+            entrustCallback.onReady();
         }
 
     }
