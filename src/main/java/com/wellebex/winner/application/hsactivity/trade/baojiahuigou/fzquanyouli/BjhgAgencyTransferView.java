@@ -126,11 +126,6 @@ public class BjhgAgencyTransferView extends TradeEntrustMainView
     }
   }
 
-  // Lets the tab listener reach the private tab handler.
-  static void access$1400(BjhgAgencyTransferView view, CompoundButton buttonView) {
-    view.onTabChecked(buttonView);
-  }
-
   /**
    * Fills in the fund account and dates, and sets the transfer type, currency and state labels
    * shown for tab 0.
