@@ -34,7 +34,7 @@ class CancelEntrustHandler extends Handler
       {
         switch (localINetworkEvent.getFunctionId())
         {
-        case 7404:
+        case FundCancelEntrustPacket.FUNCTION_ID:
         {
           FundCancelEntrustPacket localFundCancelEntrustPacket = new FundCancelEntrustPacket(arrayOfByte);
           // Cancellation counts as successful only if the reply has answer data and at least one

@@ -29,7 +29,7 @@ class ConvertResultRunnable   implements Runnable
         String s = null;
         switch (event.getFunctionId())
         {
-        case 7405:
+        case FundConvertPacket.FUNCTION_ID:
             FundConvertPacket fundconvertpacket = new FundConvertPacket(messageBody);
             // Without an answer object no dialog appears, but the fields are still reset below.
             if(fundconvertpacket != null && fundconvertpacket.getAnsDataObj() != null)
@@ -60,7 +60,7 @@ class ConvertResultRunnable   implements Runnable
                 handler.activity.availableAmountView.setText(s1);
             handler.activity.fundCompany = tradequery.getInfoByParam("fund_company");
             return;
-        case 7413:
+        case FundQuoteQuery.FUNCTION_ID:
             // A null body is taken to mean the fund does not exist.
             if(messageBody == null)
             {

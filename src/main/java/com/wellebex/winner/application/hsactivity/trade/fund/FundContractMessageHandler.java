@@ -31,7 +31,7 @@ class FundContractMessageHandler extends NetworkEventHandler {
     @Override
     public void onSuccess(final Message message) {
         final INetworkEvent networkEvent = (INetworkEvent) message.obj;
-        if (networkEvent.getFunctionId() == 7414) {
+        if (networkEvent.getFunctionId() == FundAccountInfoQuery.FUNCTION_ID) {
             // No account rows means there is no account with this fund company, so the user is
             // offered account opening first.
             if (new FundAccountInfoQuery(networkEvent.getMessageBody()).getRowCount() <= 0) {
@@ -77,7 +77,7 @@ class FundContractMessageHandler extends NetworkEventHandler {
             } else if (this.controller.callback != null) {
                 this.controller.callback.execute();
             }
-        } else if (networkEvent.getFunctionId() == 207) {
+        } else if (networkEvent.getFunctionId() == CustomerAddAuthority.FUNCTION_ID) {
             final CustomerAddAuthority customerAddAuthority = new CustomerAddAuthority(networkEvent.getMessageBody());
             if (!"0".equals(customerAddAuthority.getErrorNum())) {
                 StringUtils.showMessage(this.controller.activity, "电子签名约定书签署失败,错误信息：" + customerAddAuthority.getErrorInfo());
@@ -103,7 +103,7 @@ class FundContractMessageHandler extends NetworkEventHandler {
             if (this.controller.callback != null) {
                 this.controller.callback.execute();
             }
-        } else if (7423 == networkEvent.getFunctionId()) {
+        } else if (FundTradeRiskPacket.FUNCTION_ID == networkEvent.getFunctionId()) {
             final FundTradeRiskPacket fundTradeRiskPacket = new FundTradeRiskPacket(networkEvent.getMessageBody());
             this.controller.postRiskResult(fundTradeRiskPacket);
         } else if (networkEvent.getFunctionId() == 729004) {

@@ -113,7 +113,7 @@ public class FundFenhongActivity extends AbstractFundActivity {
 			if (TradeNetwork.isEventSuccess(event)) {
 				switch (event.getFunctionId())
 				{
-					case 7406:
+					case FundDividendSetPacket.FUNCTION_ID:
 						FundDividendSetPacket packet = new FundDividendSetPacket(data);
 						String info = "";
 						String error = packet.getErrorNum();
@@ -140,7 +140,7 @@ public class FundFenhongActivity extends AbstractFundActivity {
 						// This keeps the latest account list; each later submit reads from it.
 						accountQuery = new TradeQuery(data);
 						break;
-					case 7413:// 查询基金信息
+					case FundQuoteQuery.FUNCTION_ID:// 查询基金信息
 					{
 						FundQuoteQuery fund = new FundQuoteQuery(data);
 						if (data != null && fund.getRowCount() > 0) {

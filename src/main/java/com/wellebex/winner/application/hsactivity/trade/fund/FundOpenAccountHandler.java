@@ -42,7 +42,7 @@ class FundOpenAccountHandler extends Handler {
         }
         switch (inetworkevent.getFunctionId())
         {
-        case 7417:
+        case FundCompanyQuery.FUNCTION_ID:
             activity.companyQuery = new FundCompanyQuery(abyte0);
             // An empty company list clears companyQuery so later code sees null rather than an
             // empty query.
@@ -69,7 +69,7 @@ class FundOpenAccountHandler extends Handler {
 			// may only be touched on the UI thread.
 			activity.runOnUiThread(new SetAdapterRunnable(this, spinnerAdapter));
 			break;
-        case 7418:
+        case FundOpenAccountPakcet.FUNCTION_ID:
             FundOpenAccountPakcet fundopenaccountpakcet = new FundOpenAccountPakcet(abyte0);
             // Only an error number of exactly "0" counts as success; any other value stores the
             // error text for the dialog.
@@ -82,7 +82,7 @@ class FundOpenAccountHandler extends Handler {
                 activity.runOnUiThread(new ShowDialogRunnable(this));
             }
             break;
-        case 415:
+        case QueryUserInfo.FUNCTION_ID:
             activity.userInfo = new QueryUserInfo(abyte0);
             // A nonzero error number or a missing answer object shows the error text and clears
             // userInfo.

@@ -139,7 +139,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 			break;
 
 		// 认购
-		case 7401:
+		case FundPurchasePacket.FUNCTION_ID:
 			FundPurchasePacket fundPurchaseResponse = new FundPurchasePacket(
 					bytes);
 			String error_no = fundPurchaseResponse.getErrorNum();
@@ -168,7 +168,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 					.setMessage(errorInfo);
 			dialog.show();
 			break;
-		case 7413:
+		case FundQuoteQuery.FUNCTION_ID:
 			// A null body means the fund code matched nothing.
 			if (bytes == null) {
 				showMessageRes(R.string.nullsuchfund);
@@ -179,7 +179,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 
 			}
 			break;
-		case 7475:
+		case CashProductRegPacket.FUNCTION_ID:
 			CashProductRegPacket cashPacket = new CashProductRegPacket(bytes);
 			if (!"0".equals(cashPacket.getErrorNum())) {
 				StringUtils.showMessage(this, "\u59d4\u6258\u5931\u8d25,\u9519\u8bef\u4fe1\u606f\uff1a"

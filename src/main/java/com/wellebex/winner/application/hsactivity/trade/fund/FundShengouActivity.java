@@ -106,7 +106,7 @@ public class FundShengouActivity extends AbstractFundActivity {
 					}
 					break;
 				// 申购
-				case 7402:
+				case FundSubscribePacket.FUNCTION_ID:
 					FundSubscribePacket packet = new FundSubscribePacket(data);
 					String errorNo = packet.getErrorNum();
 					// An empty error number counts as success, as well as "0".
@@ -128,7 +128,7 @@ public class FundShengouActivity extends AbstractFundActivity {
 					                .setIcon(android.R.drawable.ic_menu_agenda)
 									.setMessage(info).show();
 					break;
-				case 7413:
+				case FundQuoteQuery.FUNCTION_ID:
 					// A null body means no fund matched the code.
 					if (data == null) {
 						showMessageRes(R.string.nullsuchfund);
@@ -136,7 +136,7 @@ public class FundShengouActivity extends AbstractFundActivity {
 						showFundQuery(new FundQuoteQuery(data));
 					}
 					break;
-				case 7475:
+				case CashProductRegPacket.FUNCTION_ID:
 					CashProductRegPacket packet_zj = new CashProductRegPacket(data);
 					// Unlike 7402, an empty or missing error number here counts as failure,
 					// because only "0" means success.

@@ -110,7 +110,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 			byte[] data = event.getMessageBody();
 			if (TradeNetwork.isEventSuccess(event)) {
 				switch (event.getFunctionId()) {
-				case 7403:
+				case FundRedemptionPacket.FUNCTION_ID:
 					FundRedemptionPacket packet = new FundRedemptionPacket(data);
 					String errorNo = packet.getErrorNum();
 					// The errorNo variable is reused to hold the message shown in the dialog.
@@ -141,7 +141,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 						}
 					}
 					break;
-				case 7413:
+				case FundQuoteQuery.FUNCTION_ID:
 					if (data == null) {
 						showMessageRes(R.string.nullsuchfund);
 					} else {

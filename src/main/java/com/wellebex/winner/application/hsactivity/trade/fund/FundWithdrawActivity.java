@@ -63,7 +63,7 @@ public class FundWithdrawActivity extends TradeListActivity<SixInfoButtonViewBsN
     @Override
     protected void onDataReceived(byte[] data, int functionId) {
         switch (functionId) {
-        case 7404:
+        case FundCancelEntrustPacket.FUNCTION_ID:
             FundCancelEntrustPacket fund_request = new FundCancelEntrustPacket(data);
             // Cancellation is treated as successful only when the reply has at least one row; any
             // error text is appended to the success message.

@@ -23,7 +23,7 @@ class RiskPacketHandler extends NetworkEventHandler {
 		// Errors from 7424 are ignored. A 7423 error still carries a packet worth showing, so it
 		// is handled like a success.
 		if (7424 != networkEvent.getFunctionId()) {
-			if (7423 == networkEvent.getFunctionId()) {
+			if (FundTradeRiskPacket.FUNCTION_ID == networkEvent.getFunctionId()) {
 				FundTradeRiskPacket riskPacket = new FundTradeRiskPacket(
 						networkEvent.getMessageBody());
 				this.manager.showRiskResult(riskPacket);
@@ -49,7 +49,7 @@ class RiskPacketHandler extends NetworkEventHandler {
 			TablePacket tablePacket = new TablePacket(networkEvent
 					.getMessageBody());
 			this.manager.handleQueryResult(tablePacket);
-		} else if (7423 == networkEvent.getFunctionId()) {
+		} else if (FundTradeRiskPacket.FUNCTION_ID == networkEvent.getFunctionId()) {
 			FundTradeRiskPacket riskPacket = new FundTradeRiskPacket(
 					networkEvent.getMessageBody());
 			this.manager.showRiskResult(riskPacket);

@@ -34,7 +34,7 @@ class RiskQuestionHandler  extends NetworkEventHandler {
     {
         INetworkEvent inetworkevent = (INetworkEvent)message.obj;
         activity.dismissProgressDialog();
-        if(inetworkevent.getFunctionId() == 28308)
+        if(inetworkevent.getFunctionId() == FundRiskQuery.FUNCTION_ID)
         {
             FundRiskQuery fundriskquery1 = new FundRiskQuery(inetworkevent.getMessageBody());
             // Question data is loaded off the UI thread, and only the rendering goes to
@@ -42,7 +42,7 @@ class RiskQuestionHandler  extends NetworkEventHandler {
             activity.initQuestionData(fundriskquery1);
             activity.runOnUiThread(new RiskRefreshRunnable(this));
         } else
-        if(inetworkevent.getFunctionId() == 28307)
+        if(inetworkevent.getFunctionId() == FundSetRiskPacket.FUNCTION_ID)
         {
             FundSetRiskPacket fundsetriskpacket = new FundSetRiskPacket(inetworkevent.getMessageBody());
             String s = fundsetriskpacket.getClientRisklevelName();
@@ -55,7 +55,7 @@ class RiskQuestionHandler  extends NetworkEventHandler {
             usersession.putParam("client_risklevel_name", s);
             activity.runOnUiThread(new RiskResultDialogRunnable(this, s2));
         } else
-        if(inetworkevent.getFunctionId() == 7425)
+        if(inetworkevent.getFunctionId() == FundRiskLevelPacket.FUNCTION_ID)
         {
             FundRiskLevelPacket fundrisklevelpacket = new FundRiskLevelPacket(inetworkevent.getMessageBody());
             UserSession usersession1 = WinnerApplication.getInstance().getStorage().getUserSession();

@@ -31,7 +31,7 @@ class SignAgreementCallback extends NetworkEventHandler
     this.activity.dismissProgress();
     INetworkEvent localINetworkEvent = (INetworkEvent)paramMessage.obj;
     byte[] arrayOfByte = localINetworkEvent.getMessageBody();
-    if (localINetworkEvent.getFunctionId() == 207)
+    if (localINetworkEvent.getFunctionId() == CustomerAddAuthority.FUNCTION_ID)
     {
       CustomerAddAuthority localCustomerAddAuthority = new CustomerAddAuthority(arrayOfByte);
       // Any error number other than "0" shows the server's message and leaves the screen

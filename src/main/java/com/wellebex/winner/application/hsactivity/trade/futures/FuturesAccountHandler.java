@@ -33,7 +33,7 @@ class FuturesAccountHandler extends Handler {
 			// A successful reply with no body is dropped without any message.
 			if (data != null) {
 				switch (functionId) {
-				case 1500: {
+				case FutsAccountQuery.FUNCTION_ID: {
 					FutsAccountQuery query = new FutsAccountQuery(data);
 					// The account is only replaced when the reply carries answer data, so an empty
 					// reply keeps the earlier value.

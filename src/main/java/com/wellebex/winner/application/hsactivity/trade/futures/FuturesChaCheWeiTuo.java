@@ -117,7 +117,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
                 operateView.setText("操作");
                 onQueryResult(query);
                 break;
-            case 1005://撤单返回
+            case FutsEntrustCancelPacket.FUNCTION_ID://撤单返回
                 FutsEntrustCancelPacket __cancleResponse = new FutsEntrustCancelPacket(__netData);
                 if (__cancleResponse == null || __cancleResponse.getAnsDataObj() == null) {
                     break;

@@ -90,7 +90,7 @@ public class FuturesChiCangActivity extends TradeListActivity<SixInfoButtonViewI
                 break;
             // Reply 1005 only shows the result dialog; the list is reloaded through onResume, not
             // here.
-            case 1005:
+            case FutsEntrustCancelPacket.FUNCTION_ID:
                 FutsEntrustCancelPacket __cancleResponse = new FutsEntrustCancelPacket(__netData);
                 if (__cancleResponse == null || __cancleResponse.getAnsDataObj() == null) {
                     break;

@@ -33,7 +33,7 @@ class FuturesDetailCancelHandler extends Handler {
 			if (data != null) {
 				activity.dismissProgress();
 				switch (functionId) {
-				case 1005: {
+				case FutsEntrustCancelPacket.FUNCTION_ID: {
 					FutsEntrustCancelPacket cancelPacket = new FutsEntrustCancelPacket(
 							data);
 					// The success dialog appears only when the reply carries answer data;

@@ -54,7 +54,7 @@ class ResultDispatchTask implements Runnable {
 			return;
 		}
 		switch (fid) {
-		case 217: // MacsStockExQuery
+		case MacsStockExQuery.FUNCTION_ID:
 			// Replies from an older stock query are dropped; only the event id recorded on the
 			// activity is applied.
 			if (ne.getEventId() != handler.activity.tradeMode) {
@@ -96,14 +96,14 @@ class ResultDispatchTask implements Runnable {
 				}
 			}
 			break;
-		case 1500: // 客户期货账户查询
+		case FutsAccountQuery.FUNCTION_ID: // 客户期货账户查询
 			FutsAccountQuery packet = new FutsAccountQuery(xmlData);
 			if (packet != null && packet.getAnsDataObj() != null) {
 				WinnerApplication.getInstance().getTradeManager().getCurrentSession().loadFuturesAccounts(packet);
 			}
 
 			break;
-		case 1508: // 商品期货客户资金查询
+		case FutsClientFundQuery.FUNCTION_ID: // 商品期货客户资金查询
 			FutsClientFundQuery packet2 = new FutsClientFundQuery(xmlData);
 			if (packet2 != null && packet2.getAnsDataObj() != null
 					&& packet2.getRowCount() > 0) {
@@ -113,7 +113,7 @@ class ResultDispatchTask implements Runnable {
 			}
 			break;
 
-		case 1510: // 客户期货保证金查询
+		case FutsContractBailQuery.FUNCTION_ID: // 客户期货保证金查询
 			FutsContractBailQuery packet3 = new FutsContractBailQuery(
 					xmlData);
 			if (packet3 != null && packet3.getAnsDataObj() != null
@@ -133,7 +133,7 @@ class ResultDispatchTask implements Runnable {
 
 			break;
 
-		case 1004: // 期货委托下单
+		case FutsEntrustConfirmPacket.FUNCTION_ID: // 期货委托下单
 			FutsEntrustConfirmPacket packet5 = new FutsEntrustConfirmPacket(
 					xmlData);
 			if (packet5 != null && packet5.getAnsDataObj() != null) {

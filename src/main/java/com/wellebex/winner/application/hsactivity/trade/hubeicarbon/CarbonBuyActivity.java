@@ -66,7 +66,7 @@ public class CarbonBuyActivity extends BuyEntrustActivity {
     @Override
     protected boolean handleOtherReply(INetworkEvent event) {
         //资金查询
-        if (405 == event.getFunctionId() && AccountHelper.isStockType()) {
+        if (CarbonQueryFundPacket.FUNCTION_ID == event.getFunctionId() && AccountHelper.isStockType()) {
             CarbonQueryFundPacket packet = new CarbonQueryFundPacket(event.getMessageBody());
             updateStockInfo(packet);
             onFundResponse(packet);

@@ -50,12 +50,12 @@ public class CarbonDJBuyerBuyEntrustActivity extends BuyEntrustActivity {
     @Override
     protected boolean handleOtherReply(INetworkEvent event) {
         //资金查询
-        if (405 == event.getFunctionId() && AccountHelper.isStockType()) {
+        if (CarbonQueryFundPacket.FUNCTION_ID == event.getFunctionId() && AccountHelper.isStockType()) {
             CarbonQueryFundPacket packet = new CarbonQueryFundPacket(event.getMessageBody());
             updateStockInfo(packet);
             onFundResponse(packet);
             // 最大可买数量查询
-        } else if (608 == event.getFunctionId() && AccountHelper.isStockType()) {
+        } else if (CarbonDJQueryCanBuyPacket.FUNCTION_ID == event.getFunctionId() && AccountHelper.isStockType()) {
             CarbonDJQueryCanBuyPacket packet = new CarbonDJQueryCanBuyPacket(event.getMessageBody());
             updateStockInfo(packet);
             onCanBuyResponse(packet);

@@ -64,7 +64,7 @@ public class CarbonDJSellerApplyEntrustActivity extends EntrustBusiness implemen
     public void handleEvent(INetworkEvent e) {
         // Only reply 600 is handled; the main view is refreshed whether the entrust succeeded or
         // failed.
-        if (600 == e.getFunctionId()) {
+        if (CarbonDJSellerApplyEntrustPacket.FUNCTION_ID == e.getFunctionId()) {
             String content = "";
             CarbonDJSellerApplyEntrustPacket packet = new CarbonDJSellerApplyEntrustPacket(e.getMessageBody());
             if (StringUtils.isEmpty(TradeRequests.getErrorNo(packet))

@@ -73,7 +73,7 @@ public class CarbonGoldTransBankSecurities extends EntrustBusiness implements En
     public void handleEvent(INetworkEvent event) {
 
         // Reply to the bank account query sent on VIEW_INIT.
-        if (452 == event.getFunctionId()) {
+        if (BankAccountQuery.FUNCTION_ID == event.getFunctionId()) {
             bankAccountQuery = new BankAccountQuery(event.getMessageBody());
             List<String> bankLists = new ArrayList<String>();
             int rows = bankAccountQuery.getRowCount();
@@ -115,7 +115,7 @@ public class CarbonGoldTransBankSecurities extends EntrustBusiness implements En
                 aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 getEntrustPage().getSpinner(TradeField.bank).setAdapter(aa);
             }
-        } else if (500 == event.getFunctionId()) {
+        } else if (TransferPacket.FUNCTION_ID == event.getFunctionId()) {
             // Transfer reply. An empty error number or "0" counts as success.
             TransferPacket body = new TransferPacket(event.getMessageBody());
             if (!StringUtils.isEmpty((CharSequence) body.getErrorNum())

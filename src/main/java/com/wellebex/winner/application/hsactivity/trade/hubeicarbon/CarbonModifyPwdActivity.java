@@ -58,7 +58,7 @@ public class CarbonModifyPwdActivity extends EntrustBusiness implements EntrustB
 	@Override
 	public void handleEvent(INetworkEvent event) {
 
-		if (201 == event.getFunctionId()) {
+		if (CarbonModifyPwdPacket.FUNCTION_ID == event.getFunctionId()) {
 			CarbonModifyPwdPacket body = new CarbonModifyPwdPacket(
 					event.getMessageBody());
 			// A non-empty error number other than "0" is a failure. A blank error text gets a

@@ -156,7 +156,7 @@ public class CarbonSellActivity extends SellEntrustActivity {
         boolean ret = false;
         // Function 300 is the sell-quantity reply. With no rows, the sellable amount is shown as
         // 0; otherwise the last row is used.
-        if (300 == event.getFunctionId()) {
+        if (CarbonYJQuerySellPacket.FUNCTION_ID == event.getFunctionId()) {
             CarbonYJQuerySellPacket packet = new CarbonYJQuerySellPacket(event.getMessageBody());
             if (packet != null) {
                 int count = packet.getRowCount();

@@ -146,16 +146,16 @@ public class CarbonTransferActivity extends EntrustBusiness implements EntrustBu
 	public void handleEvent(INetworkEvent event) {
 		// Replies are routed by function id: 307 and 308 are the amount queries, 305 and 306 the
 		// transfers. Other ids are ignored.
-		if (307 == event.getFunctionId() ) {//查询可转入碳数量
+		if (CarbonQueryNeedInPacket.FUNCTION_ID == event.getFunctionId() ) {//查询可转入碳数量
 			CarbonQueryNeedInPacket packet = new CarbonQueryNeedInPacket(event.getMessageBody());
 			processCarbonQueryNeedInResults(packet);
-		} else if (308 == event.getFunctionId() ) {//查询可转出碳数量
+		} else if (CarbonQueryCanOutPacket.FUNCTION_ID == event.getFunctionId() ) {//查询可转出碳数量
 			CarbonQueryCanOutPacket packet = new CarbonQueryCanOutPacket(event.getMessageBody());
 			processCarbonQueryCanOutResults(packet);
-		} else if (305 == event.getFunctionId()) {//持碳转入
+		} else if (CarbonTransferInPacket.FUNCTION_ID == event.getFunctionId()) {//持碳转入
 			CarbonTransferInPacket packet = new CarbonTransferInPacket(event.getMessageBody());
 			handleCarbonTransferEvent(packet);
-		} else if (306 == event.getFunctionId()) {//持碳转出
+		} else if (CarbonTransferOutPacket.FUNCTION_ID == event.getFunctionId()) {//持碳转出
 			CarbonTransferOutPacket packet = new CarbonTransferOutPacket(event.getMessageBody());
 			handleCarbonTransferEvent(packet);
 		}

@@ -32,7 +32,7 @@ class CompanyDeclarationHandler extends NetworkEventHandler
 		INetworkEvent event = (INetworkEvent) msg.obj;
 		// Only function 282 replies are read as a declaration result; others just re-enable the
 		// button.
-		if (282 == event.getFunctionId())
+		if (HKCompanyDeclarationPacket.FUNCTION_ID == event.getFunctionId())
 		{
 			HKCompanyDeclarationPacket packet = new HKCompanyDeclarationPacket(event.getMessageBody());
 			this.activity.showConfirmDialog("提示", "申报成功,请求号为:" + packet.getRequestId(), new CompanyDeclarationResultListener(this), false);

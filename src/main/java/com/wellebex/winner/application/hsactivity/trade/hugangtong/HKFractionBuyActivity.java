@@ -100,7 +100,7 @@ public class HKFractionBuyActivity extends BuyEntrustActivity {
 			// 处理委托价格信息
 			handleEntrustPrice(packet);
 			return true;
-		} else if (7761 == event.getFunctionId() && AccountHelper.isStockType()) {
+		} else if (HKSpreadQueryPacket.FUNCTION_ID == event.getFunctionId() && AccountHelper.isStockType()) {
 			spreadPacket = new HKSpreadQueryPacket(event.getMessageBody());
 		}
 		return super.handleOtherReply(event);

@@ -117,7 +117,7 @@ public class HKFractionSellActivity extends SellEntrustActivity {
 			((TradeHKEntrustView) entrustView).setHintText(packet
 					.getInfoByParam("amount_per_hand"));
 			result = true;
-		} else if (7761 == event.getFunctionId()) {
+		} else if (HKSpreadQueryPacket.FUNCTION_ID == event.getFunctionId()) {
 			// The spread table is kept only for stock-type accounts; otherwise spreadPacket stays
 			// null.
 			if (AccountHelper.isStockType()) {

@@ -116,7 +116,7 @@ public class HKStockBuyActivity extends BuyEntrustActivity {
 		} else {
 			// The spread reply is stored and still passed to super, so the base class also sees
 			// 7761.
-			if (7761 == event.getFunctionId() && AccountHelper.isStockType()) {
+			if (HKSpreadQueryPacket.FUNCTION_ID == event.getFunctionId() && AccountHelper.isStockType()) {
 				spreadPacket = new HKSpreadQueryPacket(event.getMessageBody());
 			}
 			result = super.handleOtherReply(event);

@@ -108,7 +108,7 @@ public class HKStockSellActivity extends SellEntrustActivity {
 			((TradeHKEntrustView) entrustView).setHintText(packet
 					.getInfoByParam("amount_per_hand"));
 			result = true;
-		} else if (7761 == event.getFunctionId()) {
+		} else if (HKSpreadQueryPacket.FUNCTION_ID == event.getFunctionId()) {
 			if (AccountHelper.isStockType()) {
 				spreadPacket = new HKSpreadQueryPacket(event.getMessageBody());
 			}

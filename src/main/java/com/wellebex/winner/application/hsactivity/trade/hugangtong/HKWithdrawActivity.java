@@ -79,7 +79,7 @@ public class HKWithdrawActivity extends TradeListActivity<SixInfoButtonViewBsNam
 		switch (queryMode)
 		{
 			// response to a withdrawal request
-			case 7765:
+			case HKEntrustWithdrawalsPacket.FUNCTION_ID:
 				HKEntrustWithdrawalsPacket packet = new HKEntrustWithdrawalsPacket(data);
 				// Both an empty and a "0" error number count as success.
 				if ("".equals(packet.getErrorNum()) || "0".equals(packet.getErrorNum()))

@@ -27,7 +27,7 @@ class MessageResultRunnable implements Runnable {
 		INetworkEvent event = (INetworkEvent) message.obj;
 
 		switch (event.getFunctionId()) {
-		case 9602: // 查询结果
+		case MixAccoFundInfoQuery.FUNCTION_ID: // 查询结果
 			owner.activity.fundInfoQuery = new MixAccoFundInfoQuery(
 					event.getMessageBody());
 

@@ -416,7 +416,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
         if (data == null)
             return;
         switch (id) {
-            case 393://新三板行情
+            case ThirdMarketNewQuoteQuery.FUNCTION_ID://新三板行情
                 ThirdMarketNewQuoteQuery quoteQuery =
                         new ThirdMarketNewQuoteQuery(data);
                 fillQuote(quoteQuery);
@@ -439,7 +439,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
                 }
                 break;
             }
-            case 300: {
+            case SellablePacket.FUNCTION_ID: {
                 SellablePacket sellablePacket = new SellablePacket(data);
                 if (sellablePacket.getRowCount() > 0) {
                     setEnableAmount(sellablePacket.getEnableAmount());
@@ -448,7 +448,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
                 }
                 break;
             }
-            case 301: {
+            case EntrustPricePacket.FUNCTION_ID: {
                 EntrustPricePacket buyablePacket = new EntrustPricePacket(data);
                 if (buyablePacket.getRowCount() > 0) {
                     setEnableAmount(buyablePacket.getEnableAmount());
@@ -461,7 +461,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
             case 200:
                 handleStockInfo(data);
                 break;
-            case 407:
+            case QueryHolderPacket.FUNCTION_ID:
                 QueryHolderPacket queryHolderPacket = new QueryHolderPacket(data);
 
                 if (queryHolderPacket.getRowCount() > 0) {
@@ -478,7 +478,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
 
 
                 break;
-            case 332:
+            case ThirdMarketEntrustPacket.FUNCTION_ID:
                 ThirdMarketEntrustPacket entrustReplyPacket = new ThirdMarketEntrustPacket(data);
                 if (entrustReplyPacket != null && entrustReplyPacket.getRowCount() > 0) {
                     String message = "委托成功.\n";

@@ -88,7 +88,7 @@ public class OptionCovered extends EntrustBusiness implements EntrustBusinessCal
 	{
 		// A code lookup reply fills the name and exchange type first, then asks for the
 		// transferable amount using that type.
-		if (event.getFunctionId() == 217)
+		if (event.getFunctionId() == MacsStockExQuery.FUNCTION_ID)
 		{
 			MacsStockExQuery pack = new MacsStockExQuery(event.getMessageBody());
 			getEntrustPage().setFieldText(TradeField.name, pack.getStockName());
@@ -103,11 +103,11 @@ public class OptionCovered extends EntrustBusiness implements EntrustBusinessCal
 			String securityAcc = userSession.getAccountAt(pack.getExchangeType(), 0);
 			TradeRequests.sendOptionTranferAmount(fundAccountComm, fundAccountOpt, pack.getStockCode(), bs,
 					pack.getExchangeType(), securityAcc, getHandler());
-		} else if (9130 == event.getFunctionId())
+		} else if (OptionTranferAmountPacket.FUNCTION_ID == event.getFunctionId())
 		{
 			OptionTranferAmountPacket pack = new OptionTranferAmountPacket(event.getMessageBody());
 			getEntrustPage().setFieldText(TradeField.available_buy_amount, pack.getEnableAmount());
-		} else if (9131 == event.getFunctionId())
+		} else if (OptionTranferPacket.FUNCTION_ID == event.getFunctionId())
 		{
 			OptionTranferPacket pack = new OptionTranferPacket(event.getMessageBody());
 			String entrust = pack.getEntrustNo();

@@ -156,7 +156,7 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 	{
 		switch (event.getFunctionId())
 		{
-		case 217:
+		case MacsStockExQuery.FUNCTION_ID:
 			MacsStockExQuery pack = new MacsStockExQuery(event.getMessageBody());
 			String code = pack.getStockCode();
 			// The lookup reply leads to an option code query for that underlying, which returns as
@@ -164,7 +164,7 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 			TradeRequests.queryOptionCode(code, "", getHandler());
 			break;
 
-		case 9100:
+		case OptionCodeInfoQuery.FUNCTION_ID:
 			OptionChain chain = new OptionChain();
 			// The packet is kept because later contract lookups and submit search it again.
 			optionCodeInfo = new OptionCodeInfoQuery(event.getMessageBody());
@@ -178,7 +178,7 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 			TradeTReportView treport = (TradeTReportView) getEntrustPage().getFieldLayout(TradeField.treport);
 			treport.setTabData(chain);
 			break;
-		case 395:
+		case OptionQuoteQuery.FUNCTION_ID:
 			OptionQuoteQuery quote = new OptionQuoteQuery(event.getMessageBody());
 			// Fallback order is last, then open, then close; each tried price must parse to a
 			// nonzero value.
@@ -187,7 +187,7 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 				setPrice(quote.getClosePrice());
 			}
 			break;
-		case 1039:
+		case QuoteHsFieldsPacket.FUNCTION_ID:
 			QuoteHsFieldsPacket packet = new QuoteHsFieldsPacket(event.getMessageBody());
 			// Assumes stockItems was set before a 1039 reply arrives.
 			for (OptionContract stock : stockItems)
@@ -204,7 +204,7 @@ public class OptionEntrust extends EntrustBusiness implements EntrustBusinessCal
 			TradeTReportView tview = (TradeTReportView) getEntrustPage().getFieldLayout(TradeField.treport);
 			tview.reloadData();
 			break;
-		case 9111:
+		case OptionEntrustPacket.FUNCTION_ID:
 			String entrustNo = new OptionEntrustPacket(event.getMessageBody()).getEntrustNo();
 			StringUtils.showMessage(getContext(),
 					"委托成功. " + (TextUtils.isEmpty(entrustNo) ? "" : ("委托编号:" + entrustNo)));

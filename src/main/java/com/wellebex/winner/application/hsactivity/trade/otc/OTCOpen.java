@@ -137,7 +137,7 @@ public abstract class OTCOpen extends EntrustBusiness implements
 	@Override
 	public void handleEvent(INetworkEvent event) {
 		// 基金公司的返回
-		if (event.getFunctionId() == 7417) {
+		if (event.getFunctionId() == FundCompanyQuery.FUNCTION_ID) {
 			// Each reply replaces the previous company result and rebuilds the spinner, so the
 			// list follows the latest query.
 			fundCompanyQuery = new FundCompanyQuery(event.getMessageBody());

@@ -26,7 +26,7 @@ class SignEventHandler extends NetworkEventHandler{
 		INetworkEvent event = (INetworkEvent) msg.obj;
 		// Reply to the product query: the contract flag and text are stored, and a flag of "1" or
 		// "2" triggers the signed-contract query.
-		if(event.getFunctionId() == 10300 ){
+		if(event.getFunctionId() == FinanceBankCodeQuery.FUNCTION_ID ){
 			//基金公司的返回值
 			FinanceBankCodeQuery fundcompny = new FinanceBankCodeQuery(event.getMessageBody());
 			if(fundcompny.getRowCount()>0){
@@ -68,7 +68,7 @@ class SignEventHandler extends NetworkEventHandler{
 				}
 			}
 		}
-		else if (event.getFunctionId() == 207){
+		else if (event.getFunctionId() == CustomerAddAuthority.FUNCTION_ID){
 			CustomerAddAuthority packet = new CustomerAddAuthority(event.getMessageBody());
 			if (!"0".equals(packet.getErrorNum())){
 				StringUtils.showMessage(owner.activity, "签署失败,错误信息：" + packet.getErrorInfo());

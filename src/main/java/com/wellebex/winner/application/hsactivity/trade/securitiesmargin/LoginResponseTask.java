@@ -68,7 +68,7 @@ class LoginResponseTask implements Runnable {
             if (owner.activity.safetyPasswordEdit != null) {
                 owner.activity.safetyPasswordEdit.setText("");
             }
-        } else if (event.getFunctionId() != 722 && event.getFunctionId() == 200) {
+        } else if (event.getFunctionId() != 722 && event.getFunctionId() == SecuLoginPacket.FUNCTION_ID) {
             SecuLoginPacket loginPacket = new SecuLoginPacket(event.getMessageBody());
             Map<String, String> params = new HashMap<>();
             String fundAccount = loginPacket.getFundAccount();

@@ -133,11 +133,11 @@ public class MarginMQHKActivity extends SellEntrustActivity {
 		boolean has = true;
 		// 705 replies fill the amount due and end here; any other reply also goes to the base
 		// handler after 700 is handled.
-		if(705 == event.getFunctionId()) {
+		if(MarginDebitSummaryQuery.FUNCTION_ID == event.getFunctionId()) {
 			MarginDebitSummaryQuery query = new MarginDebitSummaryQuery(event.getMessageBody());
 			marginEntrustView.setNeedAmount( query.getNeedReturnBalance() );
 		} else {
-			if(700 == event.getFunctionId()) {
+			if(MarginFinEntrustCodePacket.FUNCTION_ID == event.getFunctionId()) {
 				MarginFinEntrustCodePacket packet = new MarginFinEntrustCodePacket(event.getMessageBody());
 				if(null != packet && (null != packet.getAnsDataObj())) {
 					showEnableAmount(packet);

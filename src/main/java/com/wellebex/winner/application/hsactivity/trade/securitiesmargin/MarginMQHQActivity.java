@@ -135,11 +135,11 @@ public class MarginMQHQActivity extends BuyEntrustActivity {
 	protected boolean handleOtherReply(INetworkEvent event) {
 		boolean has = true;
 		// 702 replies end here; 722 and 706 are handled and then also passed to the base handler.
-		if(702 == event.getFunctionId()) {
+		if(MarginBuyableQuery.FUNCTION_ID == event.getFunctionId()) {
 			MarginBuyableQuery query = new MarginBuyableQuery(event.getMessageBody());
 			this.handleBuyable(query);
 		} else {
-			if(722 == event.getFunctionId()) {
+			if(MarginSloDebitQuery.FUNCTION_ID == event.getFunctionId()) {
 				MarginSloDebitQuery query = new MarginSloDebitQuery(event.getMessageBody());
 				String enableForReturnAmount = query.getPaybackReturnAmount();
 				// An empty payback amount hides the row rather than showing a blank.

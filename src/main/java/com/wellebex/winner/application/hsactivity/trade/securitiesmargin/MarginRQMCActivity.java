@@ -100,7 +100,7 @@ public class MarginRQMCActivity extends SellEntrustActivity {
 	@Override
 	protected boolean handleOtherReply(INetworkEvent event) {
 		boolean has = true;
-		if(703 == event.getFunctionId()) {
+		if(MarginSloSellableQuery.FUNCTION_ID == event.getFunctionId()) {
 			MarginSloSellableQuery query = new MarginSloSellableQuery(event.getMessageBody());
 			this.handleSellable(query);
 		} else {

@@ -98,7 +98,7 @@ public class MarginRZMRActivity extends BuyEntrustActivity {
 
 		// A 702 reply carries the buyable amount requested by onPriceChanged. It is consumed here
 		// and not forwarded.
-		if (702 == event.getFunctionId()) {
+		if (MarginBuyableQuery.FUNCTION_ID == event.getFunctionId()) {
 			// 买入可用数量信息
 			handleBuyableQuery(new MarginBuyableQuery(event.getMessageBody()));
 			return true;

@@ -127,11 +127,11 @@ public class MarginXQHQActivity extends SellEntrustActivity {
 	protected boolean handleOtherReply(INetworkEvent event) {
 		// 701 and 722 replies are consumed here. A 706 reply is processed but still returns false,
 		// and other function ids are never passed to the parent.
-		if (701 == event.getFunctionId()) {
+		if (MarginSloEntrustCodePacket.FUNCTION_ID == event.getFunctionId()) {
 			// 获取委托方向相关信息
 			handleEntrustCode(new MarginSloEntrustCodePacket(event.getMessageBody()));
 			return true;
-		} else if (722 == event.getFunctionId()) {
+		} else if (MarginSloDebitQuery.FUNCTION_ID == event.getFunctionId()) {
 			// 获取应还数量
 			MarginSloDebitQuery d = new MarginSloDebitQuery(event.getMessageBody());
 			String amt = d.getTransferReturnAmount();

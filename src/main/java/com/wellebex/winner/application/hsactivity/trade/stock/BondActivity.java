@@ -40,7 +40,7 @@ public class BondActivity extends BuyEntrustActivity {
 		boolean handled = false;
 		// Function 300 replies carry the enable amount for this sell side; other replies go to the
 		// base class.
-		if (300 == event.getFunctionId()) {
+		if (EntrustStockPacket.FUNCTION_ID == event.getFunctionId()) {
 			EntrustStockPacket packet = new EntrustStockPacket(event.getMessageBody());
 			entrustView.setEnableAmount(packet.getEnableAmount());
 			handled = true;

@@ -43,11 +43,11 @@ public class BondRepurchaseActivity extends SellEntrustActivity {
 		boolean handled = false;
 		// Function 409 gives the financing amount and 301 gives the enable amount; which one
 		// arrives depends on bond_repo_circuit in onPriceChanged.
-		if (409 == event.getFunctionId()) { // 债券融资查询
+		if (BondEnableQuery.FUNCTION_ID == event.getFunctionId()) { // 债券融资查询
 			BondEnableQuery query = new BondEnableQuery(event.getMessageBody());
 			entrustView.setEnableAmount(query.getBondFinAmount());
 			handled = true;
-		} else if (301 == event.getFunctionId()) {
+		} else if (EntrustPricePacket.FUNCTION_ID == event.getFunctionId()) {
 			EntrustPricePacket packet = new EntrustPricePacket(event.getMessageBody());
 			entrustView.setEnableAmount(packet.getEnableAmount());
 			handled = true;

@@ -35,7 +35,7 @@ class EntrustResultRunnable implements Runnable
 			// A null body, or a function id other than 302, produces no message at all.
 			if (bytes != null) {
 				switch (functionId) {
-				case 302:
+				case EntrustConfirmPacket.FUNCTION_ID:
 					EntrustConfirmPacket packet = new EntrustConfirmPacket(
 							bytes);
 					if (packet != null && packet.getAnsDataObj() != null) {

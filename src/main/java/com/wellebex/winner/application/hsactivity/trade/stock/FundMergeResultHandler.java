@@ -33,7 +33,7 @@ class FundMergeResultHandler extends NetworkEventHandler {
         byte[] data = event.getMessageBody();
         // onSuccess may run off the UI thread, which is why view updates go through runOnUiThread.
         switch (event.getFunctionId()) {
-            case 217:
+            case MacsStockExQuery.FUNCTION_ID:
                 MacsStockExQuery stockExQuery = new MacsStockExQuery(data);
                 if (stockExQuery.getRowCount() > 0) {
                     for (int i = 0; i < stockExQuery.getRowCount(); i++) {
@@ -58,12 +58,12 @@ class FundMergeResultHandler extends NetworkEventHandler {
                 }
                 this.activity.showMessage("查询基金代码失败！");
                 return;
-            case 7603:
+            case FundDiskMergePacket.FUNCTION_ID:
                 this.activity.showResultDialog("委托成功! 委托号: " + new FundDiskMergePacket(data).getEntrustNo(), this.activity);
                 // Inputs are cleared right after the result dialog is requested.
                 this.activity.clearInputs();
                 return;
-            case 7610:
+            case FundDiskCanPartitionAmountPacket.FUNCTION_ID:
                 FundDiskCanPartitionAmountPacket canPartitionPacket = new FundDiskCanPartitionAmountPacket(data);
                 canPartitionPacket.beforeFirst();
                 if (canPartitionPacket.nextRow()) {

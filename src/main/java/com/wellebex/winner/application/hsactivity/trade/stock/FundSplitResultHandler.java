@@ -33,7 +33,7 @@ class FundSplitResultHandler extends NetworkEventHandler {
         byte[] data = event.getMessageBody();
         // onSuccess may run off the UI thread, which is why view updates go through runOnUiThread.
         switch (event.getFunctionId()) {
-            case 217:
+            case MacsStockExQuery.FUNCTION_ID:
                 MacsStockExQuery stockExQuery = new MacsStockExQuery(data);
                 if (stockExQuery.getRowCount() > 0) {
                     for (int i = 0; i < stockExQuery.getRowCount(); i++) {
@@ -58,11 +58,11 @@ class FundSplitResultHandler extends NetworkEventHandler {
                 }
                 this.activity.showMessage("查询基金代码失败！");
                 return;
-            case 7604:
+            case FundDiskPartitionPacket.FUNCTION_ID:
                 this.activity.showResultDialog("委托成功! 委托号: " + new FundDiskPartitionPacket(data).getEntrustNo(), this.activity);
                 this.activity.clearInputs();
                 return;
-            case 7610:
+            case FundDiskCanPartitionAmountPacket.FUNCTION_ID:
                 FundDiskCanPartitionAmountPacket canPartitionPacket = new FundDiskCanPartitionAmountPacket(data);
                 canPartitionPacket.beforeFirst();
                 if (canPartitionPacket.nextRow()) {

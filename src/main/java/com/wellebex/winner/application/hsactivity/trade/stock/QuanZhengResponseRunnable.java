@@ -42,7 +42,7 @@ class QuanZhengResponseRunnable implements Runnable {
 				return;
 			switch (findId) {
 			// 股东账号返回
-			case 407:
+			case StockholderQuery.FUNCTION_ID:
 				StockholderQuery stockHolderQuery = new StockholderQuery(data);
 				// A holder answer with zero rows neither saves anything nor reports an error; only
 				// a missing answer object shows the failure.
@@ -58,7 +58,7 @@ class QuanZhengResponseRunnable implements Runnable {
 					owner.activity.persistString("\u67e5\u8be2\u80a1\u4e1c\u8d26\u53f7\u5931\u8d25!");
 				}
 				break;
-			case 217:
+			case MacsStockExQuery.FUNCTION_ID:
 				MacsStockExQuery query = new MacsStockExQuery(data);
 				if (query == null || query.getAnsDataObj() == null) {
 					return;
@@ -102,7 +102,7 @@ class QuanZhengResponseRunnable implements Runnable {
 					owner.activity.persistString("\u67e5\u627e\u80a1\u7968\u4ee3\u7801\u5931\u8d25");
 				}
 				break;
-			case 300:
+			case SellablePacket.FUNCTION_ID:
 				SellablePacket sellablePacket = new SellablePacket(data);
 				if (sellablePacket == null || sellablePacket.getAnsDataObj() == null)
 					return;
@@ -112,7 +112,7 @@ class QuanZhengResponseRunnable implements Runnable {
 				owner.activity.amountRow.setVisibility(View.VISIBLE);
 				owner.activity.enableAmountView.setText(enableAmount);
 				break;
-			case 302:
+			case EntrustCfmPacket.FUNCTION_ID:
 				EntrustCfmPacket ePacket = new EntrustCfmPacket(data);
 				if (ePacket == null || ePacket.getAnsDataObj() == null)
 					return;

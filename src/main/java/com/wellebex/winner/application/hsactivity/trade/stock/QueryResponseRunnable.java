@@ -43,7 +43,7 @@ class QueryResponseRunnable implements Runnable {
 
 			switch (netWorkEvent.getFunctionId()) {
 			// 查询股东代码
-			case 407:
+			case StockholderQuery.FUNCTION_ID:
 				StockholderQuery stockHolderQuery = new StockholderQuery(data);
 				if (stockHolderQuery != null
 						&& stockHolderQuery.getAnsDataObj() != null) {
@@ -74,7 +74,7 @@ class QueryResponseRunnable implements Runnable {
 					}
 				}
 				break;
-			case 217:
+			case MacsStockExQuery.FUNCTION_ID:
 				MacsStockExQuery query = new MacsStockExQuery(data);
 
 				if (query == null || query.getAnsDataObj() == null) {
@@ -131,7 +131,7 @@ class QueryResponseRunnable implements Runnable {
 					}
 				}
 				break;
-			case 301:
+			case BuyablePacket.FUNCTION_ID:
 				BuyablePacket buyabePacket = new BuyablePacket(data);
 				if (buyabePacket == null || buyabePacket.getAnsDataObj() == null)
 					return;
@@ -163,7 +163,7 @@ class QueryResponseRunnable implements Runnable {
 					owner.activity.enableMoneyTextView.setText("0");
 				}
 				break;
-			case 302:
+			case EntrustCfmPacket.FUNCTION_ID:
 				EntrustCfmPacket ePacket = new EntrustCfmPacket(data);
 				if (ePacket == null || ePacket.getAnsDataObj() == null)
 					return;

@@ -73,7 +73,7 @@ public class STWithdrawActivity extends TradeListActivity<SixInfoButtonViewBsNam
 		// Cancel replies are 304, 1005 and 13004; they re-query and return. Reply 401 and replies
 		// 1504 and 13005 continue to the list handling below the switch.
 		switch(functionId){
-			case 304:
+			case EntrustWithDrawPacket.FUNCTION_ID:
 			case 1005:
 			case 13004:// 多用户-信用账户-撤单交易
 				if(businessType == 1){

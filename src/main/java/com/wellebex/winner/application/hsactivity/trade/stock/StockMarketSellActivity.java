@@ -95,7 +95,7 @@ public class StockMarketSellActivity extends SellEntrustActivity	{
 		boolean bool = false ;
 		// The sellable-amount reply (300) is consumed here; everything else goes to the base class
 		// and reports false.
-		if (300 == event.getFunctionId()) {
+		if (SellablePacket.FUNCTION_ID == event.getFunctionId()) {
 			SellablePacket packet = new SellablePacket(event.getMessageBody());
 			handleSellablePacket(packet);
 			bool = true;

@@ -264,7 +264,7 @@ public class RepurchaseNormalEntrustPage extends WinnerTradeEntrustPage {
 			break;
 		// Fee check reply: fares are summed across rows and the expected arrival, amount minus fee
 		// minus commission, is shown only after the last reply.
-		case 7790:
+		case RepurchasedaimaCheck.FUNCTION_ID:
 			checkPendingCount--;
 			RepurchasedaimaCheck addCheckQuery = new RepurchasedaimaCheck(
 					event.getMessageBody());

@@ -155,7 +155,7 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
                     break;
                 }
                 break;
-            case 28541:
+            case RepurchasePartReturnEntrust.FUNCTION_ID:
                 // sum up principal, interest and penalty of all selected contracts
                 checkPendingCount--;
                 RepurchasePartReturnEntrust partEntrust = new RepurchasePartReturnEntrust(event.getMessageBody());

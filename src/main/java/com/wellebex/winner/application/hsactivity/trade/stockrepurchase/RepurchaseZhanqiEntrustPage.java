@@ -107,7 +107,7 @@ public class RepurchaseZhanqiEntrustPage extends WinnerTradeEntrustPage {
                 dismissProgress();
                 StringUtils.showDialog(this, "展期委托提交成功！", new RepurchaseZhanqiConfirmListener(this));
                 break;
-            case 7792:
+            case RepurchaseInputChangeEntrust.FUNCTION_ID:
                 dismissProgress();
                 RepurchaseInputChangeEntrust entrust = new RepurchaseInputChangeEntrust(event.getMessageBody());
                 getMainView().setTextValue(TradeField.rate, entrust.getExpireYearRate());
@@ -115,7 +115,7 @@ public class RepurchaseZhanqiEntrustPage extends WinnerTradeEntrustPage {
                 break;
             // 7786 reply from isContractRequired replaces the intent's date with the server's
             // buy-back date.
-            case 7786:
+            case RepurchaseHetongQuery.FUNCTION_ID:
                 dismissProgress();
                 RepurchaseHetongQuery query = new RepurchaseHetongQuery(event.getMessageBody());
                 dateBack = query.getRealDateBack();

@@ -134,11 +134,11 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 			// The list and form are reset after both success and failure.
 			initListView();
 			getMainView().onViewInit();
-		}else if(event.getFunctionId() == 1508){
+		}else if(event.getFunctionId() == OtherBankCapitalQuery.FUNCTION_ID){
 			OtherBankCapitalQuery pk = new OtherBankCapitalQuery(event.getMessageBody());
 			setFieldText(TradeField.enable_balance, pk.getEnableBalance());
 		}
-		else if(event.getFunctionId() == 1510){
+		else if(event.getFunctionId() == OtherInfoQuery.FUNCTION_ID){
 			OtherInfoQuery packet = new OtherInfoQuery(event.getMessageBody());
 			// Each row stores a contract code to unit name mapping in the session, which the code
 			// text watchers read.

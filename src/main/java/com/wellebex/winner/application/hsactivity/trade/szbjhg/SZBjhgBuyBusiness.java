@@ -108,7 +108,7 @@ public class SZBjhgBuyBusiness extends EntrustBusiness implements
 	@Override
 	public void handleEvent(INetworkEvent event) {
 		// 买入委托
-		if (28517 == event.getFunctionId()) {
+		if (SZBjhgBuy.FUNCTION_ID == event.getFunctionId()) {
 			SZBjhgBuy response = new SZBjhgBuy(event.getMessageBody());
 			// An empty error number or "0" means success; any other value is treated as failure.
 			if (StringUtils.isEmpty(response.getErrorNum())
@@ -126,7 +126,7 @@ public class SZBjhgBuyBusiness extends EntrustBusiness implements
 			}
 		}
 		// 债券列表查询
-		else if (28516 == event.getFunctionId()) {
+		else if (SZBjhgCodeQuery.FUNCTION_ID == event.getFunctionId()) {
 			mSZCodeQuery = new SZBjhgCodeQuery(event.getMessageBody());
 
 			// Spinner entries are kept in the same order as the query rows, so a spinner position
@@ -161,7 +161,7 @@ public class SZBjhgBuyBusiness extends EntrustBusiness implements
 			getEntrustPage().setFieldStyle(TradeField.name, index);
 		}
 		// 资金查询
-		else if (405 == event.getFunctionId()) {
+		else if (BankCapitalQuery.FUNCTION_ID == event.getFunctionId()) {
 			BankCapitalQuery response = new BankCapitalQuery(
 					event.getMessageBody());
 			getEntrustPage().setFieldText(TradeField.available_funds,

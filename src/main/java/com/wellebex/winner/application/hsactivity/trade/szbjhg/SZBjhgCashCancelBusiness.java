@@ -39,7 +39,7 @@ public class SZBjhgCashCancelBusiness extends AbstractTradeView implements
 
 	@Override
 	public void handleOtherEvent(INetworkEvent event) {
-		if (28513 == event.getFunctionId()) {
+		if (SZBjhgCashOrder.FUNCTION_ID == event.getFunctionId()) {
 			SZBjhgCashOrder response = new SZBjhgCashOrder(event.getMessageBody());
 			// An empty error number or "0" means success.
 			if (StringUtils.isEmpty(response.getErrorNum()) || "0".equals(response.getErrorNum())) {

@@ -45,7 +45,7 @@ public class SZBjhgCashOrderBusiness extends EntrustBusiness implements
 	@Override
 	public void handleEvent(INetworkEvent event) {
 		// 现金委托
-		if (28513 == event.getFunctionId()) {
+		if (SZBjhgCashOrder.FUNCTION_ID == event.getFunctionId()) {
 			SZBjhgCashOrder response = new SZBjhgCashOrder(event.getMessageBody());
 			// On success the funds and the order list are refreshed so the new order shows at
 			// once.
@@ -59,7 +59,7 @@ public class SZBjhgCashOrderBusiness extends EntrustBusiness implements
 			}
 		}
 		// 资金查询
-		else if (405 == event.getFunctionId()) {
+		else if (BankCapitalQuery.FUNCTION_ID == event.getFunctionId()) {
 			BankCapitalQuery response = new BankCapitalQuery(event.getMessageBody());
 			// The funds reply fills the enable_balance field on this screen, while the buy screen
 			// fills available_funds.

@@ -88,7 +88,7 @@ public class SZBjhgOrderBackBusiness extends EntrustBusiness implements
     @Override
     public void handleEvent(INetworkEvent event) {
         // Reply to a reserved early buyback; a blank or "0" error number counts as success.
-        if (28521 == event.getFunctionId()) {// 预约提前购回
+        if (SZBjhgEarlyBackOrder.FUNCTION_ID == event.getFunctionId()) {// 预约提前购回
             SZBjhgEarlyBackOrder responseObj = new SZBjhgEarlyBackOrder(
                     event.getMessageBody());
             if (StringUtils.isEmpty(responseObj.getErrorNum())
@@ -108,7 +108,7 @@ public class SZBjhgOrderBackBusiness extends EntrustBusiness implements
                 StringUtils.showToast(getContext(), "委托失败。"
                         + responseObj.getErrorInfo());
             }
-        } else if (28518 == event.getFunctionId()) {// 提前购回
+        } else if (SZBjhgEarlyBack.FUNCTION_ID == event.getFunctionId()) {// 提前购回
             SZBjhgEarlyBack responseObj = new SZBjhgEarlyBack(
                     event.getMessageBody());
             if (StringUtils.isEmpty(responseObj.getErrorNum())

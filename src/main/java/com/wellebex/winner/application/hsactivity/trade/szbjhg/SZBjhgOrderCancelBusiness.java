@@ -49,7 +49,7 @@ public class SZBjhgOrderCancelBusiness extends AbstractTradeView implements
     @Override
     public void handleOtherEvent(INetworkEvent event) {
         // Only the reservation reply is handled; a blank or "0" error number counts as success.
-        if (28521 == event.getFunctionId()) {
+        if (SZBjhgEarlyBackOrder.FUNCTION_ID == event.getFunctionId()) {
             SZBjhgEarlyBackOrder responseObj = new SZBjhgEarlyBackOrder(
                     event.getMessageBody());
             if (StringUtils.isEmpty(responseObj.getErrorNum())

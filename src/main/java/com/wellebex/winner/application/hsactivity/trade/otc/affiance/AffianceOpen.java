@@ -35,9 +35,9 @@ public class AffianceOpen extends OTCOpen {
 		super.handleEvent(event);
 		// Function 8100 is the trust product info reply, whose rows become the code list to choose
 		// from.
-		if (8100 == event.getFunctionId()){
+		if (TrustCodeInfoQuery.FUNCTION_ID == event.getFunctionId()){
 			setCodesPacket(new TrustCodeInfoQuery(event.getMessageBody()));
-		} else if (8120 == event.getFunctionId()){
+		} else if (TrustAccountSubscribe.FUNCTION_ID == event.getFunctionId()){
 			// Function 8120 is the reply to the account opening request sent from onSubmitOpen.
 			TrustAccountSubscribe subscribe = new TrustAccountSubscribe(event.getMessageBody());
 			showSuccess(subscribe.getSerialNo());

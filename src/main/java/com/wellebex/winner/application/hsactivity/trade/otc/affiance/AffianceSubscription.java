@@ -44,7 +44,7 @@ public class AffianceSubscription extends EntrustBusiness implements EntrustBusi
 	 */
 	@Override
 	public void handleEvent(INetworkEvent event) {
-		if (event.getFunctionId() == 8100) {
+		if (event.getFunctionId() == TrustCodeInfoQuery.FUNCTION_ID) {
 			TrustCodeInfoQuery packet = new TrustCodeInfoQuery(event
 					.getMessageBody());
 			// Product fields are filled only when exactly one product matches; zero or several
@@ -57,7 +57,7 @@ public class AffianceSubscription extends EntrustBusiness implements EntrustBusi
 				// single matching product.
 				getEntrustPage().setFieldText(TradeField.prodta_no, packet.getProdtaNo());
 			}
-		} else if (event.getFunctionId() == 405) {
+		} else if (event.getFunctionId() == BankCapitalQuery.FUNCTION_ID) {
 			BankCapitalQuery packet = new BankCapitalQuery(event
 					.getMessageBody());
 			// Only an empty result leaves the available funds field as it was; with several rows
@@ -65,7 +65,7 @@ public class AffianceSubscription extends EntrustBusiness implements EntrustBusi
 			if (packet.getRowCount() > 0) {
 				getEntrustPage().setFieldText(TradeField.available_funds, packet.getEnableBalance());
 			}
-		} else if(8111 == event.getFunctionId()){
+		} else if(TrustReservedPurchase.FUNCTION_ID == event.getFunctionId()){
 			TrustReservedPurchase purchase = new TrustReservedPurchase(event.getMessageBody());
 			StringUtils.showToast(getContext(), "委托成功，委托号：" + purchase.getSerialNo());
 			// After a successful reservation the main view is refreshed so the form shows current

@@ -58,10 +58,10 @@ public class BankOpen extends OTCOpen {
         // The parent handles its own events first; only the two bank replies are handled
         // afterwards.
         super.handleEvent(event);
-        if (event.getFunctionId() == 10300) {// 查询产品代码
+        if (event.getFunctionId() == FinanceBankCodeQuery.FUNCTION_ID) {// 查询产品代码
             // Stores the code list so the inherited open flow can use it.
             setCodesPacket(new FinanceBankCodeQuery(event.getMessageBody()));
-        } else if (event.getFunctionId() == 10320) {
+        } else if (event.getFunctionId() == FinanceBankAccountOpen.FUNCTION_ID) {
             FinanceBankAccountOpen packet = new FinanceBankAccountOpen(event.getMessageBody());
 
             // The serial number from the open reply is what the user sees as confirmation.

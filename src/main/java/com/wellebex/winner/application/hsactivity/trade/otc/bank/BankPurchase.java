@@ -39,7 +39,7 @@ public class BankPurchase extends BankSubscription {
 		// The parent fills product fields and available funds; only the purchase reply is handled
 		// here.
 		super.handleEvent(event);
-		if (10312 == event.getFunctionId()) {
+		if (FinanceBankPurchase.FUNCTION_ID == event.getFunctionId()) {
 			FinanceBankPurchase packet = new FinanceBankPurchase(event
 					.getMessageBody());
 

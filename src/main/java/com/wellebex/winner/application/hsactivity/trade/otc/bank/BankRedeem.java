@@ -67,7 +67,7 @@ public class BankRedeem extends EntrustBusiness implements EntrustBusinessCallba
 
     @Override
     public void handleEvent(INetworkEvent event) {
-        if (event.getFunctionId() == 10300) {// 查询产品代码
+        if (event.getFunctionId() == FinanceBankCodeQuery.FUNCTION_ID) {// 查询产品代码
             FinanceBankCodeQuery packet = new FinanceBankCodeQuery(event.getMessageBody());
             // Fields are filled only when exactly one product matches; zero or several matches
             // leave them as they were.
@@ -79,14 +79,14 @@ public class BankRedeem extends EntrustBusiness implements EntrustBusinessCallba
                 // empty value set during lookup.
                 getEntrustPage().setFieldText(TradeField.prodta_no, packet.getProdtaNo());
             }
-        } else if (10351 == event.getFunctionId()) {// 查询可用份额
+        } else if (FinanceBankLotQuery.FUNCTION_ID == event.getFunctionId()) {// 查询可用份额
             FinanceBankLotQuery packet = new FinanceBankLotQuery(event.getMessageBody());
             String value = packet.getEnableAmount();
             // An empty enable amount is shown as "0" rather than a blank field.
             if (TextUtils.isEmpty(value))
                 value = "0";
             getEntrustPage().setFieldText(TradeField.available_shares, value);
-        } else if (10313 == event.getFunctionId()) {
+        } else if (FinanceBankRedeem.FUNCTION_ID == event.getFunctionId()) {
             FinanceBankRedeem bankRedeem = new FinanceBankRedeem(event.getMessageBody());
             StringUtils.showToast(getContext(), "委托成功，委托号：" + bankRedeem.getSerialNo());
 

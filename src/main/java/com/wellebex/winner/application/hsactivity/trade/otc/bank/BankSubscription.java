@@ -73,7 +73,7 @@ public class BankSubscription extends EntrustBusiness implements EntrustBusiness
 
     @Override
     public void handleEvent(INetworkEvent event) {
-        if (event.getFunctionId() == 10300) {// 查询产品代码
+        if (event.getFunctionId() == FinanceBankCodeQuery.FUNCTION_ID) {// 查询产品代码
             FinanceBankCodeQuery packet = new FinanceBankCodeQuery(event.getMessageBody());
             // Only one matching product fills the form; otherwise the fields keep their previous
             // values.
@@ -88,13 +88,13 @@ public class BankSubscription extends EntrustBusiness implements EntrustBusiness
                 getEntrustPage().setFieldText(TradeField.econtract_flag, packet.getEcontractFlag());
                 getEntrustPage().setFieldText(TradeField.econtract_content, packet.getEcontractContent());
             }
-        } else if (event.getFunctionId() == 405) {// 查询可用余额
+        } else if (event.getFunctionId() == BankCapitalQuery.FUNCTION_ID) {// 查询可用余额
             BankCapitalQuery packet = new BankCapitalQuery(event.getMessageBody());
             // An empty balance reply leaves the available funds field unchanged.
             if (packet.getRowCount() > 0) {
                 getEntrustPage().setFieldText(TradeField.available_funds, packet.getEnableBalance());
             }
-        } else if (10311 == event.getFunctionId()) {
+        } else if (FinanceBankSubscription.FUNCTION_ID == event.getFunctionId()) {
             FinanceBankSubscription bankSubscription = new FinanceBankSubscription(event.getMessageBody());
             StringUtils.showToast(getContext(), "委托成功，委托号：" + bankSubscription.getSerialNo());
 

@@ -35,9 +35,9 @@ public class SecuritiesOpen extends OTCOpen {
 		// The parent gets the event first, then the 10400 and 10420 replies are handled here.
 		super.handleEvent(event);
 		// A 10400 reply holds the product code list used by the open flow.
-		if (event.getFunctionId() == 10400) {
+		if (event.getFunctionId() == FinanceSecuCodeQuery.FUNCTION_ID) {
 			setCodesPacket(new FinanceSecuCodeQuery(event.getMessageBody()));
-		} else if (event.getFunctionId() == 10420) {
+		} else if (event.getFunctionId() == FinanceSecuAccountOpen.FUNCTION_ID) {
 			// A 10420 reply holds the open result, and its serial number is shown to the user.
 			showSuccess(new FinanceSecuAccountOpen(event.getMessageBody())
 					.getSerialNo());

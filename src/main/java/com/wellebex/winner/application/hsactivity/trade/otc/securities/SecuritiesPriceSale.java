@@ -35,7 +35,7 @@ public class SecuritiesPriceSale extends EntrustBusiness implements
 			return;
 		// Past the order reply, only the lot query reply (10451) is handled here; every other
 		// function id that reaches this handler is ignored.
-		if (10451 == event.getFunctionId()) {
+		if (FinanceSecuLotQuery.FUNCTION_ID == event.getFunctionId()) {
 			FinanceSecuLotQuery packet = new FinanceSecuLotQuery(event.getMessageBody());
 			getEntrustPage().setFieldText(TradeField.available_sale_amount, packet.getEnableAmount());
 		}

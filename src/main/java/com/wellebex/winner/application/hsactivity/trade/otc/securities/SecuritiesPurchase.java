@@ -22,7 +22,7 @@ public class SecuritiesPurchase extends SecuritiesSubscription {
 		// keeps the name, date, yield, prodta_no and available funds filled on this page.
 		super.handleEvent(event);
 		// 10412 is the purchase reply; the serial number is shown and the form is reset.
-		if (10412 == event.getFunctionId()) {
+		if (FinanceSecuPurchase.FUNCTION_ID == event.getFunctionId()) {
 			//10412 申购
 			FinanceSecuPurchase packet = new FinanceSecuPurchase(
 					event.getMessageBody());

@@ -42,7 +42,7 @@ public class SecuritiesRedeem extends EntrustBusiness implements
 	public void handleEvent(INetworkEvent event) {
 		// 10400 is the product lookup; the fields are filled only when exactly one product
 		// matches, so zero or several rows leave the form as it was.
-		if (event.getFunctionId() == 10400) {
+		if (event.getFunctionId() == FinanceSecuCodeQuery.FUNCTION_ID) {
 			FinanceSecuCodeQuery packet = new FinanceSecuCodeQuery(event.getMessageBody());
 			if(packet.getRowCount() == 1){
 				getEntrustPage().setFieldText(TradeField.name, packet.getProdName());
@@ -50,7 +50,7 @@ public class SecuritiesRedeem extends EntrustBusiness implements
 				getEntrustPage().setFieldText(TradeField.yield, packet.getProdpreRatio());
 				getEntrustPage().setFieldText(TradeField.prodta_no, packet.getProdtaNo());
 			}
-		} else if (10451 == event.getFunctionId()) {
+		} else if (FinanceSecuLotQuery.FUNCTION_ID == event.getFunctionId()) {
 			FinanceSecuLotQuery packet = new FinanceSecuLotQuery(event.getMessageBody());
 			String value = packet.getEnableAmount();
 			// An empty amount from the lot query is shown as "0" rather than as a blank field.
@@ -59,7 +59,7 @@ public class SecuritiesRedeem extends EntrustBusiness implements
 			}
 			getEntrustPage().setFieldText(
 					TradeField.available_shares, value);
-		} else if (10413 == event.getFunctionId()) {
+		} else if (FinanceSecuRedeem.FUNCTION_ID == event.getFunctionId()) {
 			//10413赎回
 			FinanceSecuRedeem packet = new FinanceSecuRedeem(
 					event.getMessageBody());

@@ -34,7 +34,7 @@ public class SecuritiesSubscription extends EntrustBusiness implements
 
 	@Override
 	public void handleEvent(INetworkEvent event) {
-		if (event.getFunctionId() == 10400) {
+		if (event.getFunctionId() == FinanceSecuCodeQuery.FUNCTION_ID) {
 			FinanceSecuCodeQuery packet = new FinanceSecuCodeQuery(
 					event.getMessageBody());
 			// Fields are filled only when the lookup matches exactly one product.
@@ -51,7 +51,7 @@ public class SecuritiesSubscription extends EntrustBusiness implements
 				getEntrustPage().setFieldText(TradeField.prodta_no,
 						packet.getProdtaNo());
 			}
-		} else if (event.getFunctionId() == 405) {
+		} else if (event.getFunctionId() == BankCapitalQuery.FUNCTION_ID) {
 			BankCapitalQuery b = new BankCapitalQuery(event.getMessageBody());
 			// Available funds are left untouched when the capital query returns no rows.
 			if (b.getRowCount() > 0)

@@ -112,7 +112,7 @@ public class ServiceEntrust extends EntrustBusiness implements EntrustBusinessCa
     public void handleEvent(INetworkEvent event)
     {
         // Product query reply; it is applied only when exactly one row comes back.
-        if (event.getFunctionId() == 10000)
+        if (event.getFunctionId() == FinanceServiceCodeQuery.FUNCTION_ID)
         {
             FinanceServiceCodeQuery bean = new FinanceServiceCodeQuery(event.getMessageBody());
             if (bean.getRowCount() == 1)
@@ -145,7 +145,7 @@ public class ServiceEntrust extends EntrustBusiness implements EntrustBusinessCa
                                 + "以上整数倍产品单价的金额。");
             }
         }
-        else if (event.getFunctionId() == 405)
+        else if (event.getFunctionId() == BankCapitalQuery.FUNCTION_ID)
         {
             BankCapitalQuery bean = new BankCapitalQuery(event.getMessageBody());
             if (bean.getRowCount() > 0)
@@ -154,7 +154,7 @@ public class ServiceEntrust extends EntrustBusiness implements EntrustBusinessCa
                         bean.getEnableBalance());
             }
         }
-        else if (10010 == event.getFunctionId())
+        else if (ServicePREntrust.FUNCTION_ID == event.getFunctionId())
         {
             ServicePREntrust bean = new ServicePREntrust(event.getMessageBody());
             StringUtils.showMessage(getContext(), "委托成功，委托号：" + bean.getBatchNo());

@@ -76,7 +76,7 @@ public class ConventionExchangeActivity extends WinnerTradeEntrustPage {
 		// Base handling runs first. The toast below is shown only for responses with this function
 		// id.
 		super.onNetworkEvent(event);
-		if (event.getFunctionId() == 9015) {
+		if (event.getFunctionId() == RefinanceConventionExchange.FUNCTION_ID) {
 			RefinanceConventionExchange exchange = new RefinanceConventionExchange(event.getMessageBody());
 			// An empty error number or "0" counts as success. Any other value shows the server's
 			// error text.

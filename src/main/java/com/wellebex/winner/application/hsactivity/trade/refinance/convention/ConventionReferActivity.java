@@ -53,7 +53,7 @@ public class ConventionReferActivity extends WinnerTradeEntrustPage
         super.onNetworkEvent(event);
         // Base handling runs first. An empty error number or "0" counts as success, and the
         // application id is shown.
-        if (event.getFunctionId() == 9015)
+        if (event.getFunctionId() == RefinanceConventionRefer.FUNCTION_ID)
         {
             RefinanceConventionRefer refer = new RefinanceConventionRefer(event.getMessageBody());
             if (StringUtils.isEmpty(refer.getErrorNum()) || "0".equals(refer.getErrorNum()))

@@ -54,7 +54,7 @@ public class ConventionReturnActivity extends WinnerTradeEntrustPage
         super.onNetworkEvent(event);
         // Base handling runs first. An empty error number or "0" counts as success, and the
         // application id is shown.
-        if (event.getFunctionId() == 9016)
+        if (event.getFunctionId() == RefinanceConventionReturn.FUNCTION_ID)
         {
             RefinanceConventionReturn field = new RefinanceConventionReturn(event.getMessageBody());
             if (StringUtils.isEmpty(field.getErrorNum()) || "0".equals(field.getErrorNum()))

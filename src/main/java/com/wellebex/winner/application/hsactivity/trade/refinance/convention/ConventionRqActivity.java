@@ -187,7 +187,7 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 		// Reply to the stock lookup sent from QUERY_CODE.
 		if (event.getFunctionId() == 217) {
 			handleStockInfo(event);
-		} else if (event.getFunctionId() == 9014) {
+		} else if (event.getFunctionId() == RefinanceConventionRq.FUNCTION_ID) {
 			RefinanceConventionRq rq = new RefinanceConventionRq(event.getMessageBody());
 			// An empty error number or "0" counts as success, and the application id is shown.
 			if (StringUtils.isEmpty(rq.getErrorNum()) || "0".equals(rq.getErrorNum())) {
@@ -195,7 +195,7 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 			} else {
 				StringUtils.showToast(this, "委托失败。" + rq.getErrorInfo());
 			}
-		} else if (event.getFunctionId() == 9010) {
+		} else if (event.getFunctionId() == RefinanceConventionAmountQuery.FUNCTION_ID) {
 			String highAmount = new RefinanceConventionAmountQuery(event.getMessageBody()).getHighAmount();
 			// An empty value returns early, so the row keeps its current content and visibility.
 			if (StringUtils.isEmpty(highAmount)) {
@@ -203,7 +203,7 @@ public class ConventionRqActivity extends WinnerTradeEntrustPage {
 			}
 			this.setFieldText(TradeField.enable_balance, highAmount);
 			this.getFieldRow(TradeField.enable_row).setVisibility(View.VISIBLE);
-		} else if (event.getFunctionId() == 9003) {
+		} else if (event.getFunctionId() == RefinanceConventionRateQuery.FUNCTION_ID) {
 			RefinanceConventionRateQuery rateQuery = new RefinanceConventionRateQuery(event.getMessageBody());
 			String rate = rateQuery.getRefRate();
 			// An empty rate returns early, so the rate row keeps its current content and

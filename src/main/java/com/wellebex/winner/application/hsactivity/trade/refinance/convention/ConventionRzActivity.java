@@ -98,14 +98,14 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 		super.onNetworkEvent(message);
 		// An empty or "0" error number counts as success. Any other value shows the server's error
 		// text.
-		if (message.getFunctionId() == 9013) {
+		if (message.getFunctionId() == RefinanceConventionRz.FUNCTION_ID) {
 			RefinanceConventionRz response = new RefinanceConventionRz(message.getMessageBody());
 			if (StringUtils.isEmpty((CharSequence) response.getErrorNum()) || "0".equals(response.getErrorNum())) {
 				StringUtils.showMessage(this, "委托成功，申请编号：" + response.getRefpreapplyId());
 			} else {
 				StringUtils.showMessage(this, "委托失败。" + response.getErrorInfo());
 			}
-		} else if (message.getFunctionId() == 9011) {
+		} else if (message.getFunctionId() == RefinanceConventionMoneyQuery.FUNCTION_ID) {
 			RefinanceConventionMoneyQuery response = new RefinanceConventionMoneyQuery(message.getMessageBody());
 			String high = response.getHighBalance();
 			// The balance row is shown only when a high balance comes back. An empty value leaves
@@ -114,7 +114,7 @@ public class ConventionRzActivity extends WinnerTradeEntrustPage {
 				setFieldText(TradeField.enable_balance, high);
 				getFieldRow(TradeField.enable_row).setVisibility(View.VISIBLE);
 			}
-		} else if (message.getFunctionId() == 9003) {
+		} else if (message.getFunctionId() == RefinanceConventionRateQuery.FUNCTION_ID) {
 			RefinanceConventionRateQuery response = new RefinanceConventionRateQuery(message.getMessageBody());
 			String rate = response.getRefRate();
 			// The rate row is shown only for a non-empty rate.

@@ -171,7 +171,7 @@ public class LoanActivity extends WinnerTradeEntrustPage {
 		// rate and 9050 the lendable amount.
 		if (n.getFunctionId() == 217) {
 			handleStockQuery(n);
-		} else if (n.getFunctionId() == 9051) {
+		} else if (n.getFunctionId() == RefinanceLoanTrade.FUNCTION_ID) {
 			RefinanceLoanTrade rs = new RefinanceLoanTrade(n.getMessageBody());
 			// An empty error number or "0" counts as success.
 			if (StringUtils.isEmpty((CharSequence) rs.getErrorNum())
@@ -181,10 +181,10 @@ public class LoanActivity extends WinnerTradeEntrustPage {
 				StringUtils.showMessage(this, "委托失败。" + rs.getErrorInfo());
 			}
 
-		} else if (n.getFunctionId() == 9003) {
+		} else if (n.getFunctionId() == RefinanceLoanRateQuery.FUNCTION_ID) {
 			RefinanceLoanRateQuery ir = new RefinanceLoanRateQuery(n.getMessageBody());
 			setFieldText(TradeField.rate, ir.getRefRate());
-		} else if (n.getFunctionId() == 9050) {
+		} else if (n.getFunctionId() == RefinanceLoanAmountQuery.FUNCTION_ID) {
 			RefinanceLoanAmountQuery cb = new RefinanceLoanAmountQuery(n.getMessageBody());
 			// The lendable amount is shown with zero decimal places.
 			setFieldText(TradeField.enableamount, StringUtils.formatDecimal(0, cb.getEnableAmount()));

@@ -110,7 +110,7 @@ public class LoanAheadReturnActivity extends WinnerTradeEntrustPage {
 	protected void onNetworkEvent(INetworkEvent n) {
 		super.onNetworkEvent(n);
 
-		if (n.getFunctionId() == 9053) {
+		if (n.getFunctionId() == RefinanceLoanAheadReturn.FUNCTION_ID) {
 			RefinanceLoanAheadReturn rs = new RefinanceLoanAheadReturn(n.getMessageBody());
 			if (StringUtils.isEmpty((CharSequence) rs.getErrorNum())
 					|| "0".equals(rs.getErrorNum())) {
@@ -118,7 +118,7 @@ public class LoanAheadReturnActivity extends WinnerTradeEntrustPage {
 			} else {
 				StringUtils.showMessage(this, "委托失败。" + rs.getErrorInfo());
 			}
-		} else if (n.getFunctionId() == 9056) {
+		} else if (n.getFunctionId() == RefinanceLoanContractQuery.FUNCTION_ID) {
 			RefinanceLoanContractQuery ar = new RefinanceLoanContractQuery(n.getMessageBody());
 			// Replies for any other contract than the one in the code field are ignored.
 			if (ar.getCompactId().equals(getFieldValue(TradeField.code))) {

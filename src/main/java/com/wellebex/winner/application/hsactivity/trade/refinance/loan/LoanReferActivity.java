@@ -88,7 +88,7 @@ public class LoanReferActivity extends WinnerTradeEntrustPage {
 	protected void onNetworkEvent(INetworkEvent n) {
 		super.onNetworkEvent(n);
 
-		if (n.getFunctionId() == 9054) {
+		if (n.getFunctionId() == RefinanceLoanAgreeRefer.FUNCTION_ID) {
 			RefinanceLoanAgreeRefer rs = new RefinanceLoanAgreeRefer(n.getMessageBody());
 			if (StringUtils.isEmpty((CharSequence) rs.getErrorNum())
 					|| "0".equals(rs.getErrorNum())) {
@@ -96,7 +96,7 @@ public class LoanReferActivity extends WinnerTradeEntrustPage {
 			} else {
 				StringUtils.showMessage(this, "委托失败。" + rs.getErrorInfo());
 			}
-		} else if (n.getFunctionId() == 9056) {
+		} else if (n.getFunctionId() == RefinanceLoanContractQuery.FUNCTION_ID) {
 			RefinanceLoanContractQuery ic = new RefinanceLoanContractQuery(n.getMessageBody());
 			if (ic.getCompactId().equals(getFieldValue(TradeField.code))) {
 				stockAccount = ic.getStockAccount();

@@ -83,7 +83,7 @@ public class SpecialMarginRQMCActivity extends SellEntrustActivity {
 		// screen, without delegating to super.
 		boolean handled = false;
 		switch (msg.getFunctionId()) {
-		case 703:
+		case MarginSloSellableQuery.FUNCTION_ID:
 			handleSloSellable(new MarginSloSellableQuery(msg.getMessageBody()));
 			handled = true;
 			break;

@@ -58,7 +58,7 @@ public class SpecialMarginRZMRActivity extends BuyEntrustActivity {
 		if(msg==null) return false;
 		
 		switch (msg.getFunctionId()) {
-		case 702:
+		case MarginBuyableQuery.FUNCTION_ID:
 			handleMarginBuyable(new MarginBuyableQuery(msg.getMessageBody()));
 			return true;
 		default:

@@ -72,7 +72,7 @@ public class RepurchaseBuchangView extends RepurchaseNormalView {
      */
     private void onNetworkEvent(INetworkEvent event) {
         switch (event.getFunctionId()) {
-            case 7786: {
+            case RepurchaseHetongQuery.FUNCTION_ID: {
                 hetongQuery = new RepurchaseHetongQuery(event.getMessageBody());
                 boolean found = false;
                 for (int i = 0; i < hetongQuery.getRowCount(); i++) {

@@ -96,7 +96,7 @@ public class RepurchaseNormalView extends TradeEntrustMainView {
         int functionId = event.getFunctionId();
         switch (functionId) {
             // Reply 28540 carries the quota that is shown as the available money.
-            case 28540:
+            case RepurchaseDebtQuery.FUNCTION_ID:
                 RepurchaseDebtQuery debtQuery = new RepurchaseDebtQuery(event
                         .getMessageBody());
                 enableMoneyText.setText(debtQuery.getCUsedQuota());
@@ -104,7 +104,7 @@ public class RepurchaseNormalView extends TradeEntrustMainView {
                 break;
             // Reply 7785 carries the term rate list. The spinner shows one name per row and
             // restores the index given to loadRates.
-            case 7785: {
+            case RepurchaseQixianlilvQuery.FUNCTION_ID: {
                 rateQuery = new RepurchaseQixianlilvQuery(event
                         .getMessageBody());
                 String[] names = new String[rateQuery.getRowCount()];

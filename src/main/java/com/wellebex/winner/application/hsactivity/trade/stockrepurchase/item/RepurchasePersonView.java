@@ -47,13 +47,13 @@ public class RepurchasePersonView extends RepurchaseNormalView {
     private void onNetworkEvent(INetworkEvent event) {
         int functionId = event.getFunctionId();
         switch (functionId) {
-            case 28540:
+            case RepurchaseDebtQuery.FUNCTION_ID:
                 RepurchaseDebtQuery debtQuery = new RepurchaseDebtQuery(event
                         .getMessageBody());
                 enableMoneyText.setText(debtQuery.getCUsedQuota());
 
                 break;
-            case 7785: {
+            case RepurchaseQixianlilvQuery.FUNCTION_ID: {
                 rateQuery = new RepurchaseQixianlilvQuery(event
                         .getMessageBody());
                 String[] names = new String[rateQuery.getRowCount()];
@@ -68,7 +68,7 @@ public class RepurchasePersonView extends RepurchaseNormalView {
             }
             // Reply 7790 replaces the displayed rate with the expiry year rate from the code
             // check.
-            case 7790:
+            case RepurchasedaimaCheck.FUNCTION_ID:
                 RepurchasedaimaCheck rediao = new RepurchasedaimaCheck(event
                         .getMessageBody());
                 rateText.setText(rediao.getExpireYearRate());
