@@ -31,7 +31,7 @@ class QuestionnaireResponseTask implements Runnable {
 	}
 
 	public void run() {
-		if (functionId == 28339) {
+		if (functionId == TradeSuitableQuesQuery.FUNCTION_ID) {
 			TradeSuitableQuesQuery ds = new TradeSuitableQuesQuery(body);
 			if (ds != null && ds.getAnsDataObj() != null) {
 				this.handler.questionnaire.fillQuestions(ds);
@@ -66,7 +66,7 @@ class QuestionnaireResponseTask implements Runnable {
 				.getUserSession().getParams().put(
 						"corp_valid_flag", "0");
 			}
-		} else if (functionId == 240) {// 风险等级设置
+		} else if (functionId == TradeSuitableLevelSetPacket.FUNCTION_ID) {// 风险等级设置
 			TradeSuitableLevelSetPacket packet = new TradeSuitableLevelSetPacket(body);
 			if(packet != null && packet.getAnsDataObj() != null){
 				// 更新持有的风险等级信息

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 import android.os.Message;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgCodeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgCommitPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.util.NetworkEventHandler;
@@ -20,13 +21,13 @@ class RepurchaseNetworkCallback extends NetworkEventHandler {
         this.activity.dismissProgress();
         INetworkEvent iNetworkEvent = (INetworkEvent) message.obj;
         // Replies are routed by function id, and ids other than these three are ignored.
-        if (7700 == iNetworkEvent.getFunctionId()) {
+        if (BjhgCodeQuery.FUNCTION_ID == iNetworkEvent.getFunctionId()) {
             TablePacket tablePacket = new TablePacket(iNetworkEvent.getMessageBody());
             this.activity.bindPinzhongPacket(tablePacket);
         } else if (7701 == iNetworkEvent.getFunctionId()) {
             TablePacket tablePacket = new TablePacket(iNetworkEvent.getMessageBody());
             this.activity.postQueryPacket(tablePacket);
-        } else if (7702 == iNetworkEvent.getFunctionId()) {
+        } else if (BjhgCommitPacket.FUNCTION_ID == iNetworkEvent.getFunctionId()) {
             String entrustNo = new BjhgCommitPacket(iNetworkEvent.getMessageBody()).getEntrustNo();
             String str;
             // A reply without an entrust number still reports success, just without the number.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgCodeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgEntrustQuery;
 import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgRenewalChangePacket;
 import com.wellebex.stockwinner.zyjys.R;
@@ -228,7 +229,7 @@ public class TDEntrustQueryActivity extends TradeListActivity<BjhgTradeViewItem>
 	@Override
 	protected void onDataReceived(byte[] result, int id) {
 		// 7700 fills the shared quote code table; every other id is treated as a submit success.
-		if (7700 == id) {
+		if (BjhgCodeQuery.FUNCTION_ID == id) {
 			TablePacket packet = new TablePacket(result);
 			getWinnerApplication().getStorage().getCurrentSession().setQueryPacket(packet);
 		} else {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgAHeadCommitPacket;
+import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgCodeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgReservationAheadCommitPacket;
 import com.wellebex.armo.sdk.common.busi.trade.offer_repurchase.BjhgUnExpiredQuery;
 import com.wellebex.stockwinner.zyjys.R;
@@ -193,15 +194,15 @@ public class TiQianGouHuiActivity extends TradeAbstractListActivity {
 	protected void onDataReceived(byte[] result, int id) {
 		// 7721 is the list; 7704 and 7705 are submit successes that refresh; 7700 fills the quote
 		// code table; other ids are ignored.
-		if (id == 7721) {
+		if (id == BjhgUnExpiredQuery.FUNCTION_ID) {
 			postResponse(id, result);
-		} else if (7704 == id) {
+		} else if (BjhgAHeadCommitPacket.FUNCTION_ID == id) {
 			persistString("请求提交成功！");
 			isSimpleMode();
-		} else if (7705 == id) {
+		} else if (BjhgReservationAheadCommitPacket.FUNCTION_ID == id) {
 			persistString("预约成功！");
 			isSimpleMode();
-		} else if (7700 == id) {
+		} else if (BjhgCodeQuery.FUNCTION_ID == id) {
 			TablePacket packet = new TablePacket(result);
 			getWinnerApplication().getStorage().getCurrentSession().setQueryPacket(packet);
 		}

@@ -163,7 +163,7 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeAbstractListActivity {
 	protected void onDataReceived(byte[] data, int functionId) {
 		// Only a 7705 reply is treated as commit success; it shows a message and refreshes the
 		// list so the new reservation appears.
-		if (7705 == functionId){
+		if (BjhgReservationAheadCommitPacket.FUNCTION_ID == functionId){
 			showMessage("预约提交成功！");
 			isSimpleMode();
 		}

@@ -98,7 +98,7 @@ public class TiQianGouHuiYuYueCheXiaoChaXunActivity extends TradeAbstractListAct
 	@Override
 	protected void onDataReceived(byte[] data, int functionId) {
 		// A 7705 reply confirms the cancel and reloads the list.
-		if (7705 == functionId){
+		if (BjhgReservationAheadCommitPacket.FUNCTION_ID == functionId){
 			showMessage("撤销提交成功！");
 			isSimpleMode();
 		}

@@ -65,7 +65,7 @@ public class CulturalSellActivity  extends SellEntrustActivity{
 	protected boolean handleOtherReply(INetworkEvent event) {
 		// Only replies with function id 13008 are handled here, and they return true; all other
 		// ids return false.
-		if (13008 == event.getFunctionId()) {
+		if (OTCCustomerHoldingQuery.FUNCTION_ID == event.getFunctionId()) {
 			OTCCustomerHoldingQuery customerHoldQuery = new OTCCustomerHoldingQuery(event.getMessageBody());
 
 			if (customerHoldQuery != null) {

@@ -57,7 +57,7 @@ public class DeliveryApplicationActivity extends EntrustBusiness implements
 	@Override
 	public void handleEvent(INetworkEvent event) {
 
-		if (217 == event.getFunctionId()) {
+		if (MacsStockExQuery.FUNCTION_ID == event.getFunctionId()) {
 			MacsStockExQuery macsStockExQuery = new MacsStockExQuery(
 					event.getMessageBody());
 
@@ -78,7 +78,7 @@ public class DeliveryApplicationActivity extends EntrustBusiness implements
 			TradeRequests.sendStockOrder(true, getHandler(),
 					this.getEntrustPage().getFieldValue(TradeField.code),
 					stockAccount, false, exchangeType, "", "1");
-		} else if (403 == event.getFunctionId()) {
+		} else if (StockPositionQuery.FUNCTION_ID == event.getFunctionId()) {
 
 			// 商品信息
 			StockPositionQuery stockPositionQuery = new StockPositionQuery(
@@ -95,7 +95,7 @@ public class DeliveryApplicationActivity extends EntrustBusiness implements
 				StringUtils.showMessage(getContext(), "输入的代码不存在！");
 			}
 
-		} else if (306 == event.getFunctionId()) {
+		} else if (DeliveryApplicationPacket.FUNCTION_ID == event.getFunctionId()) {
 			DeliveryApplicationPacket packet = new DeliveryApplicationPacket(
 					event.getMessageBody());
 			String errorNum = packet.getErrorNo();

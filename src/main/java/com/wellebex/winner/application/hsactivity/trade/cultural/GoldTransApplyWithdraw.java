@@ -73,7 +73,7 @@ public class GoldTransApplyWithdraw extends AbstractTradeView implements
 
 	@Override
 	public void handleOtherEvent(INetworkEvent networkEvent) {
-		if (28369 == networkEvent.getFunctionId()) {
+		if (CulturalGoldTransWithdraw.FUNCTION_ID == networkEvent.getFunctionId()) {
 			TradePacket pk = new TradePacket(networkEvent.getMessageBody());
 			String error = "";
 			// An empty or "0" error number counts as success; a failure with no error text falls

@@ -154,7 +154,7 @@ public class JiaoGeApplicationActivity extends EntrustBusiness implements Entrus
 				jiaoGeView.setAddressAdapter(adapter);
 			}
 				
-		}else if(217 == event.getFunctionId()){
+		}else if(MacsStockExQuery.FUNCTION_ID == event.getFunctionId()){
 			MacsStockExQuery query = new MacsStockExQuery(event.getMessageBody());
 			if(query.getRowCount() <= 0){
 				StringUtils.showToast("无此产品代码！");

@@ -33,7 +33,7 @@ class BankCapitalHandler extends NetworkEventHandler {
             return;
         }
         // 405: bank capital query, one row per money type
-        if (405 == i) {
+        if (BankCapitalQuery.FUNCTION_ID == i) {
             owner.capitalQuery = new BankCapitalQuery(body);
             int j = owner.capitalQuery.getRowCount();
             owner.titles = new String[j];

@@ -27,7 +27,7 @@ class HKFundInfoHandler extends NetworkEventHandler {
     int functionId = event.getFunctionId();
     byte[] data = event.getMessageBody();
     // Ignores other function ids and an empty body.
-    if (data != null && 7767 == functionId) {
+    if (data != null && HKFundInfoQueryPacket.FUNCTION_ID == functionId) {
       view.fundPacket = new HKFundInfoQueryPacket(data);
 
       int n = view.fundPacket.getRowCount();

@@ -24,7 +24,7 @@ class ShuhuiEntrustHandler extends NetworkEventHandler {
   public void onSuccess(Message msg) {
     INetworkEvent obj = (INetworkEvent) msg.obj;
     // Only function 300 carries the available share count; other replies are ignored.
-    if (obj.getFunctionId() == 300) {
+    if (obj.getFunctionId() == EntrustStockPacket.FUNCTION_ID) {
       // 获取的是可用产品份额
       EntrustStockPacket packet = new EntrustStockPacket(obj.getMessageBody());
       // The text is set through post rather than inside this callback.

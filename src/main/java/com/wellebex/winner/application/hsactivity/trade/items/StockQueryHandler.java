@@ -36,7 +36,7 @@ class StockQueryHandler extends NetworkEventHandler {
         // overwrite newer input.
         if (group.searchId == iNetworkEvent.getEventId()) {
             // Function 217 is the stock query reply.
-            if (iNetworkEvent.getFunctionId() == 217) {
+            if (iNetworkEvent.getFunctionId() == MacsStockExQuery.FUNCTION_ID) {
                 MacsStockExQuery query = new MacsStockExQuery(iNetworkEvent.getMessageBody());
                 // Only the first row is used. UI work is posted to this handler's thread.
                 if (query.getRowCount() >= 1) {
@@ -48,7 +48,7 @@ class StockQueryHandler extends NetworkEventHandler {
                     // code is still recorded.
                     group.searchId = TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.currentText, (Handler) group.searchHandler);
                 }
-            } else if (iNetworkEvent.getFunctionId() == 6304) {
+            } else if (iNetworkEvent.getFunctionId() == EtfCodeInfoQuery.FUNCTION_ID) {
                 EtfCodeInfoQuery query = new EtfCodeInfoQuery(iNetworkEvent.getMessageBody());
                 if (query.getRowCount() >= 1) {
                     query.setIndex(0);

@@ -271,7 +271,7 @@ public class TradeBusinessEntrustView extends FrameLayout implements
 
 			int id = event.getFunctionId();
 			switch (id) {
-			case 217:// 代码查询
+			case MacsStockExQuery.FUNCTION_ID:// 代码查询
 				handleStockQueryResult(event);
 				break;
 

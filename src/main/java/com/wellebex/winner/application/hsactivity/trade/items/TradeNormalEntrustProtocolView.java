@@ -261,7 +261,7 @@ public class TradeNormalEntrustProtocolView extends FrameLayout implements Trade
     protected void dispatchEvent(INetworkEvent event) {
         if (event != null) {
             // function 217 carries the stock code query answer
-            if (event.getFunctionId() == 217) {
+            if (event.getFunctionId() == MacsStockExQuery.FUNCTION_ID) {
                 handleStockQuery(event);
             } else {
                 onNetworkEvent(event);

@@ -323,7 +323,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrustViewLi
     protected void dispatchNetworkEvent(INetworkEvent message) {
         if (message != null) {
             int id = message.getFunctionId();
-            if (id == 217) {
+            if (id == MacsStockExQuery.FUNCTION_ID) {
                 handleStockQuery(message);
             } else {
                 onOtherEvent(message);

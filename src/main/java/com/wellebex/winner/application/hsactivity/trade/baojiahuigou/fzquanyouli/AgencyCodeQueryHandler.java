@@ -37,7 +37,7 @@ class AgencyCodeQueryHandler extends NetworkEventHandler
       switch (event.getFunctionId())
       {
       // Only function 7700 replies are handled; any other reply is ignored.
-      case 7700:
+      case BjhgCodeQuery.FUNCTION_ID:
         BjhgCodeQuery query = new BjhgCodeQuery(event.getMessageBody());
 
         List list = new ArrayList();

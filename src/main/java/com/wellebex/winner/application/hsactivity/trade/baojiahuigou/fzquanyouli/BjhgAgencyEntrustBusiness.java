@@ -117,16 +117,16 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
 	public void handleEvent(INetworkEvent msg) {
 		// 405 is the funds reply and 7700 is the code lookup. 255, 256 and 257 are the entrust
 		// replies.
-		if(405 == msg.getFunctionId()){
+		if(BankCapitalQuery.FUNCTION_ID == msg.getFunctionId()){
 			//可用资金
 			BankCapitalQuery bankCapitalQuery=new BankCapitalQuery(msg.getMessageBody());
 			String enableBalance=bankCapitalQuery.getEnableBalance();
 			getEntrustPage().setFieldText(TradeField.enable_balance, enableBalance);
-		}else if(7700==msg.getFunctionId()){
+		}else if(BjhgCodeQuery.FUNCTION_ID==msg.getFunctionId()){
 			//代码查询
 			processBjhgCodery7700(msg);
 			
-		}else if(255==msg.getFunctionId()||257==msg.getFunctionId()||256==msg.getFunctionId()){
+		}else if(AgencyEntrustRegister.FUNCTION_ID==msg.getFunctionId()||AgencyEntrustModify.FUNCTION_ID==msg.getFunctionId()||AgencyEntrustCancel.FUNCTION_ID==msg.getFunctionId()){
 			
 			TradePacket tradePacket = new TradePacket(msg.getMessageBody());
 			// A missing error number counts as success, the same as "0".
@@ -139,12 +139,12 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
 				// re-queries status: 256 sends 226 with "P", and 255 sends 225 with "P".
 				TradeRequests.queryBankCapital(String.valueOf(0), getHandler());
 				getEntrustPage().initListView();
-				if (256 == msg.getFunctionId()) {
+				if (AgencyEntrustCancel.FUNCTION_ID == msg.getFunctionId()) {
 					TradePacket qlyRuleAndFee = new TradePacket(103, 226);
 					qlyRuleAndFee.setInfoByParam("account_data_char", "P");
 					TradeRequests.sendPacketNoPage(qlyRuleAndFee, getHandler());
 				}
-				if(255==msg.getFunctionId()){
+				if(AgencyEntrustRegister.FUNCTION_ID==msg.getFunctionId()){
 					TradePacket qlyRegistQuery = new TradePacket(225);
 					qlyRegistQuery.setInfoByParam("account_data_char", "P");
 					TradeRequests.sendPacketNoPage(qlyRegistQuery, getHandler());

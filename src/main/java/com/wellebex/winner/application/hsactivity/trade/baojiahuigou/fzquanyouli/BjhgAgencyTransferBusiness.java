@@ -212,7 +212,7 @@ public class BjhgAgencyTransferBusiness extends BjhgAgencyBusiness implements
 	public void handleEvent(INetworkEvent event) {
 		// Function 405 answers the bank capital query sent on view init and after each successful
 		// order, filling the available balance field.
-		if (405 == event.getFunctionId()) {
+		if (BankCapitalQuery.FUNCTION_ID == event.getFunctionId()) {
 			BankCapitalQuery packet = new BankCapitalQuery(
 					event.getMessageBody());
 			getEntrustPage().setFieldText(TradeField.enable_balance,
@@ -253,7 +253,7 @@ public class BjhgAgencyTransferBusiness extends BjhgAgencyBusiness implements
 				StringUtils
 						.showMessage(getContext(), "委托失败。" + reponsePacket.getErrorInfo());
 			}
-		} else if (452 == event.getFunctionId()) {
+		} else if (QueryBankAccountPacket.FUNCTION_ID == event.getFunctionId()) {
 			QueryBankAccountPacket packet = new QueryBankAccountPacket(
 					event.getMessageBody());
 			int count = packet.getRowCount();

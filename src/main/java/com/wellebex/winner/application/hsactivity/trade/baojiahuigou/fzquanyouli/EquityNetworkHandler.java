@@ -53,7 +53,7 @@ class EquityNetworkHandler extends NetworkEventHandler {
         } else if (functionId == 415) {
             UserInfoQuery packet = new UserInfoQuery(event.getMessageBody());
             dialog.checkRights(packet.getAccountData());
-        } else if (functionId == 407) {
+        } else if (functionId == StockholderQuery.FUNCTION_ID) {
             dialog.stockholderQuery = new StockholderQuery(event.getMessageBody());
             // With no rows, only a toast is shown and no callback fires.
             if (dialog.stockholderQuery.getRowCount() > 0) {

@@ -61,7 +61,7 @@ public class BusinessEntrustActivity extends EntrustBusinessActivity {
     protected boolean handleOtherEvent(INetworkEvent event) {
     	boolean havedone = false;
         switch(event.getFunctionId()){
-            case 300:
+            case SellablePacket.FUNCTION_ID:
             	handleSellablePacket(new SellablePacket(event.getMessageBody()));
             	havedone = true;
             	break;

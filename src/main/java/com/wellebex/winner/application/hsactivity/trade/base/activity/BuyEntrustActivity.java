@@ -341,18 +341,18 @@ public class BuyEntrustActivity extends EntrustActivity {
                     break;
                 // OTC, delisting and risk-sign replies are handled here, but this method still
                 // returns false for them.
-                case 13001:
+                case OTCGainCanBuyCount.FUNCTION_ID:
                       OTCGainCanBuyCount packet = new OTCGainCanBuyCount(event.getMessageBody());
                       updateStockInfo(packet);
                       handleOtcCanBuyCount(packet);
                       break;
                 //签署退市条款的网络包返回
-                case 262:
+                case DelistingSubscribePacket.FUNCTION_ID:
                     DelistingSubscribePacket delistingPacket = new DelistingSubscribePacket(event.getMessageBody());
                     handleDelistingSubscribe(delistingPacket);
                     break;   
                 //签署风险警示条款的网络包返回
-                case 264:
+                case SecuSignRiskPacket.FUNCTION_ID:
                 	SecuSignRiskPacket signPacket = new SecuSignRiskPacket(event.getMessageBody());
                     handleSecuSignRisk(signPacket);
                     break;    

@@ -332,27 +332,27 @@ public class BuyEntrustProtocolActivity extends EntrustProtocolActivity{
 		if(message!=null){
 			// Function 301 is decoded as a cash-account or margin-account amount packet, depending
 			// on the current account type.
-			if (301 == message.getFunctionId()&&AccountHelper.isStockType()) {
+			if (EntrustPricePacket.FUNCTION_ID == message.getFunctionId()&&AccountHelper.isStockType()) {
 				EntrustPricePacket packet = new EntrustPricePacket(
 						message.getMessageBody());
 				saveStockInfo(packet);
 				handleEntrustPriceResult(packet);
 				isSucceed = true;
-			} else if(301 == message.getFunctionId()&&AccountHelper.isCreditType()){
+			} else if(MarginEnabledAmountQuery.FUNCTION_ID == message.getFunctionId()&&AccountHelper.isCreditType()){
 				MarginEnabledAmountQuery packet = new MarginEnabledAmountQuery(
 						message.getMessageBody());
 				saveStockInfo(packet);
 				handleMarginAmountResult(packet);
 				isSucceed = true;
-			} else if(262 == message.getFunctionId()){
+			} else if(DelistingSubscribePacket.FUNCTION_ID == message.getFunctionId()){
 				DelistingSubscribePacket packet = new DelistingSubscribePacket(
 						message.getMessageBody());
 				handleDelistingSubscribeResult(packet);
-			} else if(264 == message.getFunctionId()){
+			} else if(SecuSignRiskPacket.FUNCTION_ID == message.getFunctionId()){
 				SecuSignRiskPacket packet = new SecuSignRiskPacket(
 						message.getMessageBody());
 				handleSecuSignRiskResult(packet);
-			}else if(13001== message.getFunctionId()){
+			}else if(OTCGainCanBuyCount.FUNCTION_ID== message.getFunctionId()){
 				OTCGainCanBuyCount packet = new OTCGainCanBuyCount(
 						message.getMessageBody());
 				saveStockInfo(packet);

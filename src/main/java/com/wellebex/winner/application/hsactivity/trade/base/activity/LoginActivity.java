@@ -537,7 +537,7 @@ public class LoginActivity extends TradeAbstractActivity{
 		// stale or unrelated reply and is ignored, so loginSuccess stays false.
 		if (event.getEventId() == loginEventId || event.getEventId() == 0) {
 			loginSuccess = true;
-			if (event.getFunctionId() == 20056) {
+			if (event.getFunctionId() == CustomerUserLoginPacket.FUNCTION_ID) {
 				TradeSessionManager.pendingBranchInfo = accountEdit.getText().toString();
 			}
 			Intent intent = new Intent();

@@ -11,9 +11,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.customer.CustomerUserLoginPacket;
 import com.wellebex.armo.sdk.common.busi.margin.MarginLoginPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsLoginPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.SecuLoginPacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.TradeUserMobileNoQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -142,7 +144,7 @@ class LoginResultHandler extends Handler {
             activity.runOnUiThread(new LoginErrorWithProductRunnable(this, event));
 
         } else if (!activity.loginSuccess) {// 防止被执行两次
-            if (activity.verifyPending && event.getFunctionId() == 20056) {
+            if (activity.verifyPending && event.getFunctionId() == CustomerUserLoginPacket.FUNCTION_ID) {
                 activity.handleLoginResult(event);
             } else {
                 // The web client id is stored on the current user and handling continues. A 710030
@@ -152,7 +154,7 @@ class LoginResultHandler extends Handler {
                     WinnerApplication.getInstance().getSessionManager().getCurrentUser().setWebClientId(pkt.getInfoByParam("client_id"));
                 }
 
-                if (event.getFunctionId() == 65040) {
+                if (event.getFunctionId() == TradeUserMobileNoQuery.FUNCTION_ID) {
                     activity.showMobileVerifyDialog(event);
 
 

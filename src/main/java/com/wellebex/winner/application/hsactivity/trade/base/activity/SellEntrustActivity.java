@@ -100,7 +100,7 @@ public class SellEntrustActivity extends EntrustActivity {
         switch (event.getFunctionId()) {
             // Only function 300 is handled here; returning false for other ids leaves them to
             // other handlers.
-            case 300:
+            case SellablePacket.FUNCTION_ID:
                 isThisType = true;
                 SellablePacket sellablePacket = new SellablePacket(
                         event.getMessageBody());

@@ -97,7 +97,7 @@ public class SellEntrustProtocolActivity extends EntrustProtocolActivity {
     protected boolean handleOtherEvent(INetworkEvent event) {
         boolean isThisType = false;
         switch (event.getFunctionId()) {
-            case 300:
+            case SellablePacket.FUNCTION_ID:
                 isThisType = true;
                 SellablePacket sellablePacket = new SellablePacket(
                         event.getMessageBody());

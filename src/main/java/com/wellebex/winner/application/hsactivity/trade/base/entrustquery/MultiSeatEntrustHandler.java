@@ -245,7 +245,7 @@ public class MultiSeatEntrustHandler extends NetworkEventHandler
         byte[] buffer = event.getMessageBody();
         
         // 403 is the position query reply and 302 is the order confirm reply.
-        if (403 == iFunctionNo) {
+        if (StockPositionQuery.FUNCTION_ID == iFunctionNo) {
             StockPositionQuery query = new StockPositionQuery(buffer);
             query.beforeFirst();
             seatAmounts.clear();

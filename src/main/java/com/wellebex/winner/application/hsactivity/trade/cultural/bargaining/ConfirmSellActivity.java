@@ -100,7 +100,7 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 		// Only 13008 holding replies are handled here; false passes other ids on.
 		switch (event.getFunctionId()) {
 
-		case 13008:
+		case OTCCustomerHoldingQuery.FUNCTION_ID:
 			OTCCustomerHoldingQuery query = new OTCCustomerHoldingQuery(
 					event.getMessageBody());
 			if (query != null) {

@@ -76,7 +76,7 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 		// Handles only 13008; returning false leaves other replies to the caller.
 		switch (event.getFunctionId()) {
 
-		case 13008:
+		case OTCCustomerHoldingQuery.FUNCTION_ID:
 			OTCCustomerHoldingQuery query = new OTCCustomerHoldingQuery(
 					event.getMessageBody());
 			if (query != null) {

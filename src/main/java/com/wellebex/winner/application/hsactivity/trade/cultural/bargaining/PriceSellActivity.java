@@ -76,7 +76,7 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 		boolean returnFlag = false;
 		// Only replies to 13008, the holdings query from doEntrust, are consumed here; every other
 		// reply returns false.
-		if(13008 == message.getFunctionId())
+		if(OTCCustomerHoldingQuery.FUNCTION_ID == message.getFunctionId())
 		{
 			//查询报价方式持仓时
 			returnFlag = true;

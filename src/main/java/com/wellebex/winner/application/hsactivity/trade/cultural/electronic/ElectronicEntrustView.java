@@ -224,7 +224,7 @@ public class ElectronicEntrustView extends TradeEntrustMainView {
         if (event != null) {
             int functionId = event.getFunctionId();
             switch (functionId) {
-                case 217:
+                case MacsStockExQuery.FUNCTION_ID:
                     handleStockQueryResult(event);
                     break;
                 default:

@@ -211,13 +211,13 @@ public class OfferPayActivity extends EntrustBusiness implements EntrustBusiness
     public void handleEvent(INetworkEvent event) {
         // 13000 is the add-price reply, 1039 the quote reply, 13001 the earnest-money reply and
         // 13003 the entrust result.
-        if (13000 == event.getFunctionId()) {
+        if (OTCStockRightCodeInfo.FUNCTION_ID == event.getFunctionId()) {
             processStockExQueryAddPrice(event);
-        } else if (1039 == event.getFunctionId()) {
+        } else if (QuoteFieldsPacket.FUNCTION_ID == event.getFunctionId()) {
             processStockExQueryNewPrice(event);
-        } else if (13001 == event.getFunctionId()) {
+        } else if (OTCGainCanBuyCount.FUNCTION_ID == event.getFunctionId()) {
             processStockExQuerySavePrice(event);
-        } else if (13003 == event.getFunctionId()) {
+        } else if (OTCNormalEntrust.FUNCTION_ID == event.getFunctionId()) {
             OTCNormalEntrust entrust = new OTCNormalEntrust(event.getMessageBody());
             String error = entrust.getErrorNum();
             // Only a negative error number counts as failure; an empty or non-negative value is a

@@ -42,7 +42,7 @@ public class TradePaymentPriceActivity extends AbstractTradeView implements
 
 	@Override
 	public void handleOtherEvent(INetworkEvent event) {
-		if (13003 == event.getFunctionId()) {
+		if (OTCNormalEntrust.FUNCTION_ID == event.getFunctionId()) {
 			TradePacket packet = new TradePacket(event.getMessageBody());
 			String msg = "";
 			// An empty error number or "0" means success; otherwise the server text is shown, with

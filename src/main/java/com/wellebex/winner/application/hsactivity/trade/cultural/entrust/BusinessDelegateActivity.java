@@ -242,7 +242,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
 
         boolean processed = false;
 
-        if (13008 == event.getFunctionId()) {
+        if (OTCCustomerHoldingQuery.FUNCTION_ID == event.getFunctionId()) {
             // 可卖
             OTCCustomerHoldingQuery packet = new OTCCustomerHoldingQuery(event
                     .getMessageBody());
@@ -264,7 +264,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
             }
             processed = true;
 
-        } else if (13001 == event.getFunctionId()) {
+        } else if (OTCGainCanBuyCount.FUNCTION_ID == event.getFunctionId()) {
             // 可买
 
             // 查询可买数量的返回报文
@@ -313,7 +313,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
 
         if (rowCount <= 0) {
             StringUtils.showToast(packet.getErrorInfo());
-        } else if (e.getFunctionId() == 13016) {
+        } else if (e.getFunctionId() == OTCQYAccountInfoQuery.FUNCTION_ID) {
             // The last account row supplies the stock account sent as "yhdm"; the quote reply
             // (6177) itself only fills the list below.
             packet.setIndex(rowCount - 1);

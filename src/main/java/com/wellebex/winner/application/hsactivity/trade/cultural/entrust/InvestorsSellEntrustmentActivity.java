@@ -80,7 +80,7 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
 
         // Only the 13008 holding reply is handled here; the last row's enable amount fills the
         // sellable field, and "0" is used when there are no rows.
-        if (13008 == event.getFunctionId()) {
+        if (OTCCustomerHoldingQuery.FUNCTION_ID == event.getFunctionId()) {
             OTCCustomerHoldingQuery packet = new OTCCustomerHoldingQuery(event
                     .getMessageBody());
 

@@ -65,7 +65,7 @@ public class SelectedTransactionsActivity extends AbstractTradeView implements
 
     @Override
     public void handleOtherEvent(INetworkEvent event) {
-        if (event.getFunctionId() == 13016) {
+        if (event.getFunctionId() == OTCQYAccountInfoQuery.FUNCTION_ID) {
             // Cleared before parsing, so an empty reply leaves no stale account from an earlier
             // query.
             this.stockAccount = null;

@@ -42,7 +42,7 @@ public class SelectedTransactionsConfigActivity extends EntrustBusiness implemen
 		// Only the deal reply (13019) and the quote list reply (6177) are handled; any other
 		// function id is ignored.
 		switch (event.getFunctionId()) {
-			case 13019:
+			case OTCDealToEntrust.FUNCTION_ID:
 				OTCDealToEntrust packet = new OTCDealToEntrust(event.getMessageBody());
 
 				String errorNum = packet.getErrorNum();
@@ -60,7 +60,7 @@ public class SelectedTransactionsConfigActivity extends EntrustBusiness implemen
 					requestCode(stockCode,transType);
 				}
 				break;
-			case 6177:
+			case ThirdMarketQuoteQuery.FUNCTION_ID:
 				processStockExQuery(event);
 				break;
 		}
