@@ -72,7 +72,7 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
     private void checkContractSign(){
     	// Query 28594 is sent only when the session has no "etcconvention_rights" value. Its reply
     	// goes to networkListener.
-    	String fundcontract = (String) WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("etcconvention_rights");
+    	String fundcontract = WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("etcconvention_rights");
 		if (StringUtils.isEmpty((CharSequence) fundcontract)) {
 			TradePacket pack = new TradePacket(28594);
 			TradeRequests.sendPacketNoPage(pack, networkListener);
@@ -224,7 +224,7 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity {
 		okButton.setOnClickListener(this.confirmClickListener);
 		//风险检测初始化
 		if (isChoiceEnabled()) {
-			String isChoice = (String) WinnerApplication.getInstance()
+			String isChoice = WinnerApplication.getInstance()
 					.getStorage().getCurrentSession().getParams().get("is_choice");
 			// messageHandler is passed as it stands now, so a subclass must assign it before
 			// calling super.setupView.

@@ -87,7 +87,7 @@ class FundContractMessageHandler extends NetworkEventHandler {
                 // The local client_rights copy gets the tag appended, so that checkContractRights
                 // sees the new right without a fresh login. If the stored value is null, the
                 // string "null" ends up in front of the tag.
-                final String s2 = (String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("client_rights") + WinnerApplication.getInstance().getConfigManager().getConfig("etc_agreement_right_tag");
+                final String s2 = WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("client_rights") + WinnerApplication.getInstance().getConfigManager().getConfig("etc_agreement_right_tag");
                 WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().put("client_rights", s2);
                 this.controller.requestContractSign();
             }

@@ -240,10 +240,10 @@ public class FundContractSignController {
         // configured tag is looked for inside client_rights. A right that is already held skips
         // the signature dialog.
         if (this.signType.equals("1")) {
-            rights = (String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("etcconvention_rights");
+            rights = WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("etcconvention_rights");
             rightTag = "0";
         } else {
-            rights = (String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("client_rights");
+            rights = WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("client_rights");
             rightTag = WinnerApplication.getInstance().getConfigManager().getConfig("etc_agreement_right_tag");
         }
         if (!StringUtils.isEmpty(rights) && rights.contains(rightTag)) {

@@ -115,7 +115,7 @@ public class FundEtcContractAccountOpenActivity extends TradeAbstractActivity
 		
 		// Only accounts under key "1" of the session map are offered. They are copied to an array
 		// for the adapter.
-		List<String> list = (List<String>) WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountsByExchange().get("1");
+		List<String> list = WinnerApplication.getInstance().getStorage().getCurrentSession().getAccountsByExchange().get("1");
 		String[] listString = new String[list.size()];
 		for (int i = 0; i < list.size(); i++){
 			listString[i] = list.get(i);

@@ -50,7 +50,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
             notSignedSession = session;
             notSigned = true;
         }
-        String right = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams()
+        String right = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams()
                 .get("client_rights");
         if (!StringUtils.isEmpty((CharSequence) right)
                 && right.contains(WinnerApplication.getInstance().getParamConfig().getConfig("etc_agreement_right_tag"))) {

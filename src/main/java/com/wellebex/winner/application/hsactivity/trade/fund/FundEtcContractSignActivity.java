@@ -135,7 +135,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
         tradeTitle = "1-21-15-1";
         useButtonView = true;
         if (hasSignPermission()) {
-            String ischoice = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession()
+            String ischoice = WinnerApplication.getInstance().getTradeManager().getCurrentSession()
                     .getParams().get("is_choice");
             signHelper = new RiskCheckManager(this, null);
             // Users flagged is_choice go straight to the query; other users first have the risk

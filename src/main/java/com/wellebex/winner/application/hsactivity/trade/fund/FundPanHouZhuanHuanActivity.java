@@ -62,7 +62,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 		
 		// 风险等级测评,获取是否风险等级测评按钮状态
 		if (isRiskCheckEnabled()) {
-			String choice = (String) WinnerApplication.getInstance().getStorage().getSession().getParams().get("is_choice");
+			String choice = WinnerApplication.getInstance().getStorage().getSession().getParams().get("is_choice");
 			convertRequester = new RiskCheckManager(this, setupHandler);
 			// A null or any value other than "true" for the session flag "is_choice" still loads
 			// the risk rule; only an exact "true" skips it.

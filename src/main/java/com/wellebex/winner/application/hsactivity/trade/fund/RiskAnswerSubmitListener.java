@@ -36,7 +36,7 @@ class RiskAnswerSubmitListener   implements android.view.View.OnClickListener {
             RiskOption riskoption = (RiskOption)arraylist.get(0);
             // Radio groups exist only for non-empty question groups, so i advances separately from
             // j1.
-            RadioGroup radiogroup = (RadioGroup)activity.radioGroups.get(i++);
+            RadioGroup radiogroup = activity.radioGroups.get(i++);
             String s = riskoption.questionKind;
             int k = 0;
             // "1" marks a multiple-choice question rendered with check boxes

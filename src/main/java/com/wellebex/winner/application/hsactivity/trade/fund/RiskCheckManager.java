@@ -227,7 +227,7 @@ public class RiskCheckManager {
 	}
 
 	public static String getRiskLevelName() {
-		String name = (String) getSessionData().getParams().get("client_risklevel_name");
+		String name = getSessionData().getParams().get("client_risklevel_name");
 		// 登录已带回测评 (corp_valid_flag) 时不查 7424: 用登录的客户风险等级名称
 		return name != null ? name : getSessionData().getCorpRisklevelName();
 	}
@@ -259,9 +259,9 @@ public class RiskCheckManager {
 	 * a dialog is shown, so callers stop there.
 	 */
 	final boolean showNeverDoneDialog() {
-		String fundRulesStatus = (String) getSessionData().getParams().get(FUND_RULES_STATUS);
+		String fundRulesStatus = getSessionData().getParams().get(FUND_RULES_STATUS);
 		if (this.ruleMode == 1) {
-			fundRulesStatus = (String) getSessionData().getParams().get("op_status");
+			fundRulesStatus = getSessionData().getParams().get("op_status");
 		}
 
 		boolean neverDone = false;
@@ -295,9 +295,9 @@ public class RiskCheckManager {
 	 */
 	final boolean showDefaultRiskDialog() {
 
-		String fundRulesStatus = (String) getSessionData().getParams().get(FUND_RULES_STATUS);
+		String fundRulesStatus = getSessionData().getParams().get(FUND_RULES_STATUS);
 		if (this.ruleMode == 1) {
-			fundRulesStatus = (String) getSessionData().getParams().get("op_status");
+			fundRulesStatus = getSessionData().getParams().get("op_status");
 		}
 
 		boolean defaultRisk = false;
@@ -335,10 +335,10 @@ public class RiskCheckManager {
 	 * Status "3" means the assessment has expired but a level is still on record.
 	 */
 	final boolean showOutOfTimeDialog() {
-		String fundRulesStatus = (String) getSessionData().getParams().get(FUND_RULES_STATUS);
+		String fundRulesStatus = getSessionData().getParams().get(FUND_RULES_STATUS);
 
 		if (this.ruleMode == 1) {
-			fundRulesStatus = (String) getSessionData().getParams().get("op_status");
+			fundRulesStatus = getSessionData().getParams().get("op_status");
 		}
 
 		boolean outOfTime = false;
@@ -375,7 +375,7 @@ public class RiskCheckManager {
 			if (showOutOfTimeDialog()) {
 				return;
 			}
-			String validFlag = (String) getSessionData().getParams().get(VALID_FLAG);
+			String validFlag = getSessionData().getParams().get(VALID_FLAG);
 			if (("0".equals(validFlag))) {
 				showRiskLevelErrorDialog();
 			}

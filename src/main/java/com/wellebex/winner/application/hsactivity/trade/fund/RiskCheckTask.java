@@ -23,7 +23,7 @@ class RiskCheckTask implements Runnable {
 				return;
 			}
 
-			String status = (String) RiskCheckManager.getSessionData().getParams().get("valid_flag");
+			String status = RiskCheckManager.getSessionData().getParams().get("valid_flag");
 			if (("0".equals(status))) {
 				this.manager.showRiskLevelErrorDialog();
 			}

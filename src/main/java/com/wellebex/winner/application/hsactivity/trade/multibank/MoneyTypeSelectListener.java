@@ -23,7 +23,7 @@ class MoneyTypeSelectListener
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 		// 用户选择了其它币种
-		activity.selectedAccount = String.valueOf(StringUtils.toMoneyTypeCode((String) activity.moneyTypeAdapter
+		activity.selectedAccount = String.valueOf(StringUtils.toMoneyTypeCode(activity.moneyTypeAdapter
 				.getItem(position)));
 	}
 

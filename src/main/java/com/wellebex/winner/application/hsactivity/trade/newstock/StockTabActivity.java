@@ -65,7 +65,7 @@ public class StockTabActivity extends TradeAbstractActivity {
 			items.addAll(items2);
 		if (null != items) {
 			for (int i = 0; i < items.size(); i++) {
-				FunctionItem item = (FunctionItem) items.get(i);
+				FunctionItem item = items.get(i);
 				String name = item.getName();
 				if (name.equals("1-21-4-1") || name.equals("1-21-4-2")
 						|| name.equals("1-21-4-5")

@@ -218,7 +218,7 @@ public class ShareTransferEachBuyActivity extends NewthridmarketEntrustBaseActiv
 
 	@Override
 	protected void handleNetworkError(INetworkEvent event) {
-		showMessage((String) event.getErrorInfo());
+		showMessage(event.getErrorInfo());
 		// A failed 333 query clears the in-progress flag; the error is shown for any function id.
 		if (queryInProgress && event.getFunctionId() == 333) {
 			queryInProgress = false;

@@ -36,8 +36,8 @@ public class OptionCovered extends EntrustBusiness implements EntrustBusinessCal
 	public void onSubmit()
 	{
 		UserSession userSession = WinnerApplication.getInstance().getStorage().getUserSession();
-		String fundAccountComm = (String) userSession.getParams().get("fund_account_comm");
-		String fundAccountOpt = (String) userSession.getParams().get("fund_account_opt");
+		String fundAccountComm = userSession.getParams().get("fund_account_comm");
+		String fundAccountOpt = userSession.getParams().get("fund_account_opt");
 		String code = getEntrustPage().getFieldValue(TradeField.code);
 		String type = getEntrustPage().getFieldValue(TradeField.type);
 		String account = userSession.getAccountAt(type, 0);
@@ -94,8 +94,8 @@ public class OptionCovered extends EntrustBusiness implements EntrustBusinessCal
 			getEntrustPage().setFieldText(TradeField.name, pack.getStockName());
 			getEntrustPage().setFieldText(TradeField.type, pack.getExchangeType());
 			UserSession userSession = WinnerApplication.getInstance().getStorage().getUserSession();
-			String fundAccountComm = (String) userSession.getParams().get("fund_account_comm");
-			String fundAccountOpt = (String) userSession.getParams().get("fund_account_opt");
+			String fundAccountComm = userSession.getParams().get("fund_account_comm");
+			String fundAccountOpt = userSession.getParams().get("fund_account_opt");
 			// The amount query uses the current spinner direction, so changing direction
 			// afterwards leaves the shown amount stale until the next lookup.
 			String bs = getEntrustPage().getSpinner(TradeField.covered).getSelectedItemPosition() % 2 == 0 ? "1"

@@ -25,8 +25,8 @@ public class OptionCoveredHold extends AbstractTradeView implements OtherEventPa
 	{
 
 		UserSession userSession = WinnerApplication.getInstance().getStorage().getUserSession();
-		String fundAccountComm = (String) userSession.getParams().get("fund_account_comm");
-		String fundAccountOpt = (String) userSession.getParams().get("fund_account_opt");
+		String fundAccountComm = userSession.getParams().get("fund_account_comm");
+		String fundAccountOpt = userSession.getParams().get("fund_account_opt");
 
 		OptionTranferAmountPacket packet = new OptionTranferAmountPacket();
 		packet.setFundAccountComm(fundAccountComm);

@@ -162,7 +162,7 @@ public class EtcContractSigner {
 	
 	final void checkContract(){
 		//	检查是否已经签署电子签名约定书
-		String clauses = (String) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams().get("client_rights");
+		String clauses = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams().get("client_rights");
 		
 		// The agreement counts as signed only if client_rights contains the configured right tag;
 		// an empty value means not signed.

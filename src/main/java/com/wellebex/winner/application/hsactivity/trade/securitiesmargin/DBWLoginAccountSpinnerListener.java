@@ -33,7 +33,7 @@ class DBWLoginAccountSpinnerListener implements AdapterView.OnItemSelectedListen
 
 		// The position is used as the index into safetyTypes, so the list order must match the
 		// spinner items.
-		DropdownItem safetyTypeInfo = (DropdownItem) activity.safetyTypes
+		DropdownItem safetyTypeInfo = activity.safetyTypes
 				.get(selectId);
 		if (safetyTypeInfo == null) {
 			return;

@@ -81,7 +81,7 @@ public class DBWLoginActivity extends TradeAbstractActivity {
             showMessage("未配置交易！");
             finish();
         } else {
-            account = (ClientRiskInfo) WinnerApplication.getInstance().getStorage()
+            account = WinnerApplication.getInstance().getStorage()
                     .getRiskInfoList().get(0);
         }
     }
@@ -210,8 +210,8 @@ public class DBWLoginActivity extends TradeAbstractActivity {
         if (safetyTypes.size() > 0) {
             // The spinner's selected position indexes safetyTypes, because the adapter was built
             // on that same list.
-            String safetyType = ((DropdownItem) safetyTypes
-                    .get(safetyTypeSpinner.getSelectedItemPosition()))
+            String safetyType = safetyTypes
+                    .get(safetyTypeSpinner.getSelectedItemPosition())
                     .getCode();
             String safetyVerifyPwd = safetyPasswordEdit.getText().toString();
 

@@ -112,11 +112,11 @@ public class DanBWDActivity extends TradeAbstractActivity {
             sp.setExchangeType(exchangeType);
             sp.setStockCode(stockCodeEt.getText().toString());
             sp.setOccurAmount(amountEt.getText().toString());
-            sp.setSessionNo((String) session.getParams().get("SessionNo"));
-            sp.setValidDate((String) WinnerApplication.getInstance()
+            sp.setSessionNo(session.getParams().get("SessionNo"));
+            sp.setValidDate(WinnerApplication.getInstance()
                     .getStorage().getCurrentUser().getParams()
                     .get("init_date"));
-            sp.setInfoByParam("UserCode", (String) session
+            sp.setInfoByParam("UserCode", session
                     .getParams().get("UserCode"));
 
             sp.setInfoByParam(
@@ -349,16 +349,16 @@ public class DanBWDActivity extends TradeAbstractActivity {
         SecuCreditUnfreezePacket sp = new SecuCreditUnfreezePacket();
         sp.setSerialNo(serialNo);
         sp.setCancelAmount(amountEt.getText().toString());
-        sp.setOccurDate((String) WinnerApplication.getInstance()
+        sp.setOccurDate(WinnerApplication.getInstance()
                 .getStorage().getCurrentUser().getParams().get("init_date"));
 
         sp.setFundAccount(fundAccountTv.getText().toString());// 资金帐号
         sp.setPassword(session.getPassword());
         sp.setBranchNo(session.getBranchNo());// 营业部
         sp.setClientId(session.getClientId());// 客户号
-        sp.setSessionNo((String) session.getParams().get("SessionNo"));
+        sp.setSessionNo(session.getParams().get("SessionNo"));
 
-        sp.setInfoByParam("UserCode", (String) session.getParams().get(
+        sp.setInfoByParam("UserCode", session.getParams().get(
                 "UserCode"));
 
         sp.setInfoByParam("op_entrust_way", WinnerApplication.getInstance()
@@ -914,12 +914,12 @@ public class DanBWDActivity extends TradeAbstractActivity {
         if (allAccts.size() > 0) {
             Iterator<String> iter = allAccts.keySet().iterator();
             while (iter.hasNext()) {
-                String key = (String) iter.next();
+                String key = iter.next();
                 List<String> accts = allAccts.get(key);
                 if (accts != null && accts.size() > 0) {
                     Iterator<String> aiter = accts.iterator();
                     while (aiter.hasNext()) {
-                        String acct = (String) aiter.next();
+                        String acct = aiter.next();
                         if (stockAccount.equals(acct)) {
                             return key;
                         }

@@ -29,7 +29,7 @@ class ShowOptionsClickListener implements View.OnClickListener {
                 final String[] options = new String[count];
                 for (int idx = 0; idx < count; idx++) {
                     // Each entry is cast to String, so any other type throws ClassCastException.
-                    options[idx] = (String) activity.accountList.get(idx);
+                    options[idx] = activity.accountList.get(idx);
                 }
                 DanBWDActivity.access$2600(activity, options);
             }

@@ -72,7 +72,7 @@ public class XianJinHaiKuanActivity extends TradeAbstractActivity {
 		ScrollView sv = (ScrollView) this.findViewById(R.id.sv);
 		this.secondSoftKeyBoard = new MySoftKeyBoard(this, 0);
 		this.secondSoftKeyBoard.setScrollView(sv);
-		this.secondSoftKeyBoard.bindEditText((EditText) this.balanceEditText);
+		this.secondSoftKeyBoard.bindEditText(this.balanceEditText);
 
 	}
 

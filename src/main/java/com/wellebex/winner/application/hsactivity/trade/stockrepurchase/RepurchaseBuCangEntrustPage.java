@@ -59,7 +59,7 @@ public class RepurchaseBuCangEntrustPage extends
                     .entrySet().iterator();
             showProgress();
             while (iter.hasNext()) {
-                Map.Entry<Integer, String> entry = (Map.Entry<Integer, String>) iter
+                Map.Entry<Integer, String> entry = iter
                         .next();
                 int index = entry.getKey().intValue();
                 String rate = entry.getValue();
@@ -153,7 +153,7 @@ public class RepurchaseBuCangEntrustPage extends
             Iterator<Map.Entry<Integer, String>> iter = this.selectedAmounts
                     .entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<Integer, String> entry = (Map.Entry<Integer, String>) iter
+                Map.Entry<Integer, String> entry = iter
                         .next();
                 int index = entry.getKey().intValue();
                 String rate = entry.getValue();

@@ -39,7 +39,7 @@ public class RepurchaseBucangAddActivity extends RepurchaseNormalAddActivity {
             Iterator<Map.Entry<Integer, String>> iter = RepurchaseNormalEntrustPage.selectedAmounts
                     .entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<Integer, String> entry = (Map.Entry<Integer, String>) iter
+                Map.Entry<Integer, String> entry = iter
                         .next();
                 int index = entry.getKey().intValue();
                 String amount = entry.getValue();

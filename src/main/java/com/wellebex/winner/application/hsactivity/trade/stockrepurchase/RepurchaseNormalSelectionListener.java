@@ -26,8 +26,8 @@ class RepurchaseNormalSelectionListener implements ItemEventHandler {
             Set<Map.Entry<Integer, String>> moneys = selectDatas.entrySet();
             int index = 0;
             for (Map.Entry<Integer, String> money : moneys) {
-                index = ((Integer) money.getKey()).intValue();
-                String bail = (String) money.getValue();
+                index = money.getKey().intValue();
+                String bail = money.getValue();
                 if (StringUtils.isEmpty(bail)) {
                     continue;
                 }

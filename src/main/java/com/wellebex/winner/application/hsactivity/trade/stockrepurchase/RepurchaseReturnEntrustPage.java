@@ -68,8 +68,8 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
             int iRequestId = -1;
             showProgress();
             for (Map.Entry<Integer, String> money : moneys) {
-                index = ((Integer) money.getKey()).intValue();
-                String bail = (String) money.getValue();
+                index = money.getKey().intValue();
+                String bail = money.getValue();
                 // Blank and non-positive amounts are skipped, so pendingCount only counts packets
                 // really sent.
                 if (!StringUtils.isEmpty(bail) && Double.parseDouble(bail) > 0.0d) {
@@ -104,8 +104,8 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
             questionMsg = questionMsg + "还款合计:" + new DecimalFormat("0.00").format(entrustView.getAmount()) + "\n";
             Set<Map.Entry<Integer, String>> moneys = selectedAmounts.entrySet();
             for (Map.Entry<Integer, String> money : moneys) {
-                index = ((Integer) money.getKey()).intValue();
-                String bail = (String) money.getValue();
+                index = money.getKey().intValue();
+                String bail = money.getValue();
                 currentQuery.setIndex(RepurchaseReturnAddActivity.returnAdapter.toRowIndex(index));
                 if (!StringUtils.isEmpty(bail) && Double.parseDouble(bail) > 0.0d) {
                     questionMsg = questionMsg + currentQuery.getInfoByParam("stock_name") + "   归还金额:" + bail + "\n";
@@ -138,7 +138,7 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
             // reply, listing every stock sent.
             case 28538:
                 pendingCount--;
-                errorMessage = errorMessage + ((String) entrustNames.get(event.getEventId())) + ":委托成功\n";
+                errorMessage = errorMessage + entrustNames.get(event.getEventId()) + ":委托成功\n";
                 if (pendingCount <= 0) {
                     dismissProgress();
                     StringUtils.showDialog(this, errorMessage);
@@ -202,8 +202,8 @@ public class RepurchaseReturnEntrustPage extends RepurchaseNormalEntrustPage {
             totalPenalty = 0;
             Set<Map.Entry<Integer, String>> moneys = selectedAmounts.entrySet();
             for (Map.Entry<Integer, String> money : moneys) {
-                int index = ((Integer) money.getKey()).intValue();
-                String bail = (String) money.getValue();
+                int index = money.getKey().intValue();
+                String bail = money.getValue();
                 if (!StringUtils.isEmpty(bail) && Double.parseDouble(bail) > 0.0d) {
                     // The progress indicator stays until the last preview reply arrives as
                     // function 28541.

@@ -121,7 +121,7 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 		if (nCount > 0 && nCount == 1) {
 			stockInfo = new QuoteItem();
 			// The stock type is narrowed to short to fit CodeInfo.
-			CodeInfo codeInfo = new CodeInfo(bizMsg.getStockCode(), (short) (int) bizMsg.getStockType());
+			CodeInfo codeInfo = new CodeInfo(bizMsg.getStockCode(), (short) bizMsg.getStockType());
 			stockInfo.setCodeInfo(codeInfo);
 			stockInfo.setName(bizMsg.getStockName());
 			QuoteRealTimeExtPacket packet = new QuoteRealTimeExtPacket();
@@ -138,7 +138,7 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 	protected void submit() {
 		showProgress();
 				OtherEntrustConfirmPacket confirmPacket = new OtherEntrustConfirmPacket();
-				confirmPacket.setFuturesAccount((String)WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
+				confirmPacket.setFuturesAccount(WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
 				confirmPacket.setContractCode(getFieldValue(TradeField.code));
 				// Spinner positions 0 and 1 become the protocol codes "1" and "2". The same
 				// mapping is used for the open or transfer direction.
@@ -185,14 +185,14 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 		 */
 
 		OtherBankCapitalQuery _packet = new OtherBankCapitalQuery();
-		_packet.setFuturesAccount((String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
+		_packet.setFuturesAccount(WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
 		TradeRequests.sendPacketNoPage(_packet, handler);
 
 		// Contract unit names are fetched only once per account. The 1510 reply caches them
 		// through putExtra.
 		if(WinnerApplication.getInstance().getStorage().getCurrentAccount().extraParams == null){
 			OtherInfoQuery packet = new OtherInfoQuery();
-			packet.setFuturesAccount((String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
+			packet.setFuturesAccount(WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
 			TradeRequests.sendPacketNoPage(packet, handler);
 		}
 	}
@@ -243,7 +243,7 @@ public class StraitBuyActivity extends WinnerTradeEntrustPage {
 			return;
 		
 		OtherMaxAmountPacket packet = new OtherMaxAmountPacket();
-		packet.setFuturesAccount((String) WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
+		packet.setFuturesAccount(WinnerApplication.getInstance().getStorage().getCurrentAccount().getParams().get("futu_account_comm"));
 		packet.setContractCode(getFieldValue(TradeField.code));
 		packet.setEntrustBs((getSpinner(TradeField.bs).getSelectedItemPosition() + 1) + "");
 		packet.setFutuEntrustPrice(getFieldValue(TradeField.price));

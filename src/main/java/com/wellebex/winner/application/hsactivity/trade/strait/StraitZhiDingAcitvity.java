@@ -33,7 +33,7 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 		// them in.
 		if (WinnerApplication.getInstance().getStorage().getCurrentSession().extraParams == null) {
 			OtherInfoQuery packet = new OtherInfoQuery();
-			packet.setFuturesAccount((String) WinnerApplication.getInstance()
+			packet.setFuturesAccount(WinnerApplication.getInstance()
 					.getStorage().getCurrentSession().getParams().get("futu_account_comm"));
 			TradeRequests.sendPacketNoPage(packet, handler);
 		}
@@ -43,7 +43,7 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 	protected void submit() {
 		showProgress();
 		OtherZhiDingPacket packet = new OtherZhiDingPacket();
-		packet.setFuturesAccount((String) WinnerApplication.getInstance()
+		packet.setFuturesAccount(WinnerApplication.getInstance()
 				.getStorage().getCurrentSession().getParams().get("futu_account_comm"));
 		packet.setContractCode(getFieldValue(TradeField.code));
 		// The spinner position is zero-based, so the sent value is position plus one: position 0
@@ -77,7 +77,7 @@ public class StraitZhiDingAcitvity extends WinnerTradeEntrustPage {
 	@Override
 	public TablePacket queryListPacket() {
 		OtherPositionInfoQuery packet = new OtherPositionInfoQuery();
-		packet.setFuturesAccount((String) WinnerApplication.getInstance()
+		packet.setFuturesAccount(WinnerApplication.getInstance()
 				.getStorage().getCurrentSession().getParams().get("futu_account_comm"));
 		return packet;
 	}

@@ -148,7 +148,7 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
 
         // Accounts are read under key "2"; a missing key gives null, which is treated as no
         // accounts.
-        List<String> stockAccounts = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts().get("2");
+        List<String> stockAccounts = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts().get("2");
         if (stockAccounts == null) {
             stockAccounts = new ArrayList<String>();
         }

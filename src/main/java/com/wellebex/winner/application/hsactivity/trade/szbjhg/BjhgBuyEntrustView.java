@@ -79,7 +79,7 @@ public class BjhgBuyEntrustView extends TradeEntrustMainView {
 
         // Shareholder accounts are taken from key "2"; a missing entry gives null and the size
         // call below throws.
-        List<String> stockAccounts = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts().get("2");
+        List<String> stockAccounts = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts().get("2");
         String[] items = new String[stockAccounts.size()];
         for (int i = 0; i < stockAccounts.size(); i++) {
             items[i] = stockAccounts.get(i);

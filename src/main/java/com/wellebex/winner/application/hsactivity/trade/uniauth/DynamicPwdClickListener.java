@@ -46,7 +46,7 @@ class DynamicPwdClickListener implements View.OnClickListener {
                 activity.showProgress();
                 // Account id, input content and content type come from the current session; the
                 // handler gets the reply.
-                TradeRequests.sendDynSynchronize(AccountHelper.getCurrentAccountId(), (String) accountInfo.getParams().get("input_content"), (String) accountInfo.getParams().get("content_type"), lingpai, dynPwd1, dynPwd2, activity.handler);
+                TradeRequests.sendDynSynchronize(AccountHelper.getCurrentAccountId(), accountInfo.getParams().get("input_content"), accountInfo.getParams().get("content_type"), lingpai, dynPwd1, dynPwd2, activity.handler);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public class UnifiedAuthActivity extends TradeMainActivity
 	{	
 		//委托安全方式不是"6"时，移除功能项1-21-20-3
 		if(list!=null){
-			String entrust_safety=(String)WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams().get("entrust_safety");//委托安全
+			String entrust_safety=WinnerApplication.getInstance().getTradeManager().getCurrentSession().getParams().get("entrust_safety");//委托安全
 			if(!"6".equals(entrust_safety)){
 				for(FunctionItem item :list){
 					if(item.getName().equals("1-21-20-3")){

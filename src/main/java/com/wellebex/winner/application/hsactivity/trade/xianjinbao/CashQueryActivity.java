@@ -163,11 +163,11 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonView> {
 		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				(float) 1);
-		((LinearLayout.LayoutParams) linearParams).gravity = Gravity.CENTER;
-		((LinearLayout.LayoutParams) linearParams).topMargin = 6;
-		((LinearLayout.LayoutParams) linearParams).leftMargin = 2;
-		((LinearLayout.LayoutParams) linearParams).rightMargin = 2;
-		((LinearLayout.LayoutParams) linearParams).bottomMargin = 3;
+		linearParams.gravity = Gravity.CENTER;
+		linearParams.topMargin = 6;
+		linearParams.leftMargin = 2;
+		linearParams.rightMargin = 2;
+		linearParams.bottomMargin = 3;
 
 		Button button = new Button(this);
 		button.setText(ResId);

@@ -66,7 +66,7 @@ public class LoanActivity extends WinnerTradeEntrustPage {
 		can.setExchangeType(exchangeType);
 		// Takes the first account of this exchange type; an empty account list throws here, so
 		// this runs only after exchangeType has been set.
-		can.setStockAccount((String) AccountHelper.getAccountsByType(exchangeType).get(0));
+		can.setStockAccount(AccountHelper.getAccountsByType(exchangeType).get(0));
 		TradeRequests.sendPacketNoPage(can, handler);
 	}
 
@@ -118,7 +118,7 @@ public class LoanActivity extends WinnerTradeEntrustPage {
 		o.setEntrustAmount(getFieldValue(TradeField.amount));
 		// exchangeType comes from the last successful stock query, so submitting before that query
 		// completes leaves it null.
-		o.setStockAccount((String) AccountHelper.getAccountsByType(exchangeType).get(0));
+		o.setStockAccount(AccountHelper.getAccountsByType(exchangeType).get(0));
 		o.setExchangeType(exchangeType);
 		// The agreement number is sent only when type index "1" is selected.
 		if (getSelectedIndex(TradeField.type).equals("1")) {
