@@ -18,26 +18,26 @@ class CancelEntrustListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    switch (paramInt)
+    switch (which)
     {
     case DialogInterface.BUTTON_POSITIVE:
     {
-      String str1 = this.activity.query.getInfoByParam("fund_code");
-      String str2 = this.activity.query.getInfoByParam("entrust_no");
-      String str3 = this.activity.query.getInfoByParam("amount");
-      String str4 = this.activity.query.getInfoByParam("fund_company");
+      String fundCode = this.activity.query.getInfoByParam("fund_code");
+      String entrustNo = this.activity.query.getInfoByParam("entrust_no");
+      String amount = this.activity.query.getInfoByParam("amount");
+      String fundCompany = this.activity.query.getInfoByParam("fund_company");
       // The entrust number is checked before the fund code, so when both are blank only the number
       // message appears.
-      if ((str2 != null) && (!str2.trim().equals("")))
+      if ((entrustNo != null) && (!entrustNo.trim().equals("")))
       {
-        if ((str1 != null) && (!str1.trim().equals("")))
+        if ((fundCode != null) && (!fundCode.trim().equals("")))
         {
           this.activity.showProgress();
-          // handler15 receives the reply, dismisses the progress indicator and shows the
+          // cancelHandler receives the reply, dismisses the progress indicator and shows the
           // result.
-          TradeRequests.sendFundCancelEntrust(str4, str2, str1, str3, this.activity.handler15);
+          TradeRequests.sendFundCancelEntrust(fundCompany, entrustNo, fundCode, amount, this.activity.cancelHandler);
           break;
         }
         this.activity.showMessage("基金代码为空！");

@@ -18,20 +18,20 @@ class ConfirmSignListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    if (paramInt == DialogInterface.BUTTON_POSITIVE)
+    if (which == DialogInterface.BUTTON_POSITIVE)
     {
       // 重新选中点击的行：列表绘制行时会移动游标
       this.activity.tradeQuery.setIndex(this.activity.pendingRow);
-      String str1 = this.activity.tradeQuery.getInfoByParam("fund_code");
-      String str2 = this.activity.tradeQuery.getInfoByParam("fund_company");
+      String fundCode = this.activity.tradeQuery.getInfoByParam("fund_code");
+      String fundCompany = this.activity.tradeQuery.getInfoByParam("fund_company");
       // "m" funds use the risk-sign request with flag "0"; other types use set-risk. A missing
       // type throws a NullPointerException here.
       if (this.activity.tradeQuery.getInfoByParam("ofund_type").equals("m"))
-        TradeRequests.requestFundRiskSign(str1, str2, "0", this.activity.dataListener);
+        TradeRequests.requestFundRiskSign(fundCode, fundCompany, "0", this.activity.dataListener);
       else
-        TradeRequests.sendFundSetRisk(str1, str2, this.activity.dataListener);
+        TradeRequests.sendFundSetRisk(fundCode, fundCompany, this.activity.dataListener);
     }
   }
 }

@@ -19,13 +19,13 @@ class ConfirmUnsignListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // 重新选中点击的行：列表绘制行时会移动游标
     this.activity.tradeQuery.setIndex(this.activity.deleteRow);
-    String str1 = this.activity.tradeQuery.getInfoByParam("fund_code");
-    String str2 = this.activity.tradeQuery.getInfoByParam("fund_company");
+    String fundCode = this.activity.tradeQuery.getInfoByParam("fund_code");
+    String fundCompany = this.activity.tradeQuery.getInfoByParam("fund_company");
     // Flag "1" is the unsign call; ConfirmSignListener passes "0" to sign.
-    TradeRequests.requestFundRiskSign(str1, str2, "1", this.activity.dataListener);
+    TradeRequests.requestFundRiskSign(fundCode, fundCompany, "1", this.activity.dataListener);
   }
 }

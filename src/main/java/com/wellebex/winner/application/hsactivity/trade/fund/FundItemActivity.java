@@ -18,7 +18,7 @@ import com.wellebex.winner.util.DetailViewFactory;
 public class FundItemActivity extends TradeAbstractListActivity {
 	private int titleResId;
 	TradeQuery query = null;
-	Handler handler15 = new CancelEntrustHandler(this);
+	Handler cancelHandler = new CancelEntrustHandler(this);
 
 	@Override
 	public void initData(Bundle bundle) {

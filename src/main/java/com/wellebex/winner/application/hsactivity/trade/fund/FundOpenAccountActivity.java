@@ -83,42 +83,42 @@ public class FundOpenAccountActivity extends TradeAbstractActivity {
 		TradeRequests.queryUserInfo(handler);
 
 		String[] occ = new String[] { "政府部门", "教科文", "金融", "商贸", "房产地", "制造业", "自由职业", "其他" };
-		ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, occ);
-		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		occupationSpinner.setAdapter(adapter);
+		ArrayAdapter<CharSequence> occupationAdapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, occ);
+		occupationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		occupationSpinner.setAdapter(occupationAdapter);
 
 		String[] sb = new String[] { "男", "女" };
-		ArrayAdapter<CharSequence> adapter1 = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, sb);
-		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		sexSpinner.setAdapter(adapter1);
+		ArrayAdapter<CharSequence> sexAdapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, sb);
+		sexAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		sexSpinner.setAdapter(sexAdapter);
 
 		// The list of incomes is sent by position, so reordering it changes the code sent to the
 		// server.
 		String[] ate = new String[] { "500以下", "500-1000", "1000-2000", "2000-3000", "3000-4000", "4000-5000", "5000-10000",
 				"10000以上" };
-		ArrayAdapter<CharSequence> adapter3 = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, ate);
-		adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		incomeSpinner.setAdapter(adapter3);
+		ArrayAdapter<CharSequence> incomeAdapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, ate);
+		incomeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		incomeSpinner.setAdapter(incomeAdapter);
 
 		String[] edu = new String[] { "初中及以下", "高中/中专", "大专到本科", "硕士及以上" };
-		ArrayAdapter<CharSequence> adapter4 = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, edu);
-		adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		educationSpinner.setAdapter(adapter4);
+		ArrayAdapter<CharSequence> educationAdapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, edu);
+		educationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		educationSpinner.setAdapter(educationAdapter);
 
 		String[] st = new String[] { "不寄送", "按月", "按季", "半年", "一年" };
-		ArrayAdapter<CharSequence> adapter5 = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, st);
-		adapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		statement1Spinner.setAdapter(adapter5);
+		ArrayAdapter<CharSequence> statementAdapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, st);
+		statementAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		statement1Spinner.setAdapter(statementAdapter);
 
 		String[] sh = new String[] { "取消", "顺延" };
-		ArrayAdapter<CharSequence> adapter6 = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, sh);
-		adapter6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		statement2Spinner.setAdapter(adapter6);
+		ArrayAdapter<CharSequence> largeRedemptionAdapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, sh);
+		largeRedemptionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		statement2Spinner.setAdapter(largeRedemptionAdapter);
 
 		String[] type = new String[] { "身份证", "护照", "军官证", "士兵证", "回乡证", "户口本", "外国护照", "其他" };
-		ArrayAdapter<CharSequence> adapter7 = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, type);
-		adapter7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		idTypeSpinner.setAdapter(adapter7);
+		ArrayAdapter<CharSequence> idTypeAdapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, type);
+		idTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		idTypeSpinner.setAdapter(idTypeAdapter);
 	}
 
 	private void setupSoftKeyBoard() {

@@ -56,11 +56,11 @@ class RiskAnswerSubmitListener   implements android.view.View.OnClickListener {
                         continue;
                     // A check box id is used as an index into the option list, so ids have to
                     // follow option order.
-                    RiskOption riskoption1 = (RiskOption)arraylist.get(j3);
+                    RiskOption checkedOption = (RiskOption)arraylist.get(j3);
                     // Record format:
                     // remark,questionCode,questionKind,choiceCode,choiceText,choiceScore; with a
                     // trailing semicolon.
-                    stringbuffer.append(riskoption1.remark).append(",").append(riskoption1.questionCode).append(",").append(riskoption1.questionKind).append(",").append(riskoption1.choiceCode).append(",").append(riskoption1.choiceText).append(",").append(riskoption1.choiceScore).append(";");
+                    stringbuffer.append(checkedOption.remark).append(",").append(checkedOption.questionCode).append(",").append(checkedOption.questionKind).append(",").append(checkedOption.choiceCode).append(",").append(checkedOption.choiceText).append(",").append(checkedOption.choiceScore).append(";");
                 }
 
                 if(i1 == 0)
@@ -77,8 +77,8 @@ class RiskAnswerSubmitListener   implements android.view.View.OnClickListener {
                 	Toast.makeText(activity, (new StringBuilder()).append("\u7B2C").append(j1 + 1).append("\u9898\u6CA1\u6709\u9009\u62E9").toString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                RiskOption riskoption2 = (RiskOption)arraylist.get(i3);
-                stringbuffer.append(riskoption2.remark).append(",").append(riskoption2.questionCode).append(",").append(riskoption2.questionKind).append(",").append(riskoption2.choiceCode).append(",").append(riskoption2.choiceText).append(",").append(riskoption2.choiceScore).append(";");
+                RiskOption selectedOption = (RiskOption)arraylist.get(i3);
+                stringbuffer.append(selectedOption.remark).append(",").append(selectedOption.questionCode).append(",").append(selectedOption.questionKind).append(",").append(selectedOption.choiceCode).append(",").append(selectedOption.choiceText).append(",").append(selectedOption.choiceScore).append(";");
             }
         }
 

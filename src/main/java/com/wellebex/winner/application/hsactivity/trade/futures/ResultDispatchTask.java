@@ -104,42 +104,42 @@ class ResultDispatchTask implements Runnable {
 
 			break;
 		case FutsClientFundQuery.FUNCTION_ID: // 商品期货客户资金查询
-			FutsClientFundQuery packet2 = new FutsClientFundQuery(xmlData);
-			if (packet2 != null && packet2.getAnsDataObj() != null
-					&& packet2.getRowCount() > 0) {
-				handler.activity.availableAmountTv.setText(StringUtils.formatAmount(packet2
+			FutsClientFundQuery fundQuery = new FutsClientFundQuery(xmlData);
+			if (fundQuery != null && fundQuery.getAnsDataObj() != null
+					&& fundQuery.getRowCount() > 0) {
+				handler.activity.availableAmountTv.setText(StringUtils.formatAmount(fundQuery
 						.getEnableBalance(), 2, false));
-				handler.activity.riskAmountTv.setText(packet2.getClientRisk());
+				handler.activity.riskAmountTv.setText(fundQuery.getClientRisk());
 			}
 			break;
 
 		case FutsContractBailQuery.FUNCTION_ID: // 客户期货保证金查询
-			FutsContractBailQuery packet3 = new FutsContractBailQuery(
+			FutsContractBailQuery bailQuery = new FutsContractBailQuery(
 					xmlData);
-			if (packet3 != null && packet3.getAnsDataObj() != null
-					&& packet3.getRowCount() == 1) {
-				String steps = packet3.getFutuPriceStep();
+			if (bailQuery != null && bailQuery.getAnsDataObj() != null
+					&& bailQuery.getRowCount() == 1) {
+				String steps = bailQuery.getFutuPriceStep();
 				// parseDouble throws on an empty or non-numeric step string.
 				handler.activity.bailValue = Double.parseDouble(steps);
-				handler.activity.exchangeType = packet3.getFutuExchType();
+				handler.activity.exchangeType = bailQuery.getFutuExchType();
 			}
 			break;
 
 		case 1503:
-			TradeQuery packet4 = new TradeQuery(xmlData);
-			if (packet4 != null && packet4.getAnsDataObj() != null) {
-				handler.activity.showPositionAmounts(packet4);
+			TradeQuery positionQuery = new TradeQuery(xmlData);
+			if (positionQuery != null && positionQuery.getAnsDataObj() != null) {
+				handler.activity.showPositionAmounts(positionQuery);
 			}
 
 			break;
 
 		case FutsEntrustConfirmPacket.FUNCTION_ID: // 期货委托下单
-			FutsEntrustConfirmPacket packet5 = new FutsEntrustConfirmPacket(
+			FutsEntrustConfirmPacket entrustPacket = new FutsEntrustConfirmPacket(
 					xmlData);
-			if (packet5 != null && packet5.getAnsDataObj() != null) {
+			if (entrustPacket != null && entrustPacket.getAnsDataObj() != null) {
 				// An empty or blank entrust number leaves the message as plain success without an
 				// id.
-				String contractCode = packet5.getEntrustNo();
+				String contractCode = entrustPacket.getEntrustNo();
 				String str = "委托成功";
 				if (contractCode != null && contractCode.trim().length() > 0) {
 					str = str + ",委托编号：" + contractCode;

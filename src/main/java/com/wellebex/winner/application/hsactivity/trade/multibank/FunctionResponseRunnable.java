@@ -32,10 +32,10 @@ class FunctionResponseRunnable implements Runnable
             return;
         case 9602:
             this.owner.activity.dismissProgress();
-            this.owner.activity.tradeQuery3 = new TradeQuery(localINetworkEvent.getMessageBody());
-            this.owner.activity.onQueryResult(this.owner.activity.tradeQuery3);
+            this.owner.activity.accountQuery = new TradeQuery(localINetworkEvent.getMessageBody());
+            this.owner.activity.onQueryResult(this.owner.activity.accountQuery);
             // The adapter is read only after onQueryResult has set it on the list.
-            this.owner.activity.adapter4 = (TablePacketAdapter<SixTradeCheckView>)this.owner.activity.listView.getAdapter();
+            this.owner.activity.accountAdapter = (TablePacketAdapter<SixTradeCheckView>)this.owner.activity.listView.getAdapter();
             // The delay lets the list build its row views before the select-all box changes them.
             this.owner.postDelayed(new SelectAllToggleRunnable(this), 200L);
             return;

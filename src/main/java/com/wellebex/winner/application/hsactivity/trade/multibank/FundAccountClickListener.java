@@ -25,7 +25,7 @@ class FundAccountClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// -1 means no row is marked as master; no request is sent in that case.
-		if(activity.adapter4.getDefaultRow() == -1) { // 如果没有主账户
+		if(activity.accountAdapter.getDefaultRow() == -1) { // 如果没有主账户
 			activity.defaultMessage = "主账号不存在!";
 			new AlertDialog.Builder(activity)
 					.setIcon(android.R.drawable.ic_dialog_alert)
@@ -35,8 +35,8 @@ class FundAccountClickListener implements DialogInterface.OnClickListener {
 		} else {
 			// The cursor must sit on the master row before reading its fund account, because the
 			// loop below moves it.
-			activity.tradeQuery3.setIndex(activity.adapter4.getDefaultRow());
-			String toFundAccount = activity.tradeQuery3
+			activity.accountQuery.setIndex(activity.accountAdapter.getDefaultRow());
+			String toFundAccount = activity.accountQuery
 					.getInfoByParam("fund_account"); // 主资金账号
 			
 			activity.showProgress();
@@ -48,13 +48,13 @@ class FundAccountClickListener implements DialogInterface.OnClickListener {
 			Iterator<Integer> i = activity.failedIndexes.iterator();
 			while (i.hasNext()) {
 				int index = i.next();
-				activity.tradeQuery3.setIndex(index);
+				activity.accountQuery.setIndex(index);
 
-				String fundAccount = activity.tradeQuery3 // 从属资金账户
+				String fundAccount = activity.accountQuery // 从属资金账户
 						.getInfoByParam("fund_account");
-				String balance = activity.tradeQuery3 // 可取资金
+				String balance = activity.accountQuery // 可取资金
 						.getInfoByParam("collect_balance");
-				String moneyType = activity.tradeQuery3
+				String moneyType = activity.accountQuery
 						.getInfoByParam("money_type"); // 资金币种
 
 				int requestNo = TradeRequests.sendFundAllot(fundAccount,

@@ -18,16 +18,16 @@ implements CompoundButton.OnCheckedChangeListener
   public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
   {
     if (paramBoolean)
-    	this.activity.adapter4.selectRow(((Integer)paramCompoundButton.getTag()).intValue(), null);
+    	this.activity.accountAdapter.selectRow(((Integer)paramCompoundButton.getTag()).intValue(), null);
     else
-    	this.activity.adapter4.unselectRow(((Integer)paramCompoundButton.getTag()).intValue(), null);
+    	this.activity.accountAdapter.unselectRow(((Integer)paramCompoundButton.getTag()).intValue(), null);
     int i = this.activity.listView.getChildCount();
     // The select-all listener is detached so that setting the box here does not check or uncheck
     // every row.
     this.activity.selectAllBox.setOnCheckedChangeListener(null);
-    int j = this.activity.adapter4.getCheckedCount();
+    int j = this.activity.accountAdapter.getCheckedCount();
     while (j<i) {
-      if (!this.activity.adapter4.isRowChecked(j)){
+      if (!this.activity.accountAdapter.isRowChecked(j)){
     	  this.activity.selectAllBox.setChecked(false); 
     	  break;
       }

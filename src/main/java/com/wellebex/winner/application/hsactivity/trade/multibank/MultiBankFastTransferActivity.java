@@ -27,9 +27,9 @@ import java.util.Iterator;
  */
 public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeCheckView>
 {
-	  TradeQuery tradeQuery3;
+	  TradeQuery accountQuery;
     private int pageIndex = 0;
-    TablePacketAdapter<SixTradeCheckView> adapter4;
+    TablePacketAdapter<SixTradeCheckView> accountAdapter;
     boolean firstLoad = true;
     CheckBox selectAllBox;
     SparseIntArray requestIndexMap;
@@ -64,8 +64,8 @@ public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeChe
                 		break;
                 	}
                 	int localInteger = ((Integer)localIterator.next()).intValue();
-                	this.tradeQuery3.setIndex(localInteger);
-                	this.defaultMessage=this.defaultMessage+this.tradeQuery3.getInfoByParam("bank_name")+"("+this.tradeQuery3.getInfoByParam("fund_account")+")"+this.errorInfos.get(localInteger)+"\r\n";
+                	this.accountQuery.setIndex(localInteger);
+                	this.defaultMessage=this.defaultMessage+this.accountQuery.getInfoByParam("bank_name")+"("+this.accountQuery.getInfoByParam("fund_account")+")"+this.errorInfos.get(localInteger)+"\r\n";
                 }
             }
             // Clears the event-to-row map so that leftover events from this batch no longer map to
@@ -96,7 +96,7 @@ public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeChe
         this.failedIndexes = new ArrayList();
         this.errorInfos = new SparseArray();
         for (int j = 0;j<k; j++){
-        	if (this.adapter4.isRowChecked(j))
+        	if (this.accountAdapter.isRowChecked(j))
         		addIfEnabled(j,this.failedIndexes);
         }
         if (this.failedIndexes.size() > 0){
@@ -118,8 +118,8 @@ public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeChe
         int first = this.listView.getFirstVisiblePosition();
         int j = 0;
         while (j<k){
-        	if (this.adapter4.isRowChecked(j))
-        		this.adapter4.unselectRow(j,(SixTradeCheckView)this.listView.getChildAt(j - first));
+        	if (this.accountAdapter.isRowChecked(j))
+        		this.accountAdapter.unselectRow(j,(SixTradeCheckView)this.listView.getChildAt(j - first));
         	j++;
         }
     }
@@ -134,9 +134,9 @@ public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeChe
         int first = this.listView.getFirstVisiblePosition();
     	int j = 0;
     	while (j<k){
-    		this.tradeQuery3.setIndex(j);
-    		if (!this.adapter4.isRowChecked(j) && !"1".equals(this.tradeQuery3.getInfoByParam("main_flag")))
-    			this.adapter4.selectRow(j,(SixTradeCheckView)this.listView.getChildAt(j - first));
+    		this.accountQuery.setIndex(j);
+    		if (!this.accountAdapter.isRowChecked(j) && !"1".equals(this.accountQuery.getInfoByParam("main_flag")))
+    			this.accountAdapter.selectRow(j,(SixTradeCheckView)this.listView.getChildAt(j - first));
     		j++;
     	}
 
@@ -167,14 +167,14 @@ public class MultiBankFastTransferActivity extends TradeListActivity<SixTradeChe
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id)
     {
-        this.adapter4.toggleRow(position, (SixTradeCheckView)v);
+        this.accountAdapter.toggleRow(position, (SixTradeCheckView)v);
     }
 
     private void addIfEnabled(int index, ArrayList<Integer> failedIndexes)
     {
-        this.tradeQuery3.setIndex(index);
+        this.accountQuery.setIndex(index);
         // Throws NumberFormatException if enable_balance is empty or not numeric.
-        if (Double.parseDouble(this.tradeQuery3.getInfoByParam("enable_balance")) > 0.0D)
+        if (Double.parseDouble(this.accountQuery.getInfoByParam("enable_balance")) > 0.0D)
             failedIndexes.add(Integer.valueOf(index));
     }
 

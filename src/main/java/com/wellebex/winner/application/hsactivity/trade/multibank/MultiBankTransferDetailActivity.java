@@ -46,10 +46,10 @@ public class MultiBankTransferDetailActivity extends TradeWithDateActivity
         // Dates are sent only when history is on; otherwise the 9605 query carries no range.
         if (isHistoryEnabled())
         {
-            String str1 = this.startDateInput.getText().toString();
-            String str2 = this.endDateInput.getText().toString();
-            localTradeQuery.setInfoByParam("begin_date", str1);
-            localTradeQuery.setInfoByParam("end_date", str2);
+            String startDate = this.startDateInput.getText().toString();
+            String endDate = this.endDateInput.getText().toString();
+            localTradeQuery.setInfoByParam("begin_date", startDate);
+            localTradeQuery.setInfoByParam("end_date", endDate);
         }
         TradeRequests.sendTradeQuery(this.dataListener, localTradeQuery);
         return true;

@@ -57,12 +57,12 @@ public class StockTabActivity extends TradeAbstractActivity {
 		// A null first list is replaced by a copy of the second list.
 		ArrayList<FunctionItem> items = getWinnerApplication().getDataManager().getFunctionItems(getTradeAccountType(),
 				"1-21-4", "general_stock_trade");
-		ArrayList<FunctionItem> items2 = getWinnerApplication().getDataManager().getFunctionItems(
+		ArrayList<FunctionItem> otherItems = getWinnerApplication().getDataManager().getFunctionItems(
 				getTradeAccountType(), "1-21-4", "general_stock_other");
-		if (items == null && items2 != null)
-			items = new ArrayList<FunctionItem>(items2);
-		else if (items2 != null)
-			items.addAll(items2);
+		if (items == null && otherItems != null)
+			items = new ArrayList<FunctionItem>(otherItems);
+		else if (otherItems != null)
+			items.addAll(otherItems);
 		if (null != items) {
 			for (int i = 0; i < items.size(); i++) {
 				FunctionItem item = items.get(i);
@@ -154,31 +154,31 @@ public class StockTabActivity extends TradeAbstractActivity {
 			intent.removeExtra("stock_key");
 		}
 
-		Intent intent2 = new Intent(intent);
+		Intent intentSell = new Intent(intent);
 		if (WinnerApplication.getInstance().getDbManager().isCulturalExchange()
 				|| WinnerApplication.getInstance().getDbManager().isCulturalAssetExchange()) { // 文交所
-			intent2.setClass(this, CulturalSellActivity.class);
+			intentSell.setClass(this, CulturalSellActivity.class);
 		} else if (WinnerApplication.getInstance().getDbManager().isCarbonExchange()) { // 碳排放
-			intent2.setClass(this, CarbonSellActivity.class);
+			intentSell.setClass(this, CarbonSellActivity.class);
 		} else {
-			intent2.setClass(this, StockSellActivity.class);
+			intentSell.setClass(this, StockSellActivity.class);
 		}
-		intent2.putExtra("activity_id", "1-21-4-2");
-		intent2.putExtra("isview", "true");
-		View c = startChildActivity("C", intent2);
+		intentSell.putExtra("activity_id", "1-21-4-2");
+		intentSell.putExtra("isview", "true");
+		View c = startChildActivity("C", intentSell);
 		viewlist.add(c);
 
-		Intent intent3 = new Intent(this, STWithdrawActivity.class);
-		intent3.putExtra("activity_id", "1-21-4-5");
-		intent3.putExtra("isview", "true");
-		View d = startChildActivity("D", intent3);
+		Intent intentWithdraw = new Intent(this, STWithdrawActivity.class);
+		intentWithdraw.putExtra("activity_id", "1-21-4-5");
+		intentWithdraw.putExtra("isview", "true");
+		View d = startChildActivity("D", intentWithdraw);
 		viewlist.add(d);
 
-		Intent intent4 = new Intent(this, StockOtherFunctionActivity.class);
-		intent4.putExtra("activity_id", "stock_query");
-		intent4.putExtra("type", "query");
-		intent4.putExtra("isview", "true");
-		View e = startChildActivity("E", intent4);
+		Intent intentQuery = new Intent(this, StockOtherFunctionActivity.class);
+		intentQuery.putExtra("activity_id", "stock_query");
+		intentQuery.putExtra("type", "query");
+		intentQuery.putExtra("isview", "true");
+		View e = startChildActivity("E", intentQuery);
 		viewlist.add(e);
 
 		// This must match the title condition above, or the titles and pages will no longer line

@@ -160,20 +160,20 @@ class EtfReplyRunnable implements Runnable {
             } else if (functionId == 302) {
                 EntrustCfmPacket entrustCfmPacket = new EntrustCfmPacket(data);
                 if (!(entrustCfmPacket == null || entrustCfmPacket.getAnsDataObj() == null)) {
-                    String TitleStr;
+                    String failureNotice;
                     if (this.owner.activity.isPurchase) {
-                        TitleStr = "申购操作失败!";
+                        failureNotice = "申购操作失败!";
                     } else {
-                        TitleStr = "赎回操作失败!";
+                        failureNotice = "赎回操作失败!";
                     }
                     if (entrustCfmPacket.getRowCount() > 0) {
-                        String TitleStr2 = "委托成功,委托编号：" + entrustCfmPacket.getEtstNum();
-                        ETFPurchaseRedemptActivity.showNoticeDialog(this.owner.activity, TitleStr2);
+                        String successNotice = "委托成功,委托编号：" + entrustCfmPacket.getEtstNum();
+                        ETFPurchaseRedemptActivity.showNoticeDialog(this.owner.activity, successNotice);
                         this.owner.activity.clearInputs();
                         return;
                     } else if (!this.owner.activity.checked) {
                         this.owner.activity.checked = true;
-                        ETFPurchaseRedemptActivity.showNoticeDialog(this.owner.activity, TitleStr);
+                        ETFPurchaseRedemptActivity.showNoticeDialog(this.owner.activity, failureNotice);
                         return;
                     } else {
                         return;

@@ -147,18 +147,18 @@ class QueryResponseRunnable implements Runnable {
 				break;
 			// 查询可用资金
 			case 403:
-				TradeQuery tradeQuery2 = new TradeQuery(data);
-				if (tradeQuery2 == null || tradeQuery2.getAnsDataObj() == null) {
+				TradeQuery amountQuery = new TradeQuery(data);
+				if (amountQuery == null || amountQuery.getAnsDataObj() == null) {
 					return;
 				}
-				String enableMoney2;
-				if (tradeQuery2.getRowCount() > 0) {
-					tradeQuery2.setIndex(0);
+				String enableAmount;
+				if (amountQuery.getRowCount() > 0) {
+					amountQuery.setIndex(0);
 					// Unlike 405, this reads the "enable_amount" field, and an empty result shows
 					// "0" instead of a message.
-					enableMoney2 = tradeQuery2.getInfoByParam("enable_amount");
+					enableAmount = amountQuery.getInfoByParam("enable_amount");
 					// 设置可用资金
-					owner.activity.enableMoneyTextView.setText(enableMoney2);
+					owner.activity.enableMoneyTextView.setText(enableAmount);
 				} else {
 					owner.activity.enableMoneyTextView.setText("0");
 				}

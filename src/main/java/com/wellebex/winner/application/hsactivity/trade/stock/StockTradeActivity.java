@@ -32,19 +32,19 @@ public class StockTradeActivity extends TradeMainActivity {
 										"1-21-4-27")
 						&& !AccountHelper.isCorpNotValid()) {
 					// 普通开户未评测，或评测过期
-					String title2 = "风险测评过期";
+					String dialogTitle = "风险测评过期";
 					String message = "您的风险承受能力评测已经过期，请重新评测！";
 
 					// A corp_valid_flag of "2" switches the text from "expired" to "not yet
 					// assessed".
 					if ("2".equals(AccountHelper.getAccountMap().get(
 							"corp_valid_flag"))) {// 普通开户尚未评测
-						title2 = "风险测评提示";
+						dialogTitle = "风险测评提示";
 						message = "您尚未进行风险承受能力评测，请先进行评测！";
 					}
 
 					// 提示进行风险评测
-					new AlertDialog.Builder(this).setTitle(title2).setMessage(
+					new AlertDialog.Builder(this).setTitle(dialogTitle).setMessage(
 							message).setNegativeButton("否",
 							new StockTradeBuyConfirmListener(this)).setPositiveButton(
 							"是", new StockTradeWarnListener(this)).show();
@@ -68,7 +68,7 @@ public class StockTradeActivity extends TradeMainActivity {
 										"1-21-4-27")
 						&& !AccountHelper.isCorpNotValid()) {
 					// 普通开户未评测，或评测过期
-					String title2 = "风险测评过期";
+					String dialogTitle = "风险测评过期";
 					String message = "您的风险承受能力评测已经过期，请重新评测！";
 
 					// Unlike the first branch, this one checks hasAccountInfo before reading the
@@ -76,12 +76,12 @@ public class StockTradeActivity extends TradeMainActivity {
 					if (AccountHelper.hasAccountInfo()
 							&& "2".equals(AccountHelper.getAccountMap().get(
 									"corp_valid_flag"))) {// 普通开户尚未评测
-						title2 = "风险测评提示";
+						dialogTitle = "风险测评提示";
 						message = "您尚未进行风险承受能力评测，请先进行评测！";
 					}
 
 					// 提示进行风险评测
-					new AlertDialog.Builder(this).setTitle(title2).setMessage(
+					new AlertDialog.Builder(this).setTitle(dialogTitle).setMessage(
 							message).setNegativeButton("否",
 							new StockTradeCorpListener(this)).setPositiveButton(
 							"是", new StockTradeSecondWarnListener(this)).show();

@@ -32,7 +32,7 @@ public class FundsReservePositionSetActivity extends AbstractActivity implements
 	EditText expiryEdit;
 	String fundCode;
 	
-	Handler handler20 = new FundsReserveHandler(this);
+	Handler reserveHandler = new FundsReserveHandler(this);
 	
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 	/**
@@ -42,7 +42,7 @@ public class FundsReservePositionSetActivity extends AbstractActivity implements
 	final void getCodes() {
 		showProgress();
 		CashProductRegQuery query = new CashProductRegQuery();
-		TradeRequests.sendTablePacket(query, handler20, false);
+		TradeRequests.sendTablePacket(query, reserveHandler, false);
 	}
 
 	/**

@@ -19,11 +19,11 @@ class FundsWithdrawConfirmListener implements DialogInterface.OnClickListener {
 
     /**
      * The packet is built before the dialog and sent unchanged. The cancel path sends nothing. The
-     * reply goes to the activity's handler20.
+     * reply goes to the activity's reserveHandler.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         activity.showProgress();
-        TradeRequests.sendTablePacket(packet, activity.handler20, false);
+        TradeRequests.sendTablePacket(packet, activity.reserveHandler, false);
     }
 }

@@ -24,7 +24,7 @@ class ReserveCancelConfirmListener implements DialogInterface.OnClickListener {
         packet.setStockCode(parent.activity.stockCode);
         // The date is sent as the eight-digit form with the dashes removed.
         packet.setInfoByParam("valid_date", parent.validDate);
-        parent.activity.requestId = TradeRequests.sendTablePacket(packet, parent.activity.handler21, false);
+        parent.activity.requestId = TradeRequests.sendTablePacket(packet, parent.activity.withdrawHandler, false);
     }
 
     @Override

@@ -31,7 +31,7 @@ class ReserveChangeConfirmListener implements DialogInterface.OnClickListener {
         packet.setValidDate(validDate);
         packet.setReserveBalance(reserveBalance);
 
-        parent.activity.requestId = TradeRequests.sendTablePacket(packet, parent.activity.handler21, false);
+        parent.activity.requestId = TradeRequests.sendTablePacket(packet, parent.activity.withdrawHandler, false);
     }
 
     @Override

@@ -33,7 +33,7 @@ class ReserveRegisterClickListener implements DialogInterface.OnClickListener {
         packet.setValidDate(validdate);
         packet.setReserveBalance(reserve_balance);
         packet.setStockCode(parent.activity.stockCode);
-        parent.activity.requestId = TradeRequests.sendTablePacket(packet, parent.activity.handler21, false);
+        parent.activity.requestId = TradeRequests.sendTablePacket(packet, parent.activity.withdrawHandler, false);
     }
 
     @Override

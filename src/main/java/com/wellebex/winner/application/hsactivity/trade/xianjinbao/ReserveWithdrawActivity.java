@@ -31,7 +31,7 @@ public class ReserveWithdrawActivity extends AbstractActivity {
 
 
     /**
-     * Holds the id of the most recent request sent through handler21; each new query or submit
+     * Holds the id of the most recent request sent through withdrawHandler; each new query or submit
      * overwrites it.
      */
     protected int requestId;
@@ -46,7 +46,7 @@ public class ReserveWithdrawActivity extends AbstractActivity {
      * One handler receives every reply from this screen: signed products, reserve dates, reserve
      * records and the submit results.
      */
-    Handler handler21 = new ReserveWithdrawHandler(this);
+    Handler withdrawHandler = new ReserveWithdrawHandler(this);
 
     ListView listView;
 
@@ -79,7 +79,7 @@ public class ReserveWithdrawActivity extends AbstractActivity {
 
         // The request id is not stored here, so requestId still refers to the reserve record query
         // sent just before.
-        TradeRequests.sendTablePacket(queryPacket, handler21, false);
+        TradeRequests.sendTablePacket(queryPacket, withdrawHandler, false);
     }
 
     /**
@@ -93,7 +93,7 @@ public class ReserveWithdrawActivity extends AbstractActivity {
         // bound.
         queryPacket.setStockCode(stockCode);
 
-        requestId = TradeRequests.sendTablePacket(queryPacket, handler21, false);
+        requestId = TradeRequests.sendTablePacket(queryPacket, withdrawHandler, false);
     }
 
     /**
@@ -101,7 +101,7 @@ public class ReserveWithdrawActivity extends AbstractActivity {
      */
     final void shouldHideHome() {
         showProgress();
-        requestId = TradeRequests.sendTablePacket(new CashReservedQuery(), handler21, false);
+        requestId = TradeRequests.sendTablePacket(new CashReservedQuery(), withdrawHandler, false);
     }
 
 }
