@@ -35,7 +35,7 @@ class SubmitClickListener implements View.OnClickListener {
 				if (kind.equals("0")) {
 					// i counts only single-choice questions, matching the order radio groups were
 					// added.
-					RadioGroup radioGroup = (RadioGroup) this.questionnaire.radioGroups.get(i++);
+					RadioGroup radioGroup = this.questionnaire.radioGroups.get(i++);
 					int id = radioGroup.getCheckedRadioButtonId();
 					if (id < 0) {
 						Toast.makeText(this.questionnaire, "第" + (j + 1)

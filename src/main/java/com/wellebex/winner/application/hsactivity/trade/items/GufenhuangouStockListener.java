@@ -36,7 +36,7 @@ class GufenhuangouStockListener implements QueryResultCallback {
     QuoteItem item = new QuoteItem();
     // Stock lookups carry a type, so the code info gets both code and type.
     item.setCodeInfo(new CodeInfo(view.macsStockQuery.getStockCode(),
-        (int) view.macsStockQuery.getStockType()));
+        view.macsStockQuery.getStockType()));
     item.setName(view.macsStockQuery.getStockName());
     if (view.listener != null) {
       view.listener.onQuoteReady(item);

@@ -164,7 +164,7 @@ public class OptionEntrustView extends TradeEntrustMainView {
 		Spinner spinner = null;
 		switch (field) {
 		case prop:
-			spinner = (Spinner) propSpinner;
+			spinner = propSpinner;
 			break;
 		}
 		return spinner;

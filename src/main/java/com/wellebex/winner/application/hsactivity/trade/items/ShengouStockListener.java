@@ -36,7 +36,7 @@ class ShengouStockListener implements QueryResultCallback {
     QuoteItem item = new QuoteItem();
     // A stock lookup supplies code and type.
     item.setCodeInfo(new CodeInfo(view.macsStockQuery.getStockCode(),
-        (int) view.macsStockQuery.getStockType()));
+        view.macsStockQuery.getStockType()));
     item.setName(view.macsStockQuery.getStockName());
     if (view.listener != null) {
       view.listener.onQuoteReady(item);

@@ -33,7 +33,7 @@ class ShuhuiStockListener implements QueryResultCallback {
     QuoteItem item = new QuoteItem();
     // A stock lookup supplies code and type.
     item.setCodeInfo(new CodeInfo(view.macsStockQuery.getStockCode(),
-        (int) view.macsStockQuery.getStockType()));
+        view.macsStockQuery.getStockType()));
     item.setName(view.macsStockQuery.getStockName());
     if (view.listener != null) {
       view.listener.onQuoteReady(item);

@@ -1,7 +1,5 @@
 package com.wellebex.winner.application.hsactivity.trade.items;
 
-import android.os.Handler;
-
 import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
 import com.wellebex.winner.net.TradeRequests;
 
@@ -34,7 +32,7 @@ class StockNameUpdateTask implements Runnable {
                 handler.group.listener.onStockResult(query);
             }
         } else if (LinkageViewGroup.currentText != null) {
-            handler.group.searchId = TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.currentText, (Handler) handler.group.searchHandler);
+            handler.group.searchId = TradeRequests.requestEtfCodeInfoByStock(LinkageViewGroup.currentText, handler.group.searchHandler);
         }
     }
 }

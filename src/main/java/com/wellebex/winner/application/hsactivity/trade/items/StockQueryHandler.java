@@ -1,6 +1,5 @@
 package com.wellebex.winner.application.hsactivity.trade.items;
 
-import android.os.Handler;
 import android.os.Message;
 
 import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
@@ -46,7 +45,7 @@ class StockQueryHandler extends NetworkEventHandler {
                 } else if (query.getRowCount() <= 0 && LinkageViewGroup.currentText != null) {
                     // An empty stock reply falls back to the ETF lookup, but only while a search
                     // code is still recorded.
-                    group.searchId = TradeRequests.requestEtfCodeInfoByStock((CharSequence) LinkageViewGroup.currentText, (Handler) group.searchHandler);
+                    group.searchId = TradeRequests.requestEtfCodeInfoByStock(LinkageViewGroup.currentText, group.searchHandler);
                 }
             } else if (iNetworkEvent.getFunctionId() == EtfCodeInfoQuery.FUNCTION_ID) {
                 EtfCodeInfoQuery query = new EtfCodeInfoQuery(iNetworkEvent.getMessageBody());

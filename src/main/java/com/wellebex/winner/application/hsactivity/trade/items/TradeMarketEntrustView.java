@@ -155,7 +155,7 @@ public class TradeMarketEntrustView extends TradeNormalEntrustView {
 	public String getBusinessType() {
 		if (entrustPropSpinner != null
 				&& entrustPropSpinner.getSelectedItem() != null) {
-			return StringUtils.trim((CharSequence) entrustPropSpinner
+			return StringUtils.trim(entrustPropSpinner
 					.getSelectedItem().toString());
 		}
 		return null;

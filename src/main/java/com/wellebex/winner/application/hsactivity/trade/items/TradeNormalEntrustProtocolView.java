@@ -99,7 +99,7 @@ public class TradeNormalEntrustProtocolView extends FrameLayout implements Trade
         String[] items = new String[query.getRowCount()];
         query.beforeFirst();
         while (query.nextRow()) {
-            StockInfo info = new StockInfo(query.getStockCode(), (short) (int) query.getStockType());
+            StockInfo info = new StockInfo(query.getStockCode(), (short) query.getStockType());
             info.setStockName(query.getStockName());
             map.put(info.getCode(), info);
             items[i] = query.getStockCode() + "-" + StringUtils.formatStockName(query.getStockName().trim());
@@ -131,7 +131,7 @@ public class TradeNormalEntrustProtocolView extends FrameLayout implements Trade
             // an exact code lookup only resolves when a single row comes back
             if (rowCount == 1) {
                 selectedStock = new QuoteItem();
-                selectedStock.setCodeInfo(new CodeInfo(query.getStockCode(), (short) (int) query.getStockType()));
+                selectedStock.setCodeInfo(new CodeInfo(query.getStockCode(), (short) query.getStockType()));
                 selectedStock.setName(query.getStockName());
                 exchangeType = query.getExchangeType();
                 nameEdit.setText(query.getStockName());

@@ -18,13 +18,13 @@ class TabCheckedChangeListener implements CompoundButton.OnCheckedChangeListener
 	public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
 		// Unchecking does nothing, so each switch is reported only once, by the newly checked tab.
 		if (checked) {
-			int count = ((AbstractTradeTabListActivity) activity).tabContainer
+			int count = activity.tabContainer
 					.getChildCount();
 			for (int i = 0; i < count; i++) {
 				// Only tabs that are not pressed get the default background.
-				if (!((AbstractTradeTabListActivity) activity).tabContainer
+				if (!activity.tabContainer
 						.getChildAt(i).isPressed())
-					((AbstractTradeTabListActivity) activity).tabContainer
+					activity.tabContainer
 							.getChildAt(i).setBackgroundResource(
 									R.drawable.tabs_item_bg);
 			}

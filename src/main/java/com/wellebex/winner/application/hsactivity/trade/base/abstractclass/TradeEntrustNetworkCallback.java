@@ -26,7 +26,7 @@ class TradeEntrustNetworkCallback extends NetworkEventHandler {
 		if (msg == null || msg.obj == null || !(msg.obj instanceof INetworkEvent))
 			return;
 
-		INetworkEvent event = (INetworkEvent) (INetworkEvent.class.cast(msg.obj));
+		INetworkEvent event = INetworkEvent.class.cast(msg.obj);
 		page.handleQueryResult(event);
 	}
 }

@@ -24,7 +24,7 @@ class ClearCodeClickListener implements DialogInterface.OnClickListener {
 		if (activity.accountSpinner.getCount() != 0) {
 			int selectedCode = activity.accountSpinner.getSelectedItemPosition();
 			// Serialized before removal so that settings can match the stored string.
-			String accountContent = ((AccountRecord) activity.accountRecords.get(selectedCode)).serialize();
+			String accountContent = activity.accountRecords.get(selectedCode).serialize();
 			activity.accountRecords.remove(selectedCode);
 			activity.getWinnerApplication().getSettingsManager().removeAccount(accountContent);
 			activity.showMessage("删除成功");

@@ -16,7 +16,7 @@ class EntrustButtonEnabler implements Runnable {
 
 	@Override
 	public void run() {
-		((EntrustActivity) this.activity).okButton.setEnabled(enabled);
+		this.activity.okButton.setEnabled(enabled);
 	}
 
 }

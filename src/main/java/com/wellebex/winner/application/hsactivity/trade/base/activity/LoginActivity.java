@@ -541,7 +541,7 @@ public class LoginActivity extends TradeAbstractActivity{
 				TradeSessionManager.pendingBranchInfo = accountEdit.getText().toString();
 			}
 			Intent intent = new Intent();
-			String weburl = (String) getIntent().getStringExtra("web_url");
+			String weburl = getIntent().getStringExtra("web_url");
 			if (weburl != null)
 				intent.putExtra("web_url", weburl);
 			if (hybridTitle != null) {
@@ -765,7 +765,7 @@ public class LoginActivity extends TradeAbstractActivity{
 		}
 		boolean hasDefaultAccountOption = false;
 		for (int i = 0; i < records.size(); i++) {
-			if (defaultAccountOption.name.equals(((AccountOption) records.get(i)).name)) {
+			if (defaultAccountOption.name.equals(records.get(i).name)) {
 				hasDefaultAccountOption = true;
 			}
 		}

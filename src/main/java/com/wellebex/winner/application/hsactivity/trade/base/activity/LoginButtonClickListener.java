@@ -72,7 +72,7 @@ class LoginButtonClickListener implements View.OnClickListener {
 			}else if(3 == activity.selectedRiskInfo.getRiskLevel()) {
 				riskLevel = 3;
 			}
-			String opValue = activity.safetyTypes.size() == 0 ? "0" : ((BranchItem) activity.safetyTypes.get(activity.safetyTypeSpinner.getSelectedItemPosition())).getValue();
+			String opValue = activity.safetyTypes.size() == 0 ? "0" : activity.safetyTypes.get(activity.safetyTypeSpinner.getSelectedItemPosition()).getValue();
 			String account = activity.accountEdit.getText().toString();
 			int selectedPosition = activity.branchSpinner.getSelectedItemPosition();
 			// Default branch "1001" is used when no seat is selected or no matrix exists;
@@ -140,8 +140,8 @@ class LoginButtonClickListener implements View.OnClickListener {
 			// is sent.
 			activity.creditFlag = (4 == activity.selectedRiskInfo.getRiskLevel());
 			if (1 == activity.selectedRiskInfo.getRiskLevel() || 4 == activity.selectedRiskInfo.getRiskLevel()) {
-				activity.secuLoginPacket.setInputContent(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).inputContent);
-				activity.secuLoginPacket.setContentType(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).contentType);
+				activity.secuLoginPacket.setInputContent(activity.selectedRiskInfo.getRecords().get(position).inputContent);
+				activity.secuLoginPacket.setContentType(activity.selectedRiskInfo.getRecords().get(position).contentType);
 				activity.secuLoginPacket.setAccountContent(account);
 				activity.secuLoginPacket.setPassword(password);
 				activity.secuLoginPacket.setOpStation(activity.getWinnerApplication().getSettingsManager().getOpStation());
@@ -165,7 +165,7 @@ class LoginButtonClickListener implements View.OnClickListener {
 				}
 				activity.loginEventId = TradeRequests.sendSecuLogin(activity.secuLoginPacket, activity.loginHandler);
 			} else if (2 == activity.selectedRiskInfo.getRiskLevel()) {
-				activity.futsLoginPacket.setInputContent(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).inputContent);
+				activity.futsLoginPacket.setInputContent(activity.selectedRiskInfo.getRecords().get(position).inputContent);
 				activity.futsLoginPacket.setAccountContent(account);
 				activity.futsLoginPacket.setPassword(password);
 				activity.futsLoginPacket.setOpStation(activity.getWinnerApplication().getSettingsManager().getOpStation());
@@ -177,8 +177,8 @@ class LoginButtonClickListener implements View.OnClickListener {
 				}
 				activity.loginEventId = TradeRequests.sendFutsLogin(activity.futsLoginPacket, activity.loginHandler);
 			} else if (3 == activity.selectedRiskInfo.getRiskLevel()) {
-				activity.marginLoginPacket.setInputContent(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).inputContent);
-				activity.marginLoginPacket.setContentType(((AccountOption) activity.selectedRiskInfo.getRecords().get(position)).contentType);
+				activity.marginLoginPacket.setInputContent(activity.selectedRiskInfo.getRecords().get(position).inputContent);
+				activity.marginLoginPacket.setContentType(activity.selectedRiskInfo.getRecords().get(position).contentType);
 				activity.marginLoginPacket.setAccountContent(account);
 				activity.marginLoginPacket.setPassword(password);
 				activity.marginLoginPacket.setOpStation(activity.getWinnerApplication().getSettingsManager().getOpStation());

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.model.ClientRiskInfo;
 
 /**
  * Risk-level spinner listener that reloads options only when the index actually changes.
@@ -24,7 +23,7 @@ class SessionChangeListener implements AdapterView.OnItemSelectedListener {
 			activity.tradeTypeIndex = position;
 			// Assumes the position is valid in the stored risk infos; there is no bounds check
 			// here.
-			activity.selectedRiskInfo = (ClientRiskInfo) WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
+			activity.selectedRiskInfo = WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
 			activity.refreshAccountOptions();
 			activity.loadRecentAccounts();
 		}

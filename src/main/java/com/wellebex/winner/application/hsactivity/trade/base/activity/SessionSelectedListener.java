@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.model.ClientRiskInfo;
 
 /**
  * Session spinner listener that picks the matching risk info by position.
@@ -25,7 +24,7 @@ class SessionSelectedListener implements AdapterView.OnItemSelectedListener {
 		// An out-of-range position keeps the previous clientRiskInfo, but options are still
 		// refreshed.
 		if (position < WinnerApplication.getInstance().getStorage().getRiskInfos().size()) {
-			activity.selectedRiskInfo = (ClientRiskInfo) WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
+			activity.selectedRiskInfo = WinnerApplication.getInstance().getStorage().getRiskInfos().get(position);
 		}
 		activity.loadRecentAccounts();
 	}

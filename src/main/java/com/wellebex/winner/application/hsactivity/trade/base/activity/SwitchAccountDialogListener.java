@@ -26,7 +26,7 @@ class SwitchAccountDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == -1) {
-			SessionItem selectedSessionItem = (SessionItem) activity.accountAdapter.getItem(activity.selectedIndex);
+			SessionItem selectedSessionItem = activity.accountAdapter.getItem(activity.selectedIndex);
 			// A logged-in item reuses its existing session; otherwise login opens prefilled with
 			// the item's account.
 			if (selectedSessionItem.isLoggedIn()) {
@@ -34,10 +34,10 @@ class SwitchAccountDialogListener implements DialogInterface.OnClickListener {
 				if ((userSessions != null) && (userSessions.size() > 0)) {
 					int length = userSessions.size();
 					for (int i = 0; i < length; i++) {
-						UserSession session = (UserSession) userSessions.get(i);
+						UserSession session = userSessions.get(i);
 						// A session matches when its risk level equals the trade type and the
 						// account equals either the account content or the fund account.
-						if (!String.valueOf(((UserSession) userSessions.get(i)).getRiskInfo().getRiskLevel()).equals(selectedSessionItem.getTradeType()) || (!session.getAccountContent().equals(selectedSessionItem.getAccount()) && !session.getFundAccount().equals(selectedSessionItem.getAccount()))) {
+						if (!String.valueOf(userSessions.get(i).getRiskInfo().getRiskLevel()).equals(selectedSessionItem.getTradeType()) || (!session.getAccountContent().equals(selectedSessionItem.getAccount()) && !session.getFundAccount().equals(selectedSessionItem.getAccount()))) {
 							continue;
 						}
 						WinnerApplication.getInstance().getStorage().setCurrentSession(session);

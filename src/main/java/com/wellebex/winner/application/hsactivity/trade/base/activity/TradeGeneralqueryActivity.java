@@ -49,7 +49,7 @@ public class TradeGeneralqueryActivity extends TradeWithDateActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         String id = getActivityId();
-        functionConfig = (FunctionItem) WinnerApplication.getInstance().getDataManager()
+        functionConfig = WinnerApplication.getInstance().getDataManager()
                 .getFunctionMap().get(id);
         // This runs before super.initData so queryMode is set first; a missing map entry makes
         // item null and throws in parseFunctionConfig.

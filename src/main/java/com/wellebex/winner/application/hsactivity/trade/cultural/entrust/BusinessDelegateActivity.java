@@ -412,7 +412,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
             clearStock(true);
             errorMsg = "委托提交成功！";
 
-            String returnId = (String) entrustPacket.getInfoByParam("entrust_no");
+            String returnId = entrustPacket.getInfoByParam("entrust_no");
             if (!StringUtils.isEmpty(returnId)) {
                 errorMsg = errorMsg + " 委托号：" + returnId;
             }
