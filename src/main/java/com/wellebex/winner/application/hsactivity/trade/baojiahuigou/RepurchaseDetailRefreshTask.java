@@ -28,10 +28,10 @@ class RepurchaseDetailRefreshTask implements Runnable {
             this.activity.deadlineRateView.setText(item.getMarket() + "%");
             this.activity.enableQuotaView.setText(this.activity.pinzhongItems[this.activity.selectedIndex].getStep());
             this.activity.aheadRateView.setText(item.getType() + "%");
-            String g = this.activity.pinzhongItems[this.activity.selectedIndex].getUnit();
-            String j = this.activity.pinzhongItems[this.activity.selectedIndex].getHint();
+            String postponeMode = this.activity.pinzhongItems[this.activity.selectedIndex].getUnit();
+            String dateFlag = this.activity.pinzhongItems[this.activity.selectedIndex].getHint();
             // The item's continue and end-date flags decide the continuation controls.
-            this.activity.applyContinueState(g, j);
+            this.activity.applyContinueState(postponeMode, dateFlag);
             // The shareholder is chosen by the item's exchange type before the stock-detail query,
             // which uses the same type and replies to queryCallback.
             this.activity.selectShareholder(this.activity.pinzhongItems[this.activity.selectedIndex].getValue());

@@ -11,9 +11,9 @@ class RepurchaseItemSelectListener implements AdapterView.OnItemSelectedListener
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The index is stored before refreshing so the refresh works from the newly chosen item.
-        this.activity.selectedIndex = i;
+        this.activity.selectedIndex = position;
         this.activity.refreshOnUi();
     }
 

@@ -11,15 +11,15 @@ class RepurchaseSwitchListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // When switched on, the end-date row is shown only for flag "1" and hidden for "0". Other
         // flags or no items leave the row as it is.
-        if (z) {
+        if (isChecked) {
             if (this.activity.pinzhongItems != null && this.activity.pinzhongItems.length > 0) {
-                String j = this.activity.pinzhongItems[this.activity.selectedIndex].getHint();
-                if ("0".equals(j)) {
+                String dateFlag = this.activity.pinzhongItems[this.activity.selectedIndex].getHint();
+                if ("0".equals(dateFlag)) {
                     this.activity.endDateRow.setVisibility(View.GONE);
-                } else if ("1".equals(j)) {
+                } else if ("1".equals(dateFlag)) {
                     this.activity.endDateRow.setVisibility(View.VISIBLE);
                 }
             }

@@ -14,43 +14,43 @@ class AssetRefreshRunnable implements Runnable {
     final TradeZiChanView owner;
     final String moneyType;
 
-    AssetRefreshRunnable(TradeZiChanView owner, String s) {
+    AssetRefreshRunnable(TradeZiChanView owner, String moneyType) {
         super();
         this.owner = owner;
-        moneyType = s;
+        this.moneyType = moneyType;
     }
 
     @Override
     public void run() {
-        String s = moneyType;
+        String type = moneyType;
         // An empty money type counts as "0".
-        if (TextUtils.isEmpty(s)) {
-            s = "0";
+        if (TextUtils.isEmpty(type)) {
+            type = "0";
         }
         // Move the query cursor to the row of this money type
         owner.capitalQuery.beforeFirst();
-        boolean flag;
+        boolean found;
         // If no row matches, nextRow returns false and the figures below come from whatever row
         // the cursor is left on.
         do {
-            flag = owner.capitalQuery.nextRow();
-        } while (flag && !s.equals(owner.capitalQuery.getMoneyType()));
-        String s1;
+            found = owner.capitalQuery.nextRow();
+        } while (found && !type.equals(owner.capitalQuery.getMoneyType()));
+        String currencyName;
         // Any code other than "1" or "2" gets the same label as "0".
-        if (s.equals("1")) {
-            s1 = "\u7F8E\u5143";
-        } else if (s.equals("2")) {
-            s1 = "\u6E2F\u5E01";
-        } else if (s.equals("0")) {
-            s1 = "\u4EBA\u6C11\u5E01";
+        if (type.equals("1")) {
+            currencyName = "\u7F8E\u5143";
+        } else if (type.equals("2")) {
+            currencyName = "\u6E2F\u5E01";
+        } else if (type.equals("0")) {
+            currencyName = "\u4EBA\u6C11\u5E01";
         } else {
-            s1 = "\u4EBA\u6C11\u5E01";
+            currencyName = "\u4EBA\u6C11\u5E01";
         }
-        owner.totalLabel.setText((new StringBuilder("\u603B\u8D44\u4EA7(")).append(s1).append("):").toString());
-        FormattedAmount formattedamount = AmountFormatter.formatAmountWithUnit(owner.capitalQuery.getAssetBalance());
-        owner.totalMoney.setText(formattedamount.getNumber());
+        owner.totalLabel.setText((new StringBuilder("\u603B\u8D44\u4EA7(")).append(currencyName).append("):").toString());
+        FormattedAmount formattedAmount = AmountFormatter.formatAmountWithUnit(owner.capitalQuery.getAssetBalance());
+        owner.totalMoney.setText(formattedAmount.getNumber());
         // The unit label is shown only for amounts in the hundred-million unit.
-        if (formattedamount.getUnit() == FormattedAmount.UNIT_HUNDRED_MILLION) {
+        if (formattedAmount.getUnit() == FormattedAmount.UNIT_HUNDRED_MILLION) {
             owner.unitView.setVisibility(View.VISIBLE);
         } else {
             owner.unitView.setVisibility(View.GONE);

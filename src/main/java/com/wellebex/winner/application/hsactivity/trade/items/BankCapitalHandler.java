@@ -26,24 +26,24 @@ class BankCapitalHandler extends NetworkEventHandler {
     @Override
     public void onSuccess(Message message) {
         INetworkEvent event = (INetworkEvent) message.obj;
-        int i = event.getFunctionId();
+        int functionId = event.getFunctionId();
         byte body[] = event.getMessageBody();
         // A reply with no body is ignored.
         if (body == null) {
             return;
         }
         // 405: bank capital query, one row per money type
-        if (BankCapitalQuery.FUNCTION_ID == i) {
+        if (BankCapitalQuery.FUNCTION_ID == functionId) {
             owner.capitalQuery = new BankCapitalQuery(body);
-            int j = owner.capitalQuery.getRowCount();
-            owner.titles = new String[j];
-            for (int k = 0; k < j; k++) {
+            int rowCount = owner.capitalQuery.getRowCount();
+            owner.titles = new String[rowCount];
+            for (int k = 0; k < rowCount; k++) {
                 owner.capitalQuery.setIndex(k);
                 owner.titles[k] = owner.capitalQuery.getMoneyType();
             }
 
             // With no rows, titles is empty and no money type is shown.
-            if (j > 0) {
+            if (rowCount > 0) {
                 owner.totalLayout.setClickable(true);
                 owner.selectedPage = 0;
                 owner.updateMoney(owner.titles[owner.selectedPage]);

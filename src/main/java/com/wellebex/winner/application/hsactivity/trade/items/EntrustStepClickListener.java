@@ -21,27 +21,27 @@ class EntrustStepClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (owner.stockInfo != null) {
-            String s = owner.priceEdit.getText().toString();
+            String priceText = owner.priceEdit.getText().toString();
             // Market-price text cannot be stepped
-            if (s.indexOf("\u5E02") == -1) {
-                double d = owner.getPriceStep();
-                double d1 = 0.0D;
+            if (priceText.indexOf("\u5E02") == -1) {
+                double step = owner.getPriceStep();
+                double price = 0.0D;
                 // Text that cannot be parsed is read as 0.
                 try {
-                    d1 = StringUtils.parseAmount(s);
+                    price = StringUtils.parseAmount(priceText);
                 } catch (Exception exception) {
                 }
                 if (view.getId() == R.id.price_add) {
-                    d1 += d;
+                    price += step;
                 } else if (view.getId() == R.id.price_sub) {
-                    d1 -= d;
+                    price -= step;
                 }
                 // Stepping down never gives a price below zero.
-                if (d1 < 0.0D) {
-                    d1 = 0.0D;
+                if (price < 0.0D) {
+                    price = 0.0D;
                 }
                 owner.priceEdit.setText(QuoteSimpleInitPacket.getDecimalFormat(owner.stockInfo
-                        .getCodeInfo()).format(d1));
+                        .getCodeInfo()).format(price));
             }
         }
     }

@@ -8,10 +8,10 @@ class StockRationTextUpdater implements Runnable {
     final TradeNewStockRationEntrustView owner;
     final String result;
 
-    StockRationTextUpdater(TradeNewStockRationEntrustView owner, String s) {
+    StockRationTextUpdater(TradeNewStockRationEntrustView owner, String result) {
         super();
         this.owner = owner;
-        result = s;
+        this.result = result;
     }
 
     @Override

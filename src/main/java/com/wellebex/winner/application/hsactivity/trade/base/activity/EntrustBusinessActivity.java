@@ -335,27 +335,27 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 		}
 	}	
 
-	protected void setQuoteInfo(String str, String str1, String str2) {
+	protected void setQuoteInfo(String code, String name, String action) {
 	}
 	 
 	/**
 	 * 行情价格更新时调用，供子类重写
 	 */
-	protected void onPricesChanged(String str, String str1, String str2, String str3, String str4) {
+	protected void onPricesChanged(String stockCode, String preClosePrice, String newPrice, String upPrice, String downPrice) {
 	}
 	
 	protected boolean handleOtherEvent(INetworkEvent event) {
 		return false;
 	}
 	
-	protected void onSellPriceChanged(String str) {
+	protected void onSellPriceChanged(String price) {
 	}
 
 	
 	protected void onAmountChanged(String str) {
 	}
 
-	protected void onBuyPriceChanged(String str) {
+	protected void onBuyPriceChanged(String price) {
 		
 	}
 
