@@ -30,13 +30,13 @@ class AccountOpenCallback extends NetworkEventHandler
   }
 
   @Override
-  public void onSuccess(Message paramMessage)
+  public void onSuccess(Message message)
   {
     int k = 0;
     // Dismissed here as well as in onRequestEnd; calling it twice is harmless if dismissProgress
     // tolerates that.
     this.activity.dismissProgress();
-    INetworkEvent localINetworkEvent = (INetworkEvent)paramMessage.obj;
+    INetworkEvent localINetworkEvent = (INetworkEvent)message.obj;
     byte[] arrayOfByte = localINetworkEvent.getMessageBody();
     int i = localINetworkEvent.getFunctionId();
     if (i == 7414)

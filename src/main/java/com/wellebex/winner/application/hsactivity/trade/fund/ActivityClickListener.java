@@ -16,8 +16,8 @@ class ActivityClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    this.activity.onFundButtonClick(paramView);
+    this.activity.onFundButtonClick(v);
   }
 }

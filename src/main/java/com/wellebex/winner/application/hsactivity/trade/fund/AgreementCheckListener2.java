@@ -16,10 +16,10 @@ class AgreementCheckListener2
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // notSigned is static, so once it is cleared the checkbox no longer affects the button.
     if (FundEtcContractAgreementSignActivity.notSigned)
-      this.activity.submitButton.setEnabled(paramBoolean);
+      this.activity.submitButton.setEnabled(isChecked);
   }
 }

@@ -12,7 +12,7 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
 		this.manager = manager;
 	}
 
-	public void onClick(DialogInterface dialog, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}
 }

@@ -20,15 +20,15 @@ class CancelEntrustHandler extends Handler
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
     // Dismissed for every message, including ones that are not network events.
     this.activity.dismissProgress();
-    if ((paramMessage.obj instanceof INetworkEvent))
+    if ((msg.obj instanceof INetworkEvent))
     {
       this.activity.dismissProgress();
-      INetworkEvent localINetworkEvent = (INetworkEvent)paramMessage.obj;
+      INetworkEvent localINetworkEvent = (INetworkEvent)msg.obj;
       byte[] arrayOfByte = localINetworkEvent.getMessageBody();
       if (TradeNetwork.isEventSuccess(localINetworkEvent))
       {

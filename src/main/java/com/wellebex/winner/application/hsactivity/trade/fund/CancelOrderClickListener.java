@@ -17,10 +17,10 @@ class CancelOrderClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The tag must be an Integer row index, or this cast throws.
-    this.activity.pendingIndex = ((Integer)paramView.getTag()).intValue();
+    this.activity.pendingIndex = ((Integer)v.getTag()).intValue();
     // Moves the query cursor first so the following getInfoByParam reads this row's fields.
     this.activity.tradeQuery.setIndex(this.activity.pendingIndex);
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);

@@ -20,7 +20,7 @@ class CheckAllListener
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // With no boxes, the button state is left untouched.
     if ((this.activity.agreeBoxes == null) || (this.activity.agreeBoxes.size() == 0))

@@ -13,7 +13,7 @@ class ChoiceConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		RiskCheckManager.getSessionData().putParam("is_choice", "true");
 	}
 }

@@ -16,7 +16,7 @@ class DeleteRowListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Deletes the row chosen by the last cancel click, so pendingIndex must already be set.
     this.activity.tradeQuery.deleteRow(this.activity.pendingIndex);

@@ -16,7 +16,7 @@ class DisableButtonListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     this.callback.activity.okButton.setEnabled(false);
   }

@@ -17,9 +17,9 @@ class DismissAndProceedListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.activity.submitOpenAccount();
   }
 }

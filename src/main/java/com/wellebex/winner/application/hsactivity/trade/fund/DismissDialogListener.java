@@ -12,7 +12,7 @@ class DismissDialogListener implements DialogInterface.OnClickListener {
 		this.task = task;
 	}
 
-	public void onClick(DialogInterface dialog, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}
 }

@@ -13,7 +13,7 @@ class ErrorConfirmListener implements DialogInterface.OnClickListener {
 		this.task = task;
 	}
 
-	public void onClick(DialogInterface dialog, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		this.task.handler.manager.clearRiskCache();
 		this.task.handler.manager.activity.finish();
 	}

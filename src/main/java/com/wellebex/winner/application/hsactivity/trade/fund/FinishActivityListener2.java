@@ -12,7 +12,7 @@ class FinishActivityListener2 implements DialogInterface.OnClickListener {
 		this.manager = manager;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		this.manager.activity.finish();
 	}
 }

@@ -25,7 +25,7 @@ class OpenAccountConfirmListener implements DialogInterface.OnClickListener {
 		this.controller = controller;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		FundOpenAccountPakcet pakcet = new FundOpenAccountPakcet();
 		// Action code "1" is sent as is; the server decides what it means.
 		pakcet.setActionIn("1");

@@ -26,9 +26,9 @@ class ReserveCashCallback extends NetworkEventHandler
   }
 
   @Override
-  public void onSuccess(Message paramMessage)
+  public void onSuccess(Message message)
   {
-    INetworkEvent localINetworkEvent = (INetworkEvent)paramMessage.obj;
+    INetworkEvent localINetworkEvent = (INetworkEvent)message.obj;
     int i = localINetworkEvent.getFunctionId();
     byte[] arrayOfByte = localINetworkEvent.getMessageBody();
     this.activity.dismissProgress();

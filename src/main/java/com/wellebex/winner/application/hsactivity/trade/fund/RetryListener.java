@@ -16,7 +16,7 @@ class RetryListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     this.callback.activity.loadData();
   }

@@ -13,7 +13,7 @@ class RiskAgreeListener implements DialogInterface.OnClickListener {
 		this.manager = manager;
 	}
 
-	public void onClick(DialogInterface dialog, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if ((this.manager.isNeverDone())) {
 			String riskLevel = "1";
 			if (this.manager.ruleMode == 1) {

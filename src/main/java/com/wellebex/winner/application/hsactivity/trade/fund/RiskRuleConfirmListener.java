@@ -16,7 +16,7 @@ class RiskRuleConfirmListener implements DialogInterface.OnClickListener {
 		this.manager = manager;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if ((WinnerApplication.getInstance().getFunctionConfig().isFunctionEnabled("1-21-4-27"))
 				&& (WinnerApplication.getInstance().getDbManager()
 						.hasPage("1-21-4-27-1"))) {

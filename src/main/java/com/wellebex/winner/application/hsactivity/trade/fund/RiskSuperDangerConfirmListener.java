@@ -19,7 +19,7 @@ class RiskSuperDangerConfirmListener implements DialogInterface.OnClickListener 
 		this.riskFlag = riskFlag;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		String prompt = WinnerApplication.getInstance().getParamConfig().getConfig("fund_super_danger_prompt");
 		if (StringUtils.isEmpty((CharSequence) prompt)) {
 			this.task.manager.sendCorpValidFlag(this.riskFlag);

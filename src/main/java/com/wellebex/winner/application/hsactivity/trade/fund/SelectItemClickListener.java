@@ -16,10 +16,10 @@ class SelectItemClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The row index is kept so that later confirmation reads this same row.
-    this.activity.pendingRow = ((Integer)paramView.getTag()).intValue();
+    this.activity.pendingRow = ((Integer)v.getTag()).intValue();
     this.activity.tradeQuery.setIndex(this.activity.pendingRow);
     this.activity.showContractDialog();
   }

@@ -26,10 +26,10 @@ class SignAgreementCallback extends NetworkEventHandler
   }
 
   @Override
-  public void onSuccess(Message paramMessage)
+  public void onSuccess(Message message)
   {
     this.activity.dismissProgress();
-    INetworkEvent localINetworkEvent = (INetworkEvent)paramMessage.obj;
+    INetworkEvent localINetworkEvent = (INetworkEvent)message.obj;
     byte[] arrayOfByte = localINetworkEvent.getMessageBody();
     if (localINetworkEvent.getFunctionId() == CustomerAddAuthority.FUNCTION_ID)
     {

@@ -28,9 +28,9 @@ class SignStatusCallback extends NetworkEventHandler
   }
 
   @Override
-  public void onSuccess(Message paramMessage)
+  public void onSuccess(Message message)
   {
-    INetworkEvent localINetworkEvent = (INetworkEvent)paramMessage.obj;
+    INetworkEvent localINetworkEvent = (INetworkEvent)message.obj;
     // Only responses with function id 28594 are handled; any other response is ignored.
     if (localINetworkEvent.getFunctionId() == 28594)
     {

@@ -21,7 +21,7 @@ class SubmitOnceListener
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // only the first click is handled
     if (!this.submitted)

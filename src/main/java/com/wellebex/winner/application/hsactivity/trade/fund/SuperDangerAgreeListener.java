@@ -15,7 +15,7 @@ class SuperDangerAgreeListener implements DialogInterface.OnClickListener {
 		this.defaultValidFlag = defaultValidFlag;
 	}
 
-	public void onClick(DialogInterface dialog, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		this.manager.sendCorpValidFlag(this.defaultValidFlag);
 	}
 }

@@ -16,9 +16,9 @@ class UnsignItemClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    this.activity.deleteRow = ((Integer)paramView.getTag()).intValue();
+    this.activity.deleteRow = ((Integer)v.getTag()).intValue();
     this.activity.tradeQuery.setIndex(this.activity.deleteRow);
     this.activity.showCancelDialog();
   }

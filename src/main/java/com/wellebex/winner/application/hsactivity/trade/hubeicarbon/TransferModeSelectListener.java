@@ -17,7 +17,7 @@ class TransferModeSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View view, int position,
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long index) {
 		// Position 0 means transfer in and any other position means transfer out.
 		// transferDirection keeps 0 or 1, and TransferSideSelectListener picks its query from it.
@@ -43,6 +43,6 @@ class TransferModeSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }

@@ -17,7 +17,7 @@ class TransferSideSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View view, int position,
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Position 0 sets stockKind 0 and any other position sets 1. Either way, the amount query
 		// for the current direction runs again when the code has at least six characters, so the
@@ -43,6 +43,6 @@ class TransferSideSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }

@@ -17,8 +17,8 @@ class StockTabCheckListener implements OnMenuCheckedListener
 	}
 
 	@Override
-	public void onMenuChecked(RadioGroup arg0, int arg1)
+	public void onMenuChecked(RadioGroup group, int checkId)
 	{
-		activity.pager.setCurrentItem(arg1);
+		activity.pager.setCurrentItem(checkId);
 	}
 }

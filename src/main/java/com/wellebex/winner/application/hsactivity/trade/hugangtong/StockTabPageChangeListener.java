@@ -19,7 +19,7 @@ class StockTabPageChangeListener implements ViewPager.OnPageChangeListener
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 	@Override
 	public void onPageSelected(int position)
@@ -50,11 +50,11 @@ class StockTabPageChangeListener implements ViewPager.OnPageChangeListener
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0)
+	public void onPageScrollStateChanged(int state)
 	{
 		// Waiting for idle means the keyboard is hidden once per finished swipe, not on every
 		// scroll frame.
-		if (arg0 == ViewPager.SCROLL_STATE_IDLE) // 空闲状态
+		if (state == ViewPager.SCROLL_STATE_IDLE) // 空闲状态
 		{
 			int currentItem = activity.pager.getCurrentItem();
 			if (currentItem != activity.selectedTab)

@@ -15,7 +15,7 @@ class VoteClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		boolean isValid = this.activity.validateInput();
 		if (isValid)

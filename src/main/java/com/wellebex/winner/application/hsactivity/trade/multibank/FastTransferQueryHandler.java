@@ -23,9 +23,9 @@ class FastTransferQueryHandler extends NetworkEventHandler
     }
 
     @Override
-    public void onSuccess(Message paramMessage)
+    public void onSuccess(Message message)
     {
-        this.activity.runOnUiThread(new FunctionResponseRunnable(this,paramMessage));
+        this.activity.runOnUiThread(new FunctionResponseRunnable(this,message));
     }
     
     @Override

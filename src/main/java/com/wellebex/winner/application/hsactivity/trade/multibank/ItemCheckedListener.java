@@ -15,12 +15,12 @@ implements CompoundButton.OnCheckedChangeListener
 	    this.activity = activity; 
 	  }
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
-    if (paramBoolean)
-    	this.activity.accountAdapter.selectRow(((Integer)paramCompoundButton.getTag()).intValue(), null);
+    if (isChecked)
+    	this.activity.accountAdapter.selectRow(((Integer)buttonView.getTag()).intValue(), null);
     else
-    	this.activity.accountAdapter.unselectRow(((Integer)paramCompoundButton.getTag()).intValue(), null);
+    	this.activity.accountAdapter.unselectRow(((Integer)buttonView.getTag()).intValue(), null);
     int i = this.activity.listView.getChildCount();
     // The select-all listener is detached so that setting the box here does not check or uncheck
     // every row.

@@ -19,13 +19,13 @@ public class MultiBankAccountActivity extends TradeAbstractListActivity
     }
 
     @Override
-    public void initData(Bundle paramBundle)
+    public void initData(Bundle savedInstanceState)
     {
         // queryMode must be set before super.initData, which builds the list from it.
         this.queryMode = 9602;
         this.emptyMessage = "无账户数据！";
         setContentView(R.layout.trade_stocklist_activity);
         this.tradeTitle = "1-21-7-1";
-        super.initData(paramBundle);
+        super.initData(savedInstanceState);
     }
 }

@@ -11,19 +11,19 @@ import com.wellebex.winner.application.navigation.Navigator;
 public class MultiBankActivity extends TradeMainActivity
 {
     @Override
-    protected void openTradePage(String paramString1, String paramString2)
+    protected void openTradePage(String key, String title)
     {
         Intent localIntent = new Intent();
-        localIntent.putExtra("title", paramString2);
+        localIntent.putExtra("title", title);
         // Pages 2 and 3 share one screen, told apart by the key_bank flag.
-        if (paramString1.equals("1-21-7-2"))
+        if (key.equals("1-21-7-2"))
             localIntent.putExtra("key_bank", true);
-        else if (paramString1.equals("1-21-7-3"))
+        else if (key.equals("1-21-7-3"))
             localIntent.putExtra("key_bank", false);
-        else if (paramString1.equals("1-21-7-8"))
+        else if (key.equals("1-21-7-8"))
             localIntent.putExtra("fromActivity", "1-21-7-8");
         // This overwrites any fromActivity set above, so it always holds the menu code.
-        localIntent.putExtra("fromActivity", paramString1);
-        Navigator.navigateWithIntent(this, paramString1, localIntent);
+        localIntent.putExtra("fromActivity", key);
+        Navigator.navigateWithIntent(this, key, localIntent);
     }
 }

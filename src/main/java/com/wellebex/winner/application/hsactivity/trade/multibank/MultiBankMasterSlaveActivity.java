@@ -154,7 +154,7 @@ public class MultiBankMasterSlaveActivity extends
 	}
 
 	@Override
-	public void initData(Bundle paramBundle) {
+	public void initData(Bundle savedInstanceState) {
 		setContentView(R.layout.multi_bank_master_slave_transfer);
 		initViews();
 		// Fund info is requested once at start; the spinners stay empty until the reply fills the

@@ -20,13 +20,13 @@ public class MultiBankTodayMoneyDetailActivity extends TradeAbstractListActivity
     }
 
     @Override
-    public void initData(Bundle paramBundle)
+    public void initData(Bundle savedInstanceState)
     {
         // queryMode must be set before super.initData uses it.
         this.queryMode = 9604;
         this.emptyMessage = "无账户数据！";
         setContentView(R.layout.trade_stocklist_activity);
         this.tradeTitle = "1-21-7-6";
-        super.initData(paramBundle);
+        super.initData(savedInstanceState);
     }
 }

@@ -28,12 +28,12 @@ public class MultiBankTransferDetailActivity extends TradeWithDateActivity
     }
 
     @Override
-    public void initData(Bundle paramBundle)
+    public void initData(Bundle savedInstanceState)
     {
         this.queryMode = 9605;
         setContentView(R.layout.trade_stocklist_activity);
         this.tradeTitle = "1-21-7-7";
-        super.initData(paramBundle);
+        super.initData(savedInstanceState);
         if (!isHistoryEnabled())
             hideDateInput();
     }

@@ -15,7 +15,7 @@ implements DialogInterface.OnClickListener
 	    this.activity = activity; 
 	  }
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     this.activity.requestQuery();
   }

@@ -16,9 +16,9 @@ class SelectAllCheckedListener
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
-    if (paramBoolean)
+    if (isChecked)
     	this.activity.checkAll();
     else
     	this.activity.uncheckAll();

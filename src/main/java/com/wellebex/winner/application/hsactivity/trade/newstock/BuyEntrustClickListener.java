@@ -17,7 +17,7 @@ class BuyEntrustClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if (AccountHelper.hasAccountInfo()) {
 			// Only written when account info exists, so the map is not touched without a logged-in
 			// account.

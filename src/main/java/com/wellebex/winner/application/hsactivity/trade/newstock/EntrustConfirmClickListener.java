@@ -18,7 +18,7 @@ class EntrustConfirmClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if (AccountHelper.hasAccountInfo()) {
 			// The flag goes into the trade session params, not the account map
 			// BuyEntrustClickListener writes to.

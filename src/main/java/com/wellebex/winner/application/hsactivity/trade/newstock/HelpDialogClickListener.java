@@ -15,7 +15,7 @@ class HelpDialogClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Which button was pressed is ignored; every click goes to the same page.
 		Navigator.navigateTo(activity, "1-21-4-27-1");
 	}

@@ -16,8 +16,8 @@ class OtherFunctionItemClickListener implements AdapterView.OnItemClickListener 
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-		FunctionItem localFunctionItem = (FunctionItem) paramAdapterView.getAdapter().getItem(paramInt);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		FunctionItem localFunctionItem = (FunctionItem) parent.getAdapter().getItem(position);
 		// The item name selects the function and the caption is passed as its title.
 		activity.openFunction(localFunctionItem.getName(), localFunctionItem.getCaption());
 	}

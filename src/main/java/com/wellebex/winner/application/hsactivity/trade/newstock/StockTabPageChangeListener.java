@@ -17,9 +17,9 @@ class StockTabPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int paramInt) {
+	public void onPageScrollStateChanged(int state) {
 		int i=0;
-		switch (paramInt) {
+		switch (state) {
 		case ViewPager.SCROLL_STATE_IDLE:
 			// Acts only once scrolling stops, so a swipe that returns to the same page does
 			// nothing.
@@ -35,7 +35,7 @@ class StockTabPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	/**
@@ -43,10 +43,10 @@ class StockTabPageChangeListener implements ViewPager.OnPageChangeListener {
 	 * 2 are entrust activities.
 	 */
 	@Override
-	public void onPageSelected(int paramInt) {
+	public void onPageSelected(int position) {
 		// The tab bar follows a page change made by swiping.
-		activity.menuBar.setSelectedIndex(paramInt);
-		switch (paramInt) {
+		activity.menuBar.setSelectedIndex(position);
+		switch (position) {
 		case 0:
 			((TradeAbstractListActivity) activity.localActivityManager.getActivity("A"))
 					.updateState();

@@ -15,7 +15,7 @@ class TradeHelpDialogClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 				Navigator.navigateTo(activity, "1-21-4-27-1");
 	}
 }

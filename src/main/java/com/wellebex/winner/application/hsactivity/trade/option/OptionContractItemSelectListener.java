@@ -30,7 +30,7 @@ class OptionContractItemSelectListener implements android.widget.AdapterView.OnI
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0)
+    public void onNothingSelected(AdapterView<?> parent)
     {
 
     }

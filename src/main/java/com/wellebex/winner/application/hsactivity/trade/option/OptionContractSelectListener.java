@@ -38,7 +38,7 @@ class OptionContractSelectListener implements android.widget.AdapterView.OnItemS
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0)
+    public void onNothingSelected(AdapterView<?> parent)
     {
 
     }

@@ -23,13 +23,13 @@ class BankItemSelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> parent, View arg1, int index, long id) {
+	public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
 		// Until the bank accounts are loaded, the previous currency list and row state are kept.
 		if (activity.bankAccounts == null) {
 			return;
 		}
 		// The selected view is cast to TextView, so it must be one.
-		String selectedOption = ((TextView) arg1).getText().toString();
+		String selectedOption = ((TextView) view).getText().toString();
 		List<String> labels = new ArrayList<String>();
 		// The list is replaced on every selection. It stays parallel to labels, so a spinner
 		// position maps to a currency code.
@@ -62,5 +62,5 @@ class BankItemSelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) { }
+	public void onNothingSelected(AdapterView<?> parent) { }
 }

@@ -17,7 +17,7 @@ class StockTradeWarnListener  implements DialogInterface.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		Navigator.navigateTo(activity, "1-21-4-27-1");		
 	}
 

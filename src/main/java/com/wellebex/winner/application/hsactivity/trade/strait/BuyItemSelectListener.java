@@ -17,8 +17,8 @@ class BuyItemSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> spinner, View arg1, int item,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> spinner, View view, int item,
+			long id) {
 		// The text comes from the spinner's item (the adapter holds the strings), since the row
 		// view may not be laid out yet when the selection is set.
 		if (String.valueOf(spinner.getItemAtPosition(item)).equals("\u8ba2\u7acb")) {
@@ -35,6 +35,6 @@ class BuyItemSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }

@@ -17,8 +17,8 @@ class BuyReasonSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> spinner, View arg1, int item,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> spinner, View view, int item,
+			long id) {
 		if (activity.getSpinner(TradeField.reason).getSelectedItem().toString()
 				.equals("\u8ba2\u7acb")) {
 			activity.setFieldText(TradeField.maxcanlable, "\u6700\u5927\u53ef\u8ba2");
@@ -32,6 +32,6 @@ class BuyReasonSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }

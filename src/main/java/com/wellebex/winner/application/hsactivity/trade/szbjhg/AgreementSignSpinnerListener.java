@@ -25,7 +25,7 @@ class AgreementSignSpinnerListener implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> paramAdapterView) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 

@@ -14,12 +14,12 @@ public class CashProtectActivity extends TradeMainActivity
 	 * nothing opens.
 	 */
 	@Override
-	protected void openTradePage(String arg0, String arg1)
+	protected void openTradePage(String key, String title)
 	{
 		Intent intent = new Intent();
-		intent.putExtra("title", arg1);
-		if (arg0 != null)
-			Navigator.navigateWithIntent(this, arg0, intent);
+		intent.putExtra("title", title);
+		if (key != null)
+			Navigator.navigateWithIntent(this, key, intent);
 	}
 
 }

@@ -51,7 +51,7 @@ public class ReserveWithdrawActivity extends AbstractActivity {
     ListView listView;
 
     @Override
-    public void initData(Bundle arg0) {
+    public void initData(Bundle savedInstanceState) {
         setContentView(R.layout.trade_cash_reserve_withdraw);
 
         Button reservewWithdrawBtn = (Button) findViewById(R.id.btn_reservew_withdraw);

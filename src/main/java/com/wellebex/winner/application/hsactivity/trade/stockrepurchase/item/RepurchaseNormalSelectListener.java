@@ -24,6 +24,6 @@ class RepurchaseNormalSelectListener implements AdapterView.OnItemSelectedListen
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
 	}
