@@ -137,16 +137,16 @@ public class TradeETFshuhuiView extends TradeETFAbstractView {
 			errno = R.string.amountisnull;
 		} else {
 			try {
-				Double double1 = Double.parseDouble(amount);
+				Double value = Double.parseDouble(amount);
 				// Treats values within 0.0001 of zero as zero, e.g. "0.00005" is rejected as zero
 				// and "-0.0001" as negative.
-				if (double1 > -0.0001 && double1 < 0.0001) {
+				if (value > -0.0001 && value < 0.0001) {
 					errno = R.string.amountiszero;
-				} else if (double1 <= -0.0001) {
+				} else if (value <= -0.0001) {
 					errno = R.string.amountisnegative;
 				}
-			} catch (NumberFormatException localNumberFormatException) {
-				localNumberFormatException.printStackTrace();
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
 				errno = R.string.amountiserror;
 			}
 		}

@@ -959,13 +959,13 @@ public class LoginActivity extends TradeAbstractActivity{
         }
 
         for(int i=0;i<accountInfo.length;i++){
-          AccountRecord value1 = new AccountRecord(this);
-          value1.parse(accountInfo[i]);
+          AccountRecord record = new AccountRecord(this);
+          record.parse(accountInfo[i]);
           // Keeps the accounts whose extra field matches value. The last one whose status equals
           // key becomes the selected record.
-          if(value1.accountExtra.equals(value)){
-            accountRecords.add(value1);
-            if(value1.accountStatus.equals(key)){
+          if(record.accountExtra.equals(value)){
+            accountRecords.add(record);
+            if(record.accountStatus.equals(key)){
               selectedRecordIndex = accountRecords.size() - 1;
             }
           }

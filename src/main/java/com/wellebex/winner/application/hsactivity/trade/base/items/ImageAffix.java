@@ -38,18 +38,18 @@ public class ImageAffix extends View {
 	}
 
 	/**
-	 * Both bounds are capped at 255. ll2 must be greater than ll1, or nextInt throws. For example,
+	 * Both bounds are capped at 255. max must be greater than min, or nextInt throws. For example,
 	 * randomColor(200, 250) gives each channel a value in 200..249.
 	 */
-	private int randomColor(int ll1, int ll2) {
+	private int randomColor(int min, int max) {
 		Random r = new Random();
-		if (ll1 > 255)
-			ll1 = 255;
-		if (ll2 > 255)
-			ll2 = 255;
+		if (min > 255)
+			min = 255;
+		if (max > 255)
+			max = 255;
 
-		return Color.argb(255, ll1 + r.nextInt(ll2 - ll1), ll1
-				+ r.nextInt(ll2 - ll1), ll1 + r.nextInt(ll2 - ll1));
+		return Color.argb(255, min + r.nextInt(max - min), min
+				+ r.nextInt(max - min), min + r.nextInt(max - min));
 	}
 
 	/**

@@ -296,8 +296,8 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
         // Account info is queried first; onQueryReply chains the 6177 quote query off its reply.
         queryFunctionId = 13016;
         // 查询账户信息
-        OTCQYAccountInfoQuery ee1 = new OTCQYAccountInfoQuery();
-        TradeRequests.sendTablePacket(ee1, networkCallback, true);
+        OTCQYAccountInfoQuery accountQuery = new OTCQYAccountInfoQuery();
+        TradeRequests.sendTablePacket(accountQuery, networkCallback, true);
 
     }
 

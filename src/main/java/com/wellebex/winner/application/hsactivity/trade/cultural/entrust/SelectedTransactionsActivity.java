@@ -46,20 +46,20 @@ public class SelectedTransactionsActivity extends AbstractTradeView implements
     public void OnItemClickListener(int index) {
         WinnerTradeTableListPage page = (WinnerTradeTableListPage) getPage();
         TradeQuery packet = page.getQueryItem(index);
-        Intent localIntent = new Intent();
+        Intent intent = new Intent();
 
         // "trans_type" flips the side: if "B" appears after the first character, the target page
         // gets "TS", otherwise "TB". A "B" in first position does not count, since the check is
         // indexOf > 0.
-        localIntent.putExtra("stock_code", packet.getInfoByParam("stock_code"));
-        localIntent.putExtra("trans_type",
+        intent.putExtra("stock_code", packet.getInfoByParam("stock_code"));
+        intent.putExtra("trans_type",
                 (packet.getInfoByParam("trans_type").indexOf("B") > 0) ? "TS"
                         : "TB");
         // This is null until a 13016 reply with at least one row has arrived.
-        localIntent.putExtra("yhdm", this.stockAccount);
-        localIntent.putExtra("bjzdydh", packet.getInfoByParam("bjzdydh"));
-        localIntent.putExtra("totalCount", packet.getInfoByParam("bjsbsl"));
-        Navigator.navigateWithIntent(getContext(), "1-21-45-3-1", localIntent);
+        intent.putExtra("yhdm", this.stockAccount);
+        intent.putExtra("bjzdydh", packet.getInfoByParam("bjzdydh"));
+        intent.putExtra("totalCount", packet.getInfoByParam("bjsbsl"));
+        Navigator.navigateWithIntent(getContext(), "1-21-45-3-1", intent);
 
     }
 
