@@ -21,7 +21,7 @@ public class CulturalBuyActivity  extends BuyEntrustActivity{
 	protected void onRefreshData() {
 		// The query function id is set before sending so the reply to this holdings query can be
 		// matched by id.
-		queryFunctionId = 13008;
+		queryFunctionId = OTCCustomerHoldingQuery.FUNCTION_ID;
 		OTCCustomerHoldingQuery tradeQuery = new OTCCustomerHoldingQuery();
 		tradeQuery.setExchangeType("O1");
 		TradeRequests.sendTablePacket(tradeQuery, handler, true);
@@ -33,7 +33,7 @@ public class CulturalBuyActivity  extends BuyEntrustActivity{
 	@Override
 	protected void onBeforeSubmit() {
 		if (isInputValid()) {
-			entrustFunctionId =  13003;
+			entrustFunctionId =  OTCNormalEntrust.FUNCTION_ID;
 			OTCNormalEntrust normalEntrust = new OTCNormalEntrust();
 			normalEntrust.setExchangeType(entrustView.getExchangeType());
 			normalEntrust.setStockCode(entrustView.getCodeInput());

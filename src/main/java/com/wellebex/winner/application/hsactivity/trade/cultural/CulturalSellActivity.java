@@ -24,7 +24,7 @@ public class CulturalSellActivity  extends SellEntrustActivity{
 	 */
 	@Override
 	protected void onRefreshData() {
-		queryFunctionId = 13008;
+		queryFunctionId = OTCCustomerHoldingQuery.FUNCTION_ID;
 		OTCCustomerHoldingQuery tradeQuery = new OTCCustomerHoldingQuery();
 		tradeQuery.setExchangeType("O1");
 		TradeRequests.sendTablePacket(tradeQuery, handler, true);
@@ -36,7 +36,7 @@ public class CulturalSellActivity  extends SellEntrustActivity{
 	@Override
 	protected void onBeforeSubmit() {
 		if (isInputValid()) {
-			entrustFunctionId =  13003;
+			entrustFunctionId =  OTCNormalEntrust.FUNCTION_ID;
 			OTCNormalEntrust normalEntrust = new OTCNormalEntrust();
 			normalEntrust.setExchangeType(entrustView.getExchangeType());
 			normalEntrust.setStockCode(entrustView.getCodeInput());

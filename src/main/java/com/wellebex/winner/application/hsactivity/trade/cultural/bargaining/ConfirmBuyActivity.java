@@ -45,7 +45,7 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 	@Override
 	protected void onRefresh() {
 		// Marks 6177 as the function whose table reply fills the form via onTradeQuery.
-		sellFunctionId = 6177;
+		sellFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
 		
 		// lists the sell quotes a buyer can confirm
 		ThirdMarketQuoteQuery query = new ThirdMarketQuoteQuery();
@@ -64,7 +64,7 @@ public class ConfirmBuyActivity extends BuyEntrustProtocolActivity {
 		if (checkInput()) {
 			if (entrustView.validateProtocol()) {
 				// 13019 is the function id whose reply reaches handleEntrustResult.
-				buyFunctionId = 13019;
+				buyFunctionId = OTCDealToEntrust.FUNCTION_ID;
 				OTCDealToEntrust query = new OTCDealToEntrust();
 				query.setExchangeType(entrustView.getExchangeType());
 				query.setStockCode(entrustView.getCode());

@@ -24,7 +24,7 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 
 	@Override
 	protected void onRefresh() {
-		sellFunctionId = 6177;
+		sellFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
 		
 		// lists the buy quotes a seller can confirm
 		ThirdMarketQuoteQuery query = new ThirdMarketQuoteQuery();
@@ -40,7 +40,7 @@ public class ConfirmSellActivity extends SellEntrustProtocolActivity {
 	protected void onPrepare() {
 		if (checkInput()) {
 			if (entrustView.validateProtocol()) {
-				buyFunctionId = 13019;
+				buyFunctionId = OTCDealToEntrust.FUNCTION_ID;
 				OTCDealToEntrust query = new OTCDealToEntrust();
 				query.setExchangeType(entrustView.getExchangeType());
 				query.setStockCode(entrustView.getCode());

@@ -21,7 +21,7 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 
 	@Override
 	protected void onRefresh() {
-		sellFunctionId = 6177;
+		sellFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
 		
 		ThirdMarketQuoteQuery query = new ThirdMarketQuoteQuery();
 		query.setExchangeType("9");
@@ -36,7 +36,7 @@ public class IntentionBuyActivity extends BuyEntrustProtocolActivity {
 	protected void onPrepare() {
 		// Intention orders have no agreement number, so only the input check guards the dialog.
 		if (checkInput()) {
-			buyFunctionId = 13019;
+			buyFunctionId = OTCDealToEntrust.FUNCTION_ID;
 			OTCDealToEntrust query = new OTCDealToEntrust();
 			query.setExchangeType(entrustView.getExchangeType());
 			query.setStockCode(entrustView.getCode());

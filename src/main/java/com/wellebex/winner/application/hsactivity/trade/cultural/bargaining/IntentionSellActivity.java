@@ -23,7 +23,7 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 
 	@Override
 	protected void onRefresh() {
-		sellFunctionId = 6177;
+		sellFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
 		
 		ThirdMarketQuoteQuery query = new ThirdMarketQuoteQuery();
 		query.setExchangeType("9");
@@ -37,7 +37,7 @@ public class IntentionSellActivity extends SellEntrustProtocolActivity {
 	@Override
 	protected void onPrepare() {
 		if (checkInput()) {
-			buyFunctionId = 13019;
+			buyFunctionId = OTCDealToEntrust.FUNCTION_ID;
 			OTCDealToEntrust query = new OTCDealToEntrust();
 			query.setExchangeType(entrustView.getExchangeType());
 			query.setStockCode(entrustView.getCode());

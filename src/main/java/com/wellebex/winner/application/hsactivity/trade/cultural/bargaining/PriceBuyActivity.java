@@ -28,7 +28,7 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 	{
 		// Sets sellFunctionId although this is the buy screen; the refresh queries third-market
 		// quotes of all four trade types "HB,HS,OB,OS" for the current account.
-		sellFunctionId = 6177;
+		sellFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
 		ThirdMarketQuoteQuery query = new ThirdMarketQuoteQuery();
         query.setExchangeType("9");
         query.setTransType("HB,HS,OB,OS");
@@ -43,7 +43,7 @@ public class PriceBuyActivity extends BuyEntrustProtocolActivity
 		{
 			// Set just before the confirm dialog so the submitted packet is matched to function
 			// 13019 when the result returns.
-			buyFunctionId = 13019;
+			buyFunctionId = OTCDealToEntrust.FUNCTION_ID;
 			OTCDealToEntrust buyEntrustPrice = new OTCDealToEntrust();
 			buyEntrustPrice.setExchangeType(entrustView.getExchangeType());
 			buyEntrustPrice.setStockCode(entrustView.getCode());

@@ -23,7 +23,7 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 	@Override
 	protected void onRefresh()
 	{
-		sellFunctionId = 6177;
+		sellFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
 		ThirdMarketQuoteQuery query = new ThirdMarketQuoteQuery();
         query.setExchangeType("9");
         query.setTransType("HB,HS,OB,OS");
@@ -37,7 +37,7 @@ public class PriceSellActivity extends SellEntrustProtocolActivity
 		if(this.checkInput())
 		{
 			// The sell order also goes through function 13019, stored in buyFunctionId.
-			buyFunctionId = 13019;
+			buyFunctionId = OTCDealToEntrust.FUNCTION_ID;
 			OTCDealToEntrust sellParam = new OTCDealToEntrust();
 			sellParam.setExchangeType(entrustView.getExchangeType());
 			sellParam.setStockCode(entrustView.getCode());

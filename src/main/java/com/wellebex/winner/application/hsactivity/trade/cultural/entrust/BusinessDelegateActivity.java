@@ -84,7 +84,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
                 }
             } else {
 
-                submitFunctionId = 13019;
+                submitFunctionId = OTCDealToEntrust.FUNCTION_ID;
 
                 if (e1 != null) {
 
@@ -107,7 +107,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
     public void onSubmitDone() {
         // Cleared after sending so that a repeated call cannot submit the same sell twice.
         if (pendingEntrust != null) {
-            submitFunctionId = 13019;
+            submitFunctionId = OTCDealToEntrust.FUNCTION_ID;
             TradeRequests.sendPacketNoPage(pendingEntrust, networkCallback);
             pendingEntrust = null;
         }
@@ -294,7 +294,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
     @Override
     protected void onRefresh() {
         // Account info is queried first; onQueryReply chains the 6177 quote query off its reply.
-        queryFunctionId = 13016;
+        queryFunctionId = OTCQYAccountInfoQuery.FUNCTION_ID;
         // 查询账户信息
         OTCQYAccountInfoQuery accountQuery = new OTCQYAccountInfoQuery();
         TradeRequests.sendTablePacket(accountQuery, networkCallback, true);
@@ -318,7 +318,7 @@ public class BusinessDelegateActivity extends BusinessEntrustActivity {
             // (6177) itself only fills the list below.
             packet.setIndex(rowCount - 1);
 
-            queryFunctionId = 6177;
+            queryFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
             ThirdMarketQuoteQuery pe = new ThirdMarketQuoteQuery();
             pe.setExchangeType("2");
             pe.setTransType("MB,MS");

@@ -42,7 +42,7 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
      */
     @Override
     protected void onRefresh() {
-        sellFunctionId = 6177;
+        sellFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
         ThirdMarketQuoteQuery pe = new ThirdMarketQuoteQuery();
         pe.setExchangeType("9");
         pe.setTransType("MS");
@@ -58,7 +58,7 @@ public class InvestorsBuyEntrustmentActivity extends BuyEntrustProtocolActivity 
         // Order property "TB0" marks this order; buyFunctionId is set to 13019 before the confirm
         // dialog opens.
         if (checkInput()) {
-            buyFunctionId = 13019;
+            buyFunctionId = OTCDealToEntrust.FUNCTION_ID;
 
             OTCDealToEntrust em = new OTCDealToEntrust();
 

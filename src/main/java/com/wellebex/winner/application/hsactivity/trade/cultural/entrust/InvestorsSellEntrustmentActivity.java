@@ -22,7 +22,7 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
      */
     @Override
     protected void onRefresh() {
-        sellFunctionId = 6177;
+        sellFunctionId = ThirdMarketQuoteQuery.FUNCTION_ID;
         ThirdMarketQuoteQuery pe = new ThirdMarketQuoteQuery();
         pe.setExchangeType("9");
         pe.setTransType("MB");
@@ -38,7 +38,7 @@ public class InvestorsSellEntrustmentActivity extends SellEntrustProtocolActivit
         // Although this is a sell, buyFunctionId is what gets set, and the order property is
         // "TS0".
         if (checkInput()) {
-            buyFunctionId = 13019;
+            buyFunctionId = OTCDealToEntrust.FUNCTION_ID;
 
             OTCDealToEntrust em = new OTCDealToEntrust();
 
