@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.base.activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -543,7 +544,7 @@ class LoginResultHandler extends Handler {
                         // and its OK button continues the navigation.
                         if (activity.getWinnerApplication().getDbManager().isFunctionEnabled("1-21-20")) {
                             AlertDialog.Builder adBuilder = new AlertDialog.Builder(activity);
-                            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             View view = inflater.inflate(R.layout.safety_info, null);
                             TextView reservedInfo = (TextView) view.findViewById(R.id.reserved_info);
                             TextView lastLoginTime = (TextView) view.findViewById(R.id.last_login_time);
