@@ -7,9 +7,6 @@ import com.wellebex.armo.sdk.common.busi.mdb.MdbPacket;
  */
 public class MdbBrokerParamPacket extends MdbPacket {
 
-	/**
-	 * Matches the id passed to super() in the no-arg constructor; the two must be kept in step.
-	 */
 	public final static int FUNCTION_ID = 818266;
 
 	/**
@@ -25,7 +22,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 	 * packet always carries a version unless the caller overwrites it.
 	 */
 	public MdbBrokerParamPacket() {
-		super(818266);
+		super(FUNCTION_ID);
 		// Order matters: getVersion is read before the column exists, so it falls back to "1.1.0",
 		// and setVersion then writes that into the first row.
 		setVersion(getVersion());

@@ -16,13 +16,13 @@ public class MdbTradeKeepSessionPacket extends MdbPacket {
 		// A parsed buffer has its function id forced to 819202 after the superclass reads it,
 		// whatever id the buffer held.
 		super(buf);
-		setFunctionId(819202);
+		setFunctionId(FUNCTION_ID);
 	}
 
 	public MdbTradeKeepSessionPacket() {
 		// New requests start with version "1.1.0" written into row one, because getVersion falls
 		// back to it before any version is set.
-		super(819202);
+		super(FUNCTION_ID);
 		setVersion(getVersion());
 	}
 

@@ -8,10 +8,6 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
  */
 public class SZLOFTodayDealQueryPacket extends TradePacket
 {
-    /**
-     * This must match the literal id passed in both constructors; if one changes without the
-     * other, the two construction paths disagree.
-     */
     public static final int FUNCTION_ID = 28904;
     
     /**
@@ -21,7 +17,7 @@ public class SZLOFTodayDealQueryPacket extends TradePacket
     public SZLOFTodayDealQueryPacket(byte[] buffer)
     {
         super(buffer);
-        setFunctionId(28904);
+        setFunctionId(FUNCTION_ID);
     }
  
     /**
@@ -29,7 +25,7 @@ public class SZLOFTodayDealQueryPacket extends TradePacket
      */
     public SZLOFTodayDealQueryPacket()
     {
-        super(28904);
+        super(FUNCTION_ID);
     }
 
     // 设置 查询类型 输入参数

@@ -8,9 +8,6 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
  */
 public class SZLOFTodayEntrustQueryPacket extends TradePacket
 {
-    /**
-     * Keep this in step with the literal 28903 used in both constructors.
-     */
     public static final int FUNCTION_ID = 28903;
     
     /**
@@ -20,7 +17,7 @@ public class SZLOFTodayEntrustQueryPacket extends TradePacket
     public SZLOFTodayEntrustQueryPacket(byte[] buffer)
     {
         super(buffer);
-        setFunctionId(28903);
+        setFunctionId(FUNCTION_ID);
     }
  
     /**
@@ -28,7 +25,7 @@ public class SZLOFTodayEntrustQueryPacket extends TradePacket
      */
     public SZLOFTodayEntrustQueryPacket()
     {
-        super(28903);
+        super(FUNCTION_ID);
     }
 
     // 设置 动作方向 输入参数

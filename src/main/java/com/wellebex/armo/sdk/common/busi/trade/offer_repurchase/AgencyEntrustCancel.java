@@ -17,7 +17,7 @@ public class AgencyEntrustCancel extends TradePacket
     public AgencyEntrustCancel(byte[] buffer)
     {
         super(buffer);
-        setFunctionId(256);
+        setFunctionId(FUNCTION_ID);
     }
 
     /**
@@ -25,7 +25,7 @@ public class AgencyEntrustCancel extends TradePacket
      */
     public AgencyEntrustCancel()
     {
-        super(256);
+        super(FUNCTION_ID);
     }
 
     /** 营业部号 输入参数

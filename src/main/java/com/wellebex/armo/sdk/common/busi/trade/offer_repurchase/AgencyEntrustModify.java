@@ -6,9 +6,6 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
  */
 public class AgencyEntrustModify extends TradePacket
 {
-    /**
-     * Must equal the literal 257 used by both constructors.
-     */
     public static final int FUNCTION_ID = 257;
 
     /**
@@ -18,7 +15,7 @@ public class AgencyEntrustModify extends TradePacket
     public AgencyEntrustModify(byte[] buffer)
     {
         super(buffer);
-        setFunctionId(257);
+        setFunctionId(FUNCTION_ID);
     }
 
     /**
@@ -26,7 +23,7 @@ public class AgencyEntrustModify extends TradePacket
      */
     public AgencyEntrustModify()
     {
-        super(257);
+        super(FUNCTION_ID);
     }
 
     /** 营业部号 输入参数

@@ -6,9 +6,6 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
  */
 public class AgencyEntrustQuery extends TradePacket
 {
-    /**
-     * Keep this in step with the literal 258 in both constructors.
-     */
     public static final int FUNCTION_ID = 258;
 
     /**
@@ -17,7 +14,7 @@ public class AgencyEntrustQuery extends TradePacket
     public AgencyEntrustQuery(byte[] buffer)
     {
         super(buffer);
-        setFunctionId(258);
+        setFunctionId(FUNCTION_ID);
     }
 
     /**
@@ -25,7 +22,7 @@ public class AgencyEntrustQuery extends TradePacket
      */
     public AgencyEntrustQuery()
     {
-        super(258);
+        super(FUNCTION_ID);
     }
 
     /** 营业部号 输入参数

@@ -15,15 +15,14 @@ public class OptionDealHistroyQuery extends OptionTradePacket {
         // The byte-array constructor parses received data, so the function id is set afterwards to
         // stamp this packet as 9191 whatever the bytes carried.
         super(abyData);
-        this.setFunctionId(9191);
+        this.setFunctionId(FUNCTION_ID);
     }
 
     /**
     * 创建新的 OptionDealHistroyQuery 实例.
     */
     public OptionDealHistroyQuery() {
-        // Passes the same 9191 as FUNCTION_ID, so both constructors agree on the function id.
-        super(9191);
+        super(FUNCTION_ID);
     }
 
     /**

@@ -14,15 +14,14 @@ public class OptionDealQuery extends OptionTradePacket {
     public OptionDealQuery(byte[] abyData) {
         super(abyData);
         // Stamps function id 9121 after parsing, overriding whatever id the raw bytes contained.
-        this.setFunctionId(9121);
+        this.setFunctionId(FUNCTION_ID);
     }
 
     /**
     * 创建新的 OptionDealQuery 实例.
     */
     public OptionDealQuery() {
-        // Uses 9121, the same value as FUNCTION_ID.
-        super(9121);
+        super(FUNCTION_ID);
     }
 
     /**

@@ -14,16 +14,14 @@ public class OptionDeliveryHistroyQuery extends OptionTradePacket {
     public OptionDeliveryHistroyQuery(byte[] abyData) {
         super(abyData);
         // Forces function id 9193 onto a packet built from received bytes.
-        this.setFunctionId(9193);
+        this.setFunctionId(FUNCTION_ID);
     }
 
     /**
     * 创建新的 OptionDeliveryHistroyQuery 实例.
     */
     public OptionDeliveryHistroyQuery() {
-        // Must stay equal to FUNCTION_ID. The constructors do not reference that constant, so both
-        // must be changed together.
-        super(9193);
+        super(FUNCTION_ID);
     }
 
     /**

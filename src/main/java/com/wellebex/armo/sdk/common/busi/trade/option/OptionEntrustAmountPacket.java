@@ -14,15 +14,14 @@ public class OptionEntrustAmountPacket extends OptionTradePacket {
     public OptionEntrustAmountPacket(byte[] abyData) {
         super(abyData);
         // Overrides the id parsed from the bytes with 9110.
-        this.setFunctionId(9110);
+        this.setFunctionId(FUNCTION_ID);
     }
 
     /**
     * 创建新的 OptionEntrustAmountPacket 实例.
     */
     public OptionEntrustAmountPacket() {
-        // Same value as FUNCTION_ID, so keep both in step.
-        super(9110);
+        super(FUNCTION_ID);
     }
 
     /**

@@ -22,7 +22,7 @@ public class RepurchaseBiaodiQuery
   public RepurchaseBiaodiQuery(byte[] data)
   {
     super(data);
-    setFunctionId(7781);
+    setFunctionId(FUNCTION_ID);
   }
   
   /**
@@ -30,7 +30,7 @@ public class RepurchaseBiaodiQuery
    */
   public RepurchaseBiaodiQuery()
   {
-    super(7781);
+    super(FUNCTION_ID);
   }
   
   /**

@@ -17,12 +17,12 @@ public class RepurchaseCalendarQuery
   public RepurchaseCalendarQuery(byte[] data)
   {
     super(data);
-    setFunctionId(28539);
+    setFunctionId(FUNCTION_ID);
   }
   
   public RepurchaseCalendarQuery()
   {
-    super(28539);
+    super(FUNCTION_ID);
   }
   
   /**

@@ -18,12 +18,12 @@ public class RepurchaseDateChangeEntrust
   public RepurchaseDateChangeEntrust(byte[] data)
   {
     super(data);
-    setFunctionId(7791);
+    setFunctionId(FUNCTION_ID);
   }
   
   public RepurchaseDateChangeEntrust()
   {
-    super(7791);
+    super(FUNCTION_ID);
   }
   
   /**

@@ -18,12 +18,12 @@ public class RepurchaseDebtQuery
   public RepurchaseDebtQuery(byte[] data)
   {
     super(data);
-    setFunctionId(28540);
+    setFunctionId(FUNCTION_ID);
   }
   
   public RepurchaseDebtQuery()
   {
-    super(28540);
+    super(FUNCTION_ID);
   }
   
   /**

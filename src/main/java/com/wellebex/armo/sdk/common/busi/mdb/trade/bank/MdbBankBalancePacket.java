@@ -16,13 +16,13 @@ public class MdbBankBalancePacket extends MdbPacket {
 		super(buf);
 		// The function id is overwritten with 819215 after parsing, so this class reports that id
 		// regardless of the buffer's own.
-		setFunctionId(819215);
+		setFunctionId(FUNCTION_ID);
 	}
 
 	public MdbBankBalancePacket() {
 		// Seeds version "1.1.0" into the single row; a later setVersion call replaces it in that
 		// same row.
-		super(819215);
+		super(FUNCTION_ID);
 		setVersion(getVersion());
 	}
 

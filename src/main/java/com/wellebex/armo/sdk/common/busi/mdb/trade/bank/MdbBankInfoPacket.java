@@ -15,13 +15,13 @@ public class MdbBankInfoPacket extends MdbPacket {
 	public MdbBankInfoPacket(byte[] buf) {
 		super(buf);
 		// Forces function id 819214 after parsing the buffer.
-		setFunctionId(819214);
+		setFunctionId(FUNCTION_ID);
 	}
 
 	public MdbBankInfoPacket() {
 		// getVersion returns "1.1.0" here because no version column exists yet, and that value
 		// becomes the request's version.
-		super(819214);
+		super(FUNCTION_ID);
 		setVersion(getVersion());
 	}
 

@@ -16,12 +16,12 @@ public class MdbBankStreamPacket extends MdbPacket {
 		super(buf);
 		// Forces function id 819217 after parsing, so the id does not depend on the buffer's
 		// header.
-		setFunctionId(819217);
+		setFunctionId(FUNCTION_ID);
 	}
 
 	public MdbBankStreamPacket() {
 		// Seeds version "1.1.0" into the first row of a new request.
-		super(819217);
+		super(FUNCTION_ID);
 		setVersion(getVersion());
 	}
 

@@ -10,10 +10,6 @@ import com.wellebex.armo.sdk.common.busi.mdb.MdbPacket;
 public class MdbStockHoldPacket
   extends MdbPacket
 {
-  /**
-   * Both constructors repeat this literal instead of using the constant, so a change here must be
-   * made in them too.
-   */
   public static final int FUNCTION_ID = 819204;
   
   /**
@@ -23,7 +19,7 @@ public class MdbStockHoldPacket
   public MdbStockHoldPacket(byte[] aData)
   {
     super(aData);
-    setFunctionId(819204);
+    setFunctionId(FUNCTION_ID);
   }
   
   /**
@@ -32,7 +28,7 @@ public class MdbStockHoldPacket
    */
   public MdbStockHoldPacket()
   {
-    super(819204);
+    super(FUNCTION_ID);
     setVersion(getVersion());
   }
   

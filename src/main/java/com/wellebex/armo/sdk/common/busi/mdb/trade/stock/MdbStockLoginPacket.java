@@ -10,9 +10,6 @@ import com.wellebex.armo.sdk.common.busi.mdb.MdbPacket;
 public class MdbStockLoginPacket
   extends MdbPacket
 {
-  /**
-   * The constructors repeat this literal, so keep them equal to it.
-   */
   public static final int FUNCTION_ID = 819200;
   
   /**
@@ -21,7 +18,7 @@ public class MdbStockLoginPacket
   public MdbStockLoginPacket(byte[] aData)
   {
     super(aData);
-    setFunctionId(819200);
+    setFunctionId(FUNCTION_ID);
   }
   
   /**
@@ -30,7 +27,7 @@ public class MdbStockLoginPacket
    */
   public MdbStockLoginPacket()
   {
-    super(819200);
+    super(FUNCTION_ID);
     setVersion(getVersion());
   }
   

@@ -17,7 +17,7 @@ public class MdbStockLogoutPacket
   public MdbStockLogoutPacket(byte[] aData)
   {
     super(aData);
-    setFunctionId(819201);
+    setFunctionId(FUNCTION_ID);
   }
   
   /**
@@ -25,7 +25,7 @@ public class MdbStockLogoutPacket
    */
   public MdbStockLogoutPacket()
   {
-    super(819201);
+    super(FUNCTION_ID);
     setVersion(getVersion());
   }
   

@@ -9,9 +9,6 @@ import com.wellebex.armo.sdk.common.busi.mdb.MdbPacket;
 public class MdbStockMoneyHistroyQueryPacket
   extends MdbPacket
 {
-  /**
-   * The constructors repeat this literal and must stay equal to it.
-   */
   public static final int FUNCTION_ID = 819221;
   
   /**
@@ -20,7 +17,7 @@ public class MdbStockMoneyHistroyQueryPacket
   public MdbStockMoneyHistroyQueryPacket(byte[] aData)
   {
     super(aData);
-    setFunctionId(819221);
+    setFunctionId(FUNCTION_ID);
   }
   
   /**
@@ -28,7 +25,7 @@ public class MdbStockMoneyHistroyQueryPacket
    */
   public MdbStockMoneyHistroyQueryPacket()
   {
-    super(819221);
+    super(FUNCTION_ID);
     setVersion(getVersion());
   }
   

@@ -11,10 +11,6 @@ import com.wellebex.armo.sdk.common.busi.mdb.MdbPacket;
 
 public class MdbStockTodayEntrustPacket extends MdbPacket
 {
-	/**
-	 * The constructors below pass 819210 as a literal instead of this constant, so changing the id
-	 * means changing all three places.
-	 */
 	public static final int FUNCTION_ID = 819210;
     /**
      * Builds the packet from a received buffer. The function id is set after the base constructor
@@ -23,7 +19,7 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
     public MdbStockTodayEntrustPacket(byte[] pBuffer)
     {
         super(pBuffer);
-        this.setFunctionId(819210);
+        this.setFunctionId(FUNCTION_ID);
     }
 
     /**
@@ -31,7 +27,7 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
      */
     public MdbStockTodayEntrustPacket()
     {
-        super(819210);
+        super(FUNCTION_ID);
         // While no version is stored, getVersion returns "1.1.0", so a new packet gets version
         // "1.1.0" in its single row. If the base class left mBizDataset null, setVersion does
         // nothing and only the fallback remains.

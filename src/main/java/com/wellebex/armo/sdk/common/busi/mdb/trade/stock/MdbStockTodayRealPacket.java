@@ -11,10 +11,6 @@ import com.wellebex.armo.sdk.common.busi.mdb.MdbPacket;
 
 public class MdbStockTodayRealPacket extends MdbPacket
 {
-	/**
-	 * The constructors pass 819211 as a literal instead of this constant, so all three values must
-	 * be changed together.
-	 */
 	public static final int FUNCTION_ID = 819211;
     /**
      * Builds the packet from a received buffer. The id is set after the base constructor, so
@@ -23,7 +19,7 @@ public class MdbStockTodayRealPacket extends MdbPacket
     public MdbStockTodayRealPacket(byte[] pBuffer)
     {
         super(pBuffer);
-        this.setFunctionId(819211);
+        this.setFunctionId(FUNCTION_ID);
     }
 
     /**
@@ -31,7 +27,7 @@ public class MdbStockTodayRealPacket extends MdbPacket
      */
     public MdbStockTodayRealPacket()
     {
-        super(819211);
+        super(FUNCTION_ID);
         // With no version stored yet, getVersion yields "1.1.0", and that string is written back
         // as the version field. With a null mBizDataset the setter ignores it.
         setVersion(this.getVersion());

@@ -11,10 +11,6 @@ import com.wellebex.armo.sdk.common.busi.mdb.MdbPacket;
 
 public class MdbStockWithdrawPacket extends MdbPacket
 {
-	/**
-	 * The constructors repeat 819209 as a literal, so changing this constant alone leaves them
-	 * unchanged.
-	 */
 	public static final int FUNCTION_ID = 819209;
     /**
      * Wraps a received buffer. The id is set after the base constructor, so 819209 is the value
@@ -23,7 +19,7 @@ public class MdbStockWithdrawPacket extends MdbPacket
     public MdbStockWithdrawPacket(byte[] pBuffer)
     {
         super(pBuffer);
-        this.setFunctionId(819209);
+        this.setFunctionId(FUNCTION_ID);
     }
 
     /**
@@ -31,7 +27,7 @@ public class MdbStockWithdrawPacket extends MdbPacket
      */
     public MdbStockWithdrawPacket()
     {
-        super(819209);
+        super(FUNCTION_ID);
         // getVersion gives "1.1.0" while nothing is stored, so a fresh packet carries version
         // "1.1.0". A null mBizDataset leaves both calls with no effect on the packet.
         setVersion(this.getVersion());

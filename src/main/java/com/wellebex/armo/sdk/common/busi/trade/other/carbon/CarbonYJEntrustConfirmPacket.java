@@ -15,7 +15,7 @@ public class CarbonYJEntrustConfirmPacket extends OtherTradeMarketPacket{
 	 */
 	public CarbonYJEntrustConfirmPacket(byte[] buff) {
 		super(buff);
-		setFunctionId(302);
+		setFunctionId(FUNCTION_ID);
 	}
 
 	/**

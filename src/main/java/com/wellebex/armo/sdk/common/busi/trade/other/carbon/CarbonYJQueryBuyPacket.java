@@ -15,7 +15,7 @@ public class CarbonYJQueryBuyPacket extends OtherTradeMarketPacket{
 	 */
 	public CarbonYJQueryBuyPacket(byte[] buff) {
 		super(buff);
-		setFunctionId(301);
+		setFunctionId(FUNCTION_ID);
 	}
 
 	public CarbonYJQueryBuyPacket() {

@@ -14,7 +14,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 	 */
 	public CarbonYJQueryDealPacket(byte[] buff) {
 		super(buff);
-		setFunctionId(402);
+		setFunctionId(FUNCTION_ID);
 	}
 
 	public CarbonYJQueryDealPacket() {
