@@ -142,7 +142,7 @@ public class MCSubscriber implements ISubscriber {
         synchronized (lockSubscribeInfos) {
             if (!m_mapSubscribeInfos.containsKey(nSubscribeIndex))
                 return -106;// 没有该订阅
-            MCSubscribeInfo info = (MCSubscribeInfo) m_mapSubscribeInfos.get(nSubscribeIndex);
+            MCSubscribeInfo info = m_mapSubscribeInfos.get(nSubscribeIndex);
             IEvent cancelEvent = MakeCancelSubscribeEvent(nSubscribeIndex, info.m_szTopicName,
                     info.m_subscribeParam.GetFilter());
             RelSend(cancelEvent);

@@ -66,8 +66,7 @@ public class MCTopicServer {
 		Set<Entry<String, MCTopic>> set = m_mapTopics.entrySet();
 		Iterator<Entry<String, MCTopic>> i = set.iterator();
 		while (i.hasNext()) {
-			Map.Entry<String, MCTopic> entry = (Map.Entry<String, MCTopic>) i
-					.next();
+			Map.Entry<String, MCTopic> entry = i.next();
 			String key = entry.getKey();
 			MCTopic pTopic = entry.getValue();
 			if (strTopicName.equals(key)) {

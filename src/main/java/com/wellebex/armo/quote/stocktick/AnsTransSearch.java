@@ -54,7 +54,7 @@ public class AnsTransSearch extends AnswerData {
 	public StockTick getStockTick(int indexTick) {
 		// Out-of-range indexes give null instead of throwing.
 		if (indexTick > -1 && indexTick < mTickList.size()) {
-			return (StockTick) mTickList.get(indexTick);
+			return mTickList.get(indexTick);
 		} else
 			return null;
 	}

@@ -32,7 +32,7 @@ public class AnsDynAuctionTick extends AnswerData
         // The data head occupies the first 16 bytes; the tick count follows it.
         int pos = offset + 16;
         
-        size = (int)ByteArrayUtil.byteArrayToUnsignedShort(bytes, pos);
+        size = ByteArrayUtil.byteArrayToUnsignedShort(bytes, pos);
         // The count is read as an unsigned short, but 4 bytes are skipped, so two bytes after it
         // are not read.
         pos += 4;

@@ -33,7 +33,7 @@ public class StockCompHistoryData {
 			offset+=8;
 			// Under the 64 protocol the average price is read as an 8-byte integer and converted
 			// to float, not read as a float.
-			avgPrice =  (long) ByteArrayTool.byteArrayToLong(bytes, offset);
+			avgPrice =  ByteArrayTool.byteArrayToLong(bytes, offset);
 			offset+=8;
 			buyCount = ByteArrayTool.byteArrayToLong(bytes, offset);
 			offset+=8;

@@ -183,7 +183,7 @@ public class TablePacket extends CommonBizPacket {
      * @return 应答数据
      */
     public Object getAnsDataObj() {
-        return (Object) mBizDataset;
+        return mBizDataset;
     }
 
     /**

@@ -120,7 +120,7 @@ public class NetworkUtils {
 							} else {
 								// A failed connection reports 0 ms with error=true, using the
 								// first address registered on this service.
-								listenter.onSpeed((NetworkAddr) networkManager.getNetworkList().get(0), 0, true);
+								listenter.onSpeed(networkManager.getNetworkList().get(0), 0, true);
 
 								ns.terminate(); // 中断
 							}

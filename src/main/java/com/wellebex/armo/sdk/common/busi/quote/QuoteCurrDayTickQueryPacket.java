@@ -107,7 +107,7 @@ public class QuoteCurrDayTickQueryPacket extends QuotePacket implements
 	public void setIndex(int index) {
 		// Must be called before any per-tick getter, otherwise those getters hit a null current
 		// tick. The index must be below getDataSize().
-		mStockTick = (StockTick) mStockTickList.get(index);
+		mStockTick = mStockTickList.get(index);
 	}
 
 	/**

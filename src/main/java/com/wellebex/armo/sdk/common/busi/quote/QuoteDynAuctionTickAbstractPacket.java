@@ -88,7 +88,7 @@ public class QuoteDynAuctionTickAbstractPacket extends QuotePacket implements
 	 */
 	public void setIndex(int index) {
 		// Selects the row that the date, time and price getters read; it must be called first.
-		mDynAuctionTick = (DynAuctionTick) mDynAuctionTickList.get(index);
+		mDynAuctionTick = mDynAuctionTickList.get(index);
 	}
 
 	/**

@@ -438,7 +438,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
     		if (tempMaxPrice > ret) {
     			ret = tempMaxPrice;
     		}
-    		return (float) ret / priceUnit;
+    		return ret / priceUnit;
     	} else {
     		return 0;
     	}
@@ -465,7 +465,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
     	if (tempMinPrice < ret) {
     		ret = tempMinPrice;
 		}
-		return (float) ret / priceUnit;
+		return ret / priceUnit;
 	
     }
     

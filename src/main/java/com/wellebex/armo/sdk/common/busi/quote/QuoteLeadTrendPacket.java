@@ -72,12 +72,12 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket {
         long preDiffTotal = 0;
 
         for (int i = 0; i < this.getDataSize(); i++) {
-            StockLeadData obj = (StockLeadData) mStockLeadDataList.get(i);
+            StockLeadData obj = mStockLeadDataList.get(i);
             StockLeadData pre_obj = null;
             if (i == 0) {
                 pre_obj = null;
             } else {
-                pre_obj = (StockLeadData) mStockLeadDataList.get(i - 1);
+                pre_obj = mStockLeadDataList.get(i - 1);
             }
 
             if (pre_obj == null) {
@@ -299,7 +299,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket {
             }
 
             for (int i = begin; i <= end; i++) {
-                StockLeadData obj = (StockLeadData) mStockLeadDataList.get(i);
+                StockLeadData obj = mStockLeadDataList.get(i);
                 short tmp = obj.getNLead();
                 if (topValue < tmp) {
                     topValue = tmp;
@@ -323,7 +323,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket {
             }
 
             for (int i = begin; i <= end; i++) {
-                StockLeadData obj = (StockLeadData) mStockLeadDataList.get(i);
+                StockLeadData obj = mStockLeadDataList.get(i);
                 short tmp = obj.getNLead();
                 // The minimum is seeded from the first element in the range, so negative lead
                 // values are returned correctly; an empty list returns 0.
@@ -369,14 +369,14 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket {
             }
 
             for (int i = begin; i <= end; i++) {
-                StockLeadData obj = (StockLeadData) mStockLeadDataList.get(i);
+                StockLeadData obj = mStockLeadDataList.get(i);
                 StockLeadData pre_obj = null;
                 // The previous entry is taken relative to the whole list, not to begin, so a range
                 // starting mid-list still yields per-minute volume.
                 if (i == 0) {
                     pre_obj = null;
                 } else {
-                    pre_obj = (StockLeadData) mStockLeadDataList.get(i - 1);
+                    pre_obj = mStockLeadDataList.get(i - 1);
                 }
 
                 float tmp = 0;
@@ -410,7 +410,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket {
             }
 
             for (int i = begin; i <= end; i++) {
-                StockLeadData obj = (StockLeadData) mStockLeadDataList.get(i);
+                StockLeadData obj = mStockLeadDataList.get(i);
                 float tmp = 0;
                 if (obj instanceof StockLeadData) {
                     // This uses the per-minute difference, the same basis as the top value.

@@ -134,7 +134,7 @@ public class QuoteMacsSortPacket extends QuotePacket {
      */
     @Override
     public int getDataSize() {
-        return ansMacsSortData == null ? 0 : (int) ansMacsSortData.getSize();
+        return ansMacsSortData == null ? 0 : ansMacsSortData.getSize();
     }
 
     /**

@@ -101,7 +101,7 @@ public class QuoteStockTickPacket
 	@Override
 	public int getDataSize()
 	{
-		return (int)mStockTickList.size();
+		return mStockTickList.size();
 	}
 
 	@Override
