@@ -57,9 +57,9 @@ public class QueryProdContract extends MsgSubPacket {
     /**
      * 设置产品种类
      * 
-     *@param prodCode 产品种类
+     *@param prodKind 产品种类
      */
-    public void setProdKind(String prodCode)
+    public void setProdKind(String prodKind)
     {
         if (mBizDataset != null)
         {
@@ -71,7 +71,7 @@ public class QueryProdContract extends MsgSubPacket {
                 mBizDataset.appendRow();
             }
             
-            mBizDataset.updateString(Key.PROD_KIND, prodCode);
+            mBizDataset.updateString(Key.PROD_KIND, prodKind);
         }
     }
     
