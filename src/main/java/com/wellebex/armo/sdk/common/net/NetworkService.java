@@ -225,7 +225,7 @@ public class NetworkService implements INetworkService {
     } else {
 
       if(DtkConfig.getInstance().getProtocolType() == 64){
-        if(event.getSubSystemNo() == 109){
+        if(event.getSubSystemNo() == IBizPacket.SYS_HS_QUOTE){
           // 还原部分返回包的功能号
           int functionID = event.getFunctionId();
           // For protocol 64, subsystem 109, these function ids are mapped back before dispatch.

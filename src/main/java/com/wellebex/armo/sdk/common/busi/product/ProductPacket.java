@@ -1,6 +1,7 @@
 package com.wellebex.armo.sdk.common.busi.product;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
 
 /**
  * 理财产品基础类
@@ -10,7 +11,7 @@ public class ProductPacket extends TablePacket {
 	public ProductPacket(byte[] buff) {
 		super(buff);
 		// Subsystem 117 is set on parsed packets as well, so both constructors agree.
-		setSubSystemNo(117);
+		setSubSystemNo(IBizPacket.SYS_HS_PRODUCT);
 	}
 
 	/**
@@ -18,7 +19,7 @@ public class ProductPacket extends TablePacket {
 	 */
 	public ProductPacket(int functionId) {
 		// Subsystem 117 for every product packet.
-		super(117, functionId);
+		super(IBizPacket.SYS_HS_PRODUCT, functionId);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.wellebex.armo.sdk.common.busi.trade.other;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
 
 /**
  * Base for these packets. Both constructors put the packet on subsystem 118, so subclasses only
@@ -11,10 +12,10 @@ public class OtherTradeMarketPacket extends TablePacket {
         // For a packet built from bytes, the subsystem is set after parsing, so 118 replaces any
         // subsystem read from the buffer.
         super(packetBuf);
-        setSubSystemNo(118);
+        setSubSystemNo(IBizPacket.SYS_HS_OTHER);
     }
 
     public OtherTradeMarketPacket(int functionId) {
-        super(118, functionId);
+        super(IBizPacket.SYS_HS_OTHER, functionId);
     }
 }
