@@ -82,7 +82,7 @@ public class MCSubscribeThread extends Thread
 	{
 		IEvent pSend = (IEvent)EventFactory.getEvent();
 		pSend.setIntegerAttributeValue("5", 620705);
-		pSend.setEventType(1);
+		pSend.setEventType(IEvent.EVENT_TYPE_ANSWER);
 		pSend.setIntegerAttributeValue("89", 4);
 		String[] errinfo = {String.valueOf(nSubcribeNo),String.valueOf(nOppositeNo)};
 		pSend.setStringArrayAttributeValue("90", errinfo);

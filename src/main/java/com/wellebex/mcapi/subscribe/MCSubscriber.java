@@ -562,7 +562,7 @@ public class MCSubscriber implements ISubscriber {
         IEvent icc = (IEvent) EventFactory.getEvent();
 
         icc.setIntegerAttributeValue("5", 620705);
-        icc.setEventType(0);
+        icc.setEventType(IEvent.EVENT_TYPE_REQUEST);
 
         icc.setStringAttributeValue("95", m_subscribeName);
         icc.setIntegerAttributeValue("89", 1);// 1为SYN
@@ -590,7 +590,7 @@ public class MCSubscriber implements ISubscriber {
         IEvent icc = (IEvent) EventFactory.getEvent();
 
         icc.setIntegerAttributeValue("5", 620705);
-        icc.setEventType(1);
+        icc.setEventType(IEvent.EVENT_TYPE_ANSWER);
         icc.setIntegerAttributeValue("89", 3);// 3为ACK
 
         icc.setStringArrayAttributeValue("90", new String[] { String.valueOf(m_subscribeNo),
@@ -613,7 +613,7 @@ public class MCSubscriber implements ISubscriber {
         IEvent icc = (IEvent) EventFactory.getEvent();
 
         icc.setIntegerAttributeValue("5", 620706);
-        icc.setEventType(1);
+        icc.setEventType(IEvent.EVENT_TYPE_ANSWER);
         icc.setIntegerAttributeValue("89", 5);// 5为ACK
         icc.setStringArrayAttributeValue("90",
                 new String[] { String.valueOf(m_subscribeNo), String.valueOf(this.m_OppositeNo),
@@ -718,7 +718,7 @@ public class MCSubscriber implements ISubscriber {
         icc = (IEvent) EventFactory.getEvent();
 
         icc.setIntegerAttributeValue("5", 620701);
-        icc.setEventType(0);
+        icc.setEventType(IEvent.EVENT_TYPE_REQUEST);
         icc.setStringAttributeValue("95", m_subscribeName);
         icc.setStringAttributeValue("88", subscribeParameter.GetTopicName());
         icc.setIntegerAttributeValue("87", subscribeParameter.GetTopicNo());
@@ -809,7 +809,7 @@ public class MCSubscriber implements ISubscriber {
         IEvent icc = null;
         icc = (IEvent) EventFactory.getEvent();
         icc.setIntegerAttributeValue("5", 620702);
-        icc.setEventType(0);
+        icc.setEventType(IEvent.EVENT_TYPE_REQUEST);
         icc.setStringAttributeValue("95", m_subscribeName);
 
         icc.setStringAttributeValue("88", szTopicName);

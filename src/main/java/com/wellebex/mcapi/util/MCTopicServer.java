@@ -109,7 +109,7 @@ public class MCTopicServer {
 	private void GetTopicFromServer(int key) throws MCException {
 		IEvent ev = (IEvent) EventFactory.getEvent();
 		ev.setIntegerAttributeValue("5", 620707);
-		ev.setEventType(0);
+		ev.setEventType(IEvent.EVENT_TYPE_REQUEST);
 		IEvent event = MCT2sdkServer.SynSendRecv(ev, key);
 		if (event.getReturnCode() != 0) {
 			String pszMsg = event.getErrorInfo();
