@@ -166,7 +166,7 @@ public class HSOPTRealTimeData extends AbstractRealTimeData
 		index += 4;
 
 		/**申买盘*/
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < OPT_BS_NR; i++)
 		{
 			this.bid[i] = new OrderUnit(buff, index);
 			// Each OrderUnit takes 8 bytes: a 4-byte int price then a 4-byte float quantity,
@@ -174,7 +174,7 @@ public class HSOPTRealTimeData extends AbstractRealTimeData
 			index += 8;
 		}
 		/**申卖盘*/
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < OPT_BS_NR; i++)
 		{
 			this.offer[i] = new OrderUnit(buff, index);
 			index += 8;
@@ -532,7 +532,7 @@ public class HSOPTRealTimeData extends AbstractRealTimeData
 		System.arraycopy(ByteArrayUtil.floatToByteArray(this.totalLongPosition),
 				0, retVal, index, 4);
 		index += 4;
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < OPT_BS_NR; i++)
 		{
 			// Writes price and quantity in the same 4 + 4 byte order the constructor reads through
 			// OrderUnit.
@@ -543,7 +543,7 @@ public class HSOPTRealTimeData extends AbstractRealTimeData
 					index, 4);
 			index += 4;
 		}
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < OPT_BS_NR; i++)
 		{
 			System.arraycopy(ByteArrayUtil.intToByteArray(this.offer[i].getPrice()), 0, retVal,
 					index, 4);
