@@ -73,7 +73,7 @@ public class StockOtherData {
 
 
 		// With protocol 64, the three price fields take 8 bytes each. Otherwise they take 4.
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			this.current = ByteArrayTool.byteArrayToLong(content, offset);
 			offset += 8;	
@@ -84,7 +84,7 @@ public class StockOtherData {
 			offset += 4;						
 		}
 
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			this.outside = ByteArrayTool.byteArrayToLong(content, offset);
 			offset += 8;	
@@ -95,7 +95,7 @@ public class StockOtherData {
 			offset += 4;						
 		}
 
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			this.inside = ByteArrayTool.byteArrayToLong(content, offset);
 			offset += 8;	
@@ -177,7 +177,7 @@ public class StockOtherData {
 	 */
 	public static int getLength(){
 		
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			return LENGTH_INT64;
 		}

@@ -27,7 +27,7 @@ public class StockCompDayDataEx {
 	 * @param bigTag 报文体是否为大端字节序
 	 */
 	public StockCompDayDataEx(byte[] bytes, int offset, boolean bigTag) {
-		boolean int64 = DtkConfig.getInstance().getProtocolType() == 64;
+		boolean int64 = DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64;
 		date = readInt(bytes, offset, bigTag) & 0xFFFFFFFFL;offset += 4;
 		openPrice = readInt(bytes, offset, bigTag);offset += 4;
 		maxPrice = readInt(bytes, offset, bigTag);offset += 4;
@@ -57,7 +57,7 @@ public class StockCompDayDataEx {
 	}
 
 	public static int getLength() {
-		return DtkConfig.getInstance().getProtocolType() == 64 ? LENGTH_INT64 : LENGTH;
+		return DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64 ? LENGTH_INT64 : LENGTH;
 	}
 
 	public long getDate() {

@@ -88,7 +88,7 @@ public class HSHKStockRealTimeData extends AbstractRealTimeData {
 
 			// When protocol type is 64 the total amount field is absent, so totalAmount keeps its
 			// default and every later field sits 4 bytes earlier.
-			if (DtkConfig.getInstance().getProtocolType() != 64) {
+			if (DtkConfig.getInstance().getProtocolType() != DtkConfig.PROTOCOL_INT64) {
 				/**总金额*/				
 				totalAmount = ByteArrayUtil.byteArrayToFloat(buff, index);
 	
@@ -265,7 +265,7 @@ public class HSHKStockRealTimeData extends AbstractRealTimeData {
 
 	@Override
 	public int getLength() {
-		return DtkConfig.getInstance().getProtocolType() != 64 ? LENGTH : LENGTH - 4;
+		return DtkConfig.getInstance().getProtocolType() != DtkConfig.PROTOCOL_INT64 ? LENGTH : LENGTH - 4;
 	}
 
 	/**

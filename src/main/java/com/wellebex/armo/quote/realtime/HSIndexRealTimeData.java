@@ -59,7 +59,7 @@ public class HSIndexRealTimeData extends AbstractRealTimeData {
 			
 			// Protocol type 64 widens total and totalAmount to 8-byte longs, making the record 8
 			// bytes longer; getLength must agree with this branch.
-			if (DtkConfig.getInstance().getProtocolType() == 64) {
+			if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
 				/**指数总量*/
 				total = ByteArrayTool.byteArrayToLong(buff, index);
 				index += 8;
@@ -211,7 +211,7 @@ public class HSIndexRealTimeData extends AbstractRealTimeData {
 	public int getLength() {
 		// Reports 88 under protocol type 64 so callers stepping through a buffer of records
 		// advance by the width actually parsed.
-		if (DtkConfig.getInstance().getProtocolType() == 64) {
+		if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
 			return 88;
 		} else {
 			return HSIndexRealTimeData.LENGTH;

@@ -147,7 +147,7 @@ public class HSOPTRealTimeData extends AbstractRealTimeData
 
 		// Under protocol type 64 the total amount field is absent and all later fields shift 4
 		// bytes earlier.
-		if (DtkConfig.getInstance().getProtocolType() != 64) {
+		if (DtkConfig.getInstance().getProtocolType() != DtkConfig.PROTOCOL_INT64) {
 			/**总额*/
 			this.totalAmount = ByteArrayUtil.byteArrayToFloat(buff, index);
 			index += 4;

@@ -48,7 +48,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 		minPrice = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		newPrice = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		// 协议类型 64 时数量与金额字段为 8 字节
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			total = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -57,7 +57,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			// Unsigned read keeps a volume above 2^31-1 non-negative under the 4-byte layout.
 			total = ByteArrayTool.byteArrayToInt_unsigned(data,offset);offset+=4;
 		}
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			totalAmount = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -68,7 +68,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			totalAmount = ByteArrayUtil.byteArrayToFloat(data,offset);offset+=4;
 		}
 		buyPrice1 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			buyCount1 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -77,7 +77,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			buyCount1 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		buyPrice2 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			buyCount2 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -86,7 +86,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			buyCount2 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		buyPrice3 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			buyCount3 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -95,7 +95,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			buyCount3 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		buyPrice4 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			buyCount4 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -104,7 +104,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			buyCount4 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		buyPrice5 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			buyCount5 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -113,7 +113,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			buyCount5 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		sellPrice1 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			sellCount1 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -122,7 +122,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			sellCount1 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		sellPrice2 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			sellCount2 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -131,7 +131,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			sellCount2 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		sellPrice3 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			sellCount3 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -140,7 +140,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			sellCount3 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		sellPrice4 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			sellCount4 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -149,7 +149,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 			sellCount4 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
 		}
 		sellPrice5 = ByteArrayUtil.byteArrayToInt(data,offset);offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64)
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 		{
 			sellCount5 = ByteArrayTool.byteArrayToLong(data,offset);offset+=8;
 		}
@@ -200,7 +200,7 @@ public class HSStockRealTimeData extends AbstractRealTimeData
 	{ 
 		// Must match the layout the constructor chose, or callers that step by this length will
 		// misalign the next record.
-		return DtkConfig.getInstance().getProtocolType()==64?LENGTH_INT64:LENGTH;
+		return DtkConfig.getInstance().getProtocolType()==DtkConfig.PROTOCOL_INT64?LENGTH_INT64:LENGTH;
 	} 	
 	
 	/**

@@ -35,7 +35,7 @@ public class IndexRealTimeExt extends AbstractRealTimeData {
     	indexRealTime = new HSIndexRealTimeData(data, offset);
     	// The stride is taken from the stock record lengths, so the index record is assumed to be
     	// the same size as the stock one under each protocol.
-    	offset+=DtkConfig.getInstance().getProtocolType() == 64?HSStockRealTimeData.LENGTH_INT64:HSStockRealTimeData.LENGTH;
+    	offset+=DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64?HSStockRealTimeData.LENGTH_INT64:HSStockRealTimeData.LENGTH;
     	// Copies the base quote fields so that this object can stand in wherever an
     	// AbstractRealTimeData is expected.
     	initData(indexRealTime);

@@ -66,7 +66,7 @@ public class SpotRealTime extends AbstractRealTimeData {
 		offset += 4;
 
 		// 64 位协议下没有成交金额字段
-		if (DtkConfig.getInstance().getProtocolType() != 64){
+		if (DtkConfig.getInstance().getProtocolType() != DtkConfig.PROTOCOL_INT64){
 			totalAmount = ByteArrayUtil.byteArrayToFloat(bytes, offset);
 			offset += 4;
 		}

@@ -94,7 +94,7 @@ public class StockRealTimeExt extends AbstractRealTimeData {
 	public int getLength() {
 		// Must agree with how HSStockRealTimeData was sized at parse time; both depend on the same
 		// global protocol setting.
-		return DtkConfig.getInstance().getProtocolType() == 64 ? LENGTH_INT64 : LENGTH;
+		return DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64 ? LENGTH_INT64 : LENGTH;
 	}
 
 }

@@ -71,7 +71,7 @@ public class StockTick {
 		startIndex += 4;
 
 		// 累计量(本条记录成交量)(股)
-		if(DtkConfig.getInstance().getProtocolType() == 64){
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
 			volume = ByteArrayTool.byteArrayToLong(stream, startIndex);
 			startIndex += 8;
 		}else{
@@ -156,6 +156,6 @@ public class StockTick {
 	 */
 	public static int getLength() {
 		// 2+1+1+4+4+4+4+4 = 24; the 8-byte volume under the 64 protocol adds 4 for 28.
-		return DtkConfig.getInstance().getProtocolType() == 64 ? 28 : 24;
+		return DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64 ? 28 : 24;
 	}
 }

@@ -25,7 +25,7 @@ public class AnsLeadData extends AnswerData {
 		size = ByteArrayUtil.byteArrayToShort(bytes, offset);
 		offset += 4;
 		realData = AbstractRealTimeData.createEntity(dataHead.getPrivateKey(), bytes, offset);
-		offset += DtkConfig.getInstance().getProtocolType() == 64 ? 160 : 112;
+		offset += DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64 ? 160 : 112;
 		// 以实际长度为准
 		int count = (bytes.length - offset) / StockLeadData.LENGTH;
 		if (size > count)

@@ -45,7 +45,7 @@ public class AnsTrendData extends AbstractTrend{
 	        this.realTime = AbstractRealTimeData.createEntity(this.dataHead.getPrivateKey(), bytes, offset);
 	        // The real-time block is 160 bytes under the 64 protocol and 112 otherwise; this must
 	        // match what createEntity consumed or every following item is misaligned.
-	        if(DtkConfig.getInstance().getProtocolType() == 64){
+	        if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
 	        	offset+=160;
 	        }else{
 	        	offset+=112;

@@ -45,7 +45,7 @@ public class AnsTrendExtData extends AnsTrendData {
         offset+=StockOtherData.getLength();
         
         // realTime
-        if(DtkConfig.getInstance().getProtocolType() == 64){
+        if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
         	this.realTime = AbstractRealTimeData.createEntity(this.dataHead.getPrivateKey(), bytes, offset);
         	// The extended real-time block is 184 bytes under the 64 protocol and 136 otherwise.
         	offset+=184;

@@ -100,7 +100,7 @@ public class PriceVolExtItem extends PriceVolItem
     }
 
     public static int getExtLength() {
-		if (DtkConfig.getInstance().getProtocolType()==64)
+		if (DtkConfig.getInstance().getProtocolType()==DtkConfig.PROTOCOL_INT64)
 			return LENGTH_INT64;
 		return LENGTH;
 	}

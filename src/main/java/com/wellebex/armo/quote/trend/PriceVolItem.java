@@ -34,7 +34,7 @@ public class PriceVolItem
         // Price is unsigned 32-bit and stored as long to keep values above 2^31 positive.
         this.newPrice = ByteArrayTool.byteArrayToInt_unsigned(bytes, offset);
         offset+=4;
-        if(DtkConfig.getInstance().getProtocolType() == 64){
+        if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
         	this.total = ByteArrayTool.byteArrayToLong(bytes, offset);
         }else{
         	this.total = ByteArrayTool.byteArrayToInt_unsigned(bytes, offset);
@@ -77,7 +77,7 @@ public class PriceVolItem
     }
     
     public static int getLength(){
-    	if (DtkConfig.getInstance().getProtocolType()==64)
+    	if (DtkConfig.getInstance().getProtocolType()==DtkConfig.PROTOCOL_INT64)
 			return LENGTH_INT64;
 		return LENGTH;
     }

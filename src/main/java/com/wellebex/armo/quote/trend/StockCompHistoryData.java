@@ -28,7 +28,7 @@ public class StockCompHistoryData {
 		// Price is read as signed, so a value above 2^31 would come out negative.
 		newPrice = ByteArrayUtil.byteArrayToInt(bytes, offset);
 		offset+=4;
-		if(DtkConfig.getInstance().getProtocolType() == 64){ 
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){ 
 			total = ByteArrayTool.byteArrayToLong(bytes, offset);
 			offset+=8;
 			// Under the 64 protocol the average price is read as an 8-byte integer and converted
@@ -130,7 +130,7 @@ public class StockCompHistoryData {
 	}
 	
 	public static int getLength(){
-		if (DtkConfig.getInstance().getProtocolType()==64)
+		if (DtkConfig.getInstance().getProtocolType()==DtkConfig.PROTOCOL_INT64)
 			return LENGTH_INT64;
 		return LENGTH;
 	}

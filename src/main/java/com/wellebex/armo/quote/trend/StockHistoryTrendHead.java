@@ -45,7 +45,7 @@ public class StockHistoryTrendHead {
 		
 		realData = AbstractRealTimeData.createEntity(codeInfo, bytes, offset);
 		// Real-time block size depends on the protocol: 160 bytes under 64, else 112.
-		if(DtkConfig.getInstance().getProtocolType() == 64){
+		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
         	offset+=160;
         }else{
         	offset+=112;
@@ -113,7 +113,7 @@ public class StockHistoryTrendHead {
 	
     public int getLength()
     {
-    	if(DtkConfig.getInstance().getProtocolType() == 64){
+    	if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
     		// 4 + 4 + 160 + 2 + 2 bytes, 2 more than are read, then presumably padding.
     		return 172;
     	}else{

@@ -224,7 +224,7 @@ public class NetworkService implements INetworkService {
       }
     } else {
 
-      if(DtkConfig.getInstance().getProtocolType() == 64){
+      if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
         if(event.getSubSystemNo() == IBizPacket.SYS_HS_QUOTE){
           // 还原部分返回包的功能号
           int functionID = event.getFunctionId();

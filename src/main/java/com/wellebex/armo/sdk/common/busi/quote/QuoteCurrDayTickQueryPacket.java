@@ -28,7 +28,7 @@ public class QuoteCurrDayTickQueryPacket extends QuotePacket implements
 		// Subsystem 109, with the function number also used as the request type.
 		super(109, FUNCTION_ID, FUNCTION_ID);
 		// 协议类型为64时改用5650功能号
-		if (DtkConfig.getInstance().getProtocolType() == 64) {
+		if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
 			setFunctionId(5650);
 			setReqType(5650);
 		}

@@ -30,7 +30,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
     
     public QuoteHisTrendPacket(){
     	super( 109, FUNCTION_ID, FUNCTION_ID);
-    	if(DtkConfig.getInstance().getProtocolType() == 64){
+    	if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
     		this.setFunctionId(4868);
     		this.setReqType(4868);
     	}

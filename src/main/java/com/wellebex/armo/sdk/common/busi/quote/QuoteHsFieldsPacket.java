@@ -29,7 +29,7 @@ public class QuoteHsFieldsPacket extends QuotePacket {
 
 	public QuoteHsFieldsPacket() {
 		super(109, FUNCTION_ID, FUNCTION_ID);
-		if (DtkConfig.getInstance().getProtocolType() == 64) {
+		if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
 			setFunctionId(5135);
 			setReqType(5135);
 		}
@@ -75,7 +75,7 @@ public class QuoteHsFieldsPacket extends QuotePacket {
 			fields = new byte[fieldCount];
 			System.arraycopy(dataBuf, offset, fields, 0, fieldCount);
 			offset += fieldCount;
-			QuoteFieldUtils.initInt64OrInt32QuoteFileMap(DtkConfig.getInstance().getProtocolType() == 64
+			QuoteFieldUtils.initInt64OrInt32QuoteFileMap(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64
 					? QuoteFieldUtils.INT64 : QuoteFieldUtils.INT32);
 			for (int i = 0; i < size; i++) {
 				codeList.add(new CodeInfo(dataBuf, offset));

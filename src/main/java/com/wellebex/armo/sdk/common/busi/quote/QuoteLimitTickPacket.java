@@ -19,7 +19,7 @@ public class QuoteLimitTickPacket extends QuoteStockTickPacket {
 
         // Protocol type 64 switches both the function id and the request type to another id. Both
         // are changed together.
-        if (DtkConfig.getInstance().getProtocolType() == 64) {
+        if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
             setFunctionId(5635);
             setReqType(5635);
         }

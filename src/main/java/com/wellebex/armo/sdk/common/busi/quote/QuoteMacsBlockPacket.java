@@ -18,7 +18,7 @@ public class QuoteMacsBlockPacket extends QuoteMacsSortPacket {
 
         // The int constructor of the parent skips its protocol check, so the protocol-64 id is
         // applied here.
-        if (DtkConfig.getInstance().getProtocolType() == 64) {
+        if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
             setFunctionId(9107);
             setReqType(9107);
         }

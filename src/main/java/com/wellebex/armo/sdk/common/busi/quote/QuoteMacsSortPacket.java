@@ -23,7 +23,7 @@ public class QuoteMacsSortPacket extends QuotePacket {
     public QuoteMacsSortPacket() {
         super(109, FUNCTION_ID, FUNCTION_ID);
 
-        if (DtkConfig.getInstance().getProtocolType() == 64) {
+        if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
             setFunctionId(9105);
             setReqType(9105);
         }

@@ -16,7 +16,7 @@ public class QuoteMacsStockBlockPacket extends QuoteMacsSortPacket {
     public QuoteMacsStockBlockPacket() {
         super(FUNCTION_ID);
 
-        if (DtkConfig.getInstance().getProtocolType() == 64) {
+        if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
             setFunctionId(9108);
             setReqType(9108);
         }

@@ -26,7 +26,7 @@ public class QuoteRealTimeExtPacket extends QuoteRealTimePacket {
 		super(109, FUNCTION_ID, FUNCTION_ID);
 		
 		// 64位协议使用另外的功能号
-		if(DtkConfig.getInstance().getProtocolType()==64)
+		if(DtkConfig.getInstance().getProtocolType()==DtkConfig.PROTOCOL_INT64)
 		{
 			// Both the function id and the header type must switch, or server and header would
 			// disagree.

@@ -53,7 +53,7 @@ public class QuoteRtdAutoPacket extends QuoteRealTimePacket{
 				try {
 					RealTimeData rtd=null;
 					// Record layout depends on the protocol; 64-bit uses the extended record type.
-					if (DtkConfig.getInstance().getProtocolType() == 64)
+					if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
 					{
 						rtd = new RealTimeExtData(data, off);
 					} else {

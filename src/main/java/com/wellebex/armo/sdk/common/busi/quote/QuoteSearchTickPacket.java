@@ -20,7 +20,7 @@ public class QuoteSearchTickPacket extends QuoteStockTickPacket {
 
 		
 		// 64位协议使用另外的功能号
-		if(DtkConfig.getInstance().getProtocolType()==64)
+		if(DtkConfig.getInstance().getProtocolType()==DtkConfig.PROTOCOL_INT64)
 		{
 			setFunctionId(5644);
 			setReqType(5644);

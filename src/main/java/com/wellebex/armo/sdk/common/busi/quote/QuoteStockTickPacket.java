@@ -31,7 +31,7 @@ public class QuoteStockTickPacket
     {
         super(109, FUNCTION_ID, FUNCTION_ID);
         // Protocol type 64 switches the request to function 5633 instead of 1537.
-        if (DtkConfig.getInstance().getProtocolType() == 64)
+        if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
         {
 			setFunctionId(5633);
 			setReqType(5633);

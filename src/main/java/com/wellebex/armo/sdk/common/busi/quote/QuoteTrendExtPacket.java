@@ -23,7 +23,7 @@ public class QuoteTrendExtPacket extends QuoteTrendPacket
     {
         super(109, FUNCTION_ID, FUNCTION_ID);
         // Protocol type 64 switches the request to function 4875 instead of 779.
-        if (DtkConfig.getInstance().getProtocolType() == 64)
+        if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
         {
 			setFunctionId(4875);
 			setReqType(4875);

@@ -26,7 +26,7 @@ public class QuoteTrendPacket extends QuoteTrendAbstractPacket {
 				FUNCTION_ID);
 		// Under protocol type 0x40 the same request is sent with function and request id 0x1301
 		// instead of 769.
-		if (DtkConfig.getInstance().getProtocolType() == 0x40) {
+		if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
 			setFunctionId(0x1301);
 			setReqType(0x1301);
 		}

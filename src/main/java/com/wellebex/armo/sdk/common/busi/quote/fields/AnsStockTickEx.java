@@ -44,7 +44,7 @@ public class AnsStockTickEx extends AnswerData {
         	int tempIndex = indexOfArray + 16;
         	
         	//64位协议下总成交量占8字节，否则占4字节
-    		if(DtkConfig.getInstance().getProtocolType() == 64){
+    		if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
                 this.totalVolume = ByteArrayTool.byteArrayToLong(bs, tempIndex);
                 tempIndex += 8;
     		}else{

@@ -37,7 +37,7 @@ public class MacsSortData {
     	
     	// The sort value follows the code info and the selected fields. It is 8 bytes in the
     	// 64-bit protocol and 4 bytes otherwise, and getLength must use the same choice.
-    	if(DtkConfig.getInstance().getProtocolType() == 64){
+    	if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
     		this.sortValue = ByteArrayTool.byteArrayToLong(data, tempIndex);
     	}else{
     		// A 4-byte value is sign-extended into the long, so negative sort values keep their
@@ -103,7 +103,7 @@ public class MacsSortData {
      * plus 12 bytes of fields plus an 8-byte sort value gives 28 in the 64-bit protocol.
      */
     public int getLength() {
-    	if(DtkConfig.getInstance().getProtocolType() == 64){
+    	if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
     		// The constructor always sets fieldBean or throws, so the null branch never applies to
     		// an object built by the constructor.
     		return this.fieldBean == null ? 8 : 8 + this.fieldBean.getLength();
@@ -140,7 +140,7 @@ public class MacsSortData {
 	    	length += 8;
 	    	
 	    	//解析字段部分
-	    	if(DtkConfig.getInstance().getProtocolType() == 64){
+	    	if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
 	    		// The shared field-size table in QuoteFieldUtils is re-initialised for every
 	    		// record, so field widths follow the protocol type current at parse time.
 	    		// Switching protocol between records changes how later records are decoded.

@@ -70,7 +70,7 @@ public class QuoteFieldsPacket extends QuotePacket implements StockFieldsPacket,
         // Request and answer types both start as FUNCTION_ID. They are replaced together below so
         // that they stay equal.
         super(109, FUNCTION_ID, FUNCTION_ID);
-        if(DtkConfig.getInstance().getProtocolType() == 64)
+        if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
         {
             setFunctionId(5135);
             setReqType(5135);

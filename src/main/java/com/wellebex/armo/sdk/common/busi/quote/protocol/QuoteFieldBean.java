@@ -569,7 +569,7 @@ public class QuoteFieldBean {
             break;
         case 50:
         	//数量
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lVolume = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -582,7 +582,7 @@ public class QuoteFieldBean {
             break;
         case 51:
         	//金额
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
             	long money = ByteArrayTool.byteArrayToLong(content, pos);
                 m_iMoney = money;
@@ -600,7 +600,7 @@ public class QuoteFieldBean {
             break;
         case 53:
         	//买量1
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lBuyCount1 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -617,7 +617,7 @@ public class QuoteFieldBean {
             break;
         case 55:
         	//买量2
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lBuyCount2 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -634,7 +634,7 @@ public class QuoteFieldBean {
             break;
         case 57:
         	//买量3
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lBuyCount3 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -651,7 +651,7 @@ public class QuoteFieldBean {
             break;
         case 59:
         	//买量4
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lBuyCount4 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -668,7 +668,7 @@ public class QuoteFieldBean {
             break;
         case 61:
         	//买量5
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lBuyCount5 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -686,7 +686,7 @@ public class QuoteFieldBean {
             break;
         case 63:
         	//卖量1
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lSellCount1 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -703,7 +703,7 @@ public class QuoteFieldBean {
             break;
         case 65:
         	//卖量2
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lSellCount2 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -720,7 +720,7 @@ public class QuoteFieldBean {
             break;
         case 67:
         	//卖量3
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lSellCount3 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -737,7 +737,7 @@ public class QuoteFieldBean {
             break;
         case 69:
         	//卖量4
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lSellCount4 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
@@ -754,7 +754,7 @@ public class QuoteFieldBean {
             break;
         case 71:
         	//卖量5
-            if (DtkConfig.getInstance().getProtocolType() == 64)
+            if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
             {
                 m_lSellCount5 = ByteArrayTool.byteArrayToLong(content, pos);
                 l += 4;
