@@ -29,7 +29,7 @@ public class AnsDeferDelivery extends AnswerData {
         // Layout is a 16-byte head, a 2-byte count, 2 reserved bytes, then size fixed-length
         // records.
         dataHead = new DataHead(input, offset);
-        offset += 16;
+        offset += DataHead.LENGTH;
 
         size = ByteArrayTool.byteArrayToShort(input, offset);
         offset += 2;

@@ -22,7 +22,7 @@ public class AnsDeferFeeRate extends AnswerData {
 
     public AnsDeferFeeRate(byte[] input, int offset) {
     	dataHead = new DataHead(input, offset);
-        offset += 16;
+        offset += DataHead.LENGTH;
         
         size = ByteArrayTool.byteArrayToShort(input, offset);
         offset += 2;

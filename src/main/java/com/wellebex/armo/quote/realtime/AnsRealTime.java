@@ -92,7 +92,7 @@ public class AnsRealTime extends AnswerData {
 	public AnsRealTime(byte[] input, int offset,boolean ext) throws Exception {
 
 		dataHead = new DataHead(input, offset);
-		offset += 16;
+		offset += DataHead.LENGTH;
 		size = ByteArrayUtil.byteArrayToShort(input, offset);
 		offset += 2;
 		offset += 2;

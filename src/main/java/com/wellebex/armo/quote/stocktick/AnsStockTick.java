@@ -28,7 +28,7 @@ public class AnsStockTick extends AnswerData {
 		// 获取表头
 		dataHead = new DataHead(stream, offset);
 		// The data head is taken to be 16 bytes.
-		offset += 16;
+		offset += DataHead.LENGTH;
 		// 获得值的个数
 		size = (int) ByteArrayUtil.byteArrayToShort(stream, offset);
 		offset += 4;

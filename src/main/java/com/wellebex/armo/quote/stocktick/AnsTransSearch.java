@@ -23,7 +23,7 @@ public class AnsTransSearch extends AnswerData {
 
 		// 获取表头
 		dataHead = new DataHead(stream, offset);
-		offset += 16;
+		offset += DataHead.LENGTH;
 
 		// 返回tick个数
 		short mSize = ByteArrayUtil.byteArrayToShort(stream, offset);

@@ -29,7 +29,7 @@ public class AnsTrendData extends AbstractTrend{
 		// DataHead
         this.dataHead = new DataHead(bytes, offset);
         // Skip the 16-byte data head.
-        offset += 16;
+        offset += DataHead.LENGTH;
 
 	        // size
 	        this.size = ByteArrayUtil.byteArrayToShort(bytes, offset);

@@ -31,7 +31,7 @@ public class AnsTrendExtData extends AnsTrendData {
 	public AnsTrendExtData(byte[] bytes, int offset) throws Exception {
 		// DataHead
         this.dataHead = new DataHead(bytes, offset);
-        offset += 16;
+        offset += DataHead.LENGTH;
 
         // size
         short size = ByteArrayUtil.byteArrayToShort(bytes, offset);
