@@ -65,10 +65,9 @@ public class QuoteTableAdapter extends BaseAdapter {
 			this.columnWidth = context.getResources().getDisplayMetrics().widthPixels / this.columnCount;
 		}
 		
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; a height of 0 with weight 1 lets the two
-		// name lines share the height equally.
-		this.fullColumnParams = new LinearLayout.LayoutParams(columnWidth, -1);
-		this.weightedParams = new LinearLayout.LayoutParams(columnWidth, -2);
+		// A height of 0 with weight 1 lets the two name lines share the height equally.
+		this.fullColumnParams = new LinearLayout.LayoutParams(columnWidth, LinearLayout.LayoutParams.MATCH_PARENT);
+		this.weightedParams = new LinearLayout.LayoutParams(columnWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 		this.weightedParams.weight = 1;
 		this.weightedFullParams = new LinearLayout.LayoutParams(columnWidth, 0);
 		this.weightedFullParams.weight = 1;
@@ -122,7 +121,7 @@ public class QuoteTableAdapter extends BaseAdapter {
 		if(contentView == null || (Integer)contentView.getTag() != cachedColumnCount){
 			LinearLayout rowView = new LinearLayout(context);
 			rowView.setTag(cachedColumnCount);
-			rowView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+			rowView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
 			rowView.setMinimumHeight(StringUtils.dpToPx(50f));
 			rowView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 			rowView.setGravity(Gravity.CENTER_VERTICAL);

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.productstore.view;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.winner.util.DecimalUtils;
@@ -37,7 +38,7 @@ implements Runnable {
         // The rate block is made visible only for modes "0" and "1"; for other modes it keeps
         // whatever visibility it had.
         if (!TextUtils.isEmpty(prod_profit_mode) && (prod_profit_mode.equals("0") || prod_profit_mode.equals("1"))) {
-            this.view.navLayout.setVisibility(0);
+            this.view.navLayout.setVisibility(View.VISIBLE);
         }
         this.view.rateName.setText(StringUtils.getPrimaryRateTitle(prod_profit_mode));
         String financeUnitNav2 = DecimalUtils.formatDecimalString(this.packet.getInfoByParam(financeUnitNav), financeUnitNavPrecision);

@@ -199,9 +199,9 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		viewPager = (ViewAnimator) findViewById(R.id.vPager);
 		rightView = new FivePriceInfoView(this);
 		((FivePriceInfoView) rightView).setListener(new ColligateQuickBuyListener(this));
-		((View) rightView).setLayoutParams(new FrameLayout.LayoutParams(-1,-1));
+		((View) rightView).setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		tickDetailView = new ChengjiaomingxiView(this);
-		tickDetailView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+		tickDetailView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		tickDetailView.setDisplayMode((byte)3);
 		tickDetailView.setFontSize((int) StringUtils.pxToSp(StringUtils.getDimension(R.dimen.font_smaller)));
 		// Id 0 is what onClick checks to open the full tick screen, so it must not clash with a
@@ -233,9 +233,9 @@ public class ColligateActivity extends AbstractStockActivity implements View.OnC
 		viewPager = (ViewAnimator) findViewById(R.id.vPager);
 		
 		rightView = new ColligateOptionDetailRightView(this);
-		((View) rightView).setLayoutParams(new FrameLayout.LayoutParams(-1,-1));
+		((View) rightView).setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		realtimeView = new FivePriceInfoView(this);
-		realtimeView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+		realtimeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		realtimeView.setId(0);
 		realtimeView.setListener(new ColligateQuickSellListener(this));
 		realtimeView.setOnClickListener(this);

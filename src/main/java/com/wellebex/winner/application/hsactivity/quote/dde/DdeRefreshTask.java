@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote.dde;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import com.wellebex.stockwinner.zyjys.R;
@@ -43,15 +44,15 @@ class DdeRefreshTask implements Runnable {
         }
         // Previous/next buttons are only shown when there is more than one stock to switch between
         if (this.activity.stockList != null && this.activity.stockList.size() > 1 && this.activity.currentStock != null) {
-            this.activity.prevButton.setVisibility(0);
-            this.activity.nextButton.setVisibility(0);
-            this.activity.titleChild.setVisibility(0);
+            this.activity.prevButton.setVisibility(View.VISIBLE);
+            this.activity.nextButton.setVisibility(View.VISIBLE);
+            this.activity.titleChild.setVisibility(View.VISIBLE);
             this.activity.titleText.setText(StringUtils.formatStockName(this.activity.currentStock.getName()));
             this.activity.titleChild.setText(this.activity.currentStock.getCode());
         } else if (this.activity.currentStock != null) {
-            this.activity.prevButton.setVisibility(8);
-            this.activity.nextButton.setVisibility(8);
-            this.activity.titleChild.setVisibility(0);
+            this.activity.prevButton.setVisibility(View.GONE);
+            this.activity.nextButton.setVisibility(View.GONE);
+            this.activity.titleChild.setVisibility(View.VISIBLE);
             this.activity.titleText.setText(StringUtils.formatStockName(this.activity.currentStock.getName()));
             this.activity.titleChild.setText(this.activity.currentStock.getCode());
         }

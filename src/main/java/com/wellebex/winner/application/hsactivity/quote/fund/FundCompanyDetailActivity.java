@@ -92,7 +92,7 @@ public class FundCompanyDetailActivity extends AbstractListActivity {
         setContentView(R.layout.fund_company_detail);
         // Without function 1-29, the extra detail section is hidden (8 is View.GONE).
         if (!WinnerApplication.getInstance().getDbManager().hasFunction("1-29")) {
-            findViewById(R.id.funddetail2).setVisibility(8);
+            findViewById(R.id.funddetail2).setVisibility(View.GONE);
         }
         findViewById(R.id.nav_pre_btn).setOnClickListener(buttonClickListener);
         findViewById(R.id.nav_next_btn).setOnClickListener(buttonClickListener);

@@ -44,7 +44,7 @@ public class FundCompanyDetailView extends BaseItemView {
         this.rowView.setOnClickListener(new FundItemClickListener(this));
         // The total NAV and risk level columns only show when function 1-29 is present.
         if (!WinnerApplication.getInstance().getDbManager().hasFunction("1-29")) {
-            findViewById(R.id.fundtotalnavandsrisklevel).setVisibility(8);
+            findViewById(R.id.fundtotalnavandsrisklevel).setVisibility(View.GONE);
         }
         this.orderButton = (Button) findViewById(R.id.order);
         this.orderButton.setOnClickListener(new FundRowClickListener(this));
@@ -65,7 +65,7 @@ public class FundCompanyDetailView extends BaseItemView {
         ((TextView) layout.findViewById(R.id.TV_fund_nav_value)).setText(packet.getNav());
         // An empty total NAV hides its whole row instead of showing a blank value.
         if (StringUtils.isEmpty((CharSequence) packet.getTotalNav())) {
-            ((TableRow) layout.findViewById(R.id.total_nav_row)).setVisibility(8);
+            ((TableRow) layout.findViewById(R.id.total_nav_row)).setVisibility(View.GONE);
         } else {
             ((TextView) layout.findViewById(R.id.TV_fund_total_nav_value)).setText(packet.getTotalNav());
         }

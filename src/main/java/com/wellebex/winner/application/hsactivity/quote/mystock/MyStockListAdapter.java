@@ -76,16 +76,16 @@ class MyStockListAdapter extends ArrayAdapter<String> {
         if (this.activity.unusedStates.get(codeAndName) == null || !((Boolean) this.activity.unusedStates.get(codeAndName)).booleanValue()) {
             // The values 8 and 0 are View.GONE and View.VISIBLE: a row shows either the delete
             // button or the drag handle, never both.
-            holder.deleteButton.setVisibility(8);
-            holder.dragIcon.setVisibility(0);
+            holder.deleteButton.setVisibility(View.GONE);
+            holder.dragIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.deleteButton.setVisibility(0);
-            holder.dragIcon.setVisibility(8);
+            holder.deleteButton.setVisibility(View.VISIBLE);
+            holder.dragIcon.setVisibility(View.GONE);
         }
         if (position == this.selectedPosition) {
             // The value 4 is View.INVISIBLE, which keeps the row's space in the list while hiding
             // its content.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         return view;
     }

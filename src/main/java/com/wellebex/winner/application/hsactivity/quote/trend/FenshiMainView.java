@@ -1,8 +1,11 @@
 package com.wellebex.winner.application.hsactivity.quote.trend;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
@@ -87,12 +90,12 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 		Button button = createOverlayButton("取消", 1, overlapItemClickListener);
 		Button button1 = createOverlayButton("上证", 2, overlapItemClickListener);
 		Button button2 = createOverlayButton("深证", 3, overlapItemClickListener);
-		linearlayout.addView(button1, new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
-		linearlayout.addView(button2, new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
-		linearlayout.addView(button, new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
-		linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
-		linearlayout.setGravity(1);
-		linearlayout.setOrientation(0);
+		linearlayout.addView(button1, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
+		linearlayout.addView(button2, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
+		linearlayout.addView(button, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
+		linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+		linearlayout.setGravity(Gravity.CENTER_HORIZONTAL);
+		linearlayout.setOrientation(LinearLayout.HORIZONTAL);
 		PopupWindow popupwindow = new PopupWindow(linearlayout);
 		popupwindow.setWidth(getContext().getResources().getDimensionPixelSize(R.dimen.overlap_width));
 		popupwindow.setHeight(getContext().getResources().getDimensionPixelSize(R.dimen.overlap_height));
@@ -155,11 +158,11 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 			if (stockInfo.getMarket() == 0x1000 && (stockInfo.getKind() != 0) && (stockInfo.getKind() != 3) && (stockInfo.getKind() != 4) && (stockInfo.getKind() != 8)
 					&& (stockInfo.getKind() != 9) && (stockInfo.getKind() != 10) && (stockInfo.getKind() != 15)) {
 				left -= buttonWidth;
-				AbsoluteLayout.LayoutParams layoutparams1 = new AbsoluteLayout.LayoutParams(-2, -2, left, top);
+				AbsoluteLayout.LayoutParams layoutparams1 = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, left, top);
 				if (relatedBlockButton == null) {
 					relatedBlockButton = new Button(getContext());
-					relatedBlockButton.setTextColor(-1);
-					relatedBlockButton.setTextSize(2, 10F);
+					relatedBlockButton.setTextColor(Color.WHITE);
+					relatedBlockButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F);
 					relatedBlockButton.setText("关联板块");
 					relatedBlockButton.setBackgroundResource(R.drawable.trade_operate_button);
 					relatedBlockButton.setPadding(5, 1, 5, 1);
@@ -175,11 +178,11 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 			}
 
 			if (WinnerApplication.getInstance().getDbManager().getSettingsManager().containsKey("1-23-1") && stockInfo.getMarket() == 0x1000) {
-				AbsoluteLayout.LayoutParams layoutparams2 = new AbsoluteLayout.LayoutParams(-2, -2, left - buttonWidth, top);
+				AbsoluteLayout.LayoutParams layoutparams2 = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, left - buttonWidth, top);
 				if (capitalFlowButton == null) {
 					capitalFlowButton = new Button(getContext());
-					capitalFlowButton.setTextColor(-1);
-					capitalFlowButton.setTextSize(2, 10F);
+					capitalFlowButton.setTextColor(Color.WHITE);
+					capitalFlowButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F);
 					capitalFlowButton.setText("资金流");
 					capitalFlowButton.setBackgroundResource(R.drawable.trade_operate_button);
 					capitalFlowButton.setPadding(5, 1, 5, 1);
@@ -223,7 +226,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 				priceLabel.setTextColor(ColorHelper.getPriceColor(Float.valueOf(price).floatValue(), preClose));
 			} else {
 				priceLabel.setText("--");
-				priceLabel.setTextColor(-1);
+				priceLabel.setTextColor(Color.WHITE);
 			}
 		}
 		if (averagePriceLabel != null) {
@@ -232,7 +235,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 				averagePriceLabel.setTextColor(ColorHelper.getPriceColor(Float.valueOf(averagePrice).floatValue(), preClose));
 			} else {
 				averagePriceLabel.setText("--");
-				averagePriceLabel.setTextColor(-1);
+				averagePriceLabel.setTextColor(Color.WHITE);
 			}
 		}
 	}
@@ -259,11 +262,11 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
     
     public void setAverageLabelsVisible(boolean flag) {
 		if (flag) {
-			averageLabel.setVisibility(0);
-			averagePriceLabel.setVisibility(0);
+			averageLabel.setVisibility(View.VISIBLE);
+			averagePriceLabel.setVisibility(View.VISIBLE);
 		} else {
-			averageLabel.setVisibility(4);
-			averagePriceLabel.setVisibility(4);
+			averageLabel.setVisibility(View.INVISIBLE);
+			averagePriceLabel.setVisibility(View.INVISIBLE);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote.trend;
 
+import android.view.View;
+
 /**
  * Uses INVISIBLE (4), not GONE, so the button keeps its space in the layout.
  */
@@ -15,7 +17,7 @@ class HideOverlapButtonTask implements Runnable {
 	@Override
 	public void run() {
 		if (mainView.overlapButton != null)
-			mainView.overlapButton.setVisibility(4);
+			mainView.overlapButton.setVisibility(View.INVISIBLE);
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote.base.activity;
 
+import android.view.View;
+
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.model.QuoteItem;
 import com.wellebex.winner.util.StringUtils;
@@ -29,18 +31,17 @@ class StockActivityTitleUpdater
 		List<QuoteItem> items = WinnerApplication.getInstance().getItemHolder().getItems();
 		if (items != null && items.size() > 1 && activity.currentStock != null)
 		{
-			// 0 is View.VISIBLE and 8 is View.GONE.
-			activity.leftButton.setVisibility(0);
-			activity.rightButton.setVisibility(0);
-			activity.titleChild.setVisibility(0);
+			activity.leftButton.setVisibility(View.VISIBLE);
+			activity.rightButton.setVisibility(View.VISIBLE);
+			activity.titleChild.setVisibility(View.VISIBLE);
 			activity.titleText.setText(StringUtils.formatStockName(activity.currentStock.getName()));
 			activity.titleChild.setText(activity.currentStock.getCode());
 		} else
 		if (activity.currentStock != null)
 		{
-			activity.leftButton.setVisibility(8);
-			activity.rightButton.setVisibility(8);
-			activity.titleChild.setVisibility(0);
+			activity.leftButton.setVisibility(View.GONE);
+			activity.rightButton.setVisibility(View.GONE);
+			activity.titleChild.setVisibility(View.VISIBLE);
 			activity.titleText.setText(StringUtils.formatStockName(activity.currentStock.getName()));
 			activity.titleChild.setText(activity.currentStock.getCode());
 		}
