@@ -16,7 +16,7 @@ class BindFailedToast implements Runnable{
 
     @Override
     public void run(){
-        Toast.makeText(this.parent.activity, R.string.msg_bind_failed, 0).show();
+        Toast.makeText(this.parent.activity, R.string.msg_bind_failed, Toast.LENGTH_SHORT).show();
     }
 
 }

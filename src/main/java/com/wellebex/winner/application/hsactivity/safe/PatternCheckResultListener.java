@@ -21,7 +21,7 @@ class PatternCheckResultListener implements PatternCheckUpdateListener {
     public void onCheckUpdateCancelled(PatternUpdateCancelledCode code) {
         // Only ERR_UNKNOWN shows a toast; other cancel codes pass silently.
         if (code == PatternUpdateCancelledCode.ERR_UNKNOWN)
-            Toast.makeText(activity, "检查更新出错.", 1).show();
+            Toast.makeText(activity, "检查更新出错.", Toast.LENGTH_LONG).show();
     }
 
     public void onCheckUpdateComplete(PatternInfo info) {

@@ -28,6 +28,6 @@ class FlowResetClickListener
     WinnerApplication.getInstance().getSettingsManager().putSetting("flow_history", "0");
     WinnerApplication.getInstance().getSettingsManager().putSetting("flow_reset_time", StringUtils.getCurrentTime());
     // Duration 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.listener.activity.getApplicationContext(), "流量重置成功", 0).show();
+    Toast.makeText(this.listener.activity.getApplicationContext(), "流量重置成功", Toast.LENGTH_SHORT).show();
   }
 }
