@@ -82,9 +82,9 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
      * two matched ones, including a flat price, falls to the neutral colour.
      */
     private int resolveColor(int color) {
-        if (color == -15212288) {
+        if (color == ColorHelper.COLOR_GREEN) {
             return riseColor;
-        } else if (color == -59625) {
+        } else if (color == ColorHelper.COLOR_RED) {
             return fallColor;
         } else {
             return neutralColor;

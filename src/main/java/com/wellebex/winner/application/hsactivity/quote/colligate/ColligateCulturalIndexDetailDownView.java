@@ -77,10 +77,10 @@ public class ColligateCulturalIndexDetailDownView extends TableLayout implements
 		int oneHandAmount = packet.getPerHandAmount();
 		trayView.setText(StringUtils
 				.formatDecimal("" + (float) packet.getInside() / oneHandAmount, 2));
-		trayView.setTextColor(-15212288);
+		trayView.setTextColor(ColorHelper.COLOR_GREEN);
 		outerPlateView.setText(StringUtils
 				.formatDecimal("" + (float) packet.getOutside() / oneHandAmount, 2));
-		outerPlateView.setTextColor(-59625);
+		outerPlateView.setTextColor(ColorHelper.COLOR_RED);
 	}
 
 	@Override

@@ -85,11 +85,11 @@ public class ColligateCulturalIndexDetailRightView extends LinearLayout
 		}		
 		totalAmountView.setText(StringUtils.formatDecimal(""
 				+ (float) packet.getTotalDealAmount() / handFactor, 2));
-		totalAmountView.setTextColor(-859136);
+		totalAmountView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 		// 解析成交额
 		turnoverView.setText(StringUtils.formatAmount(packet.getTotalAmountOfMoneyStr(), 2,
 				true));
-		turnoverView.setTextColor(-859136);
+		turnoverView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 		
 		orderRateView.setText("--");
 		orderRateView.setTextColor(Color.WHITE);
@@ -103,7 +103,7 @@ public class ColligateCulturalIndexDetailRightView extends LinearLayout
 				.calcRisePercent(stock.getPreClose(), packet.getMaxDealPrice(), packet.getMinDealPrice());
 
 		zhenfuView.setText(StringUtils.getPercentFormat().format(ratio)+"%");
-		zhenfuView.setTextColor(-859136);
+		zhenfuView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 		
 		volumeRateView.setText(packet.getLiangBi(fiveDayVol));
 		volumeRateView.setTextColor(Color.WHITE);

@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote.colligate;
 
+import android.graphics.Color;
+
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.stockwinner.zyjys.R;
@@ -39,13 +41,13 @@ class ColligateHKQuoteUpdater implements Runnable {
       view.currentAmount.setText(StringUtils.formatNumber(QuoteSimpleInitPacket.getDecimalFormat(packet.getCodeInfo()).format(
           packet.getCurrent()
               / amount), 2));
-      view.currentAmount.setTextColor(-256);
+      view.currentAmount.setTextColor(Color.YELLOW);
 
       view.volumeRate.setText(packet.getLiangBi(view.fiveDayVolume));
-      view.volumeRate.setTextColor(-256);
+      view.volumeRate.setTextColor(Color.YELLOW);
 
       view.amplitude.setText(StringUtils.formatNumber(packet.getZhenFu(stock.getPreClose()), 2) + "%");
-      view.amplitude.setTextColor(-59625);
+      view.amplitude.setTextColor(ColorHelper.COLOR_RED);
 
       // Kind 3 shows the no-data text instead of limits; the colours below are still applied to
       // whichever text is shown.
@@ -58,17 +60,17 @@ class ColligateHKQuoteUpdater implements Runnable {
         view.limitDown.setText(QuoteSimpleInitPacket.getDecimalFormat(packet.getCodeInfo()).format(
             view.downLimit / view.priceUnit));
       }
-      view.dailyLimit.setTextColor(-59625);
-      view.limitDown.setTextColor(-15212288);
+      view.dailyLimit.setTextColor(ColorHelper.COLOR_RED);
+      view.limitDown.setTextColor(ColorHelper.COLOR_GREEN);
 
       // Kind 0 shows outside and inside volume unscaled; other kinds divide by the per-hand
       // amount, e.g. 5000 over 100 gives 50.
       int div = stock.getCodeInfo().getKind() == 0 ? 1 : amount;
       view.outerPlate.setText(StringUtils.formatNumber("" + (float) packet.getOutside() / div, 2));
-      view.outerPlate.setTextColor(-59625);
+      view.outerPlate.setTextColor(ColorHelper.COLOR_RED);
 
       view.trays.setText(StringUtils.formatNumber("" + (float) packet.getInside() / div, 2));
-      view.trays.setTextColor(-15212288);
+      view.trays.setTextColor(ColorHelper.COLOR_GREEN);
 
       view.invalidate();
     }

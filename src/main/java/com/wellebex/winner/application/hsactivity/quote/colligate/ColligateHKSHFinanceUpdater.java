@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote.colligate;
 
+import android.graphics.Color;
+
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
 import com.wellebex.winner.model.QuoteItem;
@@ -24,19 +26,19 @@ class ColligateHKSHFinanceUpdater implements Runnable {
   public void run() {
     DecimalFormat df = new DecimalFormat("0.00");
     view.orderRate.setText(df.format(packet.getCapitalizationTotal()));
-    view.orderRate.setTextColor(-256);
+    view.orderRate.setTextColor(Color.YELLOW);
     view.diffValue.setText(df.format(packet.getFinancePerIncome()));
-    view.diffValue.setTextColor(-256);
+    view.diffValue.setTextColor(Color.YELLOW);
     view.currentAmount.setText(df.format(packet.getFinanceYield()));
-    view.currentAmount.setTextColor(-256);
+    view.currentAmount.setTextColor(Color.YELLOW);
     view.volumeRate.setText(df.format(packet.getFinancePerAssets()));
-    view.volumeRate.setTextColor(-256);
+    view.volumeRate.setTextColor(Color.YELLOW);
     view.amplitude.setText(df.format(packet.getFinanceTotalAssets()));
-    view.amplitude.setTextColor(-256);
+    view.amplitude.setTextColor(Color.YELLOW);
     view.trays.setText(df.format(packet.getFinanceAssetsYield()));
-    view.trays.setTextColor(-256);
+    view.trays.setTextColor(Color.YELLOW);
     view.outerPlate.setText(df.format(packet.getFinanceAdjuperAssets()));
-    view.outerPlate.setTextColor(-256);
+    view.outerPlate.setTextColor(Color.YELLOW);
 
     // The limits are stored as raw integers and divided by priceUnit; priceUnit must be non-zero
     // to avoid an infinite or NaN result.

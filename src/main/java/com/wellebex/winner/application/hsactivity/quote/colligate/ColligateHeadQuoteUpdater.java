@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote.colligate;
 
+import android.graphics.Color;
+
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRtdAutoPacket;
 import com.wellebex.armo.sdk.common.busi.tool.QuoteTool;
 import com.wellebex.winner.util.ColorHelper;
@@ -36,7 +38,7 @@ class ColligateHeadQuoteUpdater implements Runnable {
         ColligateHeadView.sharedQuoteState.setPrecision(ColorHelper.getPriceColor(packet.getOpenPrice(), view.currentStock.getPreClose()));
       }
       view.lastCloseView.setText(view.currentStock.getFormattedPreClose());
-      view.lastCloseView.setTextColor(-1);
+      view.lastCloseView.setTextColor(Color.WHITE);
 
       view.highestPriceView.setText(packet.getMaxDealPriceStr());
       ColligateHeadView.sharedQuoteState.setHighPrice(packet.getMaxDealPrice());
@@ -68,11 +70,11 @@ class ColligateHeadQuoteUpdater implements Runnable {
       long v = packet.getTotalDealAmount() / hand;
       view.totalAmountView.setText(StringUtils.formatNumber("" + v, 2));
       ColligateHeadView.sharedQuoteState.setName(StringUtils.formatNumber("" + v, 2));
-      view.totalAmountView.setTextColor(-859136);
+      view.totalAmountView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 
       view.turnoverView.setText(packet.getChangedHand(view.capitalization));
       ColligateHeadView.sharedQuoteState.setCode(packet.getChangedHand(view.capitalization));
-      view.turnoverView.setTextColor(-859136);
+      view.turnoverView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
       view.invalidate();
     }
   }

@@ -153,7 +153,7 @@ public class ColligateHeadView extends LinearLayout implements
 				// a "-" prepended, so the formatted change text is shown without a sign for falls.
 				// If ColorHelper's colour constants change, falling prices lose their minus sign
 				// and fall into the gray branch.
-				if (color == -15212288) {
+				if (color == ColorHelper.COLOR_GREEN) {
 					currentPriceView.setTextColor(getResources().getColor(
 							R.color.green));
 					upDownPercentView.setTextColor(getResources().getColor(
@@ -166,7 +166,7 @@ public class ColligateHeadView extends LinearLayout implements
 							R.color.green));
 					upDownPercent = "-" + upDownPercent;
 					upDownValue = "-" + upDownValue;
-				} else if (color == -59625) {
+				} else if (color == ColorHelper.COLOR_RED) {
 					currentPriceView.setTextColor(getResources().getColor(
 							R.color.red));
 					upDownPercentView.setTextColor(getResources().getColor(
@@ -508,9 +508,9 @@ public class ColligateHeadView extends LinearLayout implements
 					.getLowPrice()));
 			lowestPriceView.setTextColor(sharedQuoteState.getTradeStatus());
 			totalAmountView.setText(sharedQuoteState.getName());
-			totalAmountView.setTextColor(-859136);
+			totalAmountView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 			turnoverView.setText(sharedQuoteState.getCode());
-			turnoverView.setTextColor(-859136);
+			turnoverView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 			capitalization = sharedQuoteState.getChangeRate();
 
 		}

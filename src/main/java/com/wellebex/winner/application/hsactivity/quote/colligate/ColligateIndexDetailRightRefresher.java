@@ -38,7 +38,7 @@ class ColligateIndexDetailRightRefresher implements Runnable {
 
             // 上涨家数，return 红色
             view.risingCountView.setText(String.valueOf(packet.getRiseCount()));
-            view.risingCountView.setTextColor(-59625);
+            view.risingCountView.setTextColor(ColorHelper.COLOR_RED);
             // The flat count is the total minus rises minus falls. The second total is tried
             // first, and the first total is the fallback. For example, 1000 - 600 - 350 gives 50
             // flat.
@@ -58,7 +58,7 @@ class ColligateIndexDetailRightRefresher implements Runnable {
             view.flatCountView.setTextColor(Color.WHITE);
             // 下跌家数，return 绿色
             view.fallingCountView.setText(String.valueOf(packet.getFallCount()));
-            view.fallingCountView.setTextColor(-15212288);
+            view.fallingCountView.setTextColor(ColorHelper.COLOR_GREEN);
             // 成交金额，return 金色
             CodeInfo codeInfo = quoteSource.getCodeInfo();
             // The money total is multiplied by 100 only for kind 0 in market 4096. Every other
@@ -70,7 +70,7 @@ class ColligateIndexDetailRightRefresher implements Runnable {
             }
             view.dealValueView
                     .setText(StringUtils.formatNumber("" + shares*packet.getTotalAmountOfMoney(), 2));
-            view.dealValueView.setTextColor(-859136);
+            view.dealValueView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
             // 成交量，return 金色
             int hand = QuoteTool.getDefaultHand(packet.getCodeInfo());
             // A default hand of 0 is replaced by 1 so the volume division below cannot divide by
@@ -82,11 +82,11 @@ class ColligateIndexDetailRightRefresher implements Runnable {
                     / hand;
             view.totalAmountView.setText(StringUtils.formatNumber(String
                     .valueOf(new BigDecimal(totalAmount)), 2));
-            view.totalAmountView.setTextColor(-859136);
+            view.totalAmountView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
             // 振幅，return 红色
             view.amplitudeView.setText(packet.getZhenFu(quoteSource
                     .getPreClose()) + "%");
-            view.amplitudeView.setTextColor(-59625);
+            view.amplitudeView.setTextColor(ColorHelper.COLOR_RED);
             // 委比
             view.orderRatioView.setText(packet.getWeiBi());
             view.orderRatioView.setTextColor(ColorHelper.getOrderBookColor(packet));

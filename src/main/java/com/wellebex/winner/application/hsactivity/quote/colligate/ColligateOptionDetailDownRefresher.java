@@ -41,22 +41,22 @@ class ColligateOptionDetailDownRefresher implements Runnable {
 
             // 标的名称，return 金色
             view.nameView.setText(optionInfo.getUnderlyingSecurityName());
-            view.nameView.setTextColor(-859136);
+            view.nameView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
             // 标的代码，return 金色
             view.codeView.setText(optionInfo.getUnderlyingSecurityCode());
-            view.codeView.setTextColor(-859136);
+            view.codeView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
             // 合约单位，return 金色
             view.contractUnitView.setText(String.valueOf(optionInfo.getOptionUnit()));
-            view.contractUnitView.setTextColor(-859136);
+            view.contractUnitView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
             // 行权价
             view.priceView.setText(df.format(optionInfo.getExercisePrice() / (float) ColligateOptionDetailDownView.updateIntervalMs));
             view.priceView.setTextColor(ColorHelper.getPriceColor(optionInfo.getExercisePrice(), view.currentStock.getPreClose()));
             // 起始日，return 金色
             view.startDateView.setText(String.valueOf(optionInfo.getOptionExerciseDate()));
-            view.startDateView.setTextColor(-859136);
+            view.startDateView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
             // 截止日，return 金色
             view.endDateView.setText(String.valueOf(optionInfo.getOptionExpireDate()));
-            view.endDateView.setTextColor(-859136);
+            view.endDateView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
         }
     }
 }

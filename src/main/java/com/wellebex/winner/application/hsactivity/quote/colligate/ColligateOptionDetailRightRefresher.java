@@ -31,10 +31,10 @@ class ColligateOptionDetailRightRefresher implements Runnable {
             DecimalFormat df = QuoteSimpleInitPacket.getDecimalFormat(quoteSource.getCodeInfo());
             // 成交金额，return 金色
             view.totalMoneyView.setText(StringUtils.formatAmount((long) packet.getTotalAmountOfMoney(), 0L));
-            view.totalMoneyView.setTextColor(-859136);
+            view.totalMoneyView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
             // 成交量，return 金色
             view.totalVolumeView.setText(StringUtils.formatNumber(packet.getTotalDealAmountStr(), 2));
-            view.totalVolumeView.setTextColor(-859136);
+            view.totalVolumeView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
             // 均价
             int optionHand = packet.getOptionHand();
             // The average price is money divided by volume, then divided by the option hand. For

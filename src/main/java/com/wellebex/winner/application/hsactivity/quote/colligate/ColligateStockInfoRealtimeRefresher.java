@@ -56,7 +56,7 @@ class ColligateStockInfoRealtimeRefresher implements Runnable {
 			if ((packet.getCodeInfo().getMarket() == 4096 && (packet
 					.getCodeInfo().getKind() == 3))
 					|| 0.0f == view.incomePerShare * view.currentQuarterValue) {
-				view.peRatioView.setTextColor(-859136);
+				view.peRatioView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 				view.peRatioView.setText("--");
 			} else {
 				view.peRatioView.setText(QuoteSimpleInitPacket.getDecimalFormat(
@@ -64,14 +64,14 @@ class ColligateStockInfoRealtimeRefresher implements Runnable {
 						view.currentQuarterValue
 								* (packet.getNewPrice() / view.incomePerShare)
 								/ 4));
-				view.peRatioView.setTextColor(-859136);
+				view.peRatioView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 			}
 
 			view.amplitudeView
 					.setText(StringUtils.formatNumber(packet.getZhenFu(quoteSource
 							.getPreClose()), 2)
 							+ "%");
-			view.amplitudeView.setTextColor(-59625);
+			view.amplitudeView.setTextColor(ColorHelper.COLOR_RED);
 
 			// 该类别不显示涨跌停价格
 			if (packet.getCodeInfo().getKind() == 3) {
@@ -88,8 +88,8 @@ class ColligateStockInfoRealtimeRefresher implements Runnable {
 						.getDecimalFormat(packet.getCodeInfo()).format(
 								view.downLimitPrice / view.priceUnit));
 			}
-			view.upLimitView.setTextColor(-59625);
-			view.downLimitView.setTextColor(-15212288);
+			view.upLimitView.setTextColor(ColorHelper.COLOR_RED);
+			view.downLimitView.setTextColor(ColorHelper.COLOR_GREEN);
 			// 类别不为0时外盘和内盘按每手数折算
 			int useVolumeCut = 1;
 			if (quoteSource.getCodeInfo().getKind() != 0) {
@@ -98,11 +98,11 @@ class ColligateStockInfoRealtimeRefresher implements Runnable {
 			// 外盘
 			view.outerVolumeView.setText(StringUtils.formatNumber(""
 					+ (float) packet.getOutside() / useVolumeCut, 2));
-			view.outerVolumeView.setTextColor(-59625);
+			view.outerVolumeView.setTextColor(ColorHelper.COLOR_RED);
 			// 内盘
 			view.traysView.setText(StringUtils.formatNumber(""
 					+ (float) packet.getInside() / useVolumeCut, 2));
-			view.traysView.setTextColor(-15212288);
+			view.traysView.setTextColor(ColorHelper.COLOR_GREEN);
 			
 			// 股本、收益、净资产、总流通市值因为可能从基础信息更新来，也可能从行情更新来。都会调用这个设置各个显示值
 
@@ -111,17 +111,17 @@ class ColligateStockInfoRealtimeRefresher implements Runnable {
 					.DECIMALFORMAT_0.format(view.totalCapital), 2);
 			view.shareCapitalView.setText(shareCapital);
 
-			view.shareCapitalView.setTextColor(-859136);
+			view.shareCapitalView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 			// 总流通市值
 			String floatShares = StringUtils.formatNumber(QuoteSimpleInitPacket
 					.DECIMALFORMAT_0.format(view.tradableCapital), 2);
 			view.floatSharesView.setText(floatShares);
-			view.floatSharesView.setTextColor(-859136);
+			view.floatSharesView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 			// 收益
 			view.earningsView.setText(QuoteSimpleInitPacket
 					.getDecimalFormat(packet.getCodeInfo()).format(
 							view.incomePerShare));
-			view.earningsView.setTextColor(-859136);
+			view.earningsView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 			// 净资产
 			String netAssets;
 			if (StringUtils.isNationalDebt(quoteSource.getCodeInfo())) {
@@ -145,7 +145,7 @@ class ColligateStockInfoRealtimeRefresher implements Runnable {
 			}
 
 			view.netAssetView.setText(netAssets);
-			view.netAssetView.setTextColor(-859136);
+			view.netAssetView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 			
 			view.invalidate();
 		}

@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.quote.colligate;
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.winner.model.QuoteItem;
+import com.wellebex.winner.util.ColorHelper;
 import com.wellebex.winner.util.StringUtils;
 
 /**
@@ -28,22 +29,22 @@ class ColligateStockInfoStatsRefresher implements Runnable {
 		// 股本
 		view.shareCapitalView.setText(StringUtils.formatNumber(
 				QuoteSimpleInitPacket.DECIMALFORMAT_0.format(view.totalCapital), 2));
-		view.shareCapitalView.setTextColor(-859136);
+		view.shareCapitalView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 		// 收益
 		view.earningsView
 				.setText(QuoteSimpleInitPacket.getDecimalFormat(quoteSource.getCodeInfo()).format(
 						view.incomePerShare));
-		view.earningsView.setTextColor(-859136);
+		view.earningsView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 		// 总流通市值
 		view.floatSharesView.setText(StringUtils.formatNumber(
 				QuoteSimpleInitPacket.DECIMALFORMAT_0.format(view.tradableCapital), 2));
-		view.floatSharesView.setTextColor(-859136);
+		view.floatSharesView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 		// 净资产
 		if (!StringUtils.isNationalDebt(quoteSource.getCodeInfo())) {
 			view.netAssetView
 					.setText(QuoteSimpleInitPacket.getDecimalFormat(quoteSource.getCodeInfo()).format(
 							view.assetsPerShare));
-			view.netAssetView.setTextColor(-859136);
+			view.netAssetView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 		}
 		// 市盈率
 		float pe = view.currentQuarterValue * (quoteSource.getLastPrice() / view.incomePerShare) / 4;
@@ -52,12 +53,12 @@ class ColligateStockInfoStatsRefresher implements Runnable {
 		if ((quoteSource.getCodeInfo().getMarket() == 4096 && (quoteSource
 				.getCodeInfo().getKind() == 3))
 				|| 0.0f == view.incomePerShare * view.currentQuarterValue || pe < 0) {
-			view.peRatioView.setTextColor(-859136);
+			view.peRatioView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 			view.peRatioView.setText("--");
 		} else {
 			view.peRatioView
 					.setText(QuoteSimpleInitPacket.getDecimalFormat(quoteSource.getCodeInfo()).format(pe));
-			view.peRatioView.setTextColor(-859136);
+			view.peRatioView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote.colligate;
 
+import android.graphics.Color;
+
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
@@ -43,19 +45,19 @@ class FutureDetailRightRefresher implements Runnable {
 
       view.totalSold.setText(String.valueOf(packet.getTotalDealAmount() / amount));
 
-      view.totalSold.setTextColor(-859136);
+      view.totalSold.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 
       view.currentSold.setText(packet.getCurrentStr());
-      view.currentSold.setTextColor(-859136);
+      view.currentSold.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 
       view.orderRate.setText(packet.getWeiBi());
       view.orderRate.setTextColor(ColorHelper.getOrderBookColor(packet));
 
       view.outerPlate.setText(StringUtils.formatNumber(packet.getOutsideStr(), 2));
-      view.outerPlate.setTextColor(-59625);
+      view.outerPlate.setTextColor(ColorHelper.COLOR_RED);
 
       view.trays.setText(StringUtils.formatNumber(packet.getInsideStr(), 2));
-      view.trays.setTextColor(-15212288);
+      view.trays.setTextColor(ColorHelper.COLOR_GREEN);
 
       view.settlement.setText(df.format(packet.getSettlementPrice()));
       view.settlement.setTextColor(ColorHelper.getPriceColor(packet.getSettlementPrice(), stock.getPreClose()));
@@ -65,10 +67,10 @@ class FutureDetailRightRefresher implements Runnable {
       if (WinnerApplication.getInstance().getDbManager().isLimitInfoHidden() || WinnerApplication.getInstance().getDbManager().isSettlementInfoHidden())
         return;
       view.dailyLimit.setText(df.format(packet.getUpperLim()));
-      view.dailyLimit.setTextColor(-59625);
+      view.dailyLimit.setTextColor(ColorHelper.COLOR_RED);
 
       view.limitDown.setText(df.format(packet.getLowerLim()));
-      view.limitDown.setTextColor(-15212288);
+      view.limitDown.setTextColor(ColorHelper.COLOR_GREEN);
 
       view.prevSettlement.setText(df.format(packet.getPreSettlementPrice()));
       // The colour is only set when both prices are positive; otherwise the text keeps its earlier
@@ -77,10 +79,10 @@ class FutureDetailRightRefresher implements Runnable {
         view.prevSettlement.setTextColor(ColorHelper.getPriceColor(packet.getPreSettlementPrice(), stock.getPreClose()));
       }
       view.totalPosition.setText(packet.getChiCangLiangStr());
-      view.totalPosition.setTextColor(-859136);
+      view.totalPosition.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 
       view.dailyIncrease.setText(packet.getDayUp());
-      view.dailyIncrease.setTextColor(-256);
+      view.dailyIncrease.setTextColor(Color.YELLOW);
 
     }
   }

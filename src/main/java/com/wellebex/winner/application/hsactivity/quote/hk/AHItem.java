@@ -90,7 +90,7 @@ public class AHItem {
 			// instead. The same applies while exchangeRate still holds its -1.0 placeholder.
 			if (item2 ==0 || item3 ==0 || AHActivity.exchangeRate < 0) {
 				ratioText = "      -";
-				ratioColor = -859136;
+				ratioColor = ColorHelper.COLOR_BRIGHT_YELLOW;
 			} else {
 				// exchangeRate is known here, so the ratio is not negative.
 				double ratio = item3 * AHActivity.exchangeRate
@@ -98,11 +98,11 @@ public class AHItem {
 
 				ratioText = df.format(ratio);
 				if (ratio > 1) {
-					ratioColor = -59625;
+					ratioColor = ColorHelper.COLOR_RED;
 				} else if (ratio < 1) {
-					ratioColor = -15212288;
+					ratioColor = ColorHelper.COLOR_GREEN;
 				} else {
-					ratioColor = -859136;
+					ratioColor = ColorHelper.COLOR_BRIGHT_YELLOW;
 				}
 			}
 			

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -68,8 +69,8 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 	 */
 	final int colorFor(float value, float base) {
 		if (value < base)
-			return -15212288;
-		return -59625;
+			return ColorHelper.COLOR_GREEN;
+		return ColorHelper.COLOR_RED;
 	}
 
 	/**
@@ -406,7 +407,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 				break;
 			TickRecord tick = this.items.get(j + firstIndex);
 			if (displayMode == 1) {
-				paint.setColor(-1);
+				paint.setColor(Color.WHITE);
 				paint.setTextAlign(Paint.Align.LEFT);
 				float textWidth = paint.measureText(tick.getTimeText());
 				// A time wider than its cell pushes the price right by the text width plus 3 px.
@@ -444,7 +445,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 					paint.setTextAlign(Paint.Align.LEFT);
 					canvas.drawRect(left, top + rowY, left + columnWidth, top + rowY + rowHeight,
 							paint);
-					paint.setColor(-1);
+					paint.setColor(Color.WHITE);
 					paint.setTextAlign(Paint.Align.CENTER);
 					canvas.drawText(tick.getTimeText(),
 							left + columnWidth / 2, top + rowY + rowHeight

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.model.StockInfo2;
+import com.wellebex.winner.util.ColorHelper;
 
 /**
  * Combines a price label and a date label with a QuotationView, which gets a reference back to
@@ -41,8 +42,8 @@ public class QuotationMainView extends LinearLayout {
 		dateView = (TextView) findViewById(R.id.TV_date_value);
 		tickQuotationView = (QuotationView) findViewById(R.id.view_tick_quotation);
 		tickQuotationView.setMainView(this);
-		priceView.setTextColor(-59625);
-		dateView.setTextColor(-859136);
+		priceView.setTextColor(ColorHelper.COLOR_RED);
+		dateView.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
 	}
 
 	public void setQuoteHolder(StockInfo2 quoteHolder) {

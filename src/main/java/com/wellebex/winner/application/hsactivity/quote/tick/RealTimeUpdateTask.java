@@ -44,14 +44,14 @@ class RealTimeUpdateTask implements Runnable {
 					volume = String.valueOf((int) (this.packet.getCurrent() / this.view.perHand));
 					int volumeColor;
 					if (this.view.startY == 0) {// 默认就是卖盘颜色为绿色
-						volumeColor = -15212288;
+						volumeColor = ColorHelper.COLOR_GREEN;
 					} else if (this.view.startX == 0) {//默认就是买盘颜色为红色
-						volumeColor = -59625;
+						volumeColor = ColorHelper.COLOR_RED;
 					} else if (this.packet.getNewPrice() >= this.view.startY) {
 						// 买盘，颜色为红色。
-						volumeColor = -59625;
+						volumeColor = ColorHelper.COLOR_RED;
 					} else if (this.packet.getNewPrice() <= this.view.startX) {
-						volumeColor = -15212288;
+						volumeColor = ColorHelper.COLOR_GREEN;
 					} else {
 						volumeColor = this.view.colorFor(this.packet.getNewPrice(),
 								this.packet.getSellPrice());

@@ -74,16 +74,16 @@ class TickDataLoadTask implements Runnable {
 									this.quoteTick.getSellPrice());
 						} else if (this.view.startY == 0) {
 							// 无卖价时为绿色
-							volumeColor = -15212288;
+							volumeColor = ColorHelper.COLOR_GREEN;
 						} else if (this.view.startX == 0) {
 							// 无买价时为红色
-							volumeColor = -59625;
+							volumeColor = ColorHelper.COLOR_RED;
 						} else if (this.quoteTick.getPrice() >= this.view.startY) {
 							// 不低于卖价时为红色
-							volumeColor = -59625;
+							volumeColor = ColorHelper.COLOR_RED;
 						} else if (this.quoteTick.getPrice() <= this.view.startX) {
 							// 不高于买价时为绿色
-							volumeColor = -15212288;
+							volumeColor = ColorHelper.COLOR_GREEN;
 						} else {
 							volumeColor = this.view.colorFor(
 									this.quoteTick.getPrice(),
