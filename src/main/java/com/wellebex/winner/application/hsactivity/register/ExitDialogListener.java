@@ -23,7 +23,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
             default:
                 break;
 
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 if (activity.exitPending) {
                     TradeRequests.recordOperationSimple(null, "4");
 

@@ -15,10 +15,10 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (which == -2) {
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             activity.finish();
             this.activity.app.exit();
-        } else if (which == -1) {
+        } else if (which == DialogInterface.BUTTON_POSITIVE) {
             this.activity.startStartupThread();
         }
         // Cleared after any choice so a later failure can show the dialog again.

@@ -15,7 +15,7 @@ class RetryStepClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             this.activity.finishSplashIfReady();
         }
     }

@@ -18,13 +18,13 @@ class WirelessSettingsClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // Startup is cancelled before leaving for system settings so it does not keep running
             // behind them.
             activity.cancelStartup();
             Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
             Navigator.startActivityIntent(activity, intent);
-        } else if (which == -2) {
+        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             dialog.dismiss();
         }
         // Runs for every button, so no choice leaves the splash screen open.

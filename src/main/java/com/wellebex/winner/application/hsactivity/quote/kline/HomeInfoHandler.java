@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote.kline;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 class HomeInfoHandler implements View.OnClickListener {
@@ -14,10 +15,10 @@ class HomeInfoHandler implements View.OnClickListener {
         // The clicked view's id, 0 or 1, picks navigation code 20 or 19. Other ids are ignored.
         switch (v.getId()) {
             case 0:
-                view.handleNavigation(20);
+                view.handleNavigation(KeyEvent.KEYCODE_DPAD_DOWN);
                 break;
             case 1:
-                view.handleNavigation(19);
+                view.handleNavigation(KeyEvent.KEYCODE_DPAD_UP);
                 break;
         }
     }

@@ -689,9 +689,9 @@ public class KlineView extends View implements ColligateDetailCallback {
 	 */
 	void scrollByEdge(float x) {
 		if (x <= chartLeft + 50.0F) {
-			handleNavigation(21);
+			handleNavigation(KeyEvent.KEYCODE_DPAD_LEFT);
 		} else if (x >= chartLeft + chartWidth - 50.0F && x <= chartLeft + chartWidth) {
-			handleNavigation(22);
+			handleNavigation(KeyEvent.KEYCODE_DPAD_RIGHT);
 		}
 		postRedraw();
 	}
@@ -2542,9 +2542,9 @@ public class KlineView extends View implements ColligateDetailCallback {
 	//选中K线后，请求历史走势数据包
 	public void requestTrendForSelected(short marketType, int dateInt){
 		if(dateInt == -1){
-			this.handleNavigation(21);
+			this.handleNavigation(KeyEvent.KEYCODE_DPAD_LEFT);
 		}else if (dateInt == 1){
-			this.handleNavigation(22);
+			this.handleNavigation(KeyEvent.KEYCODE_DPAD_RIGHT);
 		}
 		klineData.setIndex(startIndex + selectedIndex-1);
 		long date = klineData.getDate();
@@ -3167,21 +3167,21 @@ public class KlineView extends View implements ColligateDetailCallback {
 	 * window scrolls instead.
 	 */
 	final void handleNavigation( int keyCode) {
-		if (19 == keyCode) { //上键放大
+		if (KeyEvent.KEYCODE_DPAD_UP == keyCode) { //上键放大
 			resetSelection();
 			startIndex = -1;
 			if (barSpacing + 2 < subChartWidth / 15f) {
 				barSpacing = barSpacing + 2;
 			}
 		}
-		else if (keyCode == 20) { //下键缩小
+		else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) { //下键缩小
 			resetSelection();
 			startIndex = -1;
 			if (barSpacing - 2 > 0) {
 				barSpacing = barSpacing - 2;
 			}
 		}
-		else if (keyCode == 21) {  //左键后退
+		else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {  //左键后退
 			if (klineData == null) {
 				return;
 			}
@@ -3209,7 +3209,7 @@ public class KlineView extends View implements ColligateDetailCallback {
 				selectedIndex--;
 			}
 		}
-		else if (keyCode == 22) {	//右键前进
+		else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {	//右键前进
 			if (klineData == null) {
 				return;
 			}
@@ -3276,17 +3276,17 @@ public class KlineView extends View implements ColligateDetailCallback {
 		if (dy == 0) {
 			result = true;
 			if (dx > 0) {
-				handleNavigation(22);
+				handleNavigation(KeyEvent.KEYCODE_DPAD_RIGHT);
 			} else if (dx < 0) {
-				handleNavigation(21);
+				handleNavigation(KeyEvent.KEYCODE_DPAD_LEFT);
 			}
 			invalidate();
 		} else if (dx == 0) {
 			result = true;
 			if (dy < 0) {
-				handleNavigation(19);
+				handleNavigation(KeyEvent.KEYCODE_DPAD_UP);
 			} else if (dy > 0) {
-				handleNavigation(20);
+				handleNavigation(KeyEvent.KEYCODE_DPAD_DOWN);
 			}
 		} else {
 			result = super.onTrackballEvent(event);
