@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.message;
 import android.os.Message;
 
 import com.wellebex.armo.sdk.common.busi.message.MsgContentQuery;
+import com.wellebex.armo.sdk.common.busi.message.MsgListQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.util.NetworkEventHandler;
 import com.wellebex.winner.util.StringUtils;
@@ -23,10 +24,10 @@ class MessageEventHandler extends NetworkEventHandler {
 	 */
 	@Override
 	protected void showErrorInfo(INetworkEvent event) {
-		if (event.getFunctionId() == 730003) {
+		if (event.getFunctionId() == MsgListQuery.FUNCTION_ID) {
 
 			activity.onMessageListReceived(event);
-		} else if (event.getFunctionId() == 731004) {
+		} else if (event.getFunctionId() == MsgContentQuery.FUNCTION_ID) {
 			MsgContentQuery contentQuery = new MsgContentQuery(
 					event.getMessageBody());
 			if (contentQuery.getRowCount() > 0) {
@@ -46,10 +47,10 @@ class MessageEventHandler extends NetworkEventHandler {
 		Object obj = msg.obj;
 		if (obj instanceof INetworkEvent) {
 			INetworkEvent networkEvent = (INetworkEvent) obj;
-			if (networkEvent.getFunctionId() == 730003) {
+			if (networkEvent.getFunctionId() == MsgListQuery.FUNCTION_ID) {
 
 				activity.onMessageListReceived(networkEvent);
-			} else if (networkEvent.getFunctionId() == 731004) {
+			} else if (networkEvent.getFunctionId() == MsgContentQuery.FUNCTION_ID) {
 				MsgContentQuery contentQuery = new MsgContentQuery(
 						networkEvent.getMessageBody());
 				if (contentQuery.getRowCount() > 0) {

@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.register;
 
 import android.os.Message;
 
+import com.wellebex.armo.sdk.common.busi.message.MsgBinding;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterHelper;
 import com.wellebex.winner.util.NetworkEventHandler;
@@ -26,7 +27,7 @@ class BindEventListener extends NetworkEventHandler {
     @Override
     public void onSuccess(Message msg) {
         // Only function 731001 triggers binding the mobile number.
-        if (((INetworkEvent) msg.obj).getFunctionId() == 731001)
+        if (((INetworkEvent) msg.obj).getFunctionId() == MsgBinding.FUNCTION_ID)
             MessageCenterHelper.bindMobile();
     }
 

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.setting;
 import android.os.Message;
 import android.preference.CheckBoxPreference;
 
+import com.wellebex.armo.sdk.common.busi.message.MsgBinding;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterHelper;
 import com.wellebex.winner.util.NetworkEventHandler;
@@ -31,7 +32,7 @@ class MessageBindCallback extends NetworkEventHandler {
     public void onSuccess(Message msg) {
         INetworkEvent event = (INetworkEvent) msg.obj;
         // Only 731001 triggers the bind step. Other successful function IDs are ignored.
-        if (event.getFunctionId() == 731001) {
+        if (event.getFunctionId() == MsgBinding.FUNCTION_ID) {
             MessageCenterHelper.bindMobile();
         }
     }

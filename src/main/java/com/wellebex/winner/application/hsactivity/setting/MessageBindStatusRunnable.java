@@ -3,6 +3,8 @@ package com.wellebex.winner.application.hsactivity.setting;
 import android.preference.CheckBoxPreference;
 import android.widget.Toast;
 
+import com.wellebex.armo.sdk.common.busi.message.MsgBinding;
+import com.wellebex.armo.sdk.common.busi.message.MsgCancelBinding;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.stockwinner.zyjys.R;
 
@@ -23,7 +25,7 @@ class MessageBindStatusRunnable implements Runnable {
     }
 
     public void run() {
-        if (event.getFunctionId() == 731001) {
+        if (event.getFunctionId() == MsgBinding.FUNCTION_ID) {
             Toast.makeText(outer.activity,
                     R.string.msg_bind_failed,
                     Toast.LENGTH_SHORT)
@@ -31,7 +33,7 @@ class MessageBindStatusRunnable implements Runnable {
             // If bind (731001) fails, the box is checked again. If unbind (731002) fails, it is
             // unchecked. Other IDs change nothing.
             preference.setChecked(true);
-        } else if (event.getFunctionId() == 731002) {
+        } else if (event.getFunctionId() == MsgCancelBinding.FUNCTION_ID) {
             Toast.makeText(outer.activity,
                     R.string.msg_unbind_failed,
                     Toast.LENGTH_SHORT)

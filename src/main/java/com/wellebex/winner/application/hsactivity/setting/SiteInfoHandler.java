@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.setting;
 
 import android.os.Message;
 
+import com.wellebex.armo.sdk.common.busi.macs.MacsQueryVersionPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsSiteInfoePacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 
@@ -26,9 +27,9 @@ class SiteInfoHandler extends com.wellebex.winner.util.NetworkEventHandler
     public void onSuccess(Message message)
     {
       INetworkEvent event = (INetworkEvent)message.obj;
-      if (204 == event.getFunctionId()){
+      if (MacsQueryVersionPacket.FUNCTION_ID == event.getFunctionId()){
     	  this.activity.getWinnerApplication().getConfigManager().handleNetworkEvent(event);
-      }else if (232 == event.getFunctionId())
+      }else if (MacsSiteInfoePacket.FUNCTION_ID == event.getFunctionId())
       {
         String siteName = new MacsSiteInfoePacket(event.getMessageBody()).getSiteName();
         // The reply is matched to a request by event id. The id is then cleared to -1 so a

@@ -8,8 +8,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.wellebex.armo.sdk.common.busi.macs.MacsFileDownPacket;
+import com.wellebex.armo.sdk.common.busi.macs.MacsParamUpdatePacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsQueryStockType;
 import com.wellebex.armo.sdk.common.busi.macs.MacsRegOrActivePacket;
+import com.wellebex.armo.sdk.common.busi.message.MsgBinding;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SecuCRC;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
@@ -58,20 +60,20 @@ class SplashMessageHandler extends Handler {
                     default:
                         // A 210 failure with a certificate error marks the device unregistered;
                         // other 210 errors are dropped.
-                        if (event.getFunctionId() == 210) {
+                        if (event.getFunctionId() == MacsRegOrActivePacket.FUNCTION_ID) {
                             MacsRegOrActivePacket activePacket = new MacsRegOrActivePacket(event.getMessageBody());
                             if (activity.isCertError(activePacket.getErrorNo())) {
                                 activity.markNotRegistered();
                                 break;
                             }
-                        } else if (event.getFunctionId() == 5006) {
+                        } else if (event.getFunctionId() == QuoteSimpleInitPacket.FUNCTION_ID) {
                             activity.initQuoteData();
                             activity.finishSplashIfReady();
                             break;
                         }
                         break;
                 }
-            } else if (event.getFunctionId() == 5006) {
+            } else if (event.getFunctionId() == QuoteSimpleInitPacket.FUNCTION_ID) {
                 QuoteSimpleInitPacket initPacket = null;
                 byte[] body = event.getMessageBody();
                 if (body != null && body.length > 0) {
@@ -96,7 +98,7 @@ class SplashMessageHandler extends Handler {
                     activity.initQuoteData();
                 }
                 activity.finishSplashIfReady();
-            } else if (event.getFunctionId() == 300) {
+            } else if (event.getFunctionId() == MacsParamUpdatePacket.FUNCTION_ID) {
                 activity.app.getConfigManager().handleNetworkEvent(event);
                 activity.handler.removeCallbacks(activity.timeoutTask);
 
@@ -130,7 +132,7 @@ class SplashMessageHandler extends Handler {
                     builder.setPositiveButton("确认升级", new UpgradeNowClickListener(this));
                     this.post(new ForceUpgradeDialogRunnable(this, builder));
                 }
-            } else if (event.getFunctionId() == 210) {
+            } else if (event.getFunctionId() == MacsRegOrActivePacket.FUNCTION_ID) {
                 MacsRegOrActivePacket activePacket = new MacsRegOrActivePacket(event.getMessageBody());
                 activity.app.resetSession();
                 if (!activity.isCertError(activePacket.getErrorNo())) {
@@ -143,7 +145,7 @@ class SplashMessageHandler extends Handler {
                 } else {
                     activity.markNotRegistered();
                 }
-            } else if (event.getFunctionId() == 231) {
+            } else if (event.getFunctionId() == MacsQueryStockType.FUNCTION_ID) {
                 byte[] msgBody = event.getMessageBody();
                 MacsQueryStockType queryPacket = new MacsQueryStockType(msgBody);
                 if (queryPacket != null) {
@@ -166,9 +168,9 @@ class SplashMessageHandler extends Handler {
                         editor.commit();
                     }
                 }
-            } else if (event.getFunctionId() == 731001) {
+            } else if (event.getFunctionId() == MsgBinding.FUNCTION_ID) {
                 MessageCenterHelper.bindMobile();
-            } else if (event.getFunctionId() == 303) {
+            } else if (event.getFunctionId() == MacsFileDownPacket.FUNCTION_ID) {
                 MacsFileDownPacket downloadPacket = new MacsFileDownPacket(event.getMessageBody());
                 ConfigManager configManager = ConfigManager.getInstance(activity.getApplicationContext());
                 if (downloadPacket.getFileName().equals(configManager.getString("url_cpsc_home_file"))) {

@@ -29,8 +29,8 @@ class BaseEventHandler extends NetworkEventHandler {
             if ((event.getEventId() == this.activity.requestId)
                     || (event.getSenderId() == this.activity.requestSeq))
                 switch (event.getFunctionId()) {
-                    case 5009:
-                    case 5011:
+                    case QuoteMacsSortPacket.FUNCTION_ID:
+                    case QuoteMacsBlockPacket.FUNCTION_ID:
                         // Only the reply to the current request updates the page position and the
                         // header.
                         if (event.getEventId() == this.activity.requestId) {
@@ -38,7 +38,7 @@ class BaseEventHandler extends NetworkEventHandler {
                             this.activity.onLoadFinished();
                         }
                         QuoteMacsSortPacket sortPacket = null;
-                        if (event.getFunctionId() == 5009) {
+                        if (event.getFunctionId() == QuoteMacsSortPacket.FUNCTION_ID) {
                             sortPacket = new QuoteMacsSortPacket(event
                                     .getMessageBody());
                         } else {

@@ -30,8 +30,8 @@ class SinglePageEventHandler extends NetworkEventHandler {
             if ((event.getEventId() == this.activity.requestId)
                     || (event.getSenderId() == this.activity.requestSeq))
                 switch (event.getFunctionId()) {
-                    case 5009:
-                    case 5011:
+                    case QuoteMacsSortPacket.FUNCTION_ID:
+                    case QuoteMacsBlockPacket.FUNCTION_ID:
 
 
                         // Only the reply to the current request moves the page position; replies
@@ -43,7 +43,7 @@ class SinglePageEventHandler extends NetworkEventHandler {
                         QuoteMacsSortPacket sortPacket = null;
                         // Both function ids decode into a QuoteMacsSortPacket, with 5011 using the
                         // block subclass.
-                        if (event.getFunctionId() == 5009) {
+                        if (event.getFunctionId() == QuoteMacsSortPacket.FUNCTION_ID) {
                             sortPacket = new QuoteMacsSortPacket(event
                                     .getMessageBody());
                         } else {

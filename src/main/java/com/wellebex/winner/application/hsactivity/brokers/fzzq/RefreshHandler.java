@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.brokers.fzzq;
 import android.os.Handler;
 import android.os.Message;
 
+import com.wellebex.armo.sdk.common.busi.macs.MacsFileDownPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.config2.ShBankFundManager;
 
@@ -24,7 +25,7 @@ class RefreshHandler extends Handler {
 		} else {
 			// Any message other than 1 must carry an INetworkEvent in obj, or this cast fails.
 			INetworkEvent networkEvent = (INetworkEvent) msg.obj;
-			if (networkEvent.getFunctionId() == 303) {
+			if (networkEvent.getFunctionId() == MacsFileDownPacket.FUNCTION_ID) {
 				ShBankFundManager.getInstance().onFundFileReceived(
 						networkEvent);
 				activity.shouldHideHome();

@@ -138,7 +138,7 @@ public class AnnouncementComponent extends HomeComponent {
 	public void onNetworkEvent(INetworkEvent event) {
 		// Only function 20526 (serial-number replies) is handled; other events are ignored.
 		switch (event.getFunctionId()) {
-		case 20526:
+		case InfoGetSerialNoPacket.FUNCTION_ID:
 			infoPacket = new InfoGetSerialNoPacket(event.getMessageBody());
 			// Accepts an empty reply or one whose first row matches our serviceNo; beforeFirst
 			// rewinds so the first row is read again in the loop.

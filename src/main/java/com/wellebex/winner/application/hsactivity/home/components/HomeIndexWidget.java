@@ -307,7 +307,7 @@ public class HomeIndexWidget extends HomeComponent implements AutoPushListener {
         switch (netEvent.getFunctionId()) {
             // Combo reply: it bundles several sub-replies. Each sub-reply is routed by type into
             // fields, trend or lead-trend handling.
-            case 36862:
+            case QuoteComboPacket.FUNCTION_ID:
                 QuoteComboPacket packet = new QuoteComboPacket(netEvent.getMessageBody());
                 if (packet == null || packet.getAnsDataObj() == null)
                     break;

@@ -159,7 +159,7 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 		
 		switch (event.getFunctionId()) {
 
-		case 1039:
+		case QuoteFieldsPacket.FUNCTION_ID:
 			
 			// The fields reply rebuilds stockItems from scratch in stockCodes order. Codes that
 			// the packet does not answer are dropped from the list.
@@ -188,7 +188,7 @@ public class HomeMyStockComponent extends HomeComponent implements AutoPushListe
 			postRefresh(stockItems);
 			break;
 			
-		case 101:
+		case QuoteRtdAutoPacket.FUNCTION_ID:
 			
 			if (null == stockItems) {
 				stockItems = new ArrayList<QuoteItem>();

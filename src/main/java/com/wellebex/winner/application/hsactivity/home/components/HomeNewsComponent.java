@@ -321,7 +321,7 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 		} else {
 			switch (event.getFunctionId()) {
 			
-			case 1039: {
+			case QuoteFieldsPacket.FUNCTION_ID: {
 				// Replies are accepted only for the pending request or with event id 0, and only
 				// with a body.
 				if (((pendingEventId == event.getEventId()) || event.getEventId() == 0) && event.getMessageBody() != null) {
@@ -341,7 +341,7 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 				
 			}
 				break;
-			case 36862:
+			case QuoteComboPacket.FUNCTION_ID:
 				QuoteComboPacket packet = new QuoteComboPacket(event.getMessageBody());
 				// A combined reply may hold several packets. Only field packets update myStocks,
 				// and the UI is refreshed once per field packet.
@@ -370,7 +370,7 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 					}
 				}
 				break;
-			case 730003:
+			case MsgListQuery.FUNCTION_ID:
 				if (messageTabIndex != -1) {
 					MsgListQuery msgQuery = new MsgListQuery(event.getMessageBody());
 					// The flag is static, so it is shared by every instance. The tab icon is

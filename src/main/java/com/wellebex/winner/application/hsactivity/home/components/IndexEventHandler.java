@@ -31,7 +31,7 @@ class IndexEventHandler extends Handler {
                 // error.
                 if (netEvent.getEventId() == widgetSetting.requestId) {
                     switch (netEvent.getFunctionId()) {
-                        case 1039:
+                        case QuoteFieldsPacket.FUNCTION_ID:
                             QuoteFieldsPacket fieldsPacket = new QuoteFieldsPacket(netEvent.getMessageBody());
                             for (int i = 0; i < widgetSetting.stockInfos.size(); i++) {
                                 QuoteItem quoteItem = (QuoteItem) widgetSetting.stockInfos.get(i);

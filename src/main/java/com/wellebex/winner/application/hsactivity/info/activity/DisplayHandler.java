@@ -30,7 +30,7 @@ class DisplayHandler extends Handler {
             } else {
                 byte[] data = event.getMessageBody();
                 switch (event.getFunctionId()) {
-                case 20524:
+                case InfoSerialsNoContentPacket.FUNCTION_ID:
                     // 显示资讯内容
                     InfoSerialsNoContentPacket packet = new InfoSerialsNoContentPacket(data);
                     // Empty content only hides progress and returns, leaving the body text
@@ -42,7 +42,7 @@ class DisplayHandler extends Handler {
                     // Posted through this handler so the body is set on its thread, not inline.
                     this.post(new DisplayBodyRunnable(this, packet));
                     break;
-                case 730012:
+                case InfoAttachmentQuery.FUNCTION_ID:
                     // 显示资讯附件
                     owner.attachmentQuery = new InfoAttachmentQuery(data);
                     // No attachments hides the button, returning before the shared progress

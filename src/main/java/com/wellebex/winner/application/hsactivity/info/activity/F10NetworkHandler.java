@@ -28,7 +28,7 @@ class F10NetworkHandler extends NetworkEventHandler {
         INetworkEvent event = (INetworkEvent) message.obj;
         byte[] body = event.getMessageBody();
         switch (event.getFunctionId()) {
-        case 501: {
+        case MacsInfoIndexF10Packet.FUNCTION_ID: {
             // Replies whose event id differs from the latest request are dropped, so a slow older
             // reply can't overwrite newer data.
             if (event.getEventId() == owner.requestIndexId) {
@@ -37,7 +37,7 @@ class F10NetworkHandler extends NetworkEventHandler {
             }
             break;
         }
-        case 502: {
+        case MacsInfoF10Packet.FUNCTION_ID: {
             if (event.getEventId() == owner.contentRequestId) {
                 MacsInfoF10Packet packet = new MacsInfoF10Packet(body);
                 owner.handleF10Packet(packet);

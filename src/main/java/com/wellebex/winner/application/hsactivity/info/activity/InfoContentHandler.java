@@ -31,7 +31,7 @@ class InfoContentHandler extends NetworkEventHandler {
 			return;
 		}
 		switch (inetworkevent.getFunctionId()) {
-		case 208:
+		case MacsStockInfoContentPacket.FUNCTION_ID:
 			MacsStockInfoContentPacket macsstockinfocontentpacket = new MacsStockInfoContentPacket(
 					inetworkevent.getMessageBody());
 			// An empty reply leaves the old content and causes no refresh.
@@ -41,7 +41,7 @@ class InfoContentHandler extends NetworkEventHandler {
 			}
 			break;
 
-		case 20524:
+		case InfoSerialsNoContentPacket.FUNCTION_ID:
 			InfoSerialsNoContentPacket infoserialsnocontentpacket = new InfoSerialsNoContentPacket(
 					inetworkevent.getMessageBody());
 			// Here the UI refreshes even on an empty reply, so the previous content stays on

@@ -230,9 +230,9 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 	protected void onNetworkEvent(INetworkEvent event) {
 		super.onNetworkEvent(event);
 		// 用情况码区分
-		if (710106 == event.getFunctionId()) {
+		if (InfoUserVerifyPacket.FUNCTION_ID == event.getFunctionId()) {
 			handleVerifyPacket(new InfoUserVerifyPacket(event.getMessageBody()));
-		} else if (730011 == event.getFunctionId()) {
+		} else if (InfoIndexQuery.FUNCTION_ID == event.getFunctionId()) {
 			cacheQuery(new InfoIndexQuery(event.getMessageBody()));
 		}
 	}

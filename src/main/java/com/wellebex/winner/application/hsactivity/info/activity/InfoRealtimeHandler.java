@@ -29,7 +29,7 @@ class InfoRealtimeHandler extends NetworkEventHandler {
 		owner.dismissProgress();
 		INetworkEvent inetworkevent = (INetworkEvent) message.obj;
 		switch (inetworkevent.getFunctionId()) {
-		case 20526:
+		case InfoGetSerialNoPacket.FUNCTION_ID:
 			InfoGetSerialNoPacket infogetserialnopacket = new InfoGetSerialNoPacket(
 					inetworkevent.getMessageBody());
 			// An empty serial-number reply is ignored, leaving the current list as it is.
@@ -39,7 +39,7 @@ class InfoRealtimeHandler extends NetworkEventHandler {
 			}
 			break;
 
-		case 730011: 
+		case InfoIndexQuery.FUNCTION_ID: 
 			InfoIndexQuery infoindexquery = new InfoIndexQuery(
 					inetworkevent.getMessageBody());
 			// An empty index reply shows a "no content" message instead of a list.

@@ -159,10 +159,10 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 
 	protected void onNetworkEvent(INetworkEvent event) {
 		switch (event.getFunctionId()) {
-		case 20018:// 信息栏目id
+		case InfoServiceNoQuery.FUNCTION_ID:// 信息栏目id
 			handleServiceNoQuery(new InfoServiceNoQuery(event.getMessageBody()));
 			break;
-		case 20526:
+		case InfoGetSerialNoPacket.FUNCTION_ID:
 			handleSerialNoPacket(new InfoGetSerialNoPacket(event
 					.getMessageBody()));
 			break;

@@ -32,7 +32,7 @@ class SerialsNetworkHandler extends NetworkEventHandler {
         owner.dismissProgress();
         INetworkEvent netEvent = (INetworkEvent) event.obj;
         switch (netEvent.getFunctionId()) {
-        case 730011: {
+        case InfoIndexQuery.FUNCTION_ID: {
             InfoIndexQuery query = new InfoIndexQuery(netEvent.getMessageBody());
             owner.query = query;
             // No rows: clears the next-page flag and returns before the arrays or adapter are

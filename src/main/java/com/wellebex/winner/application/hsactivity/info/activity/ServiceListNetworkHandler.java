@@ -28,7 +28,7 @@ class ServiceListNetworkHandler extends NetworkEventHandler {
         owner.dismissProgress();
         INetworkEvent event = (INetworkEvent) messageEvent.obj;
         switch (event.getFunctionId()) {
-        case 20018:
+        case InfoServiceNoQuery.FUNCTION_ID:
             // 设置主显示应用数组信息
             InfoServiceNoQuery query = new InfoServiceNoQuery(event.getMessageBody());
             query.beforeFirst();

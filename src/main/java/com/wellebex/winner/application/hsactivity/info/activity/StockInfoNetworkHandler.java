@@ -25,7 +25,7 @@ class StockInfoNetworkHandler extends NetworkEventHandler {
     public void onSuccess(Message messageEvent) {
         INetworkEvent event = (INetworkEvent) messageEvent.obj;
         switch (event.getFunctionId()) {
-        case 1039: {
+        case QuoteFieldsPacket.FUNCTION_ID: {
             final QuoteFieldsPacket packet = new QuoteFieldsPacket(event.getMessageBody());
             // A packet without answer data leaves the name and title unchanged.
             if (packet != null && packet.getAnsDataObj() != null) {

@@ -30,7 +30,7 @@ class ExitMarketResponseHandler extends NetworkEventHandler {
 		if (event.getEventId() != activity.requestId)
 			return;
 		switch (event.getFunctionId()) {
-			case 228:
+			case MacsSpecialBlockQuery.FUNCTION_ID:
 				MacsSpecialBlockQuery pk = new MacsSpecialBlockQuery(event.getMessageBody());
 				pk.beforeFirst();
 				ArrayList<CodeInfo> items = new ArrayList<CodeInfo>();

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsBlockPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SimpleSecuType;
@@ -178,7 +179,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 					.getItem(position);
 			// Only rows from a 5011 block-ranking response open constituents; other rows take the
 			// default click.
-			if (item.getFunctionId() == 5011) {
+			if (item.getFunctionId() == QuoteMacsBlockPacket.FUNCTION_ID) {
 				handleSortPacket(item);
 			}else {
 				super.onListItemClick(l, v, position, id);
@@ -292,7 +293,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 			QuoteMacsSortPacket item = (QuoteMacsSortPacket) adapter
 					.getItem(info.position);
 			// Block rows get no context menu.
-			if (item.getFunctionId() == 5011) {
+			if (item.getFunctionId() == QuoteMacsBlockPacket.FUNCTION_ID) {
 				return;
 			}
 		}

@@ -27,7 +27,7 @@ class RegionDetailMessageHandler extends Handler {
 			byte[] body = data.getMessageBody();
 			if (TradeNetwork.isEventSuccess(data)) {
 				switch (data.getFunctionId()) {
-					case 206:
+					case MacsQueryBlockStocksPacket.FUNCTION_ID:
 						MacsQueryBlockStocksPacket pk = new MacsQueryBlockStocksPacket(body);
 						// An empty answer ends loading with a toast and leaves the current list
 						// unchanged.

@@ -47,7 +47,7 @@ class ColligateMessageHandler extends Handler
 					StringUtils.showMessage(errorInfo.trim());
 				}
 			}
-			else if (event.getFunctionId() == 36862)
+			else if (event.getFunctionId() == QuoteComboPacket.FUNCTION_ID)
 			{
 				// combined answer: split into sub-packets and dispatch each by type
 				QuoteComboPacket pack = new QuoteComboPacket(event.getMessageBody());
@@ -169,19 +169,19 @@ class ColligateMessageHandler extends Handler
 
 				activity.dismissProgress();
 			}
-			else if (event.getFunctionId() == 769)
+			else if (event.getFunctionId() == QuoteTrendPacket.FUNCTION_ID)
 			{
 				QuoteTrendPacket pack = new QuoteTrendPacket(event.getMessageBody());
 
 				activity.updateTrend(pack);
 			}
-			else if (event.getFunctionId() == 1794)
+			else if (event.getFunctionId() == QuoteLeadTrendPacket.FUNCTION_ID)
 			{
 				QuoteLeadTrendPacket pack2 = new QuoteLeadTrendPacket(event.getMessageBody());
 
 				activity.updateLeadTrend(pack2);
 			}
-			else if (event.getFunctionId() == 1539)
+			else if (event.getFunctionId() == QuoteLimitTickPacket.FUNCTION_ID)
 			{
 				QuoteLimitTickPacket pack = new QuoteLimitTickPacket(event.getMessageBody());
 				// Tick data is dropped when the tick detail view does not exist, and progress then

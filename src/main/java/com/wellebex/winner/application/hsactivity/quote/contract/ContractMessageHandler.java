@@ -35,7 +35,7 @@ class ContractMessageHandler extends Handler {
       switch (event.getFunctionId()) {
         // Function 1039 only updates the stock's previous close, when the answer matches this
         // stock.
-        case 1039:
+        case QuoteFieldsPacket.FUNCTION_ID:
           QuoteFieldsPacket hqp = new QuoteFieldsPacket(event.getMessageBody());
           if (hqp != null && hqp.getAnsDataObj() != null) {
             if (hqp.setAnsCodeInfo(activity.stock.getCodeInfo())) {

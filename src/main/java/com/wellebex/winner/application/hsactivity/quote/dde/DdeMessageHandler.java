@@ -31,7 +31,7 @@ class DdeMessageHandler extends NetworkEventHandler {
     public void onSuccess(Message message) {
         INetworkEvent iNetworkEvent = (INetworkEvent) message.obj;
         switch (iNetworkEvent.getFunctionId()) {
-            case 105:
+            case QuoteMoneyFlowPacket.FUNCTION_ID:
                 QuoteMoneyFlowPacket quoteMoneyFlowPacket = new QuoteMoneyFlowPacket(iNetworkEvent.getMessageBody());
                 // setAnsCodeInfo must succeed for the current stock; otherwise the answer is for
                 // another code and is ignored.
@@ -39,13 +39,13 @@ class DdeMessageHandler extends NetworkEventHandler {
                     this.activity.updateMoneyFlow(quoteMoneyFlowPacket);
                 }
                 break;
-            case 5008:
+            case QuoteDDXQueryPacket.FUNCTION_ID:
                 QuoteDDXQueryPacket quoteDDXQueryPacket = new QuoteDDXQueryPacket(iNetworkEvent.getMessageBody());
                 this.activity.updateDdx(quoteDDXQueryPacket);
                 break;
             // A combo answer carries several sub-packets. Each is typed by the factory and applied
             // only if it matches the current stock.
-            case 36862:
+            case QuoteComboPacket.FUNCTION_ID:
                 QuoteComboPacket quoteComboPacket = new QuoteComboPacket(iNetworkEvent.getMessageBody());
                 if (!(quoteComboPacket == null || quoteComboPacket.getAnsDataObj() == null)) {
                     int ansSize = quoteComboPacket.getAnsSize();

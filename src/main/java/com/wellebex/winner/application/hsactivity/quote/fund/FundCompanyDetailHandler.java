@@ -28,7 +28,7 @@ class FundCompanyDetailHandler extends Handler {
 
 			} else {
 				switch (event.getFunctionId()) {// 表示是什么数据
-				case 651:
+				case MacsFundInCompanyQuery.FUNCTION_ID:
 					// A reply is dropped when its event id differs from the latest request, except
 					// id 0, which is always accepted.
 					if ((activity.requestId != event.getEventId()) && (event.getEventId() != 0)) {// 无效的请求

@@ -28,7 +28,7 @@ class FundMarketHandler extends Handler {
 				StringUtils.showMessage(event.getErrorInfo());
 			} else {
 				switch (event.getFunctionId()) {// 表示是什么数据
-				case 650:
+				case MacsFundCompnayQuery.FUNCTION_ID:
 					// Stale replies are ignored unless the event id is 0.
 					if ((activity.requestId != event.getEventId()) && (event.getEventId() != 0)) {// 无效的请求
 						break;

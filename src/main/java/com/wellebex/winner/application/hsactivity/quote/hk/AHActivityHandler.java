@@ -32,14 +32,14 @@ class AHActivityHandler extends Handler {
 		INetworkEvent t2d = (INetworkEvent) msg.obj;
 
 		if (t2d.getReturnCode() != 0) {
-			if (t2d.getFunctionId() == 5005) {
+			if (t2d.getFunctionId() == QuoteSimpleAHPacket.FUNCTION_ID) {
 				activity.dismissProgress();
 			}
 			return;
 		}
 
 		switch (t2d.getFunctionId()) {
-		case 5005: { // A/H quote list
+		case QuoteSimpleAHPacket.FUNCTION_ID: { // A/H quote list
 			// A reply is used only if it matches the latest request, or if its event id is 0.
 			if (activity.requestId == t2d.getEventId() || t2d.getEventId() == 0) {
 
@@ -92,7 +92,7 @@ class AHActivityHandler extends Handler {
 			break;
 		}
 
-		case 219: // money exchange rate
+		case MacsMoneyExchangeQuery.FUNCTION_ID: // money exchange rate
 			MacsMoneyExchangeQuery query = new MacsMoneyExchangeQuery(
 					t2d.getMessageBody());
 			// An exchange text that is empty or not a number is skipped, as AHViewHandler

@@ -34,14 +34,14 @@ class AHViewHandler extends Handler {
 		INetworkEvent t2d = (INetworkEvent) msg.obj;
 
 		if (t2d.getReturnCode() != 0) {
-			if (t2d.getFunctionId() == 5005) {
+			if (t2d.getFunctionId() == QuoteSimpleAHPacket.FUNCTION_ID) {
 				((AbstractActivity) view.getContext()).dismissProgress();
 			}
 			return;
 		}
 
 		switch (t2d.getFunctionId()) {
-		case 5005: // A/H quote list
+		case QuoteSimpleAHPacket.FUNCTION_ID: // A/H quote list
 			if (view.requestId == t2d.getEventId() || t2d.getEventId() == 0)
 			{
 
@@ -111,7 +111,7 @@ class AHViewHandler extends Handler {
 				((AbstractActivity) view.getContext()).dismissProgress();
 			}
 			break;
-		case 219: // money exchange rate
+		case MacsMoneyExchangeQuery.FUNCTION_ID: // money exchange rate
 			MacsMoneyExchangeQuery query = new MacsMoneyExchangeQuery(
 					t2d.getMessageBody());
 			String value = query.getExchange();

@@ -85,7 +85,7 @@ class KlineActivityHandler extends Handler {
 				return;
 
 			}
-			if (event.getFunctionId() == 0x8FFE) // 组合包
+			if (event.getFunctionId() == QuoteComboPacket.FUNCTION_ID) // 组合包
 			{
 				// Combined replies whose event id does not match the latest request are dropped,
 				// so an older reply cannot overwrite newer data.
@@ -158,7 +158,7 @@ class KlineActivityHandler extends Handler {
 					}
 				}
 				activity.dismissProgress();
-			} else if (event.getFunctionId() == 0x0402) // k线图
+			} else if (event.getFunctionId() == QuoteKlinePacket.FUNCTION_ID) // k线图
 			{
 
 				activity.klineSwitchOnly = activity.periodChanged;
@@ -170,7 +170,7 @@ class KlineActivityHandler extends Handler {
 				activity.klineSwitchOnly = false;
 				activity.klineView.setDrawingPaused(activity.klineSwitchOnly);
 				activity.klineView.postInvalidate();
-			} else if (event.getFunctionId() == 0x0304) // 单点分时
+			} else if (event.getFunctionId() == QuoteHisTrendPacket.FUNCTION_ID) // 单点分时
 			{
 				// Historical trend replies are ignored unless the crosshair is still active.
 				if (activity.klineView.isCrosshairActive()) {
@@ -181,13 +181,13 @@ class KlineActivityHandler extends Handler {
 					}
 					activity.dismissProgress();
 				}
-			} else if (event.getFunctionId() == 0x040D) // 除权
+			} else if (event.getFunctionId() == QuoteSimpleXR.FUNCTION_ID) // 除权
 			{
 				QuoteSimpleXR xrPacket = new QuoteSimpleXR(
 						event.getMessageBody());
 				activity.klineView.setXRData(xrPacket);
 				activity.dismissProgress();
-			} else if (event.getFunctionId() == 0x1396) { // 港股除权
+			} else if (event.getFunctionId() == QuoteSimpleXRHK.FUNCTION_ID) { // 港股除权
 				QuoteSimpleXRHK xrHKPacket = new QuoteSimpleXRHK(
 						event.getMessageBody());
 				activity.klineView.setXRDataHK(xrHKPacket);

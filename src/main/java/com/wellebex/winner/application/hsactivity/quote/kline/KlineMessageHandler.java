@@ -53,14 +53,14 @@ class KlineMessageHandler extends Handler {
 		}else if (msg.obj != null && msg.obj instanceof INetworkEvent) {
 			INetworkEvent event = (INetworkEvent) msg.obj;
 			switch (event.getFunctionId()) {
-			case 1026:
+			case QuoteKlinePacket.FUNCTION_ID:
 			{
 				QuoteKlinePacket okpack = new QuoteKlinePacket(event
 						.getMessageBody());
 				 viewMain.handleKlinePacket(okpack);
 			}
 				break;
-			case 772:
+			case QuoteHisTrendPacket.FUNCTION_ID:
 				if (viewMain.klineView.isCrosshairActive()) {
 					QuoteHisTrendPacket packet = new QuoteHisTrendPacket(
 							event.getMessageBody());
@@ -70,17 +70,17 @@ class KlineMessageHandler extends Handler {
 						viewMain.klineView.setHistoryTrend(packet);
 				}
 				break;
-			case 1037:
+			case QuoteSimpleXR.FUNCTION_ID:
 				QuoteSimpleXR simpleXR = new QuoteSimpleXR(event.getMessageBody());
 				viewMain.klineView.setXRData(simpleXR);
 				break;
-			case 5014:
+			case QuoteSimpleXRHK.FUNCTION_ID:
 				QuoteSimpleXRHK simpleXRHK = new QuoteSimpleXRHK(event.getMessageBody());
 				viewMain.klineView.setXRDataHK(simpleXRHK);
 			break;
 			// Each sub-packet is dispatched the same way as its standalone function id.
 			// Sub-packets of other types are skipped.
-			case 36862:
+			case QuoteComboPacket.FUNCTION_ID:
 				// 组合包：逐个解析其中的K线包和除权包
 				QuoteComboPacket comboPack = new QuoteComboPacket(event
 						.getMessageBody());

@@ -40,7 +40,7 @@ class EditMyStockResultHandler extends Handler{
         }
         switch (networkEvent.getFunctionId()) {
             // Codes without a quote are still listed, named "--", so names and codes line up.
-            case 1039: {
+            case QuoteFieldsPacket.FUNCTION_ID: {
                 QuoteFieldsPacket packet = new QuoteFieldsPacket(networkEvent.getMessageBody());
                 ArrayList<String> names = new ArrayList<String>();
                 ArrayList<String> codes = new ArrayList<String>();
@@ -64,7 +64,7 @@ class EditMyStockResultHandler extends Handler{
                 break;
             }
             // 上传
-            case 226: {
+            case MacsUploadMyStockPacket.FUNCTION_ID: {
                 // Upload replies for other requests are dropped, except those with event id 0.
                 if(activity.counter!=networkEvent.getEventId()&&networkEvent.getEventId()!=0){
                     return;
@@ -83,7 +83,7 @@ class EditMyStockResultHandler extends Handler{
                 break;
             }
             // 下载
-            case 227: {
+            case MacsDownloadMyStockPacket.FUNCTION_ID: {
                 activity.dismissProgress();
                 MacsDownloadMyStockPacket macsDownloadMyStockPacket = new MacsDownloadMyStockPacket(
                         networkEvent.getMessageBody());

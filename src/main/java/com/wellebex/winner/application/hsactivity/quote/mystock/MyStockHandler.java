@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.wellebex.armo.sdk.common.busi.macs.MacsDownloadMyStockPacket;
+import com.wellebex.armo.sdk.common.busi.macs.MacsUploadMyStockPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.util.StringUtils;
 
@@ -32,7 +33,7 @@ class MyStockHandler extends Handler {
                 }
                 int functionId = iEvent.getFunctionId();
                 switch (functionId) {
-                    case 226:
+                    case MacsUploadMyStockPacket.FUNCTION_ID:
                         // Only the reply for the selected request, or an event with id 0, is acted
                         // on; other upload replies are ignored here.
                         if (this.activity.selectedIndex == iEvent.getEventId() || iEvent.getEventId() == 0) {
@@ -50,7 +51,7 @@ class MyStockHandler extends Handler {
                             this.activity.runOnUiThread(new ErrorDialogRunnable(this));
                         }
                         break;
-                    case 227:
+                    case MacsDownloadMyStockPacket.FUNCTION_ID:
                         this.activity.dismissProgress();
                         String value = iEvent.getErrorNo();
                         if (value.equals("0")) {

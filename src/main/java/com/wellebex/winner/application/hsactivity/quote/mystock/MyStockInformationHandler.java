@@ -29,7 +29,7 @@ class MyStockInformationHandler extends NetworkEventHandler{
         final INetworkEvent networkEvent = (INetworkEvent)message.obj;
         switch (networkEvent.getFunctionId()) {
             // Other function ids are ignored.
-            case 50891: {
+            case StocksInfoPacket.FUNCTION_ID: {
                 StocksInfoPacket packet = new StocksInfoPacket(networkEvent.getMessageBody());
                 packet.beforeFirst();
                 view.rowCount = packet.getRowCount();

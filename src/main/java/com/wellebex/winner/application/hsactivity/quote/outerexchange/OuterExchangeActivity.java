@@ -62,7 +62,7 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
     protected void onNetworkEvent(INetworkEvent event) {
         if (quoteRequestId == event.getEventId() || event.getEventId() == 0) {
             pageNum = startIndex;
-            if (event.getFunctionId() == 20298) {
+            if (event.getFunctionId() == InfoForexQuery.FUNCTION_ID) {
                 InfoForexQuery indexQuery = new InfoForexQuery(event.getMessageBody());
                 int size = indexQuery.getRowCount();
                 // The total row count is read only from the first reply and kept for later pages;

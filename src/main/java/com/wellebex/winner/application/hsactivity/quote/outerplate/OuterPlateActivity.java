@@ -50,7 +50,7 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
      */
     @Override
     protected void onNetworkEvent(INetworkEvent event) {
-        if (event.getFunctionId() == 20296) {
+        if (event.getFunctionId() == InfoGlobalStockIndexQuery.FUNCTION_ID) {
             pageNum = startIndex;
             InfoGlobalStockIndexQuery indexQuery = new InfoGlobalStockIndexQuery(event.getMessageBody());
             int size = indexQuery.getRowCount();

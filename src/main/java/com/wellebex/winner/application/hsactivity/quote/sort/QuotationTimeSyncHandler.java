@@ -32,7 +32,7 @@ class QuotationTimeSyncHandler extends NetworkEventHandler
         {
             inetworkevent = (INetworkEvent)message.obj;
             // Only replies with function id 203 are handled; all other events are ignored.
-            if(inetworkevent.getFunctionId() == 203)
+            if(inetworkevent.getFunctionId() == MacsGetSysTimePacket.FUNCTION_ID)
             {
                 MacsGetSysTimePacket macsgetsystimepacket = new MacsGetSysTimePacket(inetworkevent.getMessageBody());
                 String timeStamp = macsgetsystimepacket.getTimeStamp();

@@ -33,7 +33,7 @@ class QuoteSortTimeSyncHandler extends NetworkEventHandler
         {
             inetworkevent = (INetworkEvent)message.obj;
             // Only function id 203 (the system time reply) is read; other events are dropped.
-            if(inetworkevent.getFunctionId() == 203)
+            if(inetworkevent.getFunctionId() == MacsGetSysTimePacket.FUNCTION_ID)
             {
                 MacsGetSysTimePacket macsgetsystimepacket = new MacsGetSysTimePacket(inetworkevent.getMessageBody());
                 String timeStamp = macsgetsystimepacket.getTimeStamp();

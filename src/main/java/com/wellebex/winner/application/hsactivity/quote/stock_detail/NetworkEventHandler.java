@@ -25,13 +25,13 @@ class NetworkEventHandler extends com.wellebex.winner.util.NetworkEventHandler {
 			if (event.getReturnCode() != 0) {
 				StringUtils.showToast(event.getErrorInfo());
 
-			} else if (event.getFunctionId() == 203) {
+			} else if (event.getFunctionId() == MacsGetSysTimePacket.FUNCTION_ID) {
 				MacsGetSysTimePacket packet = new MacsGetSysTimePacket(event
 						.getMessageBody());
 				activity.serverTime = packet.getTimeStamp();
 				activity.initMoreMenuDialog();
 
-			} else if (event.getFunctionId() == 1039) {
+			} else if (event.getFunctionId() == QuoteFieldsPacket.FUNCTION_ID) {
 				QuoteFieldsPacket packet = new QuoteFieldsPacket(
 						event.getMessageBody());
 				if (packet != null) {

@@ -39,14 +39,14 @@ class StockDetailActivityHandler extends NetworkEventHandler {
          switch(event.getFunctionId()) {
          // A tick response goes straight to the detail view with no code-info check, unlike the
          // combo branch.
-         case 1537:
+         case QuoteStockTickPacket.FUNCTION_ID:
             QuoteStockTickPacket tickPacket = new QuoteStockTickPacket(event.getMessageBody());
             this.activity.stockDetailView.onStockTickData(tickPacket);
             this.activity.stockDetailView.postInvalidate();
             return;
          // A combo response bundles several answers; each is decoded separately and dispatched by
          // its packet type.
-         case 36862:
+         case QuoteComboPacket.FUNCTION_ID:
             QuoteComboPacket comboPacket = new QuoteComboPacket(event.getMessageBody());
             // The packet was just constructed, so only the answer-data check can fail here; with
             // no data nothing is redrawn.

@@ -25,7 +25,7 @@ class StockDetailLimitTickHandler extends NetworkEventHandler {
       if(message.obj != null && message.obj instanceof INetworkEvent) {
          INetworkEvent event = (INetworkEvent)message.obj;
          switch(event.getFunctionId()) {
-         case 1539:
+         case QuoteLimitTickPacket.FUNCTION_ID:
             QuoteLimitTickPacket packet = new QuoteLimitTickPacket(event.getMessageBody());
             // If the view is absent or the packet has no data, control falls through to default
             // and the response is dropped.

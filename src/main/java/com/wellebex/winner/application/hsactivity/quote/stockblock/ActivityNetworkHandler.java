@@ -29,7 +29,7 @@ class ActivityNetworkHandler extends NetworkEventHandler {
 		if (msg.obj != null && msg.obj instanceof INetworkEvent) {
 			INetworkEvent event = (INetworkEvent) msg.obj;
 			switch (event.getFunctionId()) {
-				case 36862:
+				case QuoteComboPacket.FUNCTION_ID:
 					QuoteComboPacket comboPacket = new QuoteComboPacket(event
 							.getMessageBody());
 

@@ -39,10 +39,10 @@ class BaseHListHandler extends NetworkEventHandler {
 		}
 
 		switch (event.getFunctionId()) {
-			case 5009:
-			case 5012:
+			case QuoteMacsSortPacket.FUNCTION_ID:
+			case QuoteMacsStockBlockPacket.FUNCTION_ID:
 
-				if (event.getFunctionId() == 5009) {
+				if (event.getFunctionId() == QuoteMacsSortPacket.FUNCTION_ID) {
 					sortPacket = new QuoteMacsSortPacket(event.getMessageBody());
 				} else {
 					sortPacket = new QuoteMacsStockBlockPacket(event.getMessageBody());

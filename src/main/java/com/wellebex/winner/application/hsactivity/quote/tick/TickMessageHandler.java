@@ -46,17 +46,17 @@ class TickMessageHandler extends Handler {
 					return;
 				} 
 				switch (event.getFunctionId()) {
-				case 1539:
+				case QuoteLimitTickPacket.FUNCTION_ID:
 					QuoteLimitTickPacket limitTickPacket = new QuoteLimitTickPacket(dataBuffer);
 					activity.handleLimitTickPacket(limitTickPacket);
 					break;
-				case 1554:
+				case QuoteCurrDayTickQueryPacket.FUNCTION_ID:
 					QuoteCurrDayTickQueryPacket dayTickPacket = new QuoteCurrDayTickQueryPacket(dataBuffer);
 					activity.handleDayTickPacket(dayTickPacket);
 					break;
 				// A combined reply holds several sub-packets. Each one is rebuilt by the factory
 				// and routed by its type.
-				case 36862:
+				case QuoteComboPacket.FUNCTION_ID:
 					QuoteComboPacket comboPacket =new QuoteComboPacket(dataBuffer);
 					if (comboPacket != null && comboPacket.getAnsDataObj() != null) {
 						int size = comboPacket.getAnsSize();

@@ -35,15 +35,15 @@ class FenshiMessageHandler extends Handler {
 			if (inetworkeven.getReturnCode() == 0) {
 				QuotePacket quotePacket;
 				switch (inetworkeven.getFunctionId()) {
-				case 769:
+				case QuoteTrendPacket.FUNCTION_ID:
 					QuoteTrendPacket quoteTrendPacket = new QuoteTrendPacket(inetworkeven.getMessageBody());
 					activity.handleTrend(quoteTrendPacket);
 					break;
-				case 1794:
+				case QuoteLeadTrendPacket.FUNCTION_ID:
 					QuoteLeadTrendPacket quoteLeadTrendPacket = new QuoteLeadTrendPacket(inetworkeven.getMessageBody());
 					activity.handleLeadTrend(quoteLeadTrendPacket);
 					break;
-				case 36862:
+				case QuoteComboPacket.FUNCTION_ID:
 					// A combo reply bundles several packets; each one is decoded and routed by its
 					// type.
 					QuoteComboPacket quoteComboPacket = new QuoteComboPacket(inetworkeven.getMessageBody());

@@ -44,7 +44,7 @@ class QuoteMessageHandler extends Handler {
 		switch (functionId) {
 		// A plain trend reply replaces the compare line directly and does not touch the static
 		// caches.
-		case 769: {
+		case QuoteTrendPacket.FUNCTION_ID: {
 			QuoteTrendPacket packet = new QuoteTrendPacket(
 					iNetworkEvent.getMessageBody());
 			if (null != mainView.fenshiView) {
@@ -52,7 +52,7 @@ class QuoteMessageHandler extends Handler {
 			}
 			break;
 		}
-		case 1794: {
+		case QuoteLeadTrendPacket.FUNCTION_ID: {
 			QuoteLeadTrendPacket packet = new QuoteLeadTrendPacket(
 					iNetworkEvent.getMessageBody());
 			if (null != mainView.fenshiView) {
@@ -61,7 +61,7 @@ class QuoteMessageHandler extends Handler {
 			break;
 		}
 		// A combo reply holds several child answers, and each one is routed by its packet type.
-		case 36862: {
+		case QuoteComboPacket.FUNCTION_ID: {
 			QuoteComboPacket packet = new QuoteComboPacket(
 					iNetworkEvent.getMessageBody());
 			if (null == packet || packet.getAnsDataObj() == null)

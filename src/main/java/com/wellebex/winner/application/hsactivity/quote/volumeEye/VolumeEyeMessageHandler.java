@@ -28,7 +28,7 @@ class VolumeEyeMessageHandler extends Handler{
                 }
 
                 switch(netEvent.getFunctionId()) {
-                    case 5010:
+                    case QuoteVolumeEyePacket.FUNCTION_ID:
                         // Only function 5010 is handled; its body is parsed into a volume-eye
                         // packet and passed to the main view.
                         QuoteVolumeEyePacket packet = new QuoteVolumeEyePacket(netEvent.getMessageBody());

@@ -97,10 +97,10 @@ public abstract class RegisterView extends LinearLayout {
 		}
 		switch (netEvent.getFunctionId()) {
 		// Function 210 is the register or activate reply, and 51206 is the referrer reply.
-		case 210:
+		case MacsRegOrActivePacket.FUNCTION_ID:
 			this.handleActivationResponse(msg);
 			break;
-		case 51206:
+		case CustomerUserInfoAccomplishPacket.FUNCTION_ID:
 			CustomerUserInfoAccomplishPacket recommendPacket = new CustomerUserInfoAccomplishPacket(
 					msg);
 			if (recommendPacket.getErrorNo() != 0) {

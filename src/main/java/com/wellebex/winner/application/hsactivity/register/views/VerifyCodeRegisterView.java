@@ -104,7 +104,7 @@ public class VerifyCodeRegisterView extends RegisterView {
 		// "code sent" toast.
 		super.onNetworkEvent(netEvent);
 		switch (netEvent.getFunctionId()) {
-		case 210:
+		case MacsRegOrActivePacket.FUNCTION_ID:
 			byte[] msg = netEvent.getMessageBody();
 			MacsRegOrActivePacket macsPacket = new MacsRegOrActivePacket(msg);
 			// 验证码已经发送
