@@ -13,7 +13,7 @@ class ShowDialogPreferenceClickListener implements Preference.OnPreferenceClickL
     }
 
     public boolean onPreferenceClick(Preference preference) {
-        activity.showDialog(3);
+        activity.showDialog(UserSetActivity.SYSTEM_TEXT_DIALOG_ID);
         // Returns false so the preference's own click handling still runs.
         return false;
     }

@@ -24,7 +24,7 @@ class TextScaleDialogListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_NEGATIVE) {
-            activity.dismissDialog(3);
+            activity.dismissDialog(UserSetActivity.SYSTEM_TEXT_DIALOG_ID);
             // Maps the saved scale back to a progress value. For example, a scale of 1.2 with a
             // step of 0.7 gives (12 - 7) = 5. The int cast truncates float error.
             int p = (int) ((activity.originalDensity * 10) - (scaleStep * 10));

@@ -64,7 +64,7 @@ public class UserSetActivity extends PreferenceActivity implements
 
 	private Preference resetDataPref = null;
 	private static final int RESET_DIALOG_ID = 2;
-	private static final int SYSTEM_TEXT_DIALOG_ID = 3;
+	static final int SYSTEM_TEXT_DIALOG_ID = 3;
 
 	int resetDialogId = RESET_DIALOG_ID;
 	private String activityId;
