@@ -38,9 +38,9 @@ public class HelpActivity extends AbstractActivity {
 	private View.OnClickListener callClickListener = new CallClickListener(this);
 
 	private void findViews() {
-		shortcutView = (View) this.findViewById(R.id.help_shortcut);
-		customerCenterView = (View) this.findViewById(R.id.help_customer_center);
-		disclaimerView = (View) this.findViewById(R.id.help_disclaimer);
+		shortcutView = this.findViewById(R.id.help_shortcut);
+		customerCenterView = this.findViewById(R.id.help_customer_center);
+		disclaimerView = this.findViewById(R.id.help_disclaimer);
 
 		disclaimerTitleText = (TextView)this.findViewById(R.id.disclaimer_content_tx);
 		helpWebView = (WebView) this.findViewById(R.id.helpWebView);

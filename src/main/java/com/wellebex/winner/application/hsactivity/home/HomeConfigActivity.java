@@ -66,7 +66,7 @@ public class HomeConfigActivity extends AbstractActivity
         if (!initialized)
         {
         	setButton.setVisibility(View.VISIBLE);
-        	TradeRequests.recordOperationSimple((String) null, "1");
+        	TradeRequests.recordOperationSimple(null, "1");
         	StringUtils.onHomeStarted(this);
         	WinnerApplication.getInstance().getStorage().loadEntrustWays();
             initialized = true;

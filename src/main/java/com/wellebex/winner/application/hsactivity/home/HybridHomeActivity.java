@@ -77,7 +77,7 @@ public class HybridHomeActivity extends AbstractActivity {
 		instance = this;
 		// Must come after setContentView, since it looks up the page view.
 		getCodes();
-		TradeRequests.recordOperationSimple((String) null, "1");
+		TradeRequests.recordOperationSimple(null, "1");
 		StringUtils.onHomeStarted(this);
 	    WinnerApplication.getInstance().getStorage().loadEntrustWays();
 	}

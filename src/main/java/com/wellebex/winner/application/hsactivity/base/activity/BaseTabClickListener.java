@@ -24,7 +24,7 @@ class BaseTabClickListener implements OnClickListener {
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
                     this.activity.listView.setColumnText(
                             this.activity.sortColumnIndex,
-                            (String) this.activity.fieldTitles
+                            this.activity.fieldTitles
                                     .get(this.activity.sortFieldId));
                 }
                 this.activity.sortColumnIndex = index;
@@ -54,7 +54,7 @@ class BaseTabClickListener implements OnClickListener {
                 // Any sort change restarts paging at the first page.
                 this.activity.startIndex = (this.activity.pageNum = 0);
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
-                    this.activity.sortFieldName = (String) this.activity.fieldTitles
+                    this.activity.sortFieldName = this.activity.fieldTitles
                             .get(this.activity.sortFieldId);
                 }
                 String title = this.activity.buildSortTitle();

@@ -26,7 +26,7 @@ class SinglePageSortClickListener implements OnClickListener {
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
                     this.activity.listView.setColumnText(
                             this.activity.sortColumnIndex,
-                            (String) this.activity.fieldTitles
+                            this.activity.fieldTitles
                                     .get(this.activity.sortFieldId));
                 }
                 this.activity.sortColumnIndex = index;
@@ -60,7 +60,7 @@ class SinglePageSortClickListener implements OnClickListener {
                 // Changing the sort always restarts paging at the first page.
                 this.activity.startIndex = (this.activity.pageNum = 0);
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
-                    this.activity.sortFieldName = (String) this.activity.fieldTitles
+                    this.activity.sortFieldName = this.activity.fieldTitles
                             .get(this.activity.sortFieldId);
                 }
                 // Built after sortFieldName is set so the title matches the field that is

@@ -28,7 +28,7 @@ class SinglePageTabClickListener implements OnClickListener {
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
                     this.activity.listView.setColumnText(
                             this.activity.sortColumnIndex,
-                            (String) this.activity.fieldTitles
+                            this.activity.fieldTitles
                                     .get(this.activity.sortFieldId));
                 }
                 this.activity.sortColumnIndex = index;
@@ -62,7 +62,7 @@ class SinglePageTabClickListener implements OnClickListener {
                 // A new sort always starts from the first page.
                 this.activity.startIndex = (this.activity.pageNum = 0);
                 if (this.activity.fieldTitles.get(this.activity.sortFieldId) != null) {
-                    this.activity.sortFieldName = (String) this.activity.fieldTitles
+                    this.activity.sortFieldName = this.activity.fieldTitles
                             .get(this.activity.sortFieldId);
                 }
                 // The title is built only after sortFieldName is final, so it shows the field

@@ -1,6 +1,5 @@
 package com.wellebex.winner.application.hsactivity.home.components;
 
-import android.content.Context;
 import android.view.View;
 
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -31,7 +30,7 @@ class MyStockClickListener implements View.OnClickListener {
 				// presumably for browsing the other stocks from the detail screen.
 				WinnerApplication.getInstance().setItemList(temp);
 
-				ActivityNavigator.openStockDetail((Context) owner.activity, item);
+				ActivityNavigator.openStockDetail(owner.activity, item);
 			}
 		}
 	}

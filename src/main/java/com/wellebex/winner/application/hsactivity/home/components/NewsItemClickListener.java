@@ -1,6 +1,5 @@
 package com.wellebex.winner.application.hsactivity.home.components;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,7 +33,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
 				WinnerApplication.getInstance().setItemList(temp);
 
-				ActivityNavigator.openStockDetail((Context) owner.activity, item);
+				ActivityNavigator.openStockDetail(owner.activity, item);
 			}
 		} else if (view instanceof InfoTitleView) {
 			Intent intent = new Intent();

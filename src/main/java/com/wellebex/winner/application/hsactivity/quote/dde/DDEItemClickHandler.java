@@ -42,7 +42,7 @@ class DDEItemClickHandler implements ViewPredicate {
 				if (activity.codeList != null) {
 					activity.codeList.clear();
 				}
-				activity.changeMarket(Short.decode((String)activity.marketNames.get(tabTitle)), tabTitle);
+				activity.changeMarket(Short.decode(activity.marketNames.get(tabTitle)), tabTitle);
 			}
 			return true;
 		}

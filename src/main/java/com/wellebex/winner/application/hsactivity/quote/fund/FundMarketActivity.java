@@ -67,7 +67,7 @@ public class FundMarketActivity extends AbstractListActivity implements AdapterV
             int columnCount = packet.getDataset().getColumnCount();
             int i = 1;
             while (i <= columnCount) {
-                columns.add(this.fieldCreator.getFieldValue((Object) null));
+                columns.add(this.fieldCreator.getFieldValue(null));
                 i++;
             }
             packet.getDataset().addRow(columns, this.bankId);

@@ -17,7 +17,7 @@ class EditMyStockReorderListener implements OnSelectionRangeListener{
     public void onRangeChanged(int fromPosition, int toPosition) {
         if (activity.adapter != null) {
             // The item read here is not used afterwards.
-            String item = (String) activity.adapter.getItem(fromPosition);
+            String item = activity.adapter.getItem(fromPosition);
             activity.adapter.moveItem(fromPosition, toPosition);
             activity.adapter.setSelectedPosition(toPosition);
             activity.adapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ class TopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.adapter.activity.getWinnerApplication().getMyStockConfig().getMyStockCodes();
-        String code = (String) this.adapter.activity.codes.get(this.position);
+        String code = this.adapter.activity.codes.get(this.position);
         this.adapter.activity.getWinnerApplication().getMyStockConfig().moveStockToTop(this.position);
         // Removal is by value, so with duplicate codes or names the first match moves, not
         // necessarily this row.
@@ -26,7 +26,7 @@ class TopClickListener implements View.OnClickListener {
         // Names can be shorter than codes; they are reordered only when an entry exists at this
         // position.
         if (this.adapter.activity.names.size() > this.position) {
-            String name = (String) this.adapter.activity.names.get(this.position);
+            String name = this.adapter.activity.names.get(this.position);
             this.adapter.activity.names.remove(name);
             this.adapter.activity.names.add(0, name);
         }

@@ -34,7 +34,7 @@ class PaimingStockListener implements ViewPredicate
         {
             // The label must be a key in marketTypeCodes whose value decodes to a short, hex with
             // "0x" allowed; an unknown label gives null and decode throws.
-            short word0 = Short.decode((String)paimingStockActivity.marketTypeCodes.get(s)).shortValue();
+            short word0 = Short.decode(paimingStockActivity.marketTypeCodes.get(s)).shortValue();
             paimingStockActivity.changeMarket(word0, s);
             flag = true;
         }

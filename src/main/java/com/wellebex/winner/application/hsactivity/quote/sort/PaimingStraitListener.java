@@ -32,7 +32,7 @@ class PaimingStraitListener implements ViewPredicate
         {
             // The label must map to a numeric string in subMarketNames; Short.decode takes "0x"
             // hex and throws when the value is missing or out of range.
-            short word0 = Short.decode((String)paimingStraitActivity.subMarketNames.get(s)).shortValue();
+            short word0 = Short.decode(paimingStraitActivity.subMarketNames.get(s)).shortValue();
             paimingStraitActivity.changeMarket(word0, s);
             flag = true;
         }

@@ -31,7 +31,7 @@ class QuotationListener implements ViewPredicate
             quotationActivity.showMoreMenu2();
         } else
         {
-            String s1 = (String)quotationActivity.subMarketNames.get(s);
+            String s1 = quotationActivity.subMarketNames.get(s);
             // Only sub-market code "0x3203" uses the index column set; every other code uses the
             // stock columns. The comparison is on the exact string, so "0x3203" written another
             // way still picks the stock columns.

@@ -32,7 +32,7 @@ class StraitPaimingStockListener implements ViewPredicate
         {
             // The label must map in subMarketNames to a short-sized code; decode accepts "0x" hex
             // and throws on a missing entry.
-            short word0 = Short.decode((String)straitPaimingStockActivity.subMarketNames.get(s)).shortValue();
+            short word0 = Short.decode(straitPaimingStockActivity.subMarketNames.get(s)).shortValue();
             straitPaimingStockActivity.changeMarket(word0, s);
             flag = true;
         }

@@ -99,7 +99,7 @@ class StockDetailActivityHandler extends NetworkEventHandler {
                            this.activity.currentStock.setLastPrice(realTimePacket.getNewPrice());
                            // The change text is cleared after a new price so it is rebuilt from
                            // the updated price.
-                           this.activity.currentStock.setChangePercentText((String)null);
+                           this.activity.currentStock.setChangePercentText(null);
                            this.activity.colligateHeadView.updateRealTime(this.activity.currentStock, realTimePacket);
                            this.activity.stockDetailView.onRealTimeData(realTimePacket);
                         }
@@ -108,7 +108,7 @@ class StockDetailActivityHandler extends NetworkEventHandler {
                            QuoteRealTimeExtPacket realTimeExtPacket = (QuoteRealTimeExtPacket)quotePacket;
                            if(realTimeExtPacket != null && realTimeExtPacket.getAnsDataObj() != null && realTimeExtPacket.setAnsCodeInfo(this.activity.currentStock.getCodeInfo())) {
                               this.activity.currentStock.setLastPrice(realTimeExtPacket.getNewPrice());
-                              this.activity.currentStock.setChangePercentText((String)null);
+                              this.activity.currentStock.setChangePercentText(null);
                               this.activity.colligateHeadView.updateRealTime(this.activity.currentStock, realTimeExtPacket);
                               this.activity.stockDetailView.onRealTimeData(realTimeExtPacket);
                            }

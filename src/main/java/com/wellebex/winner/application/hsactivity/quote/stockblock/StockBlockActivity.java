@@ -1,6 +1,5 @@
 package com.wellebex.winner.application.hsactivity.quote.stockblock;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -163,12 +162,12 @@ public class StockBlockActivity extends AbstractStockActivity {
 
 	@Override
 	protected void showPrevStock(QuoteItem stock) {
-		ActivityNavigator.openStockBlock((Context) this, stock);
+		ActivityNavigator.openStockBlock(this, stock);
 	}
 
 	@Override
 	protected void showNextStock(QuoteItem stock) {
-		ActivityNavigator.openStockBlock((Context) this, stock);
+		ActivityNavigator.openStockBlock(this, stock);
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote.tick;
 
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -331,13 +330,13 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 	@Override
 	protected void showPrevStock(QuoteItem quoteItem) {
 		ActivityNavigator
-				.openChengjiaomingxi((Context) ChengjiaomingxiActivity.this, quoteItem);
+				.openChengjiaomingxi(ChengjiaomingxiActivity.this, quoteItem);
 	}
 
 	@Override
 	protected void showNextStock(QuoteItem quoteItem) {
 		ActivityNavigator
-				.openChengjiaomingxi((Context) ChengjiaomingxiActivity.this, quoteItem);
+				.openChengjiaomingxi(ChengjiaomingxiActivity.this, quoteItem);
 
 	}
 	

@@ -107,7 +107,7 @@ public class FenshiActivity extends AbstractStockActivity {
 		// The indicator box, the switch dot and the menu are hidden in landscape and shown in
 		// portrait.
 		View indicatorBox = (View) findViewById(R.id.screen).getParent();
-		View dot = (View) findViewById(R.id.switch_point);
+		View dot = findViewById(R.id.switch_point);
 		int visible = View.VISIBLE;
 		if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			colligateHeadView.applyLayoutMode(configuration.orientation);
