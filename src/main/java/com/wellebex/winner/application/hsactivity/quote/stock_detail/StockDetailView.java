@@ -148,17 +148,16 @@ public class StockDetailView extends HsViewPager {
             right.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             fivePriceView = new FivePriceInfoView(getContext());
-            FivePriceInfoView fi = fivePriceView;
-            fi.setLayoutParams(new ViewGroup.LayoutParams(
+            fivePriceView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             // Both children of pager2 are given id 0.
-            fi.setId(0);
-            fi.setListener(new StockDetailBuySellListener(this));
+            fivePriceView.setId(0);
+            fivePriceView.setListener(new StockDetailBuySellListener(this));
 
             // pager2 must already be taken from the inflated layout, or these calls fail.
             pager2.addView(right);
-            pager2.addView(fi);
+            pager2.addView(fivePriceView);
 
             pager2.setDisplayedChild(0);
 
@@ -362,19 +361,18 @@ public class StockDetailView extends HsViewPager {
                     ViewGroup.LayoutParams.MATCH_PARENT));
 
             tickDetailView = new ChengjiaomingxiView(getContext());
-            ChengjiaomingxiView inter = tickDetailView;
-            inter.setLayoutParams(new ViewGroup.LayoutParams(
+            tickDetailView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            inter.setDisplayMode((byte) 3);
-            inter.setFontSize((int) StringUtils.toPixels(StringUtils.getDimension(R.dimen.font_smaller)));
-            inter.setId(0);
-            inter.setOnClickListener(clickListener);
+            tickDetailView.setDisplayMode((byte) 3);
+            tickDetailView.setFontSize((int) StringUtils.toPixels(StringUtils.getDimension(R.dimen.font_smaller)));
+            tickDetailView.setId(0);
+            tickDetailView.setOnClickListener(clickListener);
             // Shows 15 rows. This matches the row count passed to requestLimitTick.
-            inter.setVisibleRows(15);
+            tickDetailView.setVisibleRows(15);
 
             pager2.addView(fivePriceView);
-            pager2.addView(inter);
+            pager2.addView(tickDetailView);
 
             pager2.setDisplayedChild(0);
 

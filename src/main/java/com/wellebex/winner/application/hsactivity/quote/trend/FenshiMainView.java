@@ -103,9 +103,8 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 		overlapPopup = popupwindow;
 		popupwindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.s_background2));
 		popupwindow.getBackground().setAlpha(200);
-		View view1 = view;
-		view1.getLocationInWindow(new int[2]);
-		popupwindow.showAsDropDown(view1);
+		view.getLocationInWindow(new int[2]);
+		popupwindow.showAsDropDown(view);
 	}
     
     final void requestQuotes(CodeInfo code) {
