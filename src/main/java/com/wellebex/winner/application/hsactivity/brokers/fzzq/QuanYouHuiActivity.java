@@ -16,7 +16,7 @@ public class QuanYouHuiActivity extends AbstractDoubleTitleActivity {
 	LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 			LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 	private LocalActivityManager localActivityManager;
-	private Handler handler2 = new RefreshHandler(this);
+	private Handler refreshHandler = new RefreshHandler(this);
 
 	/**
 	 * Returns null until initData has created the manager, so callers that use the view right away
@@ -67,7 +67,7 @@ public class QuanYouHuiActivity extends AbstractDoubleTitleActivity {
 		// state.
 		localActivityManager.dispatchCreate(savedInstanceState);
 		// The handler shows the fund page once the fund file arrives.
-		ShBankFundManager.getInstance().loadFund(handler2);
+		ShBankFundManager.getInstance().loadFund(refreshHandler);
 	}
 
 	@Override

@@ -75,14 +75,14 @@ public class InfoContentPopup {
 	 * Keyed mode reads keys[index] and subKeys[index], so both arrays must cover index. The
 	 * returned id is kept so InfoContentHandler can drop replies to older requests.
 	 */
-	final void requestContent(String str, Handler handler1) {
-		synchronized (handler1) {
+	final void requestContent(String str, Handler replyHandler) {
+		synchronized (replyHandler) {
 		if (keyedRequest)
 			requestId = TradeRequests.requestStockInfoContent(str,
-					keys[index], subKeys[index], handler1);
+					keys[index], subKeys[index], replyHandler);
 		else {
 			requestId = TradeRequests.requestSerialsNoContent(str,
-					handler1);
+					replyHandler);
 		}
 		}
 	}

@@ -35,7 +35,7 @@ public class InfoRealtimeActivity extends AbstractActivity {
 	
 	private AdapterView.OnItemClickListener itemClickListener = new InfoRealtimeItemClickListener(this);
 
-	private Handler handler6 = new InfoRealtimeHandler(this);
+	private Handler realtimeHandler = new InfoRealtimeHandler(this);
 	
 	/**
 	 * The first packet is kept and later ones are added onto it; a new adapter over all the rows
@@ -93,12 +93,12 @@ public class InfoRealtimeActivity extends AbstractActivity {
             		query.setStart("1");
             		query.setLimit(limit);
             		query.setSubSystemNo(115);
-            		TradeNetwork.sendBizPacket(query, handler6);
+            		TradeNetwork.sendBizPacket(query, realtimeHandler);
             	}
             }else{
             	for (int i = 0; i < lists.length; i++) {
             		String code = lists[i].split("-")[1];
-            		TradeRequests.requestSerialNo(code, "0", Integer.valueOf(limit), handler6);
+            		TradeRequests.requestSerialNo(code, "0", Integer.valueOf(limit), realtimeHandler);
             	}
             }
         }

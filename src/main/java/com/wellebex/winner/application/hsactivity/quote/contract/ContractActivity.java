@@ -100,12 +100,12 @@ public class ContractActivity extends AbstractStockActivity implements AutoPushL
     @Override
     protected void onResume() {
     	super.onResume();
-    	// Each resume asks for the fields quote again with a progress shown; handler9 dismisses it
+    	// Each resume asks for the fields quote again with a progress shown; contractHandler dismisses it
     	// when the answer comes.
     	showProgress();
-    	TradeRequests.requestFieldsQuote(stock.getCodeInfo(), null, handler9);
+    	TradeRequests.requestFieldsQuote(stock.getCodeInfo(), null, contractHandler);
     	AutoPushManager.register(this);
 
     }
-    public Handler handler9 = new ContractMessageHandler(this);
+    public Handler contractHandler = new ContractMessageHandler(this);
 }

@@ -54,7 +54,7 @@ public class AHActivity extends AbstractListActivity {
 	
 	int requestId;
 
-	public Handler handler10 = new AHActivityHandler(this);
+	public Handler ahHandler = new AHActivityHandler(this);
 
 	private void hideFocus() {
 		for (int i = 0; i < menuButtons.length; i++) {
@@ -71,8 +71,8 @@ public class AHActivity extends AbstractListActivity {
 	 */
 	private void requestQuote(short sortType) {
 		showProgress();
-		synchronized (handler10) {
-		requestId = TradeRequests.requestSimpleAh(handler10, sortType, defaultSort);
+		synchronized (ahHandler) {
+		requestId = TradeRequests.requestSimpleAh(ahHandler, sortType, defaultSort);
 		}
 	}
 
@@ -141,7 +141,7 @@ public class AHActivity extends AbstractListActivity {
 		// The rate is fetched only while it is still unset, so later launches reuse the static
 		// value.
 		if (exchangeRate == -1.0) {
-			TradeRequests.requestMoneyExchange(handler10);
+			TradeRequests.requestMoneyExchange(ahHandler);
 		}			
 
 		this.checkListView();

@@ -59,7 +59,7 @@ public class KlineActivity extends AbstractStockActivity {
 
     boolean isShown = true;
 
-    public Handler handler11 = new KlineActivityHandler(this);
+    public Handler klineHandler = new KlineActivityHandler(this);
 
     int kLineRequestId;
 
@@ -117,11 +117,11 @@ public class KlineActivity extends AbstractStockActivity {
         if (StringUtils.isHkCode(currentStock.getCodeInfo())) {
             QuoteSimpleXRHK req = new QuoteSimpleXRHK();
             req.setReqCodeInfo(currentStock.getCodeInfo());
-            kLineRequestId = TradeNetwork.sendBizPacket(req, handler11);
+            kLineRequestId = TradeNetwork.sendBizPacket(req, klineHandler);
         } else {
             QuoteSimpleXR req = new QuoteSimpleXR();
             req.setReqCodeInfo(currentStock.getCodeInfo());
-            kLineRequestId = TradeNetwork.sendBizPacket(req, handler11);
+            kLineRequestId = TradeNetwork.sendBizPacket(req, klineHandler);
         }
     }
 
@@ -160,8 +160,8 @@ public class KlineActivity extends AbstractStockActivity {
         showProgress();
         // Any positive flag marks a period change, which is passed on to setKlineData.
         periodChanged = flag > 0;
-        synchronized (handler11) {
-            kLineRequestId = TradeRequests.requestComboQuote(flag, currentStock.getCodeInfo(), colFlags, period, null, handler11, isNew);
+        synchronized (klineHandler) {
+            kLineRequestId = TradeRequests.requestComboQuote(flag, currentStock.getCodeInfo(), colFlags, period, null, klineHandler, isNew);
         }
     }
 
@@ -259,7 +259,7 @@ public class KlineActivity extends AbstractStockActivity {
             return;
         }
         try {
-            klineView.setKlineData(packet, handler11, periodChanged);
+            klineView.setKlineData(packet, klineHandler, periodChanged);
             klineView.onQuoteChanged(currentStock);
             dismissProgress();
         } catch (NumberFormatException e) {

@@ -89,7 +89,7 @@ public class EditMyStockActivity extends AbstractActivity {
 		runOnUiThread(new EditMyStockSetAdapterRunnable(this));
 	}
 
-	Handler handler12 = new EditMyStockResultHandler(this);
+	Handler resultHandler = new EditMyStockResultHandler(this);
 
 
 	/**
@@ -257,7 +257,7 @@ public class EditMyStockActivity extends AbstractActivity {
 		runOnUiThread(new EditMyStockUncheckRunnable(this));
 		ArrayList<CodeInfo> codeInfos = parseCodeInfos(stocks);
 		TradeRequests.requestFieldsList(codeInfos, new byte[]{
-			 1}, null, handler12);
+			 1}, null, resultHandler);
 	}
 
 	// 股票上移才下移

@@ -20,8 +20,8 @@ class EditMyStockCodeUploadListener implements DialogInterface.OnClickListener{
     
     public void onClick(DialogInterface dialog, int which) {
         activity.showProgress();
-        synchronized (activity.handler12) {
-            activity.counter = TradeRequests.requestDownloadMyStock(stockCodes, activity.handler12);
+        synchronized (activity.resultHandler) {
+            activity.counter = TradeRequests.requestDownloadMyStock(stockCodes, activity.resultHandler);
         }
     }
 

@@ -17,9 +17,9 @@ class EditMyStockUploadListener implements DialogInterface.OnClickListener{
     
     public void onClick(DialogInterface dialog, int which) {
         activity.showProgress();
-        synchronized (activity.handler12) {
+        synchronized (activity.resultHandler) {
             activity.counter = TradeRequests.requestDownloadMyStock(
-                    activity.getWinnerApplication().getRuntimeConfig().getUserTelephone(), activity.handler12);
+                    activity.getWinnerApplication().getRuntimeConfig().getUserTelephone(), activity.resultHandler);
         }
     }
 

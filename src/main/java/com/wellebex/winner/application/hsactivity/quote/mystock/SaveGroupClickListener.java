@@ -34,11 +34,11 @@ class SaveGroupClickListener implements DialogInterface.OnClickListener {
                 lstCodeInfo.add(ci);
             }
         }
-        // The progress indicator is shown before the request; the reply arriving on handler12 is
+        // The progress indicator is shown before the request; the reply arriving on resultHandler is
         // expected to dismiss it.
         this.activity.showProgress();
-        synchronized (this.activity.handler12) {
-            this.activity.counter = TradeRequests.requestUploadMyStock(lstCodeInfo, this.groupName, this.activity.handler12);
+        synchronized (this.activity.resultHandler) {
+            this.activity.counter = TradeRequests.requestUploadMyStock(lstCodeInfo, this.groupName, this.activity.resultHandler);
         }
     }
 }

@@ -41,8 +41,8 @@ class SyncMyStockClickListener implements DialogInterface.OnClickListener {
             this.activity.showProgress();
         }
         // The upload is sent in both branches; an empty list is how the server list gets cleared.
-        synchronized (this.activity.handler12) {
-            this.activity.counter = TradeRequests.requestUploadMyStock(lstCodeInfo, this.activity.getWinnerApplication().getMyStockConfig().getUserTelephone(), this.activity.handler12);
+        synchronized (this.activity.resultHandler) {
+            this.activity.counter = TradeRequests.requestUploadMyStock(lstCodeInfo, this.activity.getWinnerApplication().getMyStockConfig().getUserTelephone(), this.activity.resultHandler);
         }
     }
 }
