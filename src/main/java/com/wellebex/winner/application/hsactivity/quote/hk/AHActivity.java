@@ -31,7 +31,7 @@ public class AHActivity extends AbstractListActivity {
 
 	private List<AHItem> items;
 
-	protected AHAdapter adapter2; 
+	protected AHAdapter ahAdapter; 
 
 	private short sortType = (short) 0;
 
@@ -112,8 +112,8 @@ public class AHActivity extends AbstractListActivity {
 			firstLoad = false;
 		}
 
-		if (this.adapter2 == null) {
-			adapter2 = new AHAdapter(this);
+		if (this.ahAdapter == null) {
+			ahAdapter = new AHAdapter(this);
 		}
 
 		int aListSize = aList.size();
@@ -130,8 +130,8 @@ public class AHActivity extends AbstractListActivity {
 			view.bindItem(item);
 			items.add(item);
 		}
-		adapter2.setItems(items);
-		setListAdapter(adapter2);
+		ahAdapter.setItems(items);
+		setListAdapter(ahAdapter);
 		getCodes().setSelection(loadedCount);
 	}
 
@@ -163,7 +163,7 @@ public class AHActivity extends AbstractListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		// The id is used instead of the position, because the header row makes the position one
 		// higher than the adapter index.
-		AHItem item = (AHItem) adapter2.getItem((int) id);
+		AHItem item = (AHItem) ahAdapter.getItem((int) id);
 		QuoteItem stock = item.getHStock();
 		ActivityNavigator.openFenshi(this, stock);
 	}

@@ -15,9 +15,9 @@ public class AHItem {
 
 	private QuoteItem hStock;
 
-	private int position;
+	private int aPriceColor;
 
-	private int rank;
+	private int hPriceColor;
 
 	private String ratioText;
 
@@ -52,13 +52,13 @@ public class AHItem {
 	}
 
 	/**
-	 * 设置 position 的值
+	 * 设置 aPriceColor 的值
 	 * 
-	 * @param position
-	 *            要设置的 position
+	 * @param aPriceColor
+	 *            要设置的 aPriceColor
 	 */
-	public void setPosition(int position) {
-		this.position = position;
+	public void setAPriceColor(int aPriceColor) {
+		this.aPriceColor = aPriceColor;
 	}
 
 	/**
@@ -79,22 +79,18 @@ public class AHItem {
 			QuoteItem hStock) {
 
 		try {
-			QuoteItem item;
-			item = aStock;
-			QuoteItem item1;
-			item1 = hStock;
 			DecimalFormat df = new DecimalFormat("0.000");
-			float item2 = item.getLastPrice();
-			float item3 = item1.getLastPrice();
+			float aPrice = aStock.getLastPrice();
+			float hPrice = hStock.getLastPrice();
 			// A price of zero would divide by zero or give a meaningless ratio, so a dash is shown
 			// instead. The same applies while exchangeRate still holds its -1.0 placeholder.
-			if (item2 ==0 || item3 ==0 || AHActivity.exchangeRate < 0) {
+			if (aPrice ==0 || hPrice ==0 || AHActivity.exchangeRate < 0) {
 				ratioText = "      -";
 				ratioColor = ColorHelper.COLOR_BRIGHT_YELLOW;
 			} else {
 				// exchangeRate is known here, so the ratio is not negative.
-				double ratio = item3 * AHActivity.exchangeRate
-						/ item2;
+				double ratio = hPrice * AHActivity.exchangeRate
+						/ aPrice;
 
 				ratioText = df.format(ratio);
 				if (ratio > 1) {
@@ -108,10 +104,10 @@ public class AHItem {
 			
 			// A market prefix is added to the A share's code. The code object is changed in place,
 			// so binding the same item twice adds the prefix twice.
-			if(MarketTypeUtils.MakeBourseMarket(item.getCodeType())==4353){
-				item.getCodeInfo().setCode("沪"+item.getCode());
-			}else if(MarketTypeUtils.MakeBourseMarket(item.getCodeType())==4609){
-				item.getCodeInfo().setCode("深"+item.getCode());
+			if(MarketTypeUtils.MakeBourseMarket(aStock.getCodeType())==4353){
+				aStock.getCodeInfo().setCode("沪"+aStock.getCode());
+			}else if(MarketTypeUtils.MakeBourseMarket(aStock.getCodeType())==4609){
+				aStock.getCodeInfo().setCode("深"+aStock.getCode());
 			}
 			
 		} catch (NumberFormatException e) {
@@ -120,10 +116,9 @@ public class AHItem {
 
 		setAStock(aStock);
 		setHStock(hStock);
-		// Despite the names, position and rank hold the price colours for the A and H shares.
-		setPosition(ColorHelper.getPriceColor(aStock.getLastPrice(),
+		setAPriceColor(ColorHelper.getPriceColor(aStock.getLastPrice(),
 				aStock.getPreClose()));
-		setRank(ColorHelper.getPriceColor(hStock.getLastPrice(),
+		setHPriceColor(ColorHelper.getPriceColor(hStock.getLastPrice(),
 				hStock.getPreClose()));
 		setRatioText(ratioText);
 		setRatioColor(ratioColor);
@@ -143,13 +138,13 @@ public class AHItem {
 	}
 
 	/**
-	 * 设置 rank 的值
+	 * 设置 hPriceColor 的值
 	 * 
-	 * @param rank
-	 *            要设置的 rank
+	 * @param hPriceColor
+	 *            要设置的 hPriceColor
 	 */
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setHPriceColor(int hPriceColor) {
+		this.hPriceColor = hPriceColor;
 	}
 
 	/**
@@ -162,29 +157,26 @@ public class AHItem {
 		hStock = stock;
 	}
 
-	/**
-	 * This returns the name, not the code.
-	 */
-	public String getAStockCode() {
+	public String getAStockName() {
 		return aStock.getName();
 	}
 
 	/**
-	 * 获得position
+	 * 获得aPriceColor
 	 * 
-	 * @return 返回 position
+	 * @return 返回 aPriceColor
 	 */
-	public int getPosition() {
-		return position;
+	public int getAPriceColor() {
+		return aPriceColor;
 	}
 
 	/**
-	 * 获得rank
+	 * 获得hPriceColor
 	 * 
-	 * @return 返回 rank
+	 * @return 返回 hPriceColor
 	 */
-	public int getRank() {
-		return rank;
+	public int getHPriceColor() {
+		return hPriceColor;
 	}
 
 	/**

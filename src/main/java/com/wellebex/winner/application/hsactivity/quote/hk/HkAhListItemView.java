@@ -38,11 +38,11 @@ public class HkAhListItemView extends LinearLayout {
      * name column shows the A code, and price colors come from getPosition and getRank.
      */
     public void bindItem(AHItem item){
-        this.nameView.setText(item.getAStockCode());
+        this.nameView.setText(item.getAStockName());
         this.aPriceView.setText(item.getAStock().getFormattedLastPrice());
-        aPriceView.setTextColor(item.getPosition());
+        aPriceView.setTextColor(item.getAPriceColor());
         this.hPriceView.setText(item.getHStock().getFormattedLastPrice());
-        hPriceView.setTextColor(item.getRank());
+        hPriceView.setTextColor(item.getHPriceColor());
         this.yijiaView.setText(item.getRatioText());
         yijiaView.setTextColor(item.getRatioColor());
         this.aCodeView.setText(item.getAStock().getCode());

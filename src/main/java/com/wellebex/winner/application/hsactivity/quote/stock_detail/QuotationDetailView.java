@@ -24,7 +24,7 @@ import java.util.List;
 public class QuotationDetailView extends HsViewPager{
 	
 	private ListView listView;
-	private ValuationListAdapter adapter3;
+	private ValuationListAdapter valuationAdapter;
 	private Context context;
     
     private StockInfo2 stockInfo;
@@ -78,15 +78,15 @@ public class QuotationDetailView extends HsViewPager{
      */
     private void initView() {
 		//自动添加 adapter  
-		if(adapter3 == null)
+		if(valuationAdapter == null)
 	    {
-			adapter3 = new ValuationListAdapter(LayoutInflater.from(context));
+			valuationAdapter = new ValuationListAdapter(LayoutInflater.from(context));
 			listView.setFadingEdgeLength(0);
-			listView.setAdapter(adapter3);
+			listView.setAdapter(valuationAdapter);
 	    }
-		adapter3.clear();
-		adapter3.addItems(auctionTicks);
-		adapter3.notifyDataSetChanged();
+		valuationAdapter.clear();
+		valuationAdapter.addItems(auctionTicks);
+		valuationAdapter.notifyDataSetChanged();
 	}
     
  // 更新竞价水流

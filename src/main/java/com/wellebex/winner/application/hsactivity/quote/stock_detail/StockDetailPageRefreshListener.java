@@ -17,10 +17,10 @@ class StockDetailPageRefreshListener implements OnIndexChangeListener {
    public void onIndexChanged(int index) {
       switch(index) {
       case 0:
-         this.detailView.pager2.setDisplayedChild(0);
+         this.detailView.tabPager.setDisplayedChild(0);
          return;
       case 1:
-         this.detailView.pager2.setDisplayedChild(1);
+         this.detailView.tabPager.setDisplayedChild(1);
          this.detailView.requestTickDetail();
          return;
       default:

@@ -62,7 +62,7 @@ public class StockDetailView extends HsViewPager {
 
     QuoteItem stock;
 
-    ViewAnimator pager2;
+    ViewAnimator tabPager;
 
     ChengjiaomingxiView tickDetailView;
     private ColligateHeadView headView;
@@ -139,7 +139,7 @@ public class StockDetailView extends HsViewPager {
 
     /**
      * Option layout: the option detail view is child 0 and the five-price view is child 1 of
-     * pager2. Tabs are added in the same order so each tab index matches a child index.
+     * tabPager. Tabs are added in the same order so each tab index matches a child index.
      */
     private void setupOptionViews(View view){
         if (stock != null) {
@@ -151,15 +151,15 @@ public class StockDetailView extends HsViewPager {
             fivePriceView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            // Both children of pager2 are given id 0.
+            // Both children of tabPager are given id 0.
             fivePriceView.setId(0);
             fivePriceView.setListener(new StockDetailBuySellListener(this));
 
-            // pager2 must already be taken from the inflated layout, or these calls fail.
-            pager2.addView(right);
-            pager2.addView(fivePriceView);
+            // tabPager must already be taken from the inflated layout, or these calls fail.
+            tabPager.addView(right);
+            tabPager.addView(fivePriceView);
 
-            pager2.setDisplayedChild(0);
+            tabPager.setDisplayedChild(0);
 
             HsTabView4NinePatch tab = (HsTabView4NinePatch) findViewById(R.id.button_tab);
 
@@ -198,10 +198,10 @@ public class StockDetailView extends HsViewPager {
                 ((View) detailDownView).setVisibility(View.VISIBLE);
 
 
-            // Types that get a pager2 (stock, cultural stock, other) must use a layout that
+            // Types that get a tabPager (stock, cultural stock, other) must use a layout that
             // contains vPager and button_tab. setupTickPage relies on both.
             if (stockType == TYPE_STOCK) {
-                pager2 = (ViewAnimator) mainView.findViewById(R.id.vPager);
+                tabPager = (ViewAnimator) mainView.findViewById(R.id.vPager);
                 setupTickPage(mainView);
 
                 // When the information source is turned off in config, both information views are
@@ -241,11 +241,11 @@ public class StockDetailView extends HsViewPager {
 
             } else if (stockType == TYPE_OPTION) {
 
-                pager2 = (ViewAnimator) mainView.findViewById(R.id.vPager);
+                tabPager = (ViewAnimator) mainView.findViewById(R.id.vPager);
                 setupOptionViews(mainView);
 
             } else if (stockType == TYPE_CULTURAL_STOCK) {
-                pager2 = (ViewAnimator) mainView.findViewById(R.id.vPager);
+                tabPager = (ViewAnimator) mainView.findViewById(R.id.vPager);
                 setupTickPage(mainView);
 
             } else if (stockType == TYPE_CULTURAL_INDEX) {
@@ -257,7 +257,7 @@ public class StockDetailView extends HsViewPager {
                         .findViewById(R.id.quote_colligate_cultural_index_detail_right);
 
             } else if (stockType == TYPE_OTHER) {
-                pager2 = (ViewAnimator) mainView.findViewById(R.id.vPager);
+                tabPager = (ViewAnimator) mainView.findViewById(R.id.vPager);
                 setupTickPage(mainView);
             }
         }
@@ -371,10 +371,10 @@ public class StockDetailView extends HsViewPager {
             // Shows 15 rows. This matches the row count passed to requestLimitTick.
             tickDetailView.setVisibleRows(15);
 
-            pager2.addView(fivePriceView);
-            pager2.addView(tickDetailView);
+            tabPager.addView(fivePriceView);
+            tabPager.addView(tickDetailView);
 
-            pager2.setDisplayedChild(0);
+            tabPager.setDisplayedChild(0);
 
             HsTabView4NinePatch tab = (HsTabView4NinePatch) mainView
                     .findViewById(R.id.button_tab);
