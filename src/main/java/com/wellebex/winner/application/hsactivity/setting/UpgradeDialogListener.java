@@ -22,9 +22,9 @@ class UpgradeDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         String downUrl = ((WinnerApplication) activity.getApplication()).getConfigManager().getValue(
                 "c_update_url");
-        Intent intent1 = new Intent(activity, AppUpgradeService.class);
-        intent1.putExtra("mDownloadUrl", downUrl);
-        activity.startService(intent1);
+        Intent intent = new Intent(activity, AppUpgradeService.class);
+        intent.putExtra("mDownloadUrl", downUrl);
+        activity.startService(intent);
         dialog.dismiss();
     }
 }

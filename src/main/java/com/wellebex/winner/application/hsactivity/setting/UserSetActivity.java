@@ -366,9 +366,9 @@ public class UserSetActivity extends PreferenceActivity implements
 			help.setOnPreferenceClickListener(this);
 		}
 
-		Preference about1 = (Preference) findPreference("about");
-		if (about1 != null) {
-			about1.setOnPreferenceClickListener(this);
+		Preference aboutPref = (Preference) findPreference("about");
+		if (aboutPref != null) {
+			aboutPref.setOnPreferenceClickListener(this);
 		}
 
 		// 好友推荐

@@ -75,13 +75,13 @@ public class DisplayContent extends AbstractActivity {
         String resDir = ((ContextWrapper)getApplicationContext()).getPackageResourcePath();
         String sd =  Environment.getExternalStorageDirectory().getAbsolutePath();
         String dir = sd + "/" + this.getPackageName();
-        String path1 = sd + "/" + this.getPackageName() + "/"+"adobe.apk";
+        String apkPath = sd + "/" + this.getPackageName() + "/"+"adobe.apk";
         try
         {
         	File dirfile = new File(dir);
         	if(!dirfile.exists())
         		dirfile.mkdirs();
-        	File apk = new File(path1);
+        	File apk = new File(apkPath);
         	// The copy runs only when the file is not there yet, so an earlier partial copy stays
         	// as it is and is offered to the installer again.
         	if(!apk.exists())
@@ -109,7 +109,7 @@ public class DisplayContent extends AbstractActivity {
         }
         // The file is handed over by a file URI with the package-archive MIME type, so the
         // installer reads it from external storage.
-        intent.setDataAndType(Uri.fromFile(new File(path1)) , "application/vnd.android.package-archive");
+        intent.setDataAndType(Uri.fromFile(new File(apkPath)) , "application/vnd.android.package-archive");
 		startActivity(intent);
 	}
 

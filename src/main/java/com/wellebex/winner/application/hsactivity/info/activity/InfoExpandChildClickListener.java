@@ -28,22 +28,22 @@ class InfoExpandChildClickListener implements ExpandableListView.OnChildClickLis
 		// missing.
 		if (owner.queryMap == null)
 			return false;
-		if (owner.titleList.get(owner.selectedIndex2) == null)
+		if (owner.titleList.get(owner.selectedTabIndex) == null)
 			return false;
-		if (owner.titleList.get(owner.selectedIndex2).getChildren() == null)
+		if (owner.titleList.get(owner.selectedTabIndex).getChildren() == null)
 			return false;
-		if (owner.titleList.get(owner.selectedIndex2).getChildren().size() <= i)
+		if (owner.titleList.get(owner.selectedTabIndex).getChildren().size() <= i)
 			return false;
-		String s = ((InfoNode) owner.titleList.get(owner.selectedIndex2)
+		String lockFlag = ((InfoNode) owner.titleList.get(owner.selectedTabIndex)
 				.getChildren().get(i)).getLockFlag();
 		// When not logged in and the lock flag is not "1", the user is sent to the login screen
 		// with a target of "1-18" and a return id. The click is then not consumed.
 		if (!WinnerApplication.getInstance().getSettingsManager().isRegistered()
-				&& !s.equals("1")) {
-			Intent intent2 = new Intent();
-			intent2.putExtra("next_activity_id", "1-18");
-			intent2.putExtra("from_activity_id", owner.getActivityId());
-			Navigator.navigateWithIntent(owner, "1-21-1", intent2);
+				&& !lockFlag.equals("1")) {
+			Intent intent = new Intent();
+			intent.putExtra("next_activity_id", "1-18");
+			intent.putExtra("from_activity_id", owner.getActivityId());
+			Navigator.navigateWithIntent(owner, "1-21-1", intent);
 			StringUtils.showToast("请先登录");
 			return false;
 		}
@@ -54,7 +54,7 @@ class InfoExpandChildClickListener implements ExpandableListView.OnChildClickLis
 			return false;
 		// A lock flag other than "1" means no access. The alert is shown and the click is
 		// consumed.
-		if (!s.equals("1")) {
+		if (!lockFlag.equals("1")) {
 			StringUtils.showAlert(owner, "权限不足！");
 			return true;
 		} else {

@@ -23,18 +23,18 @@ class InfoExpandGroupListener implements ExpandableListView.OnGroupExpandListene
 			return;
 		// Guards against a null tab entry, null children, or a group position beyond the child
 		// list.
-		if (owner.titleList.get(owner.selectedIndex2) == null)
+		if (owner.titleList.get(owner.selectedTabIndex) == null)
 			return;
-		if (owner.titleList.get(owner.selectedIndex2).getChildren() == null)
+		if (owner.titleList.get(owner.selectedTabIndex).getChildren() == null)
 			return;
-		if (owner.titleList.get(owner.selectedIndex2).getChildren().size() <= i)
+		if (owner.titleList.get(owner.selectedTabIndex).getChildren().size() <= i)
 			return;
 		else {
 			owner.queryIndex(
 					owner.networkHandler,
-					((InfoNode) owner.titleList.get(owner.selectedIndex2)
+					((InfoNode) owner.titleList.get(owner.selectedTabIndex)
 							.getChildren().get(i)).getService(),
-					owner.titleList.get(owner.selectedIndex2).getBranchNo(),
+					owner.titleList.get(owner.selectedTabIndex).getBranchNo(),
 					i);
 			return;
 		}

@@ -32,14 +32,14 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 			this);
 
 
-	String titles2 = null;
+	String titlesExtra = null;
 	HashMap<Integer, InfoIndexQuery> queryMap;
 	InfoExpandListAdapter adapter;
 	InfoMainExpandView expandView;
 	private HashMap<Integer, InfoExpandListAdapter> adapterMap;
 	int queryKey;
 	public ArrayList<InfoNode> titleList;
-	int selectedIndex2;
+	int selectedTabIndex;
 
 
 	/**
@@ -50,13 +50,13 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 		if (adapterMap == null) {
 			adapterMap = new HashMap<Integer, InfoExpandListAdapter>();
 		}
-		if (adapterMap.get(selectedIndex2) == null) {
+		if (adapterMap.get(selectedTabIndex) == null) {
 			queryMap = new HashMap<Integer, InfoIndexQuery>();
 			adapter = new InfoExpandListAdapter(titleList, queryMap, this,
-					selectedIndex2);
-			adapterMap.put(selectedIndex2, adapter);
+					selectedTabIndex);
+			adapterMap.put(selectedTabIndex, adapter);
 		} else {
-			adapter = adapterMap.get(selectedIndex2);
+			adapter = adapterMap.get(selectedTabIndex);
 			queryMap = adapter.getChildMap();
 		}
 
@@ -83,7 +83,7 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 			
 					// Without given columns the whole tree comes from the root service list; with
 					// them, the rows are the children of the selected column.
-					if (StringUtils.isEmpty((CharSequence) titles2)) {
+					if (StringUtils.isEmpty((CharSequence) titlesExtra)) {
 						//如果不是指定栏目，则取根目录，采取递归方式
 						collectRows(nwp, list);
 					} else {
@@ -104,10 +104,10 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 					}
 				}
 		
-			if (StringUtils.isEmpty((CharSequence) titles2)) {
+			if (StringUtils.isEmpty((CharSequence) titlesExtra)) {
 				showServiceList(list);
 			} else {
-				titleList.get(selectedIndex2).setChildren(list);
+				titleList.get(selectedTabIndex).setChildren(list);
 			}
 
 			refreshAdapter();
@@ -198,29 +198,29 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 		serviceNoKey = "service_no";
 		parentNoKey = "parent_service_no";
 		Intent intent = this.getIntent();
-		titles2 = intent.getStringExtra("titles");
-		if (!StringUtils.isEmpty((CharSequence) titles2)) {
+		titlesExtra = intent.getStringExtra("titles");
+		if (!StringUtils.isEmpty((CharSequence) titlesExtra)) {
 			//如果栏目不为空，则解析初始栏目数据
 			//构造一级栏目数据
 			if (titleList == null) {
 				titleList = new ArrayList<InfoNode>();
-				String[] titles = titles2.split(",");
+				String[] titles = titlesExtra.split(",");
 
 				for (int i = 0; i < titles.length; i++) {
 					// Each comma-separated entry reads as name-code-branch, so each one needs at
 					// least three parts split by '-'.
-					String[] titles22 = titles[i].split("-");
-					InfoNode item = new InfoNode(titles22[1], titles22[0]);
-					item.setBranchNo(titles22[2]);
+					String[] titleParts = titles[i].split("-");
+					InfoNode item = new InfoNode(titleParts[1], titleParts[0]);
+					item.setBranchNo(titleParts[2]);
 					titleList.add(item);
 				}
 			}
 			//通知主界面展示数据
-			ArrayList<String> titles33 = new ArrayList<String>();
+			ArrayList<String> titleTexts = new ArrayList<String>();
 			for (int i = 0; i < titleList.size(); i++) {
-				titles33.add(titleList.get(i).getTitle());
+				titleTexts.add(titleList.get(i).getTitle());
 			}
-			runOnUiThread(new InfoExpandSetDataRunnable(this, titles33));
+			runOnUiThread(new InfoExpandSetDataRunnable(this, titleTexts));
 		} else {
 			loadChildren("");
 		}

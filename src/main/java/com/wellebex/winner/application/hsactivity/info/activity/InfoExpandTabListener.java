@@ -22,15 +22,15 @@ class InfoExpandTabListener implements OnMenuCheckedListener {
 
 	@Override
 	public void onMenuChecked(RadioGroup radiogroup, int i) {
-		owner.selectedIndex2 = i;
-		// With titles2 empty, the cache is reset and a fresh adapter is bound for the new tab on
+		owner.selectedTabIndex = i;
+		// With titlesExtra empty, the cache is reset and a fresh adapter is bound for the new tab on
 		// the UI thread.
-		if (StringUtils.isEmpty((CharSequence) owner.titles2)) {
+		if (StringUtils.isEmpty((CharSequence) owner.titlesExtra)) {
 			owner.queryMap = new HashMap();
 			owner.adapter = new InfoExpandListAdapter(owner.titleList,
-					owner.queryMap, owner, owner.selectedIndex2);
+					owner.queryMap, owner, owner.selectedTabIndex);
 			owner.runOnUiThread(new InfoExpandTabRunnable(this));
-		} else if (owner.titleList.get(owner.selectedIndex2).getBranchNo()
+		} else if (owner.titleList.get(owner.selectedTabIndex).getBranchNo()
 				.equals("true")
 				&& !WinnerApplication.getInstance().getStorage().isLoggedIn())
 			owner.expandView.setContentVisibility(8, 0);
@@ -38,8 +38,8 @@ class InfoExpandTabListener implements OnMenuCheckedListener {
 			owner.expandView.setContentVisibility(0, 8);
 			// Children are loaded once per tab. After that, the existing list only refreshes the
 			// adapter.
-			if (owner.titleList.get(owner.selectedIndex2).getChildren().size() <= 0)
-				owner.loadChildren(owner.titleList.get(owner.selectedIndex2)
+			if (owner.titleList.get(owner.selectedTabIndex).getChildren().size() <= 0)
+				owner.loadChildren(owner.titleList.get(owner.selectedTabIndex)
 						.getService());
 			else
 				owner.refreshAdapter();

@@ -19,11 +19,11 @@ class InfoRealtimeItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
 		if (view != null) {
-			String s;
-			String s1;
-			String s2;
-			String s3;
-			String s4;
+			String summary;
+			String serial;
+			String indexTitle;
+			String serialTitle;
+			String date;
 
 			// In index mode the cursor moves to row i before fields are read. Nothing happens
 			// until indexQuery has arrived.
@@ -31,25 +31,25 @@ class InfoRealtimeItemClickListener implements AdapterView.OnItemClickListener {
 					.equals(OrderConstants.enabledFlag)) {
 				if (owner.indexQuery != null) {
 					owner.indexQuery.setIndex(i);
-					s1 = owner.indexQuery.getIndexNo();
-					s2 = owner.indexQuery.getTitle();
-					s4 = owner.indexQuery.getSendDate();
+					serial = owner.indexQuery.getIndexNo();
+					indexTitle = owner.indexQuery.getTitle();
+					date = owner.indexQuery.getSendDate();
 					// A send time of "0" is left off the date label.
 					if (!owner.indexQuery.getSendTime()
 							.equals("0"))
-						s4 = (new StringBuilder())
-								.append(s4)
+						date = (new StringBuilder())
+								.append(date)
 								.append("  ")
 								.append(owner.indexQuery
 										.getSendTime())
 								.toString();
-					s = owner.indexQuery.getSummary();
+					summary = owner.indexQuery.getSummary();
 					ActivityNavigator.openInfoDetail(
 							owner,
-							s,
-							s2,
-							s4,
-							s1,
+							summary,
+							indexTitle,
+							date,
+							serial,
 							owner.indexQuery
 									.getIndexNo(),
 							owner.indexQuery
@@ -59,9 +59,9 @@ class InfoRealtimeItemClickListener implements AdapterView.OnItemClickListener {
 				// In serial mode there is no summary or attachment id, so empty strings and "0"
 				// are passed instead.
 				owner.serialPacket.setIndex(i);
-				s1 = owner.serialPacket.getSerialNo();
-				s3 = owner.serialPacket.getTitle();
-				s4 = (new StringBuilder())
+				serial = owner.serialPacket.getSerialNo();
+				serialTitle = owner.serialPacket.getTitle();
+				date = (new StringBuilder())
 						.append(owner.serialPacket
 								.getSendDate())
 						.append("  ")
@@ -69,7 +69,7 @@ class InfoRealtimeItemClickListener implements AdapterView.OnItemClickListener {
 								.getSendTime())
 						.toString();
 				ActivityNavigator.openInfoDetail(owner,
-						"", s3, s4, s1, "",
+						"", serialTitle, date, serial, "",
 						"0");
 			}
 		}

@@ -30,14 +30,14 @@ class FuturesPaimingListener implements ViewPredicate
         int j = as.length;
         for(int i = 0; i < j; i++)
         {
-            String s1 = as[i];
+            String name = as[i];
             // each entry is "name-code"
-            String as1[] = s1.split("-");
-            s1 = as1[0];
-            String s2 = as1[1];
+            String nameAndCode[] = name.split("-");
+            name = nameAndCode[0];
+            String code = nameAndCode[1];
             // Integer.decode accepts hex such as "0x1200" as well as decimal; a code that is not a
             // number throws NumberFormatException.
-            MenuNode menunode = new MenuNode(R.string.mt_FShiChangs, s1, 0, Integer.decode(s2).intValue());
+            MenuNode menunode = new MenuNode(R.string.mt_FShiChangs, name, 0, Integer.decode(code).intValue());
             arraylist.add(menunode);
         }
 

@@ -62,10 +62,10 @@ public class GlobalIndexActivity extends AbstractBaseHListActivity implements
 		// 获取所有子市场 ID
 		List<MenuNode> moreItemDatas = new LinkedList<MenuNode>();
 		// 获取所有子市场 ID
-		List<SimpleSecuMarketData> markets1 = QuoteSimpleInitPacket
+		List<SimpleSecuMarketData> markets = QuoteSimpleInitPacket
 				.getInstance().getSecuMarketList();
-		if (markets1 != null) {
-			for (SimpleSecuMarketData marketData : markets1) {
+		if (markets != null) {
+			for (SimpleSecuMarketData marketData : markets) {
 				// Collects "name-0xtype," text for each sub-type, but the result is never read
 				// after the loop.
 				StringBuffer marketSpecs = new StringBuffer();

@@ -61,10 +61,10 @@ public class OuterDiscActivity extends AbstractBaseHListActivity implements
 		// 获取所有子市场 ID
 		List<MenuNode> moreItemDatas = new LinkedList<MenuNode>();
 		// 获取所有子市场 ID
-		List<SimpleSecuMarketData> markets1 = QuoteSimpleInitPacket
+		List<SimpleSecuMarketData> markets = QuoteSimpleInitPacket
 				.getInstance().getSecuMarketList();
-		if (markets1 != null) {
-			for (SimpleSecuMarketData marketData : markets1) {
+		if (markets != null) {
+			for (SimpleSecuMarketData marketData : markets) {
 				// Accumulates a "name-0xtype," spec that is never read.
 				StringBuffer marketSpecs = new StringBuffer();
 				// outer futures market range

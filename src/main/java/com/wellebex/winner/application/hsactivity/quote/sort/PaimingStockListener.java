@@ -34,8 +34,8 @@ class PaimingStockListener implements ViewPredicate
         {
             // The label must be a key in marketTypeCodes whose value decodes to a short, hex with
             // "0x" allowed; an unknown label gives null and decode throws.
-            short word0 = Short.decode(paimingStockActivity.marketTypeCodes.get(s)).shortValue();
-            paimingStockActivity.changeMarket(word0, s);
+            short marketType = Short.decode(paimingStockActivity.marketTypeCodes.get(s)).shortValue();
+            paimingStockActivity.changeMarket(marketType, s);
             flag = true;
         }
         return flag;

@@ -32,8 +32,8 @@ class PaimingStraitListener implements ViewPredicate
         {
             // The label must map to a numeric string in subMarketNames; Short.decode takes "0x"
             // hex and throws when the value is missing or out of range.
-            short word0 = Short.decode(paimingStraitActivity.subMarketNames.get(s)).shortValue();
-            paimingStraitActivity.changeMarket(word0, s);
+            short marketType = Short.decode(paimingStraitActivity.subMarketNames.get(s)).shortValue();
+            paimingStraitActivity.changeMarket(marketType, s);
             flag = true;
         }
         return flag;

@@ -31,11 +31,11 @@ class QuotationListener implements ViewPredicate
             quotationActivity.showMoreMenu2();
         } else
         {
-            String s1 = quotationActivity.subMarketNames.get(s);
+            String subMarketCode = quotationActivity.subMarketNames.get(s);
             // Only sub-market code "0x3203" uses the index column set; every other code uses the
             // stock columns. The comparison is on the exact string, so "0x3203" written another
             // way still picks the stock columns.
-            if(!s1.equals("0x3203"))
+            if(!subMarketCode.equals("0x3203"))
             {
                 quotationActivity.titles = quotationActivity.stockColumnNames;
                 quotationActivity.columnIds = quotationActivity.stockColumnIds;
@@ -58,7 +58,7 @@ class QuotationListener implements ViewPredicate
             }
             // Must come after the column fields are set, because it reads them back from
             // quotationActivity.
-            quotationActivity.changeMarketColumns(Short.decode(s1).shortValue(), s, quotationActivity.titles, quotationActivity.columnIds, quotationActivity.columnTypes);
+            quotationActivity.changeMarketColumns(Short.decode(subMarketCode).shortValue(), s, quotationActivity.titles, quotationActivity.columnIds, quotationActivity.columnTypes);
             flag = true;
         }
         return flag;

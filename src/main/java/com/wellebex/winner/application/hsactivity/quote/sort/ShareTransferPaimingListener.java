@@ -32,8 +32,8 @@ class ShareTransferPaimingListener implements ViewPredicate
         {
             // The label must be a key in subMarketNames whose value fits in a short; "0x" hex is
             // accepted.
-            short word0 = Short.decode(shareTransferPaimingActivity.subMarketNames.get(s)).shortValue();
-            shareTransferPaimingActivity.changeMarket(word0, s);
+            short marketType = Short.decode(shareTransferPaimingActivity.subMarketNames.get(s)).shortValue();
+            shareTransferPaimingActivity.changeMarket(marketType, s);
             flag = true;
         }
         return flag;

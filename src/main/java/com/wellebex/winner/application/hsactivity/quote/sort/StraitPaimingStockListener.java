@@ -32,8 +32,8 @@ class StraitPaimingStockListener implements ViewPredicate
         {
             // The label must map in subMarketNames to a short-sized code; decode accepts "0x" hex
             // and throws on a missing entry.
-            short word0 = Short.decode(straitPaimingStockActivity.subMarketNames.get(s)).shortValue();
-            straitPaimingStockActivity.changeMarket(word0, s);
+            short marketType = Short.decode(straitPaimingStockActivity.subMarketNames.get(s)).shortValue();
+            straitPaimingStockActivity.changeMarket(marketType, s);
             flag = true;
         }
         return flag;

@@ -87,12 +87,12 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 		}
 		LinearLayout linearlayout = new LinearLayout(getContext());
 		ModeMenuClickListener overlapItemClickListener = new ModeMenuClickListener(this);
-		Button button = createOverlayButton("取消", 1, overlapItemClickListener);
-		Button button1 = createOverlayButton("上证", 2, overlapItemClickListener);
-		Button button2 = createOverlayButton("深证", 3, overlapItemClickListener);
-		linearlayout.addView(button1, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
-		linearlayout.addView(button2, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
-		linearlayout.addView(button, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
+		Button cancelButton = createOverlayButton("取消", 1, overlapItemClickListener);
+		Button shanghaiButton = createOverlayButton("上证", 2, overlapItemClickListener);
+		Button shenzhenButton = createOverlayButton("深证", 3, overlapItemClickListener);
+		linearlayout.addView(shanghaiButton, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
+		linearlayout.addView(shenzhenButton, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
+		linearlayout.addView(cancelButton, new android.widget.LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
 		linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		linearlayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		linearlayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -157,7 +157,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 			if (stockInfo.getMarket() == 0x1000 && (stockInfo.getKind() != 0) && (stockInfo.getKind() != 3) && (stockInfo.getKind() != 4) && (stockInfo.getKind() != 8)
 					&& (stockInfo.getKind() != 9) && (stockInfo.getKind() != 10) && (stockInfo.getKind() != 15)) {
 				left -= buttonWidth;
-				AbsoluteLayout.LayoutParams layoutparams1 = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, left, top);
+				AbsoluteLayout.LayoutParams relatedBlockParams = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, left, top);
 				if (relatedBlockButton == null) {
 					relatedBlockButton = new Button(getContext());
 					relatedBlockButton.setTextColor(Color.WHITE);
@@ -172,12 +172,12 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 					// twice.
 					absolutelayout.removeView(relatedBlockButton);
 				}
-				relatedBlockButton.setLayoutParams(layoutparams1);
+				relatedBlockButton.setLayoutParams(relatedBlockParams);
 				absolutelayout.addView(relatedBlockButton);
 			}
 
 			if (WinnerApplication.getInstance().getDbManager().getSettingsManager().containsKey("1-23-1") && stockInfo.getMarket() == 0x1000) {
-				AbsoluteLayout.LayoutParams layoutparams2 = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, left - buttonWidth, top);
+				AbsoluteLayout.LayoutParams capitalFlowParams = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, left - buttonWidth, top);
 				if (capitalFlowButton == null) {
 					capitalFlowButton = new Button(getContext());
 					capitalFlowButton.setTextColor(Color.WHITE);
@@ -190,7 +190,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 				} else {
 					absolutelayout.removeView(capitalFlowButton);
 				}
-				capitalFlowButton.setLayoutParams(layoutparams2);
+				capitalFlowButton.setLayoutParams(capitalFlowParams);
 				absolutelayout.addView(capitalFlowButton);
 			}
 			layoutDone = true;

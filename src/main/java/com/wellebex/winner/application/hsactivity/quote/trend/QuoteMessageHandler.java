@@ -89,26 +89,26 @@ class QuoteMessageHandler extends Handler {
 						}
 					}
 				} else if (p instanceof QuoteTrendPacket) {
-					QuoteTrendPacket packet1 = (QuoteTrendPacket) p;
+					QuoteTrendPacket trendPacket = (QuoteTrendPacket) p;
 					if (null != mainView.fenshiView) {
-						mainView.fenshiView.setComparePacket(packet1);
+						mainView.fenshiView.setComparePacket(trendPacket);
 					}
 					// Like the fields branch, the answer is cached only when a secondary code is
 					// set.
 					if(null != mainView.secondaryCode && mainView.secondaryCode.equals(FenshiMainView.shanghaiIndexCode)){
-						FenshiMainView.cachedTrendPacket = packet1;
+						FenshiMainView.cachedTrendPacket = trendPacket;
 					} else if (null != mainView.secondaryCode && mainView.secondaryCode.equals(FenshiMainView.shenzhenIndexCode)){
-						FenshiMainView.cachedLeadPacket = packet1;
+						FenshiMainView.cachedLeadPacket = trendPacket;
 					}
 				} else if (p instanceof QuoteLeadTrendPacket) {
-					QuoteLeadTrendPacket packet1 = (QuoteLeadTrendPacket) p;
+					QuoteLeadTrendPacket leadTrendPacket = (QuoteLeadTrendPacket) p;
 					if (null != mainView.fenshiView) {
-						mainView.fenshiView.setComparePacket(packet1);
+						mainView.fenshiView.setComparePacket(leadTrendPacket);
 					}
 					if(null != mainView.secondaryCode && mainView.secondaryCode.equals(FenshiMainView.shanghaiIndexCode)){
-						FenshiMainView.cachedTrendPacket = packet1;
+						FenshiMainView.cachedTrendPacket = leadTrendPacket;
 					} else if (null != mainView.secondaryCode && mainView.secondaryCode.equals(FenshiMainView.shenzhenIndexCode)){
-						FenshiMainView.cachedLeadPacket = packet1;
+						FenshiMainView.cachedLeadPacket = leadTrendPacket;
 					}
 				}
 
