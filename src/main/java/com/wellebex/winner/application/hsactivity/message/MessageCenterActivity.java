@@ -226,16 +226,16 @@ public class MessageCenterActivity extends AbstractActivity implements
 	private void getCodes() {
 		pushMsgId = "-1";
 		if (BaseBroadcastReceiver.hasPendingExtras()) {
-			Bundle localBundle = BaseBroadcastReceiver.takePendingExtras();
-			if (localBundle == null) {
+			Bundle extras = BaseBroadcastReceiver.takePendingExtras();
+			if (extras == null) {
 				Log.e("processMessageData", "KEY_MSG_ID is null");
 				return;
 			}
-			if (localBundle.isEmpty()) {
+			if (extras.isEmpty()) {
 				Log.e("processMessageData", "bundle.isEmpty()");
 				return;
 			} else {
-				pushMsgId = localBundle.getInt("msg_id") + "";
+				pushMsgId = extras.getInt("msg_id") + "";
 			}
 		}
 	}
@@ -288,11 +288,11 @@ public class MessageCenterActivity extends AbstractActivity implements
 	 * Replaces the adapter and the query on every reply, so the row indexes held earlier no longer
 	 * apply. An empty reply sets the total to 0.
 	 */
-	void onMessageListReceived(INetworkEvent paramINetworkEvent) {
+	void onMessageListReceived(INetworkEvent event) {
 		pullListView.onRefreshComplete();
 		adapter = new TableAdapter<MessageItemView>(this,
 				MessageItemView.class);
-		msgListQuery = new MsgListQuery(paramINetworkEvent.getMessageBody());
+		msgListQuery = new MsgListQuery(event.getMessageBody());
 		pageHelper
 				.setTotal(msgListQuery.getRowCount() > 0 ? StringUtils.parseInt(msgListQuery.getTotalCount(), 0)
 						: 0);

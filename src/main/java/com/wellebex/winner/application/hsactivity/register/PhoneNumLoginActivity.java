@@ -202,7 +202,7 @@ public class PhoneNumLoginActivity extends AbstractActivity {
     }
 
     @Override
-    public void initData(Bundle arg0) {
+    public void initData(Bundle savedInstanceState) {
         setContentView(R.layout.register_activity);
         // Views and the keyboard must exist before setupRegisterViews, which binds the keyboard
         // into each page.

@@ -15,8 +15,8 @@ class UpdateDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface,
-            int paramInt) {
+    public void onClick(DialogInterface dialog,
+            int which) {
         PatternUpdateAgent.updatePattern(this.outerListener.activity,
                 this.outerListener.activity.updateListener);
         // Clearing it here keeps both update paths in step.

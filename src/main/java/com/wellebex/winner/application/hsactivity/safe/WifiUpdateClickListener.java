@@ -18,7 +18,7 @@ class WifiUpdateClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Off Wi-Fi the update is deferred to the dialog's OK button; Cancel passes no listener,
         // so nothing is started.
         if (!StringUtils.isWifiConnected(this.activity)) {

@@ -16,9 +16,9 @@ implements Preference.OnPreferenceClickListener
 {
 final UserSetActivity activity;
 
-EvaluationClickListener(UserSetActivity paramSetMain)
+EvaluationClickListener(UserSetActivity activity)
 {
-  this.activity = paramSetMain;
+  this.activity = activity;
 }
 
 @Override

@@ -10,9 +10,9 @@ class FlowQueryClickListener
 {
   final UserSetActivity activity;
 
-  FlowQueryClickListener(UserSetActivity paramSetMain)
+  FlowQueryClickListener(UserSetActivity activity)
   {
-    this.activity = paramSetMain;
+    this.activity = activity;
   }
 
   @Override

@@ -16,9 +16,9 @@ class FlowResetClickListener
 {
   final ResetTrafficClickListener listener;
 
-  FlowResetClickListener(ResetTrafficClickListener paramSetMain)
+  FlowResetClickListener(ResetTrafficClickListener listener)
   {
-    this.listener = paramSetMain;
+    this.listener = listener;
   }
 
   @Override

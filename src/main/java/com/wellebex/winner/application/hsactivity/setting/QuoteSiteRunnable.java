@@ -8,9 +8,9 @@ class QuoteSiteRunnable
 {
   final SiteInfoHandler handler;
 
-  QuoteSiteRunnable(SiteInfoHandler paramSiteInfoHandler)
+  QuoteSiteRunnable(SiteInfoHandler handler)
   {
-    this.handler = paramSiteInfoHandler;
+    this.handler = handler;
   }
 
   @Override

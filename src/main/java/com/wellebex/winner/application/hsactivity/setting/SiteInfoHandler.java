@@ -13,9 +13,9 @@ class SiteInfoHandler extends com.wellebex.winner.util.NetworkEventHandler
 {
     final About activity;
 
-    SiteInfoHandler(About paramAbout)
+    SiteInfoHandler(About activity)
     {
-      this.activity = paramAbout;
+      this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ class TradeSiteRunnable
 {
   final SiteInfoHandler handler;
 
-  TradeSiteRunnable(SiteInfoHandler paramSiteInfoHandler)
+  TradeSiteRunnable(SiteInfoHandler handler)
   {
-    this.handler = paramSiteInfoHandler;
+    this.handler = handler;
   }
 
   @Override

@@ -10,9 +10,9 @@ class UpdateCheckClickListener
 {
   final UserSetActivity activity;
 
-  UpdateCheckClickListener(UserSetActivity paramSetMain)
+  UpdateCheckClickListener(UserSetActivity activity)
   {
-    this.activity = paramSetMain;
+    this.activity = activity;
   }
 
   @Override

@@ -22,9 +22,9 @@ public class GestureViewFliper extends ViewFlipper implements GestureDetector.On
 	
 	private boolean autoFlipEnabled = false;
 
-	public GestureViewFliper(Context context, AttributeSet paramAttributeSet)
+	public GestureViewFliper(Context context, AttributeSet attrs)
 	{
-		super(context, paramAttributeSet);
+		super(context, attrs);
 		this.context = context;
 		gestureDetector = new GestureDetector(context, this);
 		setLongClickable(true);
@@ -47,7 +47,7 @@ public class GestureViewFliper extends ViewFlipper implements GestureDetector.On
 	}
 
 	@Override
-	public boolean onDown(MotionEvent arg0)
+	public boolean onDown(MotionEvent e)
 	{
 		// Any touch stops the automatic flipping until the swipe or release starts it again.
 		stopFlipping();
@@ -90,26 +90,26 @@ public class GestureViewFliper extends ViewFlipper implements GestureDetector.On
 	}
 
 	@Override
-	public void onLongPress(MotionEvent arg0)
+	public void onLongPress(MotionEvent e)
 	{
 
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2,
-			float arg3)
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY)
 	{
 		return true;
 	}
 
 	@Override
-	public void onShowPress(MotionEvent arg0)
+	public void onShowPress(MotionEvent e)
 	{
 
 	}
 
 	@Override
-	public boolean onSingleTapUp(MotionEvent arg0)
+	public boolean onSingleTapUp(MotionEvent e)
 	{
 		return false;
 	}

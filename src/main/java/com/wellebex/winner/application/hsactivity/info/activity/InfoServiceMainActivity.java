@@ -312,8 +312,8 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 	protected void showNextStock(QuoteItem stock) {
 	}
 
-	protected void onItemClick(AdapterView<?> arg0, View view, int arg2,
-			long arg3) {
+	protected void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		if (view == null) {
 			return;
 		}
@@ -336,7 +336,7 @@ public class InfoServiceMainActivity extends AbstractStockActivity implements
 						"1-18-3", intent);
 			}
 		} else if (view instanceof ColligateInfoTitleView) {
-			selectedIndex = arg2;
+			selectedIndex = position;
 			showTable(serialNos, sendDates, titles, totalRows, selectedIndex);
 		}
 	}

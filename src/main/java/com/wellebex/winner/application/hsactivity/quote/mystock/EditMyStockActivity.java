@@ -292,7 +292,7 @@ public class EditMyStockActivity extends AbstractActivity {
 	private OnSelectionRangeListener scrollListener = new EditMyStockReorderListener(this);
 
 	@Override
-	public void initData(Bundle arg0) {
+	public void initData(Bundle savedInstanceState) {
 		this.setContentView(R.layout.quote_mystock_edit);
 		listView = (ListViewInterceptor) findViewById(R.id.edit_mystock_list);
 		listView.setVisibleRangeListener(listListener);

@@ -17,7 +17,7 @@ class MaSpinnerChangeListener implements NumberSpinnerListener {
 		   this.dialog = dialog;
 	   }
 		@Override
-		public void onSpinnerChanged(NumberSpinner paramNumberSpinner) {
+		public void onSpinnerChanged(NumberSpinner spinner) {
 			String key = null;
 			List<String> paramKeys = null;
 			// The list is null until the dialog has been shown once. In that case parameter
@@ -26,7 +26,7 @@ class MaSpinnerChangeListener implements NumberSpinnerListener {
 				IndicatorInfo ixInfo = dialog.indicatorItems.get(dialog.indicatorSpinner.getSelectedItemPosition());
 				paramKeys = ixInfo.getKeys();
 			}
-			switch (paramNumberSpinner.getId()) {
+			switch (spinner.getId()) {
 			case R.id.kline_set_ma_first:
 				key = "kline_set_ma1";
 				break;
@@ -77,9 +77,9 @@ class MaSpinnerChangeListener implements NumberSpinnerListener {
 			}
 			if (key != null) {
 				// The value is truncated to an int before saving, for example 12.7 becomes "12".
-				float paramVlaue = paramNumberSpinner.getValue();
+				float value = spinner.getValue();
 				RuntimeConfig runconf = WinnerApplication.getInstance().getRuntimeConfig();
-				runconf.setValue(key, String.valueOf((int) paramVlaue));
+				runconf.setValue(key, String.valueOf((int) value));
 			}
 		}
 	};
