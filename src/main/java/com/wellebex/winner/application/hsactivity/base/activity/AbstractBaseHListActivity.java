@@ -280,14 +280,14 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
      * Closes the more menu (if it was ever built) and returns the visibility the bottom menu bar
      * takes back once the menu is gone.
      */
-    protected int dismissMoreMenu2() {
+    protected int dismissListMoreMenu() {
         if (moreMenuDialog != null) {
             moreMenuDialog.dismiss();
         }
         return View.VISIBLE;
     }
 
-    public void showMoreMenu2() {
+    public void showListMoreMenu() {
         moreMenuDialog.show();
     }
 

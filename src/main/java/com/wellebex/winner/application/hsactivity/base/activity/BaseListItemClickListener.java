@@ -24,7 +24,7 @@ class BaseListItemClickListener implements OnItemClickListener {
             return;
         }
 
-        this.activity.dismissMoreMenu2();
+        this.activity.dismissListMoreMenu();
         this.activity.handleMenuItemClick(v, item);
     }
 

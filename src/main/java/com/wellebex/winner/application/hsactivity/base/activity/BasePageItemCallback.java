@@ -15,7 +15,7 @@ class BasePageItemCallback implements OnMenuItemClickListener {
 
     @Override
     public void onItemClick(MenuNode menunode, View view) {
-        this.activity.dismissMoreMenu2();
+        this.activity.dismissListMoreMenu();
         this.activity.handleMenuItemClick(view, menunode);
     }
 

@@ -22,7 +22,7 @@ class ExitMarketTabClickListener implements ViewPredicate {
 			view.getGlobalVisibleRect(rect);
 			// The drop-down opens 3 px below the tab's visible bottom edge.
 			activity.setMoreMenuOffset(rect.bottom+3);
-			activity.showMoreMenu2();
+			activity.showListMoreMenu();
 			// Returning false leaves the "其他" tab unselected.
 			return false;
 		}else {

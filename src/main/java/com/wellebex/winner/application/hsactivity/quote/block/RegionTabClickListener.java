@@ -22,7 +22,7 @@ class RegionTabClickListener implements ViewPredicate {
 			Rect rect = new Rect();
 			view.getGlobalVisibleRect(rect);
 			activity.setMoreMenuOffset(rect.bottom+3);
-			activity.showMoreMenu2();
+			activity.showListMoreMenu();
 			return false;
 		}else {//地域板块tab
 			activity.marketType = 0;//通过板块选择子市场

@@ -28,7 +28,7 @@ class DDEItemClickHandler implements ViewPredicate {
 			view.getGlobalVisibleRect(r);
 			// The menu is placed 3px below the tapped tab's visible bottom edge.
 			activity.setMoreMenuOffset(r.bottom + 3);
-			activity.showMoreMenu2();
+			activity.showListMoreMenu();
 		} else {
 			if (tabTitle.equals("自选股")) {
 				activity.initMoreMenu();

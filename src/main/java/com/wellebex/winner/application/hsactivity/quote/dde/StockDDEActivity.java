@@ -176,7 +176,7 @@ public class StockDDEActivity extends AbstractStockActivity {
 		headView.onQuoteChanged(currentStock);
 	}
 
-	private void requestData2() {
+	private void requestData() {
 		if (currentStock != null) {
 			subscribeQuote();
 			sendQueries();
@@ -407,7 +407,7 @@ public class StockDDEActivity extends AbstractStockActivity {
 		super.onAttachedToWindow();
 		// The first request waits for window attach. After that, onResume re-requests only once
 		// attached has been set.
-		requestData2();
+		requestData();
 		Log.d("ChengjiaomingxiActivity", "onAttachedToWindow  requestData()");
 		attached = true;
 	}
@@ -428,7 +428,7 @@ public class StockDDEActivity extends AbstractStockActivity {
 		super.onResume();
 		initFieldList();
 		if (attached) {
-			requestData2();
+			requestData();
 		}
 	}
 }

@@ -28,7 +28,7 @@ class ForeignExchangeClickHandler implements ViewPredicate {
             // The menu is placed 3 pixels below the tab's visible bottom edge, in screen
             // coordinates.
             activity.setMoreMenuOffset(bottom + 3);
-            activity.showMoreMenu2();
+            activity.showListMoreMenu();
             return false;
         } else {
             // A label missing from marketTypeMap yields null, and unboxing it to short throws.

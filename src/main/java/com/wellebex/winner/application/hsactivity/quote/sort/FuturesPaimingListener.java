@@ -47,7 +47,7 @@ class FuturesPaimingListener implements ViewPredicate
         futuresPaiming.showMoreMenuItems(amenunode, 20, 3, 3, 3);
         // Anchors the menu 3 pixels below the bottom edge of the clicked view on screen.
         futuresPaiming.setMoreMenuOffset(rect.bottom + 3);
-        futuresPaiming.showMoreMenu2();
+        futuresPaiming.showListMoreMenu();
         // Always returns false, so opening this menu is never reported as a handled selection.
         return false;
     }

@@ -41,7 +41,7 @@ class GlobalIndexListener implements ViewPredicate
         globalIndexActivity.showMoreMenuItems(amenunode, 20, 3, 3, 3);
         // Places the menu 3 pixels below the clicked view's on-screen bottom edge.
         globalIndexActivity.setMoreMenuOffset(rect.bottom + 3);
-        globalIndexActivity.showMoreMenu2();
+        globalIndexActivity.showListMoreMenu();
         // Only shows the menu, so it returns false.
         return false;
     }

@@ -41,7 +41,7 @@ class OuterDiscListener implements ViewPredicate
         outerDiscActivity.showMoreMenuItems(amenunode, 20, 3, 3, 3);
         // Offsets the menu 3 pixels below the clicked view.
         outerDiscActivity.setMoreMenuOffset(rect.bottom + 3);
-        outerDiscActivity.showMoreMenu2();
+        outerDiscActivity.showListMoreMenu();
         return false;
     }
 }

@@ -29,7 +29,7 @@ class PaimingStockListener implements ViewPredicate
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             paimingStockActivity.setMoreMenuOffset(rect.bottom + 3);
-            paimingStockActivity.showMoreMenu2();
+            paimingStockActivity.showListMoreMenu();
         } else
         {
             // The label must be a key in marketTypeCodes whose value decodes to a short, hex with

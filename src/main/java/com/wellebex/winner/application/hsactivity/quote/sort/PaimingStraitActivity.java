@@ -233,7 +233,7 @@ public class PaimingStraitActivity extends AbstractSinglePageHListActivity imple
         // effect; the extra menu is then dismissed before the data reloads.
         initMarketFromIntent();
 
-        setMenuVisibility(dismissMoreMenu2());
+        setMenuVisibility(dismissListMoreMenu());
         changeMarket(marketType, marketName);
     }
 }

@@ -27,7 +27,7 @@ class PaimingStraitListener implements ViewPredicate
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             paimingStraitActivity.setMoreMenuOffset(rect.bottom + 3);
-            paimingStraitActivity.showMoreMenu2();
+            paimingStraitActivity.showListMoreMenu();
         } else
         {
             // The label must map to a numeric string in subMarketNames; Short.decode takes "0x"

@@ -191,7 +191,7 @@ public class QuotationActivity extends AbstractSinglePageHListActivity implement
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        setMenuVisibility(dismissMoreMenu2());
+        setMenuVisibility(dismissListMoreMenu());
         // marketName is never assigned in this class, so null is passed here, and the previous
         // market type and columns are reused.
         changeMarketColumns(marketType, marketName, titles, columnIds, columnTypes);

@@ -28,7 +28,7 @@ class QuotationListener implements ViewPredicate
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             quotationActivity.setMoreMenuOffset(rect.bottom + 3);
-            quotationActivity.showMoreMenu2();
+            quotationActivity.showListMoreMenu();
         } else
         {
             String subMarketCode = quotationActivity.subMarketNames.get(s);

@@ -162,7 +162,7 @@ public class ShareTransferPaimingActivity extends
      // ignored here.
      initMarketSelection();
 
-     setMenuVisibility(dismissMoreMenu2());
+     setMenuVisibility(dismissListMoreMenu());
     changeMarket(marketType, marketName);
   }
 }

@@ -27,7 +27,7 @@ class ShareTransferPaimingListener implements ViewPredicate
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             shareTransferPaimingActivity.setMoreMenuOffset(rect.bottom + 3);
-            shareTransferPaimingActivity.showMoreMenu2();
+            shareTransferPaimingActivity.showListMoreMenu();
         } else
         {
             // The label must be a key in subMarketNames whose value fits in a short; "0x" hex is

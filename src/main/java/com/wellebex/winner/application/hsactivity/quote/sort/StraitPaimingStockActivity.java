@@ -191,7 +191,7 @@ public class StraitPaimingStockActivity extends
     super.onNewIntent(intent);
     setIntent(intent);
     initMarketFromIntent();
-    setMenuVisibility(dismissMoreMenu2());
+    setMenuVisibility(dismissListMoreMenu());
     changeMarket(marketType, marketName);
   }
 }

@@ -27,7 +27,7 @@ class StraitPaimingStockListener implements ViewPredicate
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             straitPaimingStockActivity.setMoreMenuOffset(rect.bottom + 3);
-            straitPaimingStockActivity.showMoreMenu2();
+            straitPaimingStockActivity.showListMoreMenu();
         } else
         {
             // The label must map in subMarketNames to a short-sized code; decode accepts "0x" hex
