@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.setting;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -453,7 +454,7 @@ public class UserSetActivity extends PreferenceActivity implements
 		} else if (id == SYSTEM_TEXT_DIALOG_ID) {
 
 			LayoutInflater factory = (LayoutInflater) this
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View textEntryView = factory.inflate(R.layout.system_text_settting,
 					null);
 			SeekBar textSettings = (SeekBar) textEntryView

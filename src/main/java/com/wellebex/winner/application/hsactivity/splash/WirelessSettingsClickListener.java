@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.splash;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.wellebex.winner.application.navigation.Navigator;
 
@@ -22,7 +23,7 @@ class WirelessSettingsClickListener implements DialogInterface.OnClickListener {
             // Startup is cancelled before leaving for system settings so it does not keep running
             // behind them.
             activity.cancelStartup();
-            Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
             Navigator.startActivityIntent(activity, intent);
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             dialog.dismiss();

@@ -94,7 +94,7 @@ public class InfoContentPopup {
 
 	private void initViews() {
 		contentView = (ViewGroup) ((LayoutInflater) context
-				.getSystemService("layout_inflater")).inflate(
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.info_displaycontent_widget, null);
 		contentText = (TextView) contentView.findViewById(R.id.contentid);
 		titleText = (TextView) contentView.findViewById(R.id.contentTitle);

@@ -33,7 +33,7 @@ public class FundCompanyDetailView extends BaseItemView {
 
     public FundCompanyDetailView(Context context) {
         super(context);
-        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.funddetail_list_item, this, true);
+        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.funddetail_list_item, this, true);
         this.companyNameView = (TextView) findViewById(R.id.funddetailcompanynameTv);
         this.companyCodeView = (TextView) findViewById(R.id.funddetailcompanycodeTv);
         this.priceView = (TextView) findViewById(R.id.funddetailcompanypriceTv);
@@ -57,7 +57,7 @@ public class FundCompanyDetailView extends BaseItemView {
     final void showDetailDialog(int index) {
         Context context = getContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("基金详情");
-        View layout = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.fund_detail, null);
+        View layout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fund_detail, null);
         MacsFundInCompanyQuery packet = (MacsFundInCompanyQuery) this.packet;
         packet.setIndex(index);
         ((TextView) layout.findViewById(R.id.TV_fund_name_value)).setText(packet.getFundName());

@@ -36,7 +36,7 @@ public class QuotationMainView extends LinearLayout {
 	 * Must be called before setPriceAndDate, because the text views are found only here.
 	 */
 	public void inflateLayout(Context context) {
-		((LayoutInflater) context.getSystemService("layout_inflater")).inflate(
+		((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.quote_quotation_detail_tick_view, this, true);
 		priceView = (TextView) findViewById(R.id.TV_price_value);
 		dateView = (TextView) findViewById(R.id.TV_date_value);

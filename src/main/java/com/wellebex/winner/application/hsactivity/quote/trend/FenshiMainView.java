@@ -72,7 +72,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
      * The id passed here is the menu item number that the click listener reads.
      */
     private Button createOverlayButton(String buttonName, int clickItemId, android.view.View.OnClickListener clickListener) {
-		Button button = (Button) ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.quote_trend_overlay_button, this, false);
+		Button button = (Button) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.quote_trend_overlay_button, this, false);
 		button.setText(buttonName);
 		button.setId(clickItemId);
 		button.setOnClickListener(clickListener);
@@ -198,7 +198,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 	}
     
     public void initView(Context context) {
-		android.view.LayoutInflater layoutinflater = (android.view.LayoutInflater) context.getSystemService("layout_inflater");
+		android.view.LayoutInflater layoutinflater = (android.view.LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutinflater.inflate(R.layout.quote_trend_item, this, true);
 		priceLabel = (TextView) findViewById(R.id.quote_trend_label_price);
 		averagePriceLabel = (TextView) findViewById(R.id.quote_trend_label_average_price);
