@@ -227,8 +227,8 @@ public class InfoContentPopup {
 		keyedRequest = flag;
 	}
 
-	public void setTitleTexts(String as[]) {
-		titleTexts = as;
+	public void setTitleTexts(String values[]) {
+		titleTexts = values;
 	}
 
 	/**
@@ -246,8 +246,8 @@ public class InfoContentPopup {
 		count = i;
 	}
 
-	public void setDateTexts(String as[]) {
-		dateTexts = as;
+	public void setDateTexts(String values[]) {
+		dateTexts = values;
 	}
 
 	public void dismiss() {
@@ -263,15 +263,15 @@ public class InfoContentPopup {
 		bottomLayout.setVisibility(i);
 	}
 
-	public void setContentKeys(String as[]) {
-		contentKeys = as;
+	public void setContentKeys(String values[]) {
+		contentKeys = values;
 	}
 
-	public void setKeys(String as[]) {
-		keys = as;
+	public void setKeys(String values[]) {
+		keys = values;
 	}
 
-	public void setSubKeys(String as[]) {
-		subKeys = as;
+	public void setSubKeys(String values[]) {
+		subKeys = values;
 	}
 }

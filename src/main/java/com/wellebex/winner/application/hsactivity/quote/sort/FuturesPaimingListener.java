@@ -26,11 +26,11 @@ class FuturesPaimingListener implements ViewPredicate
         ArrayList arraylist = new ArrayList();
         String s = futuresPaiming.marketEntries[((Integer)view.getTag()).intValue()];
         s = s.split(":")[1];
-        String as[] = s.split(",");
-        int j = as.length;
+        String pairs[] = s.split(",");
+        int j = pairs.length;
         for(int i = 0; i < j; i++)
         {
-            String name = as[i];
+            String name = pairs[i];
             // each entry is "name-code"
             String nameAndCode[] = name.split("-");
             name = nameAndCode[0];
@@ -41,10 +41,10 @@ class FuturesPaimingListener implements ViewPredicate
             arraylist.add(menunode);
         }
 
-        MenuNode amenunode[] = (MenuNode[])arraylist.toArray(new MenuNode[0]);
+        MenuNode menuNodes[] = (MenuNode[])arraylist.toArray(new MenuNode[0]);
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
-        futuresPaiming.showMoreMenuItems(amenunode, 20, 3, 3, 3);
+        futuresPaiming.showMoreMenuItems(menuNodes, 20, 3, 3, 3);
         // Anchors the menu 3 pixels below the bottom edge of the clicked view on screen.
         futuresPaiming.setMoreMenuOffset(rect.bottom + 3);
         futuresPaiming.showListMoreMenu();

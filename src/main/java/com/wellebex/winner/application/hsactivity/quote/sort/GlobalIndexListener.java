@@ -25,8 +25,8 @@ class GlobalIndexListener implements ViewPredicate
         // The view's tag is an index into the order of marketNames; that order must match the tags
         // given to the views, or the wrong section opens.
         ArrayList arraylist = new ArrayList();
-        String as[] = (String[])globalIndexActivity.marketNames.toArray(new String[0]);
-        String s = as[((Integer)view.getTag()).intValue()];
+        String names[] = (String[])globalIndexActivity.marketNames.toArray(new String[0]);
+        String s = names[((Integer)view.getTag()).intValue()];
         // A name with no entry in marketSections gives null here, and reading count then throws.
         PageData pagedata = (PageData)globalIndexActivity.marketSections.get(s);
         for(int i = 0; i < pagedata.count; i++)
@@ -35,10 +35,10 @@ class GlobalIndexListener implements ViewPredicate
             arraylist.add(menunode);
         }
 
-        MenuNode amenunode[] = (MenuNode[])arraylist.toArray(new MenuNode[0]);
+        MenuNode menuNodes[] = (MenuNode[])arraylist.toArray(new MenuNode[0]);
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
-        globalIndexActivity.showMoreMenuItems(amenunode, 20, 3, 3, 3);
+        globalIndexActivity.showMoreMenuItems(menuNodes, 20, 3, 3, 3);
         // Places the menu 3 pixels below the clicked view's on-screen bottom edge.
         globalIndexActivity.setMoreMenuOffset(rect.bottom + 3);
         globalIndexActivity.showListMoreMenu();

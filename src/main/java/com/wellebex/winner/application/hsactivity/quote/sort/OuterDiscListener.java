@@ -25,8 +25,8 @@ class OuterDiscListener implements ViewPredicate
         // The view's tag indexes the iteration order of marketNames; that order must line up with
         // the tags on the views.
         ArrayList arraylist = new ArrayList();
-        String as[] = (String[])outerDiscActivity.marketNames.toArray(new String[0]);
-        String s = as[((Integer)view.getTag()).intValue()];
+        String names[] = (String[])outerDiscActivity.marketNames.toArray(new String[0]);
+        String s = names[((Integer)view.getTag()).intValue()];
         // If marketSections holds no section for this name, reading pagedata.count throws.
         PageData pagedata = (PageData)outerDiscActivity.marketSections.get(s);
         for(int i = 0; i < pagedata.count; i++)
@@ -35,10 +35,10 @@ class OuterDiscListener implements ViewPredicate
             arraylist.add(menunode);
         }
 
-        MenuNode amenunode[] = (MenuNode[])arraylist.toArray(new MenuNode[0]);
+        MenuNode menuNodes[] = (MenuNode[])arraylist.toArray(new MenuNode[0]);
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
-        outerDiscActivity.showMoreMenuItems(amenunode, 20, 3, 3, 3);
+        outerDiscActivity.showMoreMenuItems(menuNodes, 20, 3, 3, 3);
         // Offsets the menu 3 pixels below the clicked view.
         outerDiscActivity.setMoreMenuOffset(rect.bottom + 3);
         outerDiscActivity.showListMoreMenu();

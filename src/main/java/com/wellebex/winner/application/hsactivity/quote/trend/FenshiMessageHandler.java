@@ -31,22 +31,22 @@ class FenshiMessageHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		if (message.obj != null && (message.obj instanceof INetworkEvent)) {
-			INetworkEvent inetworkeven = (INetworkEvent) message.obj;
-			if (inetworkeven.getReturnCode() == 0) {
+			INetworkEvent event = (INetworkEvent) message.obj;
+			if (event.getReturnCode() == 0) {
 				QuotePacket quotePacket;
-				switch (inetworkeven.getFunctionId()) {
+				switch (event.getFunctionId()) {
 				case QuoteTrendPacket.FUNCTION_ID:
-					QuoteTrendPacket quoteTrendPacket = new QuoteTrendPacket(inetworkeven.getMessageBody());
+					QuoteTrendPacket quoteTrendPacket = new QuoteTrendPacket(event.getMessageBody());
 					activity.handleTrend(quoteTrendPacket);
 					break;
 				case QuoteLeadTrendPacket.FUNCTION_ID:
-					QuoteLeadTrendPacket quoteLeadTrendPacket = new QuoteLeadTrendPacket(inetworkeven.getMessageBody());
+					QuoteLeadTrendPacket quoteLeadTrendPacket = new QuoteLeadTrendPacket(event.getMessageBody());
 					activity.handleLeadTrend(quoteLeadTrendPacket);
 					break;
 				case QuoteComboPacket.FUNCTION_ID:
 					// A combo reply bundles several packets; each one is decoded and routed by its
 					// type.
-					QuoteComboPacket quoteComboPacket = new QuoteComboPacket(inetworkeven.getMessageBody());
+					QuoteComboPacket quoteComboPacket = new QuoteComboPacket(event.getMessageBody());
 					if (quoteComboPacket != null && quoteComboPacket.getAnsDataObj() != null) {
 						int ansSize = quoteComboPacket.getAnsSize();
 						for (int i = 0; i < ansSize; i++) {
@@ -92,7 +92,7 @@ class FenshiMessageHandler extends Handler {
 				}
 			} else {
 				activity.dismissProgress();
-				String errorInfo = inetworkeven.getErrorInfo();
+				String errorInfo = event.getErrorInfo();
 				if (errorInfo != null && errorInfo.length() > 0) {
 					StringUtils.showMessage(errorInfo);
 				}
