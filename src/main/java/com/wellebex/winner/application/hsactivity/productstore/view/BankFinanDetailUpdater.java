@@ -27,24 +27,24 @@ class BankFinanDetailUpdater implements Runnable {
         // 风险等级
         s = StringUtils.toRiskLevelName(packet.getInfoByParam("prod_risk_level"));
         s = StringUtils.wrapText(s, "", "风险");
-        detailView.msg1.setText(s);
+        detailView.riskLevelView.setText(s);
         // 期限
         s = packet.getInfoByParam("prod_term");
-        detailView.msg2.setText(StringUtils.wrapText(s, "期限", "天"));
+        detailView.termView.setText(StringUtils.wrapText(s, "期限", "天"));
         s = packet.getInfoByParam("prod_code");
         // The month count is taken from prod_code, not from a term field.
         s = StringUtils.toMonthCount(s);
-        detailView.msg3.setText(s + "个月");
+        detailView.monthCountView.setText(s + "个月");
         s = packet.getInfoByParam("prod_scale");
         // A missing scale is shown as "--".
         if(TextUtils.isEmpty(s))
-        	detailView.msg4.setText("--");
+        	detailView.scaleView.setText("--");
         else
-        	detailView.msg4.setText(StringUtils.formatFixed(s, 2));
+        	detailView.scaleView.setText(StringUtils.formatFixed(s, 2));
         // 状态
-        detailView.productKind = packet.getInfoByParam("prod_status");
-        s = StringUtils.getStatusText(detailView.productKind);
-        detailView.msg5.setText(s);
+        detailView.productStatus = packet.getInfoByParam("prod_status");
+        s = StringUtils.getStatusText(detailView.productStatus);
+        detailView.statusView.setText(s);
         // 产品说明
         s = packet.getInfoByParam("prod_desc");
         if(TextUtils.isEmpty(s))
@@ -52,10 +52,10 @@ class BankFinanDetailUpdater implements Runnable {
         else
         	detailView.productExplain.setText(s);
         // 按钮
-        detailView.submitButton.setText(StringUtils.getActionLabel(detailView.productKind));
+        detailView.submitButton.setText(StringUtils.getActionLabel(detailView.productStatus));
         // The button is enabled only for status "0" or "1" and is never disabled here; throws if
         // prod_status is null.
-        if(detailView.productKind.equals("0") || detailView.productKind.equals("1"))
+        if(detailView.productStatus.equals("0") || detailView.productStatus.equals("1"))
         	detailView.submitButton.setEnabled(true);
     }
 }

@@ -22,14 +22,14 @@ public class BankFinanDetailView extends LinearLayout {
     /**--------------------------------Member variables and Modules-----------------------------*/
     TextView topValue;
     TextView productExplain;
-    TextView msg1;
-    TextView msg2;
-    TextView msg3;
-    TextView msg4;
-    TextView msg5;
+    TextView riskLevelView;
+    TextView termView;
+    TextView monthCountView;
+    TextView scaleView;
+    TextView statusView;
     Button submitButton;
     String productCode;
-    String productKind;
+    String productStatus;
     /**
      * Both the listener and the handler hold this view, so they are created with it and live as
      * long as it does.
@@ -61,11 +61,11 @@ public class BankFinanDetailView extends LinearLayout {
         ((TextView)findViewById(R.id.top_name)).setText("\u9884\u671f\u5e74\u6536\u76ca");
         ((TextView)findViewById(R.id.top_unit)).setText("%");
         productExplain = (TextView)findViewById(R.id.product_explain);
-        msg1 = (TextView)findViewById(R.id.msg_1);
-        msg2 = (TextView)findViewById(R.id.msg_2);
-        msg3 = (TextView)findViewById(R.id.msg_3);
-        msg4 = (TextView)findViewById(R.id.msg_4);
-        msg5 = (TextView)findViewById(R.id.msg_5);
+        riskLevelView = (TextView)findViewById(R.id.msg_1);
+        termView = (TextView)findViewById(R.id.msg_2);
+        monthCountView = (TextView)findViewById(R.id.msg_3);
+        scaleView = (TextView)findViewById(R.id.msg_4);
+        statusView = (TextView)findViewById(R.id.msg_5);
 
         submitButton = (Button)findViewById(R.id.submit);
         submitButton.setOnClickListener(clickListener);

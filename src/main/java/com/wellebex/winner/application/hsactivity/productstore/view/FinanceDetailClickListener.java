@@ -23,9 +23,9 @@ implements View.OnClickListener {
             String pageId = null;
             // Status "0" and "1" each map to their own page; any other status makes the click do
             // nothing.
-            if (this.view.remark.equals("0")) {
+            if (this.view.productStatus.equals("0")) {
                 pageId = "1-21-5-1";
-            } else if (this.view.remark.equals("1")) {
+            } else if (this.view.productStatus.equals("1")) {
                 pageId = "1-21-5-2";
             }
             if (pageId != null) {
@@ -33,7 +33,7 @@ implements View.OnClickListener {
                 i.putExtra("fund_code", this.view.productCode);
                 // The TA code is stored by FinanceDetailUpdater, so it is unset until the detail
                 // has loaded.
-                i.putExtra("fund_company", this.view.productKind);
+                i.putExtra("fund_company", this.view.taCode);
                 ActivityNavigator.openPageWithLogin(this.view.getContext(), pageId, i);
             }
         }

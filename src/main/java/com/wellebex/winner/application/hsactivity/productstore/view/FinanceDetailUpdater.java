@@ -23,7 +23,7 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.view.productKind = this.packet.getInfoByParam("prod_ta_code");
+        this.view.taCode = this.packet.getInfoByParam("prod_ta_code");
         String prod_risk_level = StringUtils.wrapText(StringUtils.getRiskLevelText(this.packet.getInfoByParam("prod_risk_level")), "", "\u98ce\u9669");
         this.view.riskLevel.setText(prod_risk_level);
         String prod_term = StringUtils.wrapText(this.packet.getInfoByParam("prod_term"), "\u9650\u671f", "\u5929");
@@ -66,17 +66,17 @@ implements Runnable {
         financeQuota = this.packet.getInfoByParam("prod_scale");
         // An empty scale shows "--" and is not passed to formatScale.
         if (TextUtils.isEmpty(financeQuota)) {
-            this.view.msg1.setText("--");
+            this.view.scaleView.setText("--");
         } else {
-            this.view.msg1.setText(StringUtils.formatScale(financeQuota, 2));
+            this.view.scaleView.setText(StringUtils.formatScale(financeQuota, 2));
         }
-        this.view.msg2.setText(StringUtils.getFinanceTypeText(this.packet.getInfoByParam("prod_type")));
-        this.view.msg3.setText(StringUtils.getStatusText(this.packet.getInfoByParam("prod_status")));
+        this.view.typeView.setText(StringUtils.getFinanceTypeText(this.packet.getInfoByParam("prod_type")));
+        this.view.statusView.setText(StringUtils.getStatusText(this.packet.getInfoByParam("prod_status")));
         this.view.productExplain.setText(this.packet.getInfoByParam("prod_desc"));
-        this.view.remark = this.packet.getInfoByParam("prod_status");
+        this.view.productStatus = this.packet.getInfoByParam("prod_status");
         this.view.submitButton.setText(StringUtils.getBuyButtonText(this.packet.getInfoByParam("prod_status")));
         // The status must be present here, because equals is called on it directly.
-        if (this.view.remark.equals("0") || this.view.remark.equals("1")) {
+        if (this.view.productStatus.equals("0") || this.view.productStatus.equals("1")) {
             this.view.submitButton.setEnabled(true);
         }
     }

@@ -32,15 +32,15 @@ public class FinanceDetailView extends LinearLayout {
     TextView navTime;
     RelativeLayout navLayout;
     Button submitButton;
-    TextView msg1;
-    TextView msg2;
-    TextView msg3;
+    TextView scaleView;
+    TextView typeView;
+    TextView statusView;
     String productCode;
-    String productKind;
+    String taCode;
     /**
-     * remark starts empty instead of null, so code reading it before the reply does not see null.
+     * productStatus starts empty instead of null, so code reading it before the reply does not see null.
      */
-    String remark = "";
+    String productStatus = "";
     private View.OnClickListener clickListener = new FinanceDetailClickListener(this);
     Handler handler = new FinanceDetailHandler(this);
 
@@ -74,9 +74,9 @@ public class FinanceDetailView extends LinearLayout {
         navTime = (TextView)findViewById(R.id.nav_time);
         // tenThousandText is looked up a second time. The result is the same view as before.
         tenThousandText = (TextView)findViewById(R.id.ten_thousand_tv);
-        msg1 = (TextView)findViewById(R.id.msg_1);
-        msg2 = (TextView)findViewById(R.id.msg_2);
-        msg3 = (TextView)findViewById(R.id.msg_3);
+        scaleView = (TextView)findViewById(R.id.msg_1);
+        typeView = (TextView)findViewById(R.id.msg_2);
+        statusView = (TextView)findViewById(R.id.msg_3);
         submitButton = (Button)findViewById(R.id.submit);
         submitButton.setOnClickListener(clickListener);
     }
