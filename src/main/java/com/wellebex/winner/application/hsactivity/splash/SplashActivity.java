@@ -125,13 +125,13 @@ public class SplashActivity extends BaseActivity {
         String fileContent = "vc_file_content";
         // Raw zip bytes from the dataset; they are written to cpsc.zip and unpacked into
         // files/src.
-        byte[] fn = task.getDataset().getByteArray(fileContent);
+        byte[] zipBytes = task.getDataset().getByteArray(fileContent);
 
         String installBase = getFilesDir().getPath();
-        String fn1 = installBase + "/src";
+        String srcDir = installBase + "/src";
         String zip = installBase + "/cpsc.zip";
-        FileUtil.getInstance().writeBytesToFile(fn, zip, installBase);
-        FileUtil.getInstance().unzip(zip, fn1);
+        FileUtil.getInstance().writeBytesToFile(zipBytes, zip, installBase);
+        FileUtil.getInstance().unzip(zip, srcDir);
     }
 
     public Handler handler = new SplashMessageHandler(this);

@@ -106,9 +106,9 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 		// Open time is minutes since midnight; 570 shows as "09:30".
 		int hour = i / 60;
 		int minute = i % 60;
-		String str1 = hour < 10 ? "0" + hour : hour + "";
-		String str2 = minute < 10 ? "0" + minute : minute + "";
-		startTimeEdit.setText(str1 + ":" + str2);
+		String hourText = hour < 10 ? "0" + hour : hour + "";
+		String minuteText = minute < 10 ? "0" + minute : minute + "";
+		startTimeEdit.setText(hourText + ":" + minuteText);
 		queryButton = (Button) findViewById(R.id.BTN_trade_detail_query);
 		recentButton = (Button) findViewById(R.id.BTN_recent_trade_detail);
 		queryButton.setOnClickListener(this);

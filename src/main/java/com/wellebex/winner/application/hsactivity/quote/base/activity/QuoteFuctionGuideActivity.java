@@ -24,8 +24,8 @@ public class QuoteFuctionGuideActivity extends AbstractActivity {
 
 		setContentView(R.layout.quote_main_activity);
 
-		HsNinecaseView ninecaseView1 = (HsNinecaseView) findViewById(R.id.hsninecseview);
-		ninecaseView1.setSelection(0);
+		HsNinecaseView ninecaseView = (HsNinecaseView) findViewById(R.id.hsninecseview);
+		ninecaseView.setSelection(0);
 		NineCaseAdapter adapter = new NineCaseAdapter(this);
 
 		List<HomeEntry> data = new ArrayList<HomeEntry>();
@@ -43,7 +43,7 @@ public class QuoteFuctionGuideActivity extends AbstractActivity {
 				data.add(entry);
 		}
 		adapter.setData(data, itemClickListener);
-		ninecaseView1.setAdapter(adapter);
+		ninecaseView.setAdapter(adapter);
 
 	}
 
