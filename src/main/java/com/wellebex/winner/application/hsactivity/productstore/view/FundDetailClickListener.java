@@ -23,9 +23,9 @@ implements View.OnClickListener {
             String pageId = null;
             // Status "0" and "1" each map to their own page; any other status makes the click do
             // nothing.
-            if (this.view.searchText.equals("0")) {
+            if (this.view.productStatus.equals("0")) {
                 pageId = "1-21-5-1";
-            } else if (this.view.searchText.equals("1")) {
+            } else if (this.view.productStatus.equals("1")) {
                 pageId = "1-21-5-2";
             }
             if (pageId != null) {

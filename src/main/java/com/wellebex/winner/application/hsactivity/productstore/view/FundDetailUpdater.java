@@ -28,17 +28,17 @@ implements Runnable {
         String s = StringUtils.toDisplayText(this.packet.getInfoByParam("data_date"));
         this.view.navTimeView.setText(StringUtils.formatDate(s));
         this.view.productExplainView.setText(this.packet.getInfoByParam("prod_desc"));
-        this.view.msgView1.setText(this.packet.getInfoByParam("advisor_name"));
+        this.view.advisorView.setText(this.packet.getInfoByParam("advisor_name"));
         s = this.packet.getInfoByParam("prod_scale");
         if (TextUtils.isEmpty(s)) {
-            this.view.msgView4.setText("--");
+            this.view.scaleView.setText("--");
         } else {
-            this.view.msgView4.setText(StringUtils.formatScale(s, 2));
+            this.view.scaleView.setText(StringUtils.formatScale(s, 2));
         }
-        this.view.searchText = this.packet.getInfoByParam("prod_status");
+        this.view.productStatus = this.packet.getInfoByParam("prod_status");
         this.view.submitButton.setText(StringUtils.getBuyButtonText(this.packet.getInfoByParam("prod_status")));
         // The status must be present here, because equals is called on it directly.
-        if (this.view.searchText.equals("0") || this.view.searchText.equals("1")) {
+        if (this.view.productStatus.equals("0") || this.view.productStatus.equals("1")) {
             this.view.submitButton.setEnabled(true);
         }
         // The profit mode chooses the two rate fields and their decimal counts.

@@ -44,7 +44,7 @@ public class FundDetailView extends LinearLayout {
 
 	private ScrollView msgScroll;
 
-	TextView msgView1, msgView4;
+	TextView advisorView, scaleView;
 
 	private TextView msgView2, msgView3;
 
@@ -142,10 +142,10 @@ public class FundDetailView extends LinearLayout {
 		noticeTab = (RadioButton) findViewById(R.id.product_notice);
 		msgLayout = (LinearLayout) findViewById(R.id.fund_detail_msg);
 		msgScroll = (ScrollView) findViewById(R.id.fund_detail_msg_scroll);
-		msgView1 = (TextView) findViewById(R.id.msg_1);
+		advisorView = (TextView) findViewById(R.id.msg_1);
 		msgView2 = (TextView) findViewById(R.id.msg_2);
 		msgView3 = (TextView) findViewById(R.id.msg_3);
-		msgView4 = (TextView) findViewById(R.id.msg_4);
+		scaleView = (TextView) findViewById(R.id.msg_4);
 		sevenDayView = (TextView) findViewById(R.id.seven_day_tv);
 		tenThousandView = (TextView) findViewById(R.id.ten_thousand_tv);
 		// 默认选择基本信息tab
@@ -166,7 +166,7 @@ public class FundDetailView extends LinearLayout {
 	/**
 	 * Initialised to an empty string so it is never null before first use.
 	 */
-	String searchText = "";
+	String productStatus = "";
 
 	/**
 	 * Page size shared by both list loaders. With pageSize 20, pageStart 40 gives start 3 and

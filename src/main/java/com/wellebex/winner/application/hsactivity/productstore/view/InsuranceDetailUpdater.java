@@ -20,7 +20,7 @@ class InsuranceDetailUpdater implements Runnable {
 
     @Override
     public void run() {
-    	detailView.displayName = packet.getInfoByParam("prod_ta_code");
+    	detailView.taCode = packet.getInfoByParam("prod_ta_code");
     	
     	String text = StringUtils.toRiskLevelName(packet.getInfoByParam("prod_risk_level"));
     	text = StringUtils.wrapText(text, "", "风险");
@@ -47,16 +47,16 @@ class InsuranceDetailUpdater implements Runnable {
     	// 规模、类型、状态
     	text = packet.getInfoByParam("prod_scale");
     	if(TextUtils.isEmpty(text))
-    		detailView.msgView1.setText("--");
+    		detailView.scaleView.setText("--");
     	else
-    		detailView.msgView1.setText(StringUtils.formatFixed(text, 2));
+    		detailView.scaleView.setText(StringUtils.formatFixed(text, 2));
     	text = packet.getInfoByParam("prod_type");
     	text = StringUtils.getProductTypeName(text);// 类型
-    	detailView.msgView2.setText(text);
+    	detailView.typeView.setText(text);
     	
     	text = packet.getInfoByParam("prod_status");
     	text = StringUtils.getStatusText(text);// 状态
-    	detailView.msgView3.setText(text);
+    	detailView.statusView.setText(text);
     	
     	// 产品说明
     	text = packet.getInfoByParam("prod_desc");

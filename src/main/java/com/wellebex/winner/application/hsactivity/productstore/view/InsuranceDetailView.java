@@ -34,7 +34,7 @@ public class InsuranceDetailView extends LinearLayout {
 
 	Button submitButton;
 
-	TextView msgView1, msgView2, msgView3;
+	TextView scaleView, typeView, statusView;
 
 	String searchTextValue = "";
 
@@ -70,9 +70,9 @@ public class InsuranceDetailView extends LinearLayout {
 		tenThousandEarningsView = (TextView) findViewById(R.id.ten_thousand_earnings);
 		navTimeView = (TextView) findViewById(R.id.nav_time);
 		tenThousandTvView = (TextView) findViewById(R.id.ten_thousand_tv);
-		msgView1 = (TextView) findViewById(R.id.msg_1);
-		msgView2 = (TextView) findViewById(R.id.msg_2);
-		msgView3 = (TextView) findViewById(R.id.msg_3);
+		scaleView = (TextView) findViewById(R.id.msg_1);
+		typeView = (TextView) findViewById(R.id.msg_2);
+		statusView = (TextView) findViewById(R.id.msg_3);
 		submitButton = (Button) findViewById(R.id.submit);
 		submitButton.setOnClickListener(clickListener);
 	}
@@ -86,7 +86,7 @@ public class InsuranceDetailView extends LinearLayout {
 				InsuranceDetailView.this, pk));
 	}
 
-	String displayName;
+	String taCode;
 
 	String displayCode;
 

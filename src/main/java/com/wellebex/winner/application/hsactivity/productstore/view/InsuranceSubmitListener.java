@@ -32,7 +32,7 @@ class InsuranceSubmitListener implements View.OnClickListener {
             {
             	Intent intent = new Intent();
             	intent.putExtra("fund_code", detailView.displayCode);
-            	intent.putExtra("fund_company", detailView.displayName);
+            	intent.putExtra("fund_company", detailView.taCode);
         		ActivityNavigator.openPageWithLogin(detailView.getContext(), tradeNo, intent);
             }
         }
