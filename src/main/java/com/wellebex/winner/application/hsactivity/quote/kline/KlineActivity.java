@@ -78,10 +78,10 @@ public class KlineActivity extends AbstractStockActivity {
     ColligateHeadView headView;
 
     /**
-     * Despite its name this only applies the orientation: landscape goes fullscreen, portrait
+     * Only applies the orientation: landscape goes fullscreen, portrait
      * clears it. Returns whether the screen is landscape.
      */
-    private boolean getCodes() {
+    private boolean applyOrientation() {
         final Configuration configuration = this.getResources().getConfiguration();
         updateLayoutParams();
         boolean isLandscape = false;
@@ -173,7 +173,7 @@ public class KlineActivity extends AbstractStockActivity {
         // Only the first call builds the layout; onNewIntent passes true and reuses the existing
         // views.
         if (!init) {
-            this.getCodes();
+            this.applyOrientation();
             setContentView(R.layout.quote_kline_activity);
             functionButtonsHolder = (LinearLayout) findViewById(R.id.function_buttons);
             functionButtonsHolder.removeAllViews();
@@ -361,7 +361,7 @@ public class KlineActivity extends AbstractStockActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getCodes();
+        applyOrientation();
         if (newConfig != null) {
             applyConfiguration(newConfig);
             if (headView != null) headView.applyLayoutMode(newConfig.orientation);
