@@ -27,7 +27,7 @@ import com.wellebex.winner.application.hsactivity.home.components.HomeMyStockCom
 import com.wellebex.winner.application.hsactivity.home.components.HomeNewsComponent;
 import com.wellebex.winner.application.hsactivity.home.components.InfoListWidget;
 import com.wellebex.winner.application.hsactivity.home.components.NineCaseComponent;
-import com.wellebex.winner.application.hsactivity.home.components.NineCaseComponent2;
+import com.wellebex.winner.application.hsactivity.home.components.CircleNineCaseComponent;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.broadcastReceiver.BaseBroadcastReceiver;
@@ -111,7 +111,7 @@ public class HomeConfigActivity extends AbstractActivity
         // Id 10 also sets the static layoutFlag to 1 for the whole process; it is never reset
         // here.
         case 10:
-            comp = new NineCaseComponent2(this, eventHandler);
+            comp = new CircleNineCaseComponent(this, eventHandler);
             layoutFlag = 1;
             break;
 

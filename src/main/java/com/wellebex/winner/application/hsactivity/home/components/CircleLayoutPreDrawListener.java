@@ -7,21 +7,21 @@ import android.widget.RelativeLayout;
  * Sizes the circle layout once, after the first pass in which mainUpLayout has a measured height.
  */
 class CircleLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-	final NineCaseComponent2 component;
+	final CircleNineCaseComponent component;
 
-	CircleLayoutPreDrawListener(NineCaseComponent2 nineCaseComponent2) {
-		component = nineCaseComponent2;
+	CircleLayoutPreDrawListener(CircleNineCaseComponent component) {
+		this.component = component;
 	}
 
 	@Override
 	public boolean onPreDraw() {
-		int h2 = component.advertiseHeight;
+		int advertiseHeight = component.advertiseHeight;
 		// Before measurement the height is 0, so nothing is applied and the listener tries again
 		// on the next frame.
 		if (component.activity.mainUpLayout.getMeasuredHeight() > 0) {
 			if (!component.layoutApplied) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                        RelativeLayout.LayoutParams.MATCH_PARENT, component.activity.mainUpLayout.getMeasuredHeight() - h2);
+                        RelativeLayout.LayoutParams.MATCH_PARENT, component.activity.mainUpLayout.getMeasuredHeight() - advertiseHeight);
 				component.circleLayout.setLayoutParams(layoutParams);
 				component.layoutApplied = true;
 			}

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Home variant that lays function buttons out in a circle, sized from the space left above the
  * advertisement.
  */
-public class NineCaseComponent2 extends FunctionButtonsComponent {
+public class CircleNineCaseComponent extends FunctionButtonsComponent {
     private ArrayList<Button> buttons;
     CircleLayout circleLayout;
     private Context context;
@@ -29,7 +29,7 @@ public class NineCaseComponent2 extends FunctionButtonsComponent {
     private ImageView logonImage;
     private ViewTreeObserver treeObserver;
 
-    public NineCaseComponent2(AbstractActivity home, Handler handler) {
+    public CircleNineCaseComponent(AbstractActivity home, Handler handler) {
         super(home, handler);
         context = home;
         // Height reserved for the advertisement, subtracted from the circle layout's height.

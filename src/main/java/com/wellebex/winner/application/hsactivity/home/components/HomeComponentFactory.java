@@ -63,7 +63,7 @@ public class HomeComponentFactory {
 			comp = new InfoListWidget(activity, eventHandler);
 			break;
 		case 10:
-			comp = new NineCaseComponent2(activity, eventHandler);
+			comp = new CircleNineCaseComponent(activity, eventHandler);
 			break;
 		}
 		if (comp != null) {
