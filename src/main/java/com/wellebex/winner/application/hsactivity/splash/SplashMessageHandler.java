@@ -14,6 +14,7 @@ import com.wellebex.armo.sdk.common.busi.macs.MacsRegOrActivePacket;
 import com.wellebex.armo.sdk.common.busi.message.MsgBinding;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SecuCRC;
+import com.wellebex.armo.sdk.interfaces.error.ErrorUtils;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterHelper;
 import com.wellebex.winner.net.TradeNetwork;
@@ -45,22 +46,22 @@ class SplashMessageHandler extends Handler {
                 int errorNo = Integer.parseInt(event.getErrorNo());
                 switch (errorNo) {
                     // Both codes are treated as mobile network disabled.
-                    case -101:
-                    case -10400:
+                    case ErrorUtils.ERR_TERMINATED:
+                    case ErrorUtils.ERR_NET_UNAVAILABLE:
                         Log.e("Error Message", "ErrorConstant.MOBILE_NETWORK_DISABLE");
                         activity.showNetworkError(false);
                         break;
                     // These codes get the connect-failed dialog, which offers retry or exit.
-                    case -10300:
-                    case -10200:
-                    case -10500:
+                    case ErrorUtils.ERR_NET_BROKEN:
+                    case ErrorUtils.ERR_TIMEOUT:
+                    case ErrorUtils.ERR_CONNECT_FAILED:
                         Log.e("Error Message", "ErrorConstant.other " + errorNo);
                         activity.showConnectFailedDialog();
                         break;
                     default:
                         // A 210 failure with a certificate error marks the device unregistered;
                         // other 210 errors are dropped.
-                        if (event.getFunctionId() == MacsRegOrActivePacket.FUNCTION_ID) {
+                        if (event.getFunctionId() == 210) {
                             MacsRegOrActivePacket activePacket = new MacsRegOrActivePacket(event.getMessageBody());
                             if (activity.isCertError(activePacket.getErrorNo())) {
                                 activity.markNotRegistered();
@@ -132,7 +133,7 @@ class SplashMessageHandler extends Handler {
                     builder.setPositiveButton("确认升级", new UpgradeNowClickListener(this));
                     this.post(new ForceUpgradeDialogRunnable(this, builder));
                 }
-            } else if (event.getFunctionId() == MacsRegOrActivePacket.FUNCTION_ID) {
+            } else if (event.getFunctionId() == 210) {
                 MacsRegOrActivePacket activePacket = new MacsRegOrActivePacket(event.getMessageBody());
                 activity.app.resetSession();
                 if (!activity.isCertError(activePacket.getErrorNo())) {
