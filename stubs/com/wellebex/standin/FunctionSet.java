@@ -1,9 +1,9 @@
 package com.wellebex.standin;
 
 /**
- * Stand-in server (stubs/, not the broker's server): one part's functions.
- * The server looks for classes named com.wellebex.standin.PartNFunctions (N = 2..14) that
- * implement this, and calls register once when it starts.
+ * Stand-in server (stubs/, not the broker's server): the functions of one business.
+ * The server calls register once on each class it lists (StandInServer.FUNCTION_SETS) when it
+ * starts.
  */
 public interface FunctionSet {
 

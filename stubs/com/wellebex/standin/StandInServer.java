@@ -107,15 +107,18 @@ public final class StandInServer {
 		}
 	}
 
+	/** the function sets, registered in this order (a later one answers a function id over an earlier one) */
+	private static final Class<?>[] FUNCTION_SETS = { QuoteFunctions.class, StockTradeFunctions.class,
+			MarginFundFuturesFunctions.class, ParamFunctions.class, DevicePushFunctions.class, InfoProductFunctions.class,
+			OptionRefinanceFunctions.class, FundProductFunctions.class, RepurchaseFunctions.class,
+			OtherMarketFunctions.class };
+
 	private void loadFunctionSets() {
-		for (int n = 2; n <= 14; n++) {
+		for (Class<?> c : FUNCTION_SETS) {
 			try {
-				Class<?> c = Class.forName("com.wellebex.standin.Part" + n + "Functions");
 				((FunctionSet) c.newInstance()).register(this);
-			} catch (ClassNotFoundException e) {
-				// this part adds no functions
 			} catch (Exception e) {
-				throw new IllegalStateException("cannot register Part" + n + "Functions", e);
+				throw new IllegalStateException("cannot register " + c.getSimpleName(), e);
 			}
 		}
 	}

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * No matching engine: an entrust priced at or better than the last price is dealt whole at once
  * (8 已成, listed by 402, the position follows); any other stays 已报 until withdrawn.
  */
-public class Part3Functions implements FunctionSet {
+public class StockTradeFunctions implements FunctionSet {
 
 	static final int SUB_TRADE = 103;
 
@@ -396,7 +396,7 @@ public class Part3Functions implements FunctionSet {
 		Map<String, String> code = code(request);
 		if (code == null && StandInServer.table("p4_etf_codes").find(match("stock_code", request.param("stock_code"))) != null) {
 			// ETF 认购 (RenGouActivity) 也以 302 下单
-			Part4Functions.etfOrder(request, reply);
+			MarginFundFuturesFunctions.etfOrder(request, reply);
 			return;
 		}
 		if (code == null) {
@@ -412,7 +412,7 @@ public class Part3Functions implements FunctionSet {
 		boolean buy = !"2".equals(request.param("entrust_bs"));
 		Map<String, String> holding = holding(request, code);
 		if (buy) {
-			if (!Part4Functions.freezeMoney(request, reply, price.multiply(amount))) {
+			if (!MarginFundFuturesFunctions.freezeMoney(request, reply, price.multiply(amount))) {
 				return;
 			}
 		} else {
@@ -461,7 +461,7 @@ public class Part3Functions implements FunctionSet {
 		if (!buy) {
 			changeMoney(asset, "enable_balance", balance);
 		}
-		Part4Functions.moveMoney(asset, "sale_balance", buy ? money(asset.get("sale_balance")).min(balance).negate() : balance);
+		MarginFundFuturesFunctions.moveMoney(asset, "sale_balance", buy ? money(asset.get("sale_balance")).min(balance).negate() : balance);
 		DataTable t = StandInServer.table("p3_holdings");
 		Map<String, String> m = match("fund_account", account(request), "exchange_type", code.get("exchange_type"),
 				"stock_code", code.get("stock_code"));
@@ -506,7 +506,7 @@ public class Part3Functions implements FunctionSet {
 		}
 		BigDecimal amount = money(row.get("entrust_amount"));
 		if ("1".equals(row.get("entrust_bs"))) {
-			Part4Functions.unfreezeMoney(request, money(row.get("entrust_price")).multiply(amount).toPlainString());
+			MarginFundFuturesFunctions.unfreezeMoney(request, money(row.get("entrust_price")).multiply(amount).toPlainString());
 		} else {
 			changeHolding(StandInServer.table("p3_holdings").find(match("fund_account", account(request),
 					"exchange_type", row.get("exchange_type"), "stock_code", row.get("stock_code"))), amount);
@@ -633,7 +633,7 @@ public class Part3Functions implements FunctionSet {
 				changeMoney(asset(request), "current_balance", balance);
 				changeMoney(asset(request), "enable_balance", balance);
 				// 赎回的钱如卖出的钱，当日可用不可取
-				Part4Functions.moveMoney(asset(request), "sale_balance", balance);
+				MarginFundFuturesFunctions.moveMoney(asset(request), "sale_balance", balance);
 				reply.row("error_no", "0", "entrust_no", String.valueOf(sEntrustNo.incrementAndGet()));
 			}
 		});
@@ -838,7 +838,7 @@ public class Part3Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				String name = request.param("vc_file_name");
 				InputStream in = name.length() == 0 || name.indexOf('/') >= 0 ? null
-						: Part3Functions.class.getResourceAsStream("data/" + name);
+						: StockTradeFunctions.class.getResourceAsStream("data/" + name);
 				if (in == null) {
 					reply.error("-94", "文件不存在");
 					return;
@@ -1100,7 +1100,7 @@ public class Part3Functions implements FunctionSet {
 			}
 		};
 		server.on(SUB_TRADE, functionId, h);
-		server.on(Part4Functions.SUB_MARGIN, functionId, h);
+		server.on(MarginFundFuturesFunctions.SUB_MARGIN, functionId, h);
 	}
 
 	private static FunctionHandler tableAnswer(final String tableName, final String... fields) {
@@ -1168,7 +1168,7 @@ public class Part3Functions implements FunctionSet {
 
 	/** the entrust price, or the last price for a market-price order (entrust_prop other than 0, or price 0 or empty) */
 	private static BigDecimal price(Request request, Map<String, String> code) {
-		return Part4Functions.price(request, code.get("last_price"));
+		return MarginFundFuturesFunctions.price(request, code.get("last_price"));
 	}
 
 	/** the shares (whole lots of 100) a balance buys at a price */

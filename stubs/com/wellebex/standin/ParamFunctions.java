@@ -4,7 +4,7 @@ package com.wellebex.standin;
  * Stand-in server (stubs/, not the broker's server): the app core's functions (part 5) --
  * the site speed probe, the parameter version query and the parameter update.
  */
-public class Part5Functions implements FunctionSet {
+public class ParamFunctions implements FunctionSet {
 
 	/** speed probe sent by NetworkUtils.calNetworkSpeed (TablePacket(104, 203)) */
 	static final int FUNCTION_SPEED_PROBE = 203;

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * deals of before (data/p12_otc_trade_deals.tsv: today's 10454, history 10943) and their delivery
  * (10944, data/p12_otc_deliveries.tsv); the quotes of others (协议行情 397, data/p12_otc_intent_quotes.tsv).
  */
-public class Part12Functions implements FunctionSet {
+public class FundProductFunctions implements FunctionSet {
 
 	@Override
 	public void register(StandInServer server) {
@@ -75,7 +75,7 @@ public class Part12Functions implements FunctionSet {
 			}
 		});
 		server.table(7439, "p12_fund_contract_signs", "fund_code");
-		server.on(7453, Part4Functions.dateRangeAnswer("p12_fund_contract_signs", "sign_date"));
+		server.on(7453, MarginFundFuturesFunctions.dateRangeAnswer("p12_fund_contract_signs", "sign_date"));
 		server.on(7437, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -95,7 +95,7 @@ public class Part12Functions implements FunctionSet {
 		registerOtc(server, "p12_trust", 8100, 8151, 8152, 8150, 8111, 8111, 8112);
 		// 柜台产品交易 (意向/定价/确定买卖都是 10492): 委托 (10453)、历史委托 (10942) 与撤单 (10493)
 		server.table(10453, "p12_otc_trade_entrusts", "prod_code");
-		server.on(10942, Part4Functions.dateRangeAnswer("p12_otc_trade_entrusts", "entrust_date"));
+		server.on(10942, MarginFundFuturesFunctions.dateRangeAnswer("p12_otc_trade_entrusts", "entrust_date"));
 		// 成交 (10454 当日, 10943 历史) 与交割流水 (10944) 读数据；没有撮合，委托不会成交
 		server.on(10454, new FunctionHandler() {
 			@Override
@@ -104,8 +104,8 @@ public class Part12Functions implements FunctionSet {
 				reply.rows(t, t.select(match("init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()))));
 			}
 		});
-		server.on(10943, Part4Functions.dateRangeAnswer("p12_otc_trade_deals", "init_date"));
-		server.on(10944, Part4Functions.dateRangeAnswer("p12_otc_deliveries", "init_date"));
+		server.on(10943, MarginFundFuturesFunctions.dateRangeAnswer("p12_otc_trade_deals", "init_date"));
+		server.on(10944, MarginFundFuturesFunctions.dateRangeAnswer("p12_otc_deliveries", "init_date"));
 		// 协议行情 (397): 柜台上别家的意向报价, yxmmlb 是其买卖类别 (OB/OS 确定, HB/HS 意向)
 		server.table(397, "p12_otc_intent_quotes", "prod_code");
 		server.on(10492, new FunctionHandler() {
@@ -119,7 +119,7 @@ public class Part12Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				Map<String, String> row = otcWithdraw(request, reply, "p12_otc_trade_entrusts", "entrust_no");
 				if (row != null) {
-					Part4Functions.unfreezeMoney(request, tradeBalance(row.get("entrust_price"), row.get("entrust_amount")).toPlainString());
+					MarginFundFuturesFunctions.unfreezeMoney(request, tradeBalance(row.get("entrust_price"), row.get("entrust_amount")).toPlainString());
 				}
 			}
 		});
@@ -139,7 +139,7 @@ public class Part12Functions implements FunctionSet {
 				boolean service = StandInServer.table("p12_service_entrusts").find(match("allot_no", request.param("allot_no"))) != null;
 				Map<String, String> row = otcWithdraw(request, reply, service ? "p12_service_entrusts" : "p12_bank_entrusts", "allot_no");
 				if (row != null && !service) {
-					Part4Functions.unfreezeMoney(request, row.get("entrust_balance"));
+					MarginFundFuturesFunctions.unfreezeMoney(request, row.get("entrust_balance"));
 				}
 			}
 		});
@@ -197,7 +197,7 @@ public class Part12Functions implements FunctionSet {
 			return;
 		}
 		String level = score <= 5 ? "1" : score <= 8 ? "2" : score <= 11 ? "3" : score <= 14 ? "5" : "6";
-		Part3Functions.saveRiskLevel(request, level);
+		StockTradeFunctions.saveRiskLevel(request, level);
 		reply.row("total_score", String.valueOf(score), "corp_risk_level", level,
 				"invest_advice", "建议您选择与风险承受能力相匹配的产品。", "invalid_date", "20271231");
 	}
@@ -230,13 +230,13 @@ public class Part12Functions implements FunctionSet {
 	private static void saveLevel(Request request, String level) {
 		Map<String, String> values = match("corp_risk_level", level);
 		values.put("corp_risklevel_name", LEVEL_NAMES[Integer.parseInt(level)]);
-		StandInServer.table("accounts").update(match("fund_account", Part3Functions.account(request)), values);
+		StandInServer.table("accounts").update(match("fund_account", StockTradeFunctions.account(request)), values);
 		StandInServer.table("p12_client_risk").update(null, match("valid_flag", "1"));
 	}
 
 	/** the account row of the client, which holds the client's risk level */
 	private static Map<String, String> account(Request request) {
-		return StandInServer.table("accounts").find(match("fund_account", Part3Functions.account(request)));
+		return StandInServer.table("accounts").find(match("fund_account", StockTradeFunctions.account(request)));
 	}
 
 	private void tradeRisk(Request request, Reply reply) {
@@ -291,7 +291,7 @@ public class Part12Functions implements FunctionSet {
 		server.table(codes, prefix + "_products", "prod_code");
 		server.table(lots, prefix + "_lots", "prod_code");
 		server.table(entrusts, prefix + "_entrusts", "prod_code");
-		server.on(history, Part4Functions.dateRangeAnswer(prefix + "_entrusts", "entrust_date"));
+		server.on(history, MarginFundFuturesFunctions.dateRangeAnswer(prefix + "_entrusts", "entrust_date"));
 		FunctionHandler order = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -305,7 +305,7 @@ public class Part12Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				Map<String, String> row = otcWithdraw(request, reply, prefix + "_entrusts", "allot_no");
 				if (row != null) {
-					Part4Functions.unfreezeMoney(request, row.get("entrust_balance"));
+					MarginFundFuturesFunctions.unfreezeMoney(request, row.get("entrust_balance"));
 				}
 			}
 		});
@@ -327,7 +327,7 @@ public class Part12Functions implements FunctionSet {
 			reply.error("-72", "委托金额低于最低金额" + product.get("prod_min_bala"));
 			return;
 		}
-		if (!Part4Functions.freezeMoney(request, reply, balance)) {
+		if (!MarginFundFuturesFunctions.freezeMoney(request, reply, balance)) {
 			return;
 		}
 		String allotNo = String.valueOf(sAllotNo.getAndIncrement());
@@ -356,11 +356,11 @@ public class Part12Functions implements FunctionSet {
 			reply.error("-61", "无此产品");
 			return;
 		}
-		if (Part3Functions.money(request.param("entrust_price")).signum() <= 0 || Part3Functions.money(request.param("entrust_amount")).signum() <= 0) {
+		if (StockTradeFunctions.money(request.param("entrust_price")).signum() <= 0 || StockTradeFunctions.money(request.param("entrust_amount")).signum() <= 0) {
 			reply.error("-52", "委托价格或数量错误");
 			return;
 		}
-		if (!Part4Functions.freezeMoney(request, reply, tradeBalance(request.param("entrust_price"), request.param("entrust_amount")))) {
+		if (!MarginFundFuturesFunctions.freezeMoney(request, reply, tradeBalance(request.param("entrust_price"), request.param("entrust_amount")))) {
 			return;
 		}
 		String entrustNo = String.valueOf(sAllotNo.getAndIncrement());
@@ -383,7 +383,7 @@ public class Part12Functions implements FunctionSet {
 
 	/** the money an OTC trading order holds back: price × amount */
 	private static BigDecimal tradeBalance(String price, String amount) {
-		return Part3Functions.money(price).multiply(Part3Functions.money(amount));
+		return StockTradeFunctions.money(price).multiply(StockTradeFunctions.money(amount));
 	}
 
 	/** 10010: the purchase of a service product adds an application; the page shows its batch_no */

@@ -17,7 +17,7 @@ import java.util.Map;
  * List requests carry start (a 1-based page number) and limit (rows a page); product list rows
  * carry l_total_count, the number of matching rows.
  */
-public class Part9Functions implements FunctionSet {
+public class InfoProductFunctions implements FunctionSet {
 
 	@Override
 	public void register(StandInServer server) {

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * to open holds its money from the option 可用资金 and its withdraw gives it back.
  * No matching engine and no margin check.
  */
-public class Part11Functions implements FunctionSet {
+public class OptionRefinanceFunctions implements FunctionSet {
 
 	static final int SUB_OPTION = 18;
 
@@ -32,15 +32,15 @@ public class Part11Functions implements FunctionSet {
 	public void register(StandInServer server) {
 		registerOption(server);
 		registerRefinance(server);
-		server.on(Part4Functions.SUB_FUTURES, 1503, Part4Functions.tableAnswer("p11_futs_holdings", "contract_code"));
-		server.on(Part4Functions.SUB_FUTURES, 1506, Part4Functions.tableAnswer("p11_futs_deals", "contract_code"));
-		server.on(Part4Functions.SUB_FUTURES, 1505, Part4Functions.dateRangeAnswer("p11_futs_his_entrusts", "entrust_date"));
-		server.on(Part4Functions.SUB_FUTURES, 1507, Part4Functions.dateRangeAnswer("p11_futs_his_deals", "date"));
+		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1503, MarginFundFuturesFunctions.tableAnswer("p11_futs_holdings", "contract_code"));
+		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1506, MarginFundFuturesFunctions.tableAnswer("p11_futs_deals", "contract_code"));
+		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1505, MarginFundFuturesFunctions.dateRangeAnswer("p11_futs_his_entrusts", "entrust_date"));
+		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1507, MarginFundFuturesFunctions.dateRangeAnswer("p11_futs_his_deals", "date"));
 	}
 
 	private void registerOption(StandInServer server) {
 		// 期权代码: the contracts of an underlying (stock_code) or one contract (option_code)
-		server.on(SUB_OPTION, 9100, Part4Functions.tableAnswer("p11_option_codes", "stock_code", "option_code"));
+		server.on(SUB_OPTION, 9100, MarginFundFuturesFunctions.tableAnswer("p11_option_codes", "stock_code", "option_code"));
 		server.on(SUB_OPTION, 395, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -63,10 +63,10 @@ public class Part11Functions implements FunctionSet {
 		server.on(SUB_OPTION, 9112, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> row = Part4Functions.cancel(request, reply, "p11_option_entrusts");
+				Map<String, String> row = MarginFundFuturesFunctions.cancel(request, reply, "p11_option_entrusts");
 				if (row != null) {
 					// 撤单退回买入开仓占用的资金
-					Part4Functions.changeEnable("p11_option_assets", Part3Functions.money(row.get("entrust_balance")));
+					MarginFundFuturesFunctions.changeEnable("p11_option_assets", StockTradeFunctions.money(row.get("entrust_balance")));
 				}
 			}
 		});
@@ -88,14 +88,14 @@ public class Part11Functions implements FunctionSet {
 				coveredTransfer(request, reply);
 			}
 		});
-		server.on(SUB_OPTION, 9120, Part4Functions.tableAnswer("p11_option_entrusts", "option_code", "entrust_no"));
-		server.on(SUB_OPTION, 9121, Part4Functions.tableAnswer("p11_option_deals", "option_code"));
-		server.on(SUB_OPTION, 9122, Part4Functions.tableAnswer("p11_option_assets", "money_type"));
-		server.on(SUB_OPTION, 9123, Part4Functions.tableAnswer("p11_option_holds", "option_code"));
+		server.on(SUB_OPTION, 9120, MarginFundFuturesFunctions.tableAnswer("p11_option_entrusts", "option_code", "entrust_no"));
+		server.on(SUB_OPTION, 9121, MarginFundFuturesFunctions.tableAnswer("p11_option_deals", "option_code"));
+		server.on(SUB_OPTION, 9122, MarginFundFuturesFunctions.tableAnswer("p11_option_assets", "money_type"));
+		server.on(SUB_OPTION, 9123, MarginFundFuturesFunctions.tableAnswer("p11_option_holds", "option_code"));
 	}
 
 	private static Map<String, String> contract(Request request) {
-		return StandInServer.table("p11_option_codes").find(Part4Functions.match("option_code", request.param("option_code")));
+		return StandInServer.table("p11_option_codes").find(MarginFundFuturesFunctions.match("option_code", request.param("option_code")));
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class Part11Functions implements FunctionSet {
 			reply.error("-61", "无此期权合约");
 			return;
 		}
-		if (Part4Functions.amount(request.param("entrust_amount")) <= 0) {
+		if (MarginFundFuturesFunctions.amount(request.param("entrust_amount")) <= 0) {
 			reply.error("-52", "委托数量错误");
 			return;
 		}
@@ -121,15 +121,15 @@ public class Part11Functions implements FunctionSet {
 		}
 		String prop = request.param("entrust_prop");
 		if (prop.length() == 0 || "0".equals(prop)) {
-			BigDecimal price = Part4Functions.decimal(request.param("entrust_price"));
+			BigDecimal price = MarginFundFuturesFunctions.decimal(request.param("entrust_price"));
 			if (price == null || price.signum() <= 0
 					|| price.remainder(new BigDecimal(contract.get("opt_price_step"))).signum() != 0) {
 				reply.error("-54", "委托价格须为最小变动价位" + contract.get("opt_price_step") + "的整数倍");
 				return;
 			}
 		}
-		BigDecimal held = "1".equals(bs) && "O".equals(oc) ? Part4Functions.price(request, contract.get("last_price"))
-				.multiply(BigDecimal.valueOf(Part4Functions.amount(request.param("entrust_amount"))))
+		BigDecimal held = "1".equals(bs) && "O".equals(oc) ? MarginFundFuturesFunctions.price(request, contract.get("last_price"))
+				.multiply(BigDecimal.valueOf(MarginFundFuturesFunctions.amount(request.param("entrust_amount"))))
 				.multiply(new BigDecimal(contract.get("amount_per_hand"))) : BigDecimal.ZERO;
 		if (held.compareTo(optionMoney()) > 0) {
 			reply.error("-51", "可用资金不足");
@@ -142,8 +142,8 @@ public class Part11Functions implements FunctionSet {
 		row.put("bs_name", "1".equals(bs) ? "买入" : "卖出");
 		row.put("entrust_oc_name", "O".equals(oc) ? "开仓" : "C".equals(oc) ? "平仓" : "行权");
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-		reply.row("entrust_no", Part4Functions.addEntrust("p11_option_entrusts", row));
-		Part4Functions.changeEnable("p11_option_assets", held.negate());
+		reply.row("entrust_no", MarginFundFuturesFunctions.addEntrust("p11_option_entrusts", row));
+		MarginFundFuturesFunctions.changeEnable("p11_option_assets", held.negate());
 	}
 
 	/** 期权可用资金 (9122) */
@@ -163,14 +163,14 @@ public class Part11Functions implements FunctionSet {
 		}
 		long enable;
 		if ("O".equals(request.param("entrust_oc"))) {
-			BigDecimal price = Part4Functions.decimal(request.param("entrust_price"));
+			BigDecimal price = MarginFundFuturesFunctions.decimal(request.param("entrust_price"));
 			if (price == null || price.signum() <= 0) {
 				price = new BigDecimal(contract.get("last_price"));
 			}
 			enable = optionMoney().divide(price.multiply(new BigDecimal(contract.get("amount_per_hand"))), 0, BigDecimal.ROUND_DOWN).longValue();
 		} else {
-			Map<String, String> hold = StandInServer.table("p11_option_holds").find(Part4Functions.match("option_code", contract.get("option_code")));
-			enable = hold == null ? 0 : Part4Functions.amount(hold.get("enable_amount"));
+			Map<String, String> hold = StandInServer.table("p11_option_holds").find(MarginFundFuturesFunctions.match("option_code", contract.get("option_code")));
+			enable = hold == null ? 0 : MarginFundFuturesFunctions.amount(hold.get("enable_amount"));
 		}
 		reply.row("option_code", contract.get("option_code"), "enable_amount", String.valueOf(enable));
 	}
@@ -179,10 +179,10 @@ public class Part11Functions implements FunctionSet {
 	private void coveredEnableAmount(Request request, Reply reply) {
 		DataTable covered = StandInServer.table("p11_option_covered");
 		if ("2".equals(request.param("entrust_bs"))) {
-			reply.rows(covered, covered.select(Part4Functions.match("stock_code", request.param("stock_code"))));
+			reply.rows(covered, covered.select(MarginFundFuturesFunctions.match("stock_code", request.param("stock_code"))));
 			return;
 		}
-		Map<String, String> holding = StandInServer.table("p3_holdings").find(Part4Functions.match("stock_code", request.param("stock_code")));
+		Map<String, String> holding = StandInServer.table("p3_holdings").find(MarginFundFuturesFunctions.match("stock_code", request.param("stock_code")));
 		if (holding == null) {
 			reply.error("-53", "没有该证券的持仓");
 			return;
@@ -197,25 +197,25 @@ public class Part11Functions implements FunctionSet {
 		DataTable holdings = StandInServer.table("p3_holdings");
 		DataTable covered = StandInServer.table("p11_option_covered");
 		synchronized (covered) {
-			Map<String, String> holding = holdings.find(Part4Functions.match("stock_code", code));
-			Map<String, String> locked = covered.find(Part4Functions.match("stock_code", code));
-			long amount = Part4Functions.amount(request.param("entrust_amount"));
+			Map<String, String> holding = holdings.find(MarginFundFuturesFunctions.match("stock_code", code));
+			Map<String, String> locked = covered.find(MarginFundFuturesFunctions.match("stock_code", code));
+			long amount = MarginFundFuturesFunctions.amount(request.param("entrust_amount"));
 			boolean lock = "1".equals(request.param("entrust_bs"));
-			long from = lock ? (holding == null ? 0 : Part4Functions.amount(holding.get("enable_amount")))
-					: (locked == null ? 0 : Part4Functions.amount(locked.get("enable_amount")));
+			long from = lock ? (holding == null ? 0 : MarginFundFuturesFunctions.amount(holding.get("enable_amount")))
+					: (locked == null ? 0 : MarginFundFuturesFunctions.amount(locked.get("enable_amount")));
 			if (holding == null || amount <= 0 || amount > from) {
 				reply.error("-52", (lock ? "可锁定" : "可解锁") + "数量不足");
 				return;
 			}
 			long delta = lock ? amount : -amount;
-			holdings.update(Part4Functions.match("stock_code", code), Part4Functions.match("enable_amount",
-					String.valueOf(Part4Functions.amount(holding.get("enable_amount")) - delta)));
+			holdings.update(MarginFundFuturesFunctions.match("stock_code", code), MarginFundFuturesFunctions.match("enable_amount",
+					String.valueOf(MarginFundFuturesFunctions.amount(holding.get("enable_amount")) - delta)));
 			if (locked == null) {
-				covered.add(Part4Functions.match("stock_code", code, "stock_name", holding.get("stock_name"), "exchange_type",
+				covered.add(MarginFundFuturesFunctions.match("stock_code", code, "stock_name", holding.get("stock_name"), "exchange_type",
 						holding.get("exchange_type"), "option_account", request.param("option_account"), "enable_amount", String.valueOf(delta)));
 			} else {
-				covered.update(Part4Functions.match("stock_code", code), Part4Functions.match("enable_amount",
-						String.valueOf(Part4Functions.amount(locked.get("enable_amount")) + delta)));
+				covered.update(MarginFundFuturesFunctions.match("stock_code", code), MarginFundFuturesFunctions.match("enable_amount",
+						String.valueOf(MarginFundFuturesFunctions.amount(locked.get("enable_amount")) + delta)));
 			}
 		}
 		reply.row("entrust_no", String.valueOf(sApplyId.getAndIncrement()), "stock_code", code);
@@ -226,7 +226,7 @@ public class Part11Functions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 
 	private void registerRefinance(StandInServer server) {
-		int sub = Part4Functions.SUB_MARGIN;
+		int sub = MarginFundFuturesFunctions.SUB_MARGIN;
 		server.on(sub, 9013, apply("约定融资"));
 		server.on(sub, 9014, apply("约定融券"));
 		server.on(sub, 9015, apply("展期"));
@@ -237,26 +237,26 @@ public class Part11Functions implements FunctionSet {
 				DataTable t = StandInServer.table("p11_refinance_applies");
 				String id = request.param("refpreapply_id");
 				synchronized (t) {
-					Map<String, String> row = id.length() == 0 ? null : t.find(Part4Functions.match("refpreapply_id", id));
-					if (row == null || Part4Functions.STATUS_CANCELLED.equals(row.get("entrust_status"))) {
+					Map<String, String> row = id.length() == 0 ? null : t.find(MarginFundFuturesFunctions.match("refpreapply_id", id));
+					if (row == null || MarginFundFuturesFunctions.STATUS_CANCELLED.equals(row.get("entrust_status"))) {
 						reply.error("-57", "申请不存在或已撤销");
 						return;
 					}
-					t.update(Part4Functions.match("refpreapply_id", id),
-							Part4Functions.match("entrust_status", Part4Functions.STATUS_CANCELLED, "status_name", "已撤"));
+					t.update(MarginFundFuturesFunctions.match("refpreapply_id", id),
+							MarginFundFuturesFunctions.match("entrust_status", MarginFundFuturesFunctions.STATUS_CANCELLED, "status_name", "已撤"));
 				}
 				reply.row("refpreapply_id", id);
 			}
 		});
-		server.on(sub, 9018, Part4Functions.entrustAnswer("p11_refinance_applies", "refpreapply_id"));
-		server.on(sub, 9023, Part4Functions.tableAnswer("p11_refinance_applies", "refpreapply_id"));
-		server.on(sub, 9019, Part4Functions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
-		server.on(sub, 9022, Part4Functions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
-		server.on(sub, 9003, Part4Functions.tableAnswer("p11_refinance_rates", "ref_term"));
-		server.on(sub, 9010, Part4Functions.tableAnswer("p11_refinance_limits", "stock_code"));
-		server.on(sub, 9011, Part4Functions.tableAnswer("p11_refinance_limits", "stock_code"));
-		server.on(sub, 9012, Part4Functions.tableAnswer("p11_refinance_limits", "stock_code"));
-		server.on(sub, 9050, Part4Functions.tableAnswer("p11_refinance_limits", "stock_code"));
+		server.on(sub, 9018, MarginFundFuturesFunctions.entrustAnswer("p11_refinance_applies", "refpreapply_id"));
+		server.on(sub, 9023, MarginFundFuturesFunctions.tableAnswer("p11_refinance_applies", "refpreapply_id"));
+		server.on(sub, 9019, MarginFundFuturesFunctions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
+		server.on(sub, 9022, MarginFundFuturesFunctions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
+		server.on(sub, 9003, MarginFundFuturesFunctions.tableAnswer("p11_refinance_rates", "ref_term"));
+		server.on(sub, 9010, MarginFundFuturesFunctions.tableAnswer("p11_refinance_limits", "stock_code"));
+		server.on(sub, 9011, MarginFundFuturesFunctions.tableAnswer("p11_refinance_limits", "stock_code"));
+		server.on(sub, 9012, MarginFundFuturesFunctions.tableAnswer("p11_refinance_limits", "stock_code"));
+		server.on(sub, 9050, MarginFundFuturesFunctions.tableAnswer("p11_refinance_limits", "stock_code"));
 
 		server.on(sub, 9051, lend("出借"));
 		server.on(sub, 9053, lend("提前索还"));
@@ -264,16 +264,16 @@ public class Part11Functions implements FunctionSet {
 		server.on(sub, 9052, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Part4Functions.cancel(request, reply, "p11_loan_entrusts");
+				MarginFundFuturesFunctions.cancel(request, reply, "p11_loan_entrusts");
 			}
 		});
-		server.on(sub, 9055, Part4Functions.entrustAnswer("p11_loan_entrusts", "entrust_no"));
-		server.on(sub, 9062, Part4Functions.tableAnswer("p11_loan_entrusts", "entrust_no"));
-		server.on(sub, 9056, Part4Functions.tableAnswer("p11_loan_contracts", "compact_id"));
-		server.on(sub, 9060, Part4Functions.tableAnswer("p11_loan_contracts", "compact_id"));
-		server.on(sub, 9058, Part4Functions.tableAnswer("p11_loan_deals"));
-		server.on(sub, 9061, Part4Functions.tableAnswer("p11_loan_deals"));
-		server.on(sub, 9059, Part4Functions.tableAnswer("p11_loan_users"));
+		server.on(sub, 9055, MarginFundFuturesFunctions.entrustAnswer("p11_loan_entrusts", "entrust_no"));
+		server.on(sub, 9062, MarginFundFuturesFunctions.tableAnswer("p11_loan_entrusts", "entrust_no"));
+		server.on(sub, 9056, MarginFundFuturesFunctions.tableAnswer("p11_loan_contracts", "compact_id"));
+		server.on(sub, 9060, MarginFundFuturesFunctions.tableAnswer("p11_loan_contracts", "compact_id"));
+		server.on(sub, 9058, MarginFundFuturesFunctions.tableAnswer("p11_loan_deals"));
+		server.on(sub, 9061, MarginFundFuturesFunctions.tableAnswer("p11_loan_deals"));
+		server.on(sub, 9059, MarginFundFuturesFunctions.tableAnswer("p11_loan_users"));
 	}
 
 	/**
@@ -285,12 +285,12 @@ public class Part11Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				String contract = request.param("cashcompact_id");
 				if (contract.length() > 0 && StandInServer.table("p11_refinance_contracts")
-						.find(Part4Functions.match("cashcompact_id", contract)) == null) {
+						.find(MarginFundFuturesFunctions.match("cashcompact_id", contract)) == null) {
 					reply.error("-59", "合约不存在");
 					return;
 				}
-				BigDecimal balance = Part4Functions.decimal(request.param("entrust_balance"));
-				long amount = Part4Functions.amount(request.param("entrust_amount")) + Part4Functions.amount(request.param("trans_amount"));
+				BigDecimal balance = MarginFundFuturesFunctions.decimal(request.param("entrust_balance"));
+				long amount = MarginFundFuturesFunctions.amount(request.param("entrust_amount")) + MarginFundFuturesFunctions.amount(request.param("trans_amount"));
 				if (amount <= 0 && (balance == null || balance.signum() <= 0)) {
 					reply.error("-52", "申请数量或金额错误");
 					return;
@@ -300,7 +300,7 @@ public class Part11Functions implements FunctionSet {
 				row.put("refpreapply_id", id);
 				row.put("entrust_no", id);
 				row.put("business", business);
-				row.put("entrust_status", Part4Functions.STATUS_REPORTED);
+				row.put("entrust_status", MarginFundFuturesFunctions.STATUS_REPORTED);
 				row.put("status_name", "已报");
 				row.put("init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 				StandInServer.table("p11_refinance_applies").add(row);
@@ -319,29 +319,29 @@ public class Part11Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				String contract = request.param("compact_id");
 				if (contract.length() > 0 && StandInServer.table("p11_loan_contracts")
-						.find(Part4Functions.match("compact_id", contract)) == null) {
+						.find(MarginFundFuturesFunctions.match("compact_id", contract)) == null) {
 					reply.error("-59", "合约不存在");
 					return;
 				}
-				long amount = Part4Functions.amount(request.param("entrust_amount"));
+				long amount = MarginFundFuturesFunctions.amount(request.param("entrust_amount"));
 				if (amount <= 0) {
 					reply.error("-52", "委托数量错误");
 					return;
 				}
 				DataTable limits = StandInServer.table("p11_refinance_limits");
-				Map<String, String> limit = limits.find(Part4Functions.match("stock_code", request.param("stock_code")));
+				Map<String, String> limit = limits.find(MarginFundFuturesFunctions.match("stock_code", request.param("stock_code")));
 				if ("出借".equals(business)) {
 					// 出借不超过可出借数量, 出借后可出借数量减少
-					if (limit == null || amount > Part4Functions.amount(limit.get("enable_amount"))) {
+					if (limit == null || amount > MarginFundFuturesFunctions.amount(limit.get("enable_amount"))) {
 						reply.error("-53", "可出借数量不足");
 						return;
 					}
-					limits.update(Part4Functions.match("stock_code", limit.get("stock_code")), Part4Functions.match("enable_amount",
-							String.valueOf(Part4Functions.amount(limit.get("enable_amount")) - amount)));
+					limits.update(MarginFundFuturesFunctions.match("stock_code", limit.get("stock_code")), MarginFundFuturesFunctions.match("enable_amount",
+							String.valueOf(MarginFundFuturesFunctions.amount(limit.get("enable_amount")) - amount)));
 				}
 				Map<String, String> row = new HashMap<String, String>(request.paramMap());
 				row.put("business", business);
-				String no = Part4Functions.addEntrust("p11_loan_entrusts", row);
+				String no = MarginFundFuturesFunctions.addEntrust("p11_loan_entrusts", row);
 				if ("出借".equals(business)) {
 					// 出借即成交: 成交与合约(合约编号为委托编号)可查, 合约可提前索还或展期
 					row.put("stock_name", limit.get("stock_name"));
@@ -351,12 +351,12 @@ public class Part11Functions implements FunctionSet {
 					row.put("business_amount", request.param("entrust_amount"));
 					Calendar end = Calendar.getInstance();
 					row.put("init_date", new SimpleDateFormat("yyyyMMdd").format(end.getTime()));
-					end.add(Calendar.DAY_OF_MONTH, (int) Part4Functions.amount(request.param("ref_term")));
+					end.add(Calendar.DAY_OF_MONTH, (int) MarginFundFuturesFunctions.amount(request.param("ref_term")));
 					row.put("end_date", new SimpleDateFormat("yyyyMMdd").format(end.getTime()));
 					StandInServer.table("p11_loan_contracts").add(row);
 					StandInServer.table("p11_loan_deals").add(row);
-					StandInServer.table("p11_loan_entrusts").update(Part4Functions.match("entrust_no", no),
-							Part4Functions.match("entrust_status", Part4Functions.STATUS_DONE, "status_name", "已成"));
+					StandInServer.table("p11_loan_entrusts").update(MarginFundFuturesFunctions.match("entrust_no", no),
+							MarginFundFuturesFunctions.match("entrust_status", MarginFundFuturesFunctions.STATUS_DONE, "status_name", "已成"));
 				}
 				reply.row("entrust_no", no);
 			}

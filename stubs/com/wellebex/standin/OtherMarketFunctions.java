@@ -40,7 +40,7 @@ import org.anarres.lzo.lzo_uintp;
  * gives it back.
  * No matching engine.
  */
-public class Part14Functions implements FunctionSet {
+public class OtherMarketFunctions implements FunctionSet {
 
 	static final int SUB_TRADE = 103;
 
@@ -177,11 +177,11 @@ public class Part14Functions implements FunctionSet {
 					BigDecimal value = BigDecimal.ZERO;
 					for (Map<String, String> c : StandInServer.table("p14_codes").select(match("exchange_type", "G"))) {
 						QuoteBook.Stock q = QuoteBook.get().stock(Integer.parseInt(c.get("stock_type")), c.get("stock_code"));
-						BigDecimal price = q != null ? BigDecimal.valueOf(q.price) : Part3Functions.money(c.get("last_price"));
-						value = value.add(price.multiply(Part3Functions.money(c.get("enable_amount"))));
+						BigDecimal price = q != null ? BigDecimal.valueOf(q.price) : StockTradeFunctions.money(c.get("last_price"));
+						value = value.add(price.multiply(StockTradeFunctions.money(c.get("enable_amount"))));
 					}
 					BigDecimal frozen = hkFrozen();
-					BigDecimal balance = Part3Functions.money(r.get("current_balance"));
+					BigDecimal balance = StockTradeFunctions.money(r.get("current_balance"));
 					BigDecimal enable = balance.subtract(frozen);
 					r.put("market_value", value.setScale(2, RoundingMode.HALF_UP).toPlainString());
 					r.put("entrust_frozen_balance", frozen.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -200,8 +200,8 @@ public class Part14Functions implements FunctionSet {
 		BigDecimal frozen = BigDecimal.ZERO;
 		for (Map<String, String> e : StandInServer.table("p14_entrusts").select(match("market", "hk",
 				"entrust_bs", "1", "entrust_status", STATUS_REPORTED))) {
-			frozen = frozen.add(Part3Functions.money(e.get("entrust_price")).multiply(
-					Part3Functions.money(e.get("entrust_amount")).subtract(Part3Functions.money(e.get("business_amount")))));
+			frozen = frozen.add(StockTradeFunctions.money(e.get("entrust_price")).multiply(
+					StockTradeFunctions.money(e.get("entrust_amount")).subtract(StockTradeFunctions.money(e.get("business_amount")))));
 		}
 		return frozen;
 	}
@@ -275,7 +275,7 @@ public class Part14Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table("p14_cultural_banks");
-				reply.rows(t, t.select(match("fund_account", Part3Functions.account(request))));
+				reply.rows(t, t.select(match("fund_account", StockTradeFunctions.account(request))));
 			}
 		});
 		server.on(SUB_TRADE, 28602, goldTrans());
@@ -285,7 +285,7 @@ public class Part14Functions implements FunctionSet {
 				DataTable t = StandInServer.table("p14_cultural_transfers");
 				String start = request.param("start_date"), end = request.param("end_date");
 				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
-				for (Map<String, String> r : t.select(match("fund_account", Part3Functions.account(request), "trans_type",
+				for (Map<String, String> r : t.select(match("fund_account", StockTradeFunctions.account(request), "trans_type",
 						request.param("trans_type")))) {
 					if ((start.length() == 0 || r.get("init_date").compareTo(start) >= 0)
 							&& (end.length() == 0 || r.get("init_date").compareTo(end) <= 0)) {
@@ -303,7 +303,7 @@ public class Part14Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				DataTable t = StandInServer.table("p14_cultural_transfers");
-				Map<String, String> key = match("fund_account", Part3Functions.account(request), "serial_no",
+				Map<String, String> key = match("fund_account", StockTradeFunctions.account(request), "serial_no",
 						request.param("serial_no_t"), "init_date", request.param("build_date"));
 				Map<String, String> r = request.param("serial_no_t").length() == 0 ? null : t.find(key);
 				if (r == null) {
@@ -315,9 +315,9 @@ public class Part14Functions implements FunctionSet {
 					return;
 				}
 				t.update(key, match("inbktrans_status", "5", "status_name", "撤消"));
-				Map<String, String> asset = Part3Functions.asset(request);
+				Map<String, String> asset = StockTradeFunctions.asset(request);
 				for (String column : new String[] { "current_balance", "enable_balance", "fetch_balance" }) {
-					Part3Functions.changeMoney(asset, column, Part3Functions.money(r.get("occur_balance")));
+					StockTradeFunctions.changeMoney(asset, column, StockTradeFunctions.money(r.get("occur_balance")));
 				}
 				reply.row("error_no", "0", "serial_no", r.get("serial_no"));
 			}
@@ -333,7 +333,7 @@ public class Part14Functions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				String account = Part3Functions.account(request);
+				String account = StockTradeFunctions.account(request);
 				DataTable banks = StandInServer.table("p14_cultural_banks");
 				Map<String, String> bankMatch = match("fund_account", account, "bank_no", request.param("bank_no"),
 						"bank_account", request.param("bank_account"));
@@ -342,15 +342,15 @@ public class Part14Functions implements FunctionSet {
 					reply.error("-71", "银行账户不存在");
 					return;
 				}
-				BigDecimal amount = Part3Functions.money(request.param("occur_balance"));
+				BigDecimal amount = StockTradeFunctions.money(request.param("occur_balance"));
 				if (amount.signum() <= 0) {
 					reply.error("-72", "转账金额不正确");
 					return;
 				}
 				boolean in = "01".equals(request.param("trans_type"));
-				Map<String, String> asset = Part3Functions.asset(request);
-				BigDecimal bankBalance = Part3Functions.money(bank.get("bank_balance"));
-				if ((in ? bankBalance : Part3Functions.money(asset.get("fetch_balance"))).compareTo(amount) < 0) {
+				Map<String, String> asset = StockTradeFunctions.asset(request);
+				BigDecimal bankBalance = StockTradeFunctions.money(bank.get("bank_balance"));
+				if ((in ? bankBalance : StockTradeFunctions.money(asset.get("fetch_balance"))).compareTo(amount) < 0) {
 					reply.error(in ? "-73" : "-74", in ? "银行余额不足" : "可取资金不足");
 					return;
 				}
@@ -359,7 +359,7 @@ public class Part14Functions implements FunctionSet {
 					banks.update(bankMatch, match("bank_balance", bankBalance.subtract(delta).toPlainString()));
 				}
 				for (String column : new String[] { "current_balance", "enable_balance", "fetch_balance" }) {
-					Part3Functions.changeMoney(asset, column, delta);
+					StockTradeFunctions.changeMoney(asset, column, delta);
 				}
 				String no = String.valueOf(sEntrustNo.getAndIncrement());
 				StandInServer.table("p14_cultural_transfers").add(match("fund_account", account, "serial_no", no,
@@ -434,12 +434,12 @@ public class Part14Functions implements FunctionSet {
 					carbon = carbon.add(value(c));
 				}
 				DataTable t = StandInServer.table("p3_assets");
-				List<Map<String, String>> rows = t.select(match("fund_account", Part3Functions.account(request), "money_type",
+				List<Map<String, String>> rows = t.select(match("fund_account", StockTradeFunctions.account(request), "money_type",
 						request.param("money_type")));
 				for (Map<String, String> r : rows) {
 					if ("0".equals(r.get("money_type"))) {
 						for (String column : new String[] { "market_value", "asset_balance" }) {
-							r.put(column, Part3Functions.money(r.get(column)).add(carbon).setScale(2, RoundingMode.HALF_UP).toPlainString());
+							r.put(column, StockTradeFunctions.money(r.get(column)).add(carbon).setScale(2, RoundingMode.HALF_UP).toPlainString());
 						}
 					}
 				}
@@ -459,7 +459,7 @@ public class Part14Functions implements FunctionSet {
 		server.on(SUB_OTHER, 405, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> asset = Part3Functions.asset(request);
+				Map<String, String> asset = StockTradeFunctions.asset(request);
 				reply.row("money_type", "0", "current_balance", asset.get("current_balance"), "enable_balance",
 						asset.get("enable_balance"), "fetch_balance", asset.get("fetch_balance"));
 			}
@@ -512,7 +512,7 @@ public class Part14Functions implements FunctionSet {
 					reply.error("-63", "新密码不能为空");
 					return;
 				}
-				StandInServer.table("p14_carbon_accounts").update(match("fund_account", Part3Functions.account(request)),
+				StandInServer.table("p14_carbon_accounts").update(match("fund_account", StockTradeFunctions.account(request)),
 						match("password", request.param("new_password")));
 				reply.row("error_no", "0");
 			}
@@ -526,7 +526,7 @@ public class Part14Functions implements FunctionSet {
 						"e_mail" }) {
 					values.put(f, request.param(f));
 				}
-				StandInServer.table("p3_user_info").update(match("fund_account", Part3Functions.account(request)), values);
+				StandInServer.table("p3_user_info").update(match("fund_account", StockTradeFunctions.account(request)), values);
 				reply.row("error_no", "0");
 			}
 		});
@@ -546,7 +546,7 @@ public class Part14Functions implements FunctionSet {
 					reply.error("-52", "委托价格或数量错误");
 					return;
 				}
-				if ("买方买入".equals(side) && !Part4Functions.freezeMoney(request, reply,
+				if ("买方买入".equals(side) && !MarginFundFuturesFunctions.freezeMoney(request, reply,
 						balance(request.param("entrust_price"), request.param("entrust_amount")))) {
 					return;
 				}
@@ -580,7 +580,7 @@ public class Part14Functions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				Map<String, String> account = StandInServer.table("p14_carbon_accounts").find(
-						match("fund_account", Part3Functions.account(request)));
+						match("fund_account", StockTradeFunctions.account(request)));
 				if (account == null || !account.get("password").equals(request.param("stock_password"))) {
 					reply.error("-62", "交易密码错误");
 					return;
@@ -646,7 +646,7 @@ public class Part14Functions implements FunctionSet {
 					reply.error("-61", "无此合约");
 					return;
 				}
-				BigDecimal price = Part3Functions.money(request.param("futu_entrust_price"));
+				BigDecimal price = StockTradeFunctions.money(request.param("futu_entrust_price"));
 				reply.row("contract_code", c.get("contract_code"), "enable_amount", price.signum() <= 0 ? "0"
 						: straitEnable().divide(price, 0, RoundingMode.DOWN).toPlainString());
 			}
@@ -694,8 +694,8 @@ public class Part14Functions implements FunctionSet {
 		BigDecimal enable = new BigDecimal("100000.00");
 		for (Map<String, String> e : StandInServer.table("p14_strait_entrusts").select(match("entrust_bs", "1",
 				"entrust_status", STATUS_REPORTED))) {
-			enable = enable.subtract(Part3Functions.money(e.get("futu_entrust_price")).multiply(
-					Part3Functions.money(e.get("entrust_amount")).subtract(Part3Functions.money(e.get("business_amount")))));
+			enable = enable.subtract(StockTradeFunctions.money(e.get("futu_entrust_price")).multiply(
+					StockTradeFunctions.money(e.get("entrust_amount")).subtract(StockTradeFunctions.money(e.get("business_amount")))));
 		}
 		return enable;
 	}
@@ -715,8 +715,8 @@ public class Part14Functions implements FunctionSet {
 					reply.error("-52", "委托数量错误");
 					return;
 				}
-				if (!"2".equals(request.param("entrust_bs")) && Part3Functions.money(request.param(priceField)).multiply(
-						Part3Functions.money(request.param("entrust_amount"))).compareTo(straitEnable()) > 0) {
+				if (!"2".equals(request.param("entrust_bs")) && StockTradeFunctions.money(request.param(priceField)).multiply(
+						StockTradeFunctions.money(request.param("entrust_amount"))).compareTo(straitEnable()) > 0) {
 					reply.error("-51", "可用资金不足");
 					return;
 				}
@@ -805,7 +805,7 @@ public class Part14Functions implements FunctionSet {
 					return;
 				}
 				// 买入冻结 价格×数量 of the account's money (沪港通's money is its own, 7767)
-				if (!"hk".equals(market) && !"2".equals(bs) && !Part4Functions.freezeMoney(request, reply,
+				if (!"hk".equals(market) && !"2".equals(bs) && !MarginFundFuturesFunctions.freezeMoney(request, reply,
 						balance(request.param("entrust_price"), request.param("entrust_amount")))) {
 					return;
 				}
@@ -862,7 +862,7 @@ public class Part14Functions implements FunctionSet {
 				}
 				StandInServer.table("p14_entrusts").update(key, match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
 				if (!"hk".equals(market) && !"2".equals(row.get("entrust_bs"))) {
-					Part4Functions.unfreezeMoney(request, balance(row.get("entrust_price"), row.get("entrust_amount")).toPlainString());
+					MarginFundFuturesFunctions.unfreezeMoney(request, balance(row.get("entrust_price"), row.get("entrust_amount")).toPlainString());
 				}
 				reply.row("entrust_no", request.param("entrust_no"));
 			}
@@ -908,8 +908,8 @@ public class Part14Functions implements FunctionSet {
 					price = 0;
 				}
 				int hand = hand(request.param("stock_code"));
-				BigDecimal money = hk ? Part3Functions.money(StandInServer.table("p14_hk_funds").find(match("money_type", "0"))
-						.get("current_balance")).subtract(hkFrozen()) : Part3Functions.money(Part3Functions.asset(request).get("enable_balance"));
+				BigDecimal money = hk ? StockTradeFunctions.money(StandInServer.table("p14_hk_funds").find(match("money_type", "0"))
+						.get("current_balance")).subtract(hkFrozen()) : StockTradeFunctions.money(StockTradeFunctions.asset(request).get("enable_balance"));
 				long enable = price > 0 ? (long) (money.doubleValue() / price) / hand * hand : 0;
 				reply.row("stock_code", request.param("stock_code"), "enable_amount", String.valueOf(enable),
 						"amount_per_hand", String.valueOf(hand), "prev_balance", "0.00", "enable_balance",
@@ -920,12 +920,12 @@ public class Part14Functions implements FunctionSet {
 
 	/** the money a buy freezes: price × amount */
 	private static BigDecimal balance(String price, String amount) {
-		return Part3Functions.money(price).multiply(Part3Functions.money(amount)).setScale(2, RoundingMode.HALF_UP);
+		return StockTradeFunctions.money(price).multiply(StockTradeFunctions.money(amount)).setScale(2, RoundingMode.HALF_UP);
 	}
 
 	/** 市值 of a holding of p14_codes: its amount at its last price */
 	private static BigDecimal value(Map<String, String> c) {
-		return Part3Functions.money(c.get("last_price")).multiply(Part3Functions.money(c.get("enable_amount")))
+		return StockTradeFunctions.money(c.get("last_price")).multiply(StockTradeFunctions.money(c.get("enable_amount")))
 				.setScale(2, RoundingMode.HALF_UP);
 	}
 
@@ -938,10 +938,10 @@ public class Part14Functions implements FunctionSet {
 
 	/** 可卖 of a code: its position (enable_amount) less the amount of its open HK sell orders, as a stock sell holds it back */
 	private static String sellable(Map<String, String> c) {
-		BigDecimal enable = Part3Functions.money(c.get("enable_amount"));
+		BigDecimal enable = StockTradeFunctions.money(c.get("enable_amount"));
 		for (Map<String, String> e : StandInServer.table("p14_entrusts").select(match("market", "hk",
 				"stock_code", c.get("stock_code"), "entrust_bs", "2", "entrust_status", STATUS_REPORTED))) {
-			enable = enable.subtract(Part3Functions.money(e.get("entrust_amount")));
+			enable = enable.subtract(StockTradeFunctions.money(e.get("entrust_amount")));
 		}
 		return enable.toPlainString();
 	}

@@ -12,7 +12,7 @@ import java.util.Random;
  * subscription of the push SDK stand-in (com.eno.*, data/p7_push_messages.tsv) and the receipt of
  * the message service for a pushed message (731008).
  */
-public class Part7Functions implements FunctionSet {
+public class DevicePushFunctions implements FunctionSet {
 
 	static final int FUNCTION_REGISTER = 210;
 

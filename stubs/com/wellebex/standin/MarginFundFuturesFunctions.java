@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * No matching engine: a margin or futures entrust priced at or better than the last price is dealt
  * whole at once (8 已成, its deal and holding follow); any other stays 已报 until cancelled.
  */
-public class Part4Functions implements FunctionSet {
+public class MarginFundFuturesFunctions implements FunctionSet {
 
 	static final int SUB_MARGIN = 112;
 
@@ -163,7 +163,7 @@ public class Part4Functions implements FunctionSet {
 				reply.rows(t, t.select(match("business_flag", request.param("en_business_flag"))));
 			}
 		});
-		Part3Functions.datesFromToday("p4_margin_flows", "init_date");
+		StockTradeFunctions.datesFromToday("p4_margin_flows", "init_date");
 		server.on(SUB_MARGIN, 729, tableAnswer("p4_margin_rates", "money_type"));
 		server.on(SUB_MARGIN, 28502, tableAnswer("p4_margin_rates", "money_type"));
 		server.on(SUB_MARGIN, 28325, tableAnswer("p4_margin_assets"));
@@ -397,7 +397,7 @@ public class Part4Functions implements FunctionSet {
 	 * sends start_date and end_date of its hidden date row and lists all
 	 */
 	private static FunctionHandler compactAnswer(final String compactType) {
-		Part3Functions.datesFromToday("p4_margin_compacts", "init_date");
+		StockTradeFunctions.datesFromToday("p4_margin_compacts", "init_date");
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -697,8 +697,8 @@ public class Part4Functions implements FunctionSet {
 	 * (可用), and 可取 follows (moveMoney); answers 可用资金不足 and returns false when there is not enough.
 	 */
 	static boolean freezeMoney(Request request, Reply reply, BigDecimal balance) {
-		Map<String, String> asset = Part3Functions.asset(request);
-		BigDecimal enable = Part3Functions.money(asset.get("enable_balance"));
+		Map<String, String> asset = StockTradeFunctions.asset(request);
+		BigDecimal enable = StockTradeFunctions.money(asset.get("enable_balance"));
 		if (enable.compareTo(balance) < 0) {
 			reply.error("-51", "可用资金不足");
 			return false;
@@ -709,7 +709,7 @@ public class Part4Functions implements FunctionSet {
 
 	/** gives the money a cancelled order froze back to the available money; 可取 follows (moveMoney) */
 	static void unfreezeMoney(Request request, String balance) {
-		moveMoney(Part3Functions.asset(request), "enable_balance", Part3Functions.money(balance));
+		moveMoney(StockTradeFunctions.asset(request), "enable_balance", StockTradeFunctions.money(balance));
 	}
 
 	/**
@@ -717,13 +717,13 @@ public class Part4Functions implements FunctionSet {
 	 * sale_balance, the day's sale money not yet spent by a dealt buy (usable, not fetchable the same day)
 	 */
 	static void moveMoney(Map<String, String> asset, String column, BigDecimal delta) {
-		Part3Functions.changeMoney(asset, column, delta);
+		StockTradeFunctions.changeMoney(asset, column, delta);
 		Map<String, String> row = StandInServer.table("p3_assets").find(match("fund_account", asset.get("fund_account"),
 				"money_type", asset.get("money_type")));
 		if (row != null) {
-			BigDecimal fetch = Part3Functions.money(row.get("current_balance")).subtract(Part3Functions.money(row.get("sale_balance")));
-			Part3Functions.changeMoney(row, "fetch_balance", Part3Functions.money(row.get("enable_balance")).min(fetch)
-					.subtract(Part3Functions.money(row.get("fetch_balance"))));
+			BigDecimal fetch = StockTradeFunctions.money(row.get("current_balance")).subtract(StockTradeFunctions.money(row.get("sale_balance")));
+			StockTradeFunctions.changeMoney(row, "fetch_balance", StockTradeFunctions.money(row.get("enable_balance")).min(fetch)
+					.subtract(StockTradeFunctions.money(row.get("fetch_balance"))));
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class Part4Functions implements FunctionSet {
 	 * (yyyyMMdd, either may be empty); a date written -N in the data file is N days before today.
 	 */
 	static FunctionHandler dateRangeAnswer(final String table, final String dateColumn) {
-		Part3Functions.datesFromToday(table, dateColumn);
+		StockTradeFunctions.datesFromToday(table, dateColumn);
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {

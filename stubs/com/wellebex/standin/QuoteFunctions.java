@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * gets one realtime push of those codes shortly after its answer (the data does not move by
  * itself).
  */
-public class Part2Functions implements FunctionSet {
+public class QuoteFunctions implements FunctionSet {
 
 	static final int SUB_SYSTEM = 109;
 

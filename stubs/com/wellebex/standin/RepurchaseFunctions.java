@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * An early buy-back (7704) gives the contract's money back to the stock account and adds its entrust to part 4's table p4_bjhg_entrusts (shared on purpose) so that the
  * day's entrust query (7720, part 4) lists it. No matching engine, no settlement.
  */
-public class Part13Functions implements FunctionSet {
+public class RepurchaseFunctions implements FunctionSet {
 
 	static final String STATUS_REPORTED = "2";
 
@@ -113,7 +113,7 @@ public class Part13Functions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				// 7711 也是ETF内部撤单 (带 etfcode_type)
 				if (request.paramMap().containsKey("etfcode_type")) {
-					Part4Functions.etfCancel(request, reply, request.param("entrust_no"));
+					MarginFundFuturesFunctions.etfCancel(request, reply, request.param("entrust_no"));
 					return;
 				}
 				DataTable t = StandInServer.table("p4_bjhg_entrusts");
@@ -168,7 +168,7 @@ public class Part13Functions implements FunctionSet {
 					reply.error("-72", "委托金额低于最低金额" + product.get("low_balance"));
 					return;
 				}
-				if (!Part4Functions.freezeMoney(request, reply, balance)) {
+				if (!MarginFundFuturesFunctions.freezeMoney(request, reply, balance)) {
 					return;
 				}
 				String no = szEntrust(product.get("stock_code"), product.get("stock_name"), product.get("exchange_type"),
@@ -192,7 +192,7 @@ public class Part13Functions implements FunctionSet {
 					}
 					entrusts.update(match("entrust_no", serialNo), match("entrust_status", "6", "status_name", "已撤", "cancel_flag", "0"));
 					// 只有买入可撤: 退回它冻结的金额
-					Part4Functions.unfreezeMoney(request, entrust.get("entrust_balance"));
+					MarginFundFuturesFunctions.unfreezeMoney(request, entrust.get("entrust_balance"));
 					reply.row("entrust_no", serialNo);
 					return;
 				}
@@ -215,8 +215,8 @@ public class Part13Functions implements FunctionSet {
 						? match("advance_buy_flag", "0", "status_name", "已提前购回")
 						: match("entrust_balance", left, "enable_balance", left));
 				// 购回的金额回到资金余额、可用与可取
-				Part3Functions.changeMoney(Part3Functions.asset(request), "current_balance", back);
-				Part4Functions.unfreezeMoney(request, money(back));
+				StockTradeFunctions.changeMoney(StockTradeFunctions.asset(request), "current_balance", back);
+				MarginFundFuturesFunctions.unfreezeMoney(request, money(back));
 				reply.row("entrust_no", szEntrust(contract.get("stock_code"), contract.get("component_name"), contract.get("exchange_type"),
 						contract.get("stock_account"), "提前购回", money(back), "0"));
 			}
@@ -400,8 +400,8 @@ public class Part13Functions implements FunctionSet {
 					"status_name", "已提前购回"));
 		}
 		// 合约的金额回到资金余额、可用与可取
-		Part3Functions.changeMoney(Part3Functions.asset(request), "current_balance", Part3Functions.money(contract.get("entrust_balance")));
-		Part4Functions.unfreezeMoney(request, contract.get("entrust_balance"));
+		StockTradeFunctions.changeMoney(StockTradeFunctions.asset(request), "current_balance", StockTradeFunctions.money(contract.get("entrust_balance")));
+		MarginFundFuturesFunctions.unfreezeMoney(request, contract.get("entrust_balance"));
 		Map<String, String> row = new HashMap<String, String>();
 		row.put("stock_code", contract.get("stock_code"));
 		row.put("stock_name", contract.get("stock_name"));
@@ -411,7 +411,7 @@ public class Part13Functions implements FunctionSet {
 		row.put("postpone_flag", "0");
 		row.put("entrust_date", today());
 		// part 4's numbering keeps the day's entrust numbers unique in its table
-		reply.row("entrust_no", Part4Functions.addEntrust("p4_bjhg_entrusts", row), "serial_no", contract.get("serial_no"));
+		reply.row("entrust_no", MarginFundFuturesFunctions.addEntrust("p4_bjhg_entrusts", row), "serial_no", contract.get("serial_no"));
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -476,12 +476,12 @@ public class Part13Functions implements FunctionSet {
 					reply.error("-52", "还款金额须大于0且不超过应还金额" + contract.get("back_balance"));
 					return;
 				}
-				if (!Part4Functions.freezeMoney(request, reply, balance)) {
+				if (!MarginFundFuturesFunctions.freezeMoney(request, reply, balance)) {
 					return;
 				}
-				Map<String, String> asset = Part3Functions.asset(request);
-				Part4Functions.moveMoney(asset, "current_balance", balance.negate());
-				Part4Functions.moveMoney(asset, "sale_balance", Part3Functions.money(asset.get("sale_balance")).min(balance).negate());
+				Map<String, String> asset = StockTradeFunctions.asset(request);
+				MarginFundFuturesFunctions.moveMoney(asset, "current_balance", balance.negate());
+				MarginFundFuturesFunctions.moveMoney(asset, "sale_balance", StockTradeFunctions.money(asset.get("sale_balance")).min(balance).negate());
 				BigDecimal left = back.subtract(balance);
 				StandInServer.table("p13_srp_contracts").update(match("contract_id", contract.get("contract_id")), left.signum() == 0
 						? match("srp_contract_status", "2", "status_name", "已了结", "back_balance", "0.00")
