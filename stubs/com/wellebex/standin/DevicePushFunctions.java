@@ -6,10 +6,10 @@ import java.util.Random;
 
 /**
  * Stand-in server (stubs/, not the broker's server): the start's functions (part 7) -- device
- * registration and activation (210, MacsRegOrActivePacket) against data/p7_devices.tsv, its SMS
- * verify codes (data/p7_sms.tsv; the code is the phone's last six digits and the "SMS" is printed,
+ * registration and activation (210, MacsRegOrActivePacket) against data/devices.tsv, its SMS
+ * verify codes (data/sms.tsv; the code is the phone's last six digits and the "SMS" is printed,
  * as no phone can get it), and the push
- * subscription of the push SDK stand-in (com.eno.*, data/p7_push_messages.tsv) and the receipt of
+ * subscription of the push SDK stand-in (com.eno.*, data/push_messages.tsv) and the receipt of
  * the message service for a pushed message (731008).
  */
 public class DevicePushFunctions implements FunctionSet {
@@ -35,7 +35,7 @@ public class DevicePushFunctions implements FunctionSet {
 				register(request, reply);
 			}
 		});
-		server.table(FUNCTION_PUSH_SUBSCRIBE, "p7_push_messages", "tel");
+		server.table(FUNCTION_PUSH_SUBSCRIBE, "push_messages", "tel");
 		server.on(FUNCTION_PUSH_RECEIPT, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -53,8 +53,8 @@ public class DevicePushFunctions implements FunctionSet {
 	void register(Request request, Reply reply) {
 		String action = request.param("action_in");
 		String phone = request.param("mobile_tel");
-		DataTable devices = StandInServer.table("p7_devices");
-		DataTable sms = StandInServer.table("p7_sms");
+		DataTable devices = StandInServer.table("devices");
+		DataTable sms = StandInServer.table("sms");
 		if ("1".equals(action)) {
 			if (phone.length() != 11) {
 				reply.error("-1", "手机号码不正确");

@@ -10,46 +10,46 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in server (stubs/, not the broker's server): the fund functions the screens of part 12 use
- * that no other part answers -- fund shares held (7411, data/p12_fund_shares.tsv), fund accounts
- * (7414, data/p12_fund_accounts.tsv), the client's risk assessment (7424, data/p12_client_risk.tsv,
+ * that no other part answers -- fund shares held (7411, data/fund_shares.tsv), fund accounts
+ * (7414, data/fund_accounts.tsv), the client's risk assessment (7424, data/client_risk.tsv,
  * with the level of the account) and the risk check before a fund order (7423): a fund whose risk
- * level (p4_funds.tsv) is above the client's level answers enable_flag 0 with a warning, otherwise
+ * level (funds.tsv) is above the client's level answers enable_flag 0 with a warning, otherwise
  * enable_flag 1. The client has one level, the account's corp_risk_level (data/accounts.tsv: the login
  * answers it, the suitability level set 240 changes it). The assessment
- * questions (28308, data/p12_risk_questions.tsv) and its answers (28307: the summed choice scores
+ * questions (28308, data/risk_questions.tsv) and its answers (28307: the summed choice scores
  * give the new level) and a level set directly (7425) change it too. The
  * suitability questionnaire's answers (28340, "question,choice,score;" records) are scored into a
  * corp_risk_level with an advice text, which becomes the account's level as 240 sets it.
- * The funds' electronic contracts (data/p12_fund_contract*.tsv): those to sign (653), those
+ * The funds' electronic contracts (data/fund_contract*.tsv): those to sign (653), those
  * signed (7439, history 7453), signing and cancelling (7437).
- * The OTC products of the securities firm (柜台产品, data/p12_otc_*.tsv), of banks (银行理财,
- * data/p12_bank_*.tsv) and trusts (信托, data/p12_trust_*.tsv): the product lookup (10400, 10300,
+ * The OTC products of the securities firm (柜台产品, data/otc_*.tsv), of banks (银行理财,
+ * data/bank_*.tsv) and trusts (信托, data/trust_*.tsv): the product lookup (10400, 10300,
  * 8100), lots held (10451, 10351, 8151), subscription (10411, 10311, 8111) and purchase (10412,
  * 10312) of at least the product's least amount, which add an application and freeze its money
- * in the stock account (data/p3_assets.tsv), the applications (10452, 10352, 8152), their history
+ * in the stock account (data/assets.tsv), the applications (10452, 10352, 8152), their history
  * by date (10940, 10930, 8150) and their withdrawal (10414, 10012, 8112), which gives it back.
- * The OTC service products (金融服务, data/p12_service_products.tsv): the product
+ * The OTC service products (金融服务, data/service_products.tsv): the product
  * lookup (10000) and the purchase (10010),
- * which adds an application to data/p12_service_entrusts.tsv, its list (10013) and its withdrawal
+ * which adds an application to data/service_entrusts.tsv, its list (10013) and its withdrawal
  * (10012, shared with the bank products: the allot_no tells which table); the services held
- * (10014, data/p12_service_holds.tsv) and their unsubscription (10011).
- * The OTC trading orders (柜台交易, data/p12_otc_trade_entrusts.tsv): 意向、定价、确定买卖 all come as
+ * (10014, data/service_holds.tsv) and their unsubscription (10011).
+ * The OTC trading orders (柜台交易, data/otc_trade_entrusts.tsv): 意向、定价、确定买卖 all come as
  * 10492, freeze price × amount and stay 已报, their list (10453), history by date (10942) and
  * withdrawal (10493), which gives it back; the
- * deals of before (data/p12_otc_trade_deals.tsv: today's 10454, history 10943) and their delivery
- * (10944, data/p12_otc_deliveries.tsv); the quotes of others (协议行情 397, data/p12_otc_intent_quotes.tsv).
+ * deals of before (data/otc_trade_deals.tsv: today's 10454, history 10943) and their delivery
+ * (10944, data/otc_deliveries.tsv); the quotes of others (协议行情 397, data/otc_intent_quotes.tsv).
  */
 public class FundProductFunctions implements FunctionSet {
 
 	@Override
 	public void register(StandInServer server) {
-		server.table(7411, "p12_fund_shares", "fund_code");
-		server.table(7414, "p12_fund_accounts", "fund_company");
+		server.table(7411, "fund_shares", "fund_code");
+		server.table(7414, "fund_accounts", "fund_company");
 		// 风险测评状态 (7424): 测评的有效标志与日期, 等级是账户的 (accounts)
 		server.on(7424, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p12_client_risk");
+				DataTable t = StandInServer.table("client_risk");
 				Map<String, String> account = account(request);
 				List<Map<String, String>> rows = t.select(match("fund_account", request.param("fund_account")));
 				for (Map<String, String> r : rows) {
@@ -65,17 +65,17 @@ public class FundProductFunctions implements FunctionSet {
 				tradeRisk(request, reply);
 			}
 		});
-		server.table(28308, "p12_risk_questions", "qu_code");
+		server.table(28308, "risk_questions", "qu_code");
 		// 基金电子合同: 可签署的基金 (653, 子系统104)、已签的合同 (7439)、签署与解约 (7437)、历史 (7453)
 		server.on(104, 653, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p12_fund_contracts");
+				DataTable t = StandInServer.table("fund_contracts");
 				reply.rows(t, t.rows());
 			}
 		});
-		server.table(7439, "p12_fund_contract_signs", "fund_code");
-		server.on(7453, MarginFundFuturesFunctions.dateRangeAnswer("p12_fund_contract_signs", "sign_date"));
+		server.table(7439, "fund_contract_signs", "fund_code");
+		server.on(7453, MarginFundFuturesFunctions.dateRangeAnswer("fund_contract_signs", "sign_date"));
 		server.on(7437, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -90,24 +90,24 @@ public class FundProductFunctions implements FunctionSet {
 			}
 		});
 		// 证券公司柜台产品 (104xx)、银行理财产品 (103xx, 撤单 10012) 与信托产品 (81xx, 只有预约认购)
-		registerOtc(server, "p12_otc", 10400, 10451, 10452, 10940, 10411, 10412, 10414);
-		registerOtc(server, "p12_bank", 10300, 10351, 10352, 10930, 10311, 10312, 10012);
-		registerOtc(server, "p12_trust", 8100, 8151, 8152, 8150, 8111, 8111, 8112);
+		registerOtc(server, "otc", 10400, 10451, 10452, 10940, 10411, 10412, 10414);
+		registerOtc(server, "bank", 10300, 10351, 10352, 10930, 10311, 10312, 10012);
+		registerOtc(server, "trust", 8100, 8151, 8152, 8150, 8111, 8111, 8112);
 		// 柜台产品交易 (意向/定价/确定买卖都是 10492): 委托 (10453)、历史委托 (10942) 与撤单 (10493)
-		server.table(10453, "p12_otc_trade_entrusts", "prod_code");
-		server.on(10942, MarginFundFuturesFunctions.dateRangeAnswer("p12_otc_trade_entrusts", "entrust_date"));
+		server.table(10453, "otc_trade_entrusts", "prod_code");
+		server.on(10942, MarginFundFuturesFunctions.dateRangeAnswer("otc_trade_entrusts", "entrust_date"));
 		// 成交 (10454 当日, 10943 历史) 与交割流水 (10944) 读数据；没有撮合，委托不会成交
 		server.on(10454, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p12_otc_trade_deals");
+				DataTable t = StandInServer.table("otc_trade_deals");
 				reply.rows(t, t.select(match("init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()))));
 			}
 		});
-		server.on(10943, MarginFundFuturesFunctions.dateRangeAnswer("p12_otc_trade_deals", "init_date"));
-		server.on(10944, MarginFundFuturesFunctions.dateRangeAnswer("p12_otc_deliveries", "init_date"));
+		server.on(10943, MarginFundFuturesFunctions.dateRangeAnswer("otc_trade_deals", "init_date"));
+		server.on(10944, MarginFundFuturesFunctions.dateRangeAnswer("otc_deliveries", "init_date"));
 		// 协议行情 (397): 柜台上别家的意向报价, yxmmlb 是其买卖类别 (OB/OS 确定, HB/HS 意向)
-		server.table(397, "p12_otc_intent_quotes", "prod_code");
+		server.table(397, "otc_intent_quotes", "prod_code");
 		server.on(10492, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -117,14 +117,14 @@ public class FundProductFunctions implements FunctionSet {
 		server.on(10493, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> row = otcWithdraw(request, reply, "p12_otc_trade_entrusts", "entrust_no");
+				Map<String, String> row = otcWithdraw(request, reply, "otc_trade_entrusts", "entrust_no");
 				if (row != null) {
 					MarginFundFuturesFunctions.unfreezeMoney(request, tradeBalance(row.get("entrust_price"), row.get("entrust_amount")).toPlainString());
 				}
 			}
 		});
 		// 金融服务产品 (10000): 购买页按代码查产品单价与期限
-		server.table(10000, "p12_service_products", "prod_code");
+		server.table(10000, "service_products", "prod_code");
 		server.on(10010, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -132,23 +132,23 @@ public class FundProductFunctions implements FunctionSet {
 			}
 		});
 		// 撤单页列出服务产品申请 (10013); 撤单 10012 与银行理财共用，按申请编号所在的表分开
-		server.table(10013, "p12_service_entrusts", "prod_code");
+		server.table(10013, "service_entrusts", "prod_code");
 		server.on(10012, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				boolean service = StandInServer.table("p12_service_entrusts").find(match("allot_no", request.param("allot_no"))) != null;
-				Map<String, String> row = otcWithdraw(request, reply, service ? "p12_service_entrusts" : "p12_bank_entrusts", "allot_no");
+				boolean service = StandInServer.table("service_entrusts").find(match("allot_no", request.param("allot_no"))) != null;
+				Map<String, String> row = otcWithdraw(request, reply, service ? "service_entrusts" : "bank_entrusts", "allot_no");
 				if (row != null && !service) {
 					MarginFundFuturesFunctions.unfreezeMoney(request, row.get("entrust_balance"));
 				}
 			}
 		});
 		// 退订页列出持有的服务 (10014)，退订 (10011) 按原申请编号取消其一
-		server.table(10014, "p12_service_holds");
+		server.table(10014, "service_holds");
 		server.on(10011, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				if (StandInServer.table("p12_service_holds").remove(match("original_appno", request.param("original_appno"))) == 0) {
+				if (StandInServer.table("service_holds").remove(match("original_appno", request.param("original_appno"))) == 0) {
 					reply.error("-58", "没有该服务");
 					return;
 				}
@@ -231,7 +231,7 @@ public class FundProductFunctions implements FunctionSet {
 		Map<String, String> values = match("corp_risk_level", level);
 		values.put("corp_risklevel_name", LEVEL_NAMES[Integer.parseInt(level)]);
 		StandInServer.table("accounts").update(match("fund_account", StockTradeFunctions.account(request)), values);
-		StandInServer.table("p12_client_risk").update(null, match("valid_flag", "1"));
+		StandInServer.table("client_risk").update(null, match("valid_flag", "1"));
 	}
 
 	/** the account row of the client, which holds the client's risk level */
@@ -240,7 +240,7 @@ public class FundProductFunctions implements FunctionSet {
 	}
 
 	private void tradeRisk(Request request, Reply reply) {
-		Map<String, String> fund = StandInServer.table("p4_funds").find(match("fund_code", request.param("fund_code")));
+		Map<String, String> fund = StandInServer.table("funds").find(match("fund_code", request.param("fund_code")));
 		if (fund == null) {
 			reply.error("-70", "无此基金");
 			return;
@@ -259,7 +259,7 @@ public class FundProductFunctions implements FunctionSet {
 
 	/** 7437: signs the fund's contract (ofcash_status 0 or none) or sets the status the cancel sends */
 	private void signContract(Request request, Reply reply) {
-		Map<String, String> fund = StandInServer.table("p12_fund_contracts").find(match("fund_code", request.param("fund_code")));
+		Map<String, String> fund = StandInServer.table("fund_contracts").find(match("fund_code", request.param("fund_code")));
 		if (fund == null) {
 			reply.error("-70", "该基金没有电子合同");
 			return;
@@ -268,7 +268,7 @@ public class FundProductFunctions implements FunctionSet {
 		Map<String, String> row = new HashMap<String, String>(fund);
 		row.put("ofcash_status", status);
 		row.put("sign_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-		DataTable t = StandInServer.table("p12_fund_contract_signs");
+		DataTable t = StandInServer.table("fund_contract_signs");
 		synchronized (t) {
 			if (t.find(match("fund_code", fund.get("fund_code"))) == null) {
 				t.add(row);
@@ -351,7 +351,7 @@ public class FundProductFunctions implements FunctionSet {
 	 * of the available money and stays 已报 until withdrawn; the reply carries its entrust_no
 	 */
 	private void otcTradeOrder(Request request, Reply reply) {
-		Map<String, String> product = StandInServer.table("p12_otc_products").find(match("prod_code", request.param("prod_code")));
+		Map<String, String> product = StandInServer.table("otc_products").find(match("prod_code", request.param("prod_code")));
 		if (product == null) {
 			reply.error("-61", "无此产品");
 			return;
@@ -377,7 +377,7 @@ public class FundProductFunctions implements FunctionSet {
 		row.put("entrust_status", "2");
 		row.put("status_name", "已报");
 		row.put("withdraw_flag", "1");
-		StandInServer.table("p12_otc_trade_entrusts").add(row);
+		StandInServer.table("otc_trade_entrusts").add(row);
 		reply.row("entrust_no", entrustNo, "init_date", row.get("entrust_date"));
 	}
 
@@ -388,7 +388,7 @@ public class FundProductFunctions implements FunctionSet {
 
 	/** 10010: the purchase of a service product adds an application; the page shows its batch_no */
 	private void serviceOrder(Request request, Reply reply) {
-		Map<String, String> product = StandInServer.table("p12_service_products").find(match("prod_code", request.param("prod_code")));
+		Map<String, String> product = StandInServer.table("service_products").find(match("prod_code", request.param("prod_code")));
 		if (product == null) {
 			reply.error("-61", "无此产品");
 			return;
@@ -406,7 +406,7 @@ public class FundProductFunctions implements FunctionSet {
 		row.put("entrust_status", "2");
 		row.put("status_name", "已报");
 		row.put("withdraw_flag", "1");
-		StandInServer.table("p12_service_entrusts").add(row);
+		StandInServer.table("service_entrusts").add(row);
 		reply.row("batch_no", batchNo);
 	}
 

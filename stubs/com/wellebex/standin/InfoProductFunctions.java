@@ -12,7 +12,8 @@ import java.util.Map;
  * part 9 use that no other part answers -- the info index of a service (730011), an item's
  * attachments (730012), the info columns (710106), a fund's dividends and notices (730010) with
  * their text (730015), and the product store: calendar 720018, lists 721001 / 720001 / 720016 /
- * 729001 and details 721002 / 720003 / 720017 / 729002. Rows come from data/p9_*.tsv. Each
+ * 729001 and details 721002 / 720003 / 720017 / 729002. Rows come from data/info_*.tsv,
+ * products.tsv and product_news.tsv. Each
  * function is registered only when no other part answers it already.
  * List requests carry start (a 1-based page number) and limit (rows a page); product list rows
  * carry l_total_count, the number of matching rows.
@@ -25,7 +26,7 @@ public class InfoProductFunctions implements FunctionSet {
 		serve(server, 730011, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p9_info_index");
+				DataTable t = StandInServer.table("info_index");
 				reply.rows(t, page(t.select(match("service_no", key(request, "service_no"))), request));
 			}
 		});
@@ -33,7 +34,7 @@ public class InfoProductFunctions implements FunctionSet {
 		serve(server, 730012, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p9_info_attachments");
+				DataTable t = StandInServer.table("info_attachments");
 				reply.rows(t, t.select(match("index_no", key(request, "index_no"))));
 			}
 		});
@@ -41,7 +42,7 @@ public class InfoProductFunctions implements FunctionSet {
 		serve(server, 710106, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p9_info_columns");
+				DataTable t = StandInServer.table("info_columns");
 				String parent = request.param("parent_service_no");
 				reply.rows(t, parent.length() == 0 ? t.rows() : t.select(match("parent_service_no", parent)));
 			}
@@ -50,7 +51,7 @@ public class InfoProductFunctions implements FunctionSet {
 		serve(server, 730010, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p9_product_news");
+				DataTable t = StandInServer.table("product_news");
 				reply.rows(t, page(t.select(match("service_no", key(request, "service_no"), "stock_code",
 						key(request, "stock_code"))), request));
 			}
@@ -58,7 +59,7 @@ public class InfoProductFunctions implements FunctionSet {
 		serve(server, 730015, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> news = StandInServer.table("p9_product_news").find(match("index_no",
+				Map<String, String> news = StandInServer.table("product_news").find(match("index_no",
 						key(request, "index_no")));
 				if (news == null) {
 					reply.error("-96", "公告不存在");
@@ -77,7 +78,7 @@ public class InfoProductFunctions implements FunctionSet {
 		FunctionHandler detail = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> product = StandInServer.table("p9_products").find(match("prod_code",
+				Map<String, String> product = StandInServer.table("products").find(match("prod_code",
 						key(request, "prod_code")));
 				if (product == null) {
 					reply.error("-95", "产品不存在");
@@ -110,7 +111,7 @@ public class InfoProductFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p9_products");
+				DataTable t = StandInServer.table("products");
 				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
 				String wanted = kind != null && kind.length() == 0 ? key(request, "prod_kind") : kind;
 				String type = strip(request, "prod_type");

@@ -14,8 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * -- credit (margin) trading on sub-system 112, open-end funds (with conversion 7405, dividend
  * setting 7406 and account opening 7418/7421), ETF, on-exchange money market funds (场内货币基金),
  * quoted repurchase (报价回购)
- * and futures on sub-system 111. Answers come from the data/p4_*.tsv tables; orders add entrust
- * rows (and use up the money or quota they need), cancels set the entrust's status to 已撤.
+ * and futures on sub-system 111. Answers come from the data/margin_*.tsv, fund_*, etf_*, money_*,
+ * bjhg_* and futs_* tables; orders add entrust rows (and use up the money or quota they need),
+ * cancels set the entrust's status to 已撤.
  * No matching engine: a margin or futures entrust priced at or better than the last price is dealt
  * whole at once (8 已成, its deal and holding follow); any other stays 已报 until cancelled.
  */
@@ -67,7 +68,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 				String enable;
 				if (request.functionId() == 700) {
 					// 700 卖券还款可卖数量: 信用账户该证券持仓的可用数量
-					Map<String, String> holding = StandInServer.table("p4_margin_holdings").find(match("stock_code", stock.get("stock_code")));
+					Map<String, String> holding = StandInServer.table("margin_holdings").find(match("stock_code", stock.get("stock_code")));
 					enable = holding == null ? "0" : holding.get("enable_amount");
 				} else if (special(request.param("debit_source"), pool)) {
 					// 专项: 专项融资按头寸资金可买的数量, 专项融券按头寸股份
@@ -110,7 +111,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(SUB_MARGIN, 304, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> row = cancel(request, reply, "p4_margin_entrusts");
+				Map<String, String> row = cancel(request, reply, "margin_entrusts");
 				if (row != null) {
 					// 撤单退回委托占用的资金或额度
 					String pool = marginPool(row.get("entrust_type"), row.get("entrust_bs"));
@@ -125,19 +126,19 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 			}
 		});
 		// 负债汇总、资金
-		server.on(SUB_MARGIN, 705, tableAnswer("p4_margin_assets", "money_type"));
-		server.on(SUB_MARGIN, 405, tableAnswer("p4_margin_assets", "money_type"));
-		server.on(SUB_MARGIN, 401, entrustAnswer("p4_margin_entrusts", "entrust_no", "stock_code"));
-		server.on(SUB_MARGIN, 403, tableAnswer("p4_margin_holdings", "stock_code", "exchange_type"));
-		server.on(SUB_MARGIN, 407, tableAnswer("p4_margin_accounts", "exchange_type"));
-		server.on(SUB_MARGIN, 714, tableAnswer("p4_margin_stocks", "stock_code", "exchange_type"));
-		server.on(SUB_MARGIN, 715, tableAnswer("p4_margin_stocks", "stock_code"));
-		server.on(SUB_MARGIN, 716, tableAnswer("p4_margin_stocks", "stock_code"));
+		server.on(SUB_MARGIN, 705, tableAnswer("margin_assets", "money_type"));
+		server.on(SUB_MARGIN, 405, tableAnswer("margin_assets", "money_type"));
+		server.on(SUB_MARGIN, 401, entrustAnswer("margin_entrusts", "entrust_no", "stock_code"));
+		server.on(SUB_MARGIN, 403, tableAnswer("margin_holdings", "stock_code", "exchange_type"));
+		server.on(SUB_MARGIN, 407, tableAnswer("margin_accounts", "exchange_type"));
+		server.on(SUB_MARGIN, 714, tableAnswer("margin_stocks", "stock_code", "exchange_type"));
+		server.on(SUB_MARGIN, 715, tableAnswer("margin_stocks", "stock_code"));
+		server.on(SUB_MARGIN, 716, tableAnswer("margin_stocks", "stock_code"));
 		// 402 当日成交: 已有成交数量的委托
 		server.on(SUB_MARGIN, 402, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p4_margin_entrusts");
+				DataTable t = StandInServer.table("margin_entrusts");
 				List<Map<String, String>> rows = t.rows();
 				for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
 					if (amount(i.next().get("business_amount")) <= 0) {
@@ -159,15 +160,15 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(SUB_MARGIN, 728, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p4_margin_flows");
+				DataTable t = StandInServer.table("margin_flows");
 				reply.rows(t, t.select(match("business_flag", request.param("en_business_flag"))));
 			}
 		});
-		StockTradeFunctions.datesFromToday("p4_margin_flows", "init_date");
-		server.on(SUB_MARGIN, 729, tableAnswer("p4_margin_rates", "money_type"));
-		server.on(SUB_MARGIN, 28502, tableAnswer("p4_margin_rates", "money_type"));
-		server.on(SUB_MARGIN, 28325, tableAnswer("p4_margin_assets"));
-		server.on(SUB_MARGIN, 415, tableAnswer("p3_user_info"));
+		StockTradeFunctions.datesFromToday("margin_flows", "init_date");
+		server.on(SUB_MARGIN, 729, tableAnswer("margin_rates", "money_type"));
+		server.on(SUB_MARGIN, 28502, tableAnswer("margin_rates", "money_type"));
+		server.on(SUB_MARGIN, 28325, tableAnswer("margin_assets"));
+		server.on(SUB_MARGIN, 415, tableAnswer("user_info"));
 		// 专项头寸: 740 资金 (无代码的额度行), 741 股份 (有代码的行)
 		server.on(SUB_MARGIN, 740, specialPosition(false));
 		server.on(SUB_MARGIN, 741, specialPosition(true));
@@ -188,7 +189,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 				}
 				changeAsset("enable_balance", paid.negate());
 				String no = String.valueOf(sEntrustNo.getAndIncrement());
-				StandInServer.table("p4_margin_flows").add(match("fund_account", "10000001", "serial_no", no,
+				StandInServer.table("margin_flows").add(match("fund_account", "10000001", "serial_no", no,
 						"init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()), "business_flag", "31014",
 						"business_name", "现金还款", "compact_id", contract, "occur_balance", paid.setScale(2).toPlainString(),
 						"post_balance", assetValue("finance_debit").toPlainString()));
@@ -200,7 +201,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				long amount = amount(request.param("occur_amount"));
-				Map<String, String> holding = StandInServer.table("p4_margin_holdings").find(match("stock_code", request.param("stock_code")));
+				Map<String, String> holding = StandInServer.table("margin_holdings").find(match("stock_code", request.param("stock_code")));
 				if (amount <= 0 || holding == null || amount > amount(holding.get("enable_amount"))) {
 					reply.error("-53", "可还数量不足");
 					return;
@@ -224,15 +225,15 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(SUB_MARGIN, 713, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p4_collateral_transfers");
+				DataTable t = StandInServer.table("collateral_transfers");
 				reply.rows(t, t.select(match("cancel_flag", "1".equals(request.param("action_in")) ? "1" : "")));
 			}
 		});
-		server.on(SUB_MARGIN, 727, tableAnswer("p4_margin_stocks", "stock_code"));
+		server.on(SUB_MARGIN, 727, tableAnswer("margin_stocks", "stock_code"));
 		server.on(SUB_MARGIN, 719, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> row = cancel(request, reply, "p4_collateral_transfers");
+				Map<String, String> row = cancel(request, reply, "collateral_transfers");
 				if (row != null) {
 					moveCollateral(!"1".equals(row.get("gh_type")), row.get("exchange_type"), row.get("stock_code"),
 							amount(row.get("occur_amount")));
@@ -286,7 +287,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 			}
 			changeAsset(pool, cost.negate());
 		} else {
-			Map<String, String> holding = StandInServer.table("p4_margin_holdings").find(match("stock_code", stock.get("stock_code")));
+			Map<String, String> holding = StandInServer.table("margin_holdings").find(match("stock_code", stock.get("stock_code")));
 			if (holding == null || amount > amount(holding.get("enable_amount"))) {
 				reply.error("-53", "可卖数量不足");
 				return;
@@ -305,7 +306,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		row.put("entrust_price", price.toPlainString());
 		row.put("entrust_amount", String.valueOf(amount));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-		String no = addEntrust("p4_margin_entrusts", row);
+		String no = addEntrust("margin_entrusts", row);
 		if (dealsAtOnce(bs, price, stock.get("last_price"))) {
 			marginDeal(no, stock, type, bs, price, amount);
 		}
@@ -318,7 +319,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	 * contracts off, an ordinary sell's money becomes usable.
 	 */
 	private static void marginDeal(String no, Map<String, String> stock, String type, String bs, BigDecimal price, long amount) {
-		StandInServer.table("p4_margin_entrusts").update(match("entrust_no", no),
+		StandInServer.table("margin_entrusts").update(match("entrust_no", no),
 				match("business_amount", String.valueOf(amount), "entrust_status", STATUS_DONE, "status_name", "已成"));
 		boolean buy = "1".equals(bs);
 		BigDecimal balance = price.multiply(BigDecimal.valueOf(amount));
@@ -327,14 +328,14 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		}
 		if ("6".equals(type) && buy || "7".equals(type) && !buy) {
 			String compactType = buy ? "0" : "1";
-			StandInServer.table("p4_margin_compacts").add(match("fund_account", "10000001", "compact_id", no,
+			StandInServer.table("margin_compacts").add(match("fund_account", "10000001", "compact_id", no,
 					"init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()), "compact_type", compactType,
 					"compact_type_name", buy ? "融资" : "融券", "stock_code", stock.get("stock_code"),
 					"stock_name", stock.get("stock_name"), "exchange_type", stock.get("exchange_type"),
 					"stock_account", stock.get("stock_account"), "entrust_no", no, "business_price", price.toPlainString(),
 					"business_amount", String.valueOf(amount), "real_compact_balance", balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(),
 					"real_compact_amount", buy ? "0" : String.valueOf(amount), "year_rate",
-					StandInServer.table("p4_margin_rates").find(match("compact_type", compactType)).get("year_rate"),
+					StandInServer.table("margin_rates").find(match("compact_type", compactType)).get("year_rate"),
 					"compact_status", "0", "status_name", "未了结"));
 			changeAsset(buy ? "finance_debit" : "shortsell_debit", balance);
 		} else if ("6".equals(type)) {
@@ -348,7 +349,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 
 	/** the open contracts of a kind (0 融资, 1 融券), of a stock and a contract number when given */
 	private static List<Map<String, String>> openCompacts(String compactType, String stockCode, String compactId) {
-		return StandInServer.table("p4_margin_compacts").select(match("compact_type", compactType, "compact_status", "0",
+		return StandInServer.table("margin_compacts").select(match("compact_type", compactType, "compact_status", "0",
 				"stock_code", stockCode, "compact_id", compactId));
 	}
 
@@ -358,7 +359,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	 * contract pays the 融资合约费用 and 融资合约利息 first. Returns what is left of what was given.
 	 */
 	private static BigDecimal payOff(String compactType, String stockCode, String compactId, BigDecimal given) {
-		DataTable t = StandInServer.table("p4_margin_compacts");
+		DataTable t = StandInServer.table("margin_compacts");
 		boolean finance = "0".equals(compactType);
 		if (finance && compactId.length() == 0) {
 			BigDecimal interest = assetValue("fin_compact_interest");
@@ -397,11 +398,11 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	 * sends start_date and end_date of its hidden date row and lists all
 	 */
 	private static FunctionHandler compactAnswer(final String compactType) {
-		StockTradeFunctions.datesFromToday("p4_margin_compacts", "init_date");
+		StockTradeFunctions.datesFromToday("margin_compacts", "init_date");
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p4_margin_compacts");
+				DataTable t = StandInServer.table("margin_compacts");
 				List<Map<String, String>> rows = t.select(match("compact_type", compactType, "stock_code", request.param("stock_code"),
 						"compact_status", request.param("query_type")));
 				if (request.param("begin_date").length() > 0) {
@@ -422,7 +423,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p11_refinance_limits");
+				DataTable t = StandInServer.table("refinance_limits");
 				List<Map<String, String>> rows = t.rows();
 				for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
 					if (i.next().get("stock_code").length() > 0 != stocks) {
@@ -442,7 +443,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	/** the 专项头寸 row of a special order: 融资 (type 6) the money row without a code, 融券 the stock's row */
 	private static Map<String, String> specialLimit(String entrustType, String stockCode) {
 		String code = "6".equals(entrustType) ? "" : stockCode;
-		for (Map<String, String> r : StandInServer.table("p11_refinance_limits").rows()) {
+		for (Map<String, String> r : StandInServer.table("refinance_limits").rows()) {
 			if (r.get("stock_code").equals(code)) {
 				return r;
 			}
@@ -455,7 +456,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	 * price x amount of the money (high_balance), 融券 the shares (high_amount). False when too little is left.
 	 */
 	private static boolean changeSpecial(String entrustType, String stockCode, BigDecimal price, long amount) {
-		DataTable t = StandInServer.table("p11_refinance_limits");
+		DataTable t = StandInServer.table("refinance_limits");
 		synchronized (t) {
 			Map<String, String> limit = specialLimit(entrustType, stockCode);
 			boolean finance = "6".equals(entrustType);
@@ -483,7 +484,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	 * Shares added at a price (a deal, or collateral at its cost) average into the cost price.
 	 */
 	private static void changeHolding(String stockCode, long delta, BigDecimal price, Map<String, String> stock) {
-		DataTable t = StandInServer.table("p4_margin_holdings");
+		DataTable t = StandInServer.table("margin_holdings");
 		Map<String, String> holding = t.find(match("stock_code", stockCode));
 		if (holding == null) {
 			if (stock == null) {
@@ -512,8 +513,8 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		String code = request.param("stock_code");
 		long amount = amount(request.param("occur_amount"));
 		Map<String, String> from = submit
-				? StandInServer.table("p3_holdings").find(match("stock_code", code))
-				: StandInServer.table("p4_margin_holdings").find(match("stock_code", code));
+				? StandInServer.table("holdings").find(match("stock_code", code))
+				: StandInServer.table("margin_holdings").find(match("stock_code", code));
 		if (amount <= 0 || from == null || amount > amount(from.get("enable_amount"))) {
 			reply.error("-53", "可划转数量不足");
 			return;
@@ -523,12 +524,12 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 				"gh_type", submit ? "1" : "2", "business_name", submit ? "担保物提交" : "担保物返回",
 				"exchange_type", from.get("exchange_type"), "stock_account", from.get("stock_account"), "stock_code", code,
 				"stock_name", from.get("stock_name"), "occur_amount", String.valueOf(amount), "cancel_flag", "1");
-		reply.row("entrust_no", addEntrust("p4_collateral_transfers", row));
+		reply.row("entrust_no", addEntrust("collateral_transfers", row));
 	}
 
 	/** shares from the common account's position to the credit account's (into credit) or back */
 	private static void moveCollateral(boolean intoCredit, String exchangeType, String code, long amount) {
-		DataTable common = StandInServer.table("p3_holdings");
+		DataTable common = StandInServer.table("holdings");
 		Map<String, String> m = match("exchange_type", exchangeType, "stock_code", code);
 		Map<String, String> c = common.find(m);
 		long delta = intoCredit ? amount : -amount;
@@ -541,17 +542,17 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	}
 
 	private static Map<String, String> marginStock(Request request) {
-		return StandInServer.table("p4_margin_stocks").find(match("stock_code", request.param("stock_code"),
+		return StandInServer.table("margin_stocks").find(match("stock_code", request.param("stock_code"),
 				"exchange_type", request.param("exchange_type")));
 	}
 
 	private static BigDecimal assetValue(String column) {
-		Map<String, String> row = StandInServer.table("p4_margin_assets").rows().get(0);
+		Map<String, String> row = StandInServer.table("margin_assets").rows().get(0);
 		return new BigDecimal(row.get(column));
 	}
 
 	private static void changeAsset(String column, BigDecimal delta) {
-		DataTable t = StandInServer.table("p4_margin_assets");
+		DataTable t = StandInServer.table("margin_assets");
 		synchronized (t) {
 			BigDecimal v = assetValue(column).add(delta);
 			t.update(null, match(column, v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
@@ -586,10 +587,10 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 
 	private void registerFund(StandInServer server) {
 		// 基金行情: 现金宝页只问 ofund_type m (现金理财) 的基金
-		server.on(7413, tableAnswer("p4_funds", "fund_code", "fund_company", "ofund_type"));
-		server.on(7417, tableAnswer("p4_fund_companies", "fund_company"));
+		server.on(7413, tableAnswer("funds", "fund_code", "fund_company", "ofund_type"));
+		server.on(7417, tableAnswer("fund_companies", "fund_company"));
 		// 基金撤单 (action_in 1) 只列已报的委托, 当日申请列出全部
-		server.on(7410, entrustAnswer("p4_fund_entrusts", "fund_code"));
+		server.on(7410, entrustAnswer("fund_entrusts", "fund_code"));
 		FunctionHandler order = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -602,7 +603,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(7404, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> row = cancel(request, reply, "p4_fund_entrusts");
+				Map<String, String> row = cancel(request, reply, "fund_entrusts");
 				if (row != null) {
 					// 撤单退回认购、申购冻结的金额
 					unfreezeMoney(request, row.get("balance"));
@@ -620,7 +621,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(7406, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p12_fund_shares");
+				DataTable t = StandInServer.table("fund_shares");
 				String code = request.param("fund_code");
 				if (code.length() == 0 || t.find(match("fund_code", code)) == null) {
 					reply.error("-70", "未持有该基金");
@@ -634,8 +635,8 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		FunctionHandler openAccount = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p12_fund_accounts");
-				Map<String, String> company = StandInServer.table("p4_fund_companies").find(match("fund_company", request.param("fund_company")));
+				DataTable t = StandInServer.table("fund_accounts");
+				Map<String, String> company = StandInServer.table("fund_companies").find(match("fund_company", request.param("fund_company")));
 				if (company == null || t.find(match("fund_company", company.get("fund_company"))) != null) {
 					reply.error("-73", company == null ? "无此基金公司" : "已开立该公司的基金账户");
 					return;
@@ -649,12 +650,12 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(7418, openAccount);
 		server.on(7421, openAccount);
 		// 历史申请、历史成交
-		server.on(7450, dateRangeAnswer("p4_fund_entrusts", "entrust_date"));
-		server.on(7452, dateRangeAnswer("p4_fund_deals", "business_date"));
+		server.on(7450, dateRangeAnswer("fund_entrusts", "entrust_date"));
+		server.on(7452, dateRangeAnswer("fund_deals", "business_date"));
 	}
 
 	private void fundOrder(Request request, Reply reply) {
-		Map<String, String> fund = StandInServer.table("p4_funds").find(match("fund_code", request.param("fund_code")));
+		Map<String, String> fund = StandInServer.table("funds").find(match("fund_code", request.param("fund_code")));
 		if (fund == null) {
 			reply.error("-70", "无此基金");
 			return;
@@ -689,7 +690,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		row.put("fund_company", fund.get("fund_company"));
 		row.put("charge_type", request.param("charge_type"));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-		reply.row("entrust_no", addEntrust("p4_fund_entrusts", row));
+		reply.row("entrust_no", addEntrust("fund_entrusts", row));
 	}
 
 	/**
@@ -718,7 +719,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	 */
 	static void moveMoney(Map<String, String> asset, String column, BigDecimal delta) {
 		StockTradeFunctions.changeMoney(asset, column, delta);
-		Map<String, String> row = StandInServer.table("p3_assets").find(match("fund_account", asset.get("fund_account"),
+		Map<String, String> row = StandInServer.table("assets").find(match("fund_account", asset.get("fund_account"),
 				"money_type", asset.get("money_type")));
 		if (row != null) {
 			BigDecimal fetch = StockTradeFunctions.money(row.get("current_balance")).subtract(StockTradeFunctions.money(row.get("sale_balance")));
@@ -728,14 +729,14 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	}
 
 	private void fundConvert(Request request, Reply reply) {
-		Map<String, String> fund = StandInServer.table("p4_funds").find(match("fund_code", request.param("fund_code")));
-		Map<String, String> target = StandInServer.table("p4_funds").find(match("fund_code", request.param("trans_code")));
+		Map<String, String> fund = StandInServer.table("funds").find(match("fund_code", request.param("fund_code")));
+		Map<String, String> target = StandInServer.table("funds").find(match("fund_code", request.param("trans_code")));
 		if (fund == null || target == null) {
 			reply.error("-70", "无此基金");
 			return;
 		}
 		long amount = amount(request.param("trans_amount"));
-		Map<String, String> share = StandInServer.table("p12_fund_shares").find(match("fund_code", fund.get("fund_code")));
+		Map<String, String> share = StandInServer.table("fund_shares").find(match("fund_code", fund.get("fund_code")));
 		if (amount <= 0 || share == null || amount > amount(share.get("enable_shares"))) {
 			reply.error("-52", "转换份额须大于0且不超过可用份额");
 			return;
@@ -748,7 +749,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		row.put("amount", String.valueOf(amount));
 		row.put("charge_type", request.param("charge_type"));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-		String no = addEntrust("p4_fund_entrusts", row);
+		String no = addEntrust("fund_entrusts", row);
 		reply.row("entrust_no", no, "serial_no", no);
 	}
 
@@ -757,12 +758,12 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 
 	private void registerEtf(StandInServer server) {
-		server.on(6304, tableAnswer("p4_etf_codes", "stock_code", "etfcode_type"));
+		server.on(6304, tableAnswer("etf_codes", "stock_code", "etfcode_type"));
 		// 申赎委托 (网下认购的委托由 9836/9838 查)
 		server.on(7723, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p4_etf_entrusts");
+				DataTable t = StandInServer.table("etf_entrusts");
 				List<Map<String, String>> rows = t.select(match("etfcode_type", request.param("etfcode_type")));
 				for (Iterator<Map<String, String>> i = rows.iterator(); i.hasNext();) {
 					String business = i.next().get("business_name");
@@ -783,8 +784,8 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(6302, order);
 		server.on(6305, order);
 		// 历史委托、当日成交
-		server.on(6313, dateRangeAnswer("p4_etf_entrusts", "entrust_date"));
-		server.on(7726, tableAnswer("p4_etf_deals", "stock_code"));
+		server.on(6313, dateRangeAnswer("etf_entrusts", "entrust_date"));
+		server.on(7726, tableAnswer("etf_deals", "stock_code"));
 		server.on(6307, order);
 		// 网下股份换购、现金认购的委托查询 (查撤) 和撤单
 		server.on(9836, subscriptionAnswer(BUSINESS_SHARE));
@@ -804,7 +805,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p4_etf_entrusts");
+				DataTable t = StandInServer.table("etf_entrusts");
 				reply.rows(t, t.select(match("business_name", business, "etfcode_type", request.param("etfcode_type"))));
 			}
 		};
@@ -820,7 +821,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				String no = request.param("entrust_no");
 				if (no.length() == 0) {
-					Map<String, String> row = StandInServer.table("p4_etf_entrusts").find(match("business_name", business,
+					Map<String, String> row = StandInServer.table("etf_entrusts").find(match("business_name", business,
 							"stock_code", request.param("stock_code"), "entrust_amount", request.param("entrust_amount"),
 							"entrust_date", request.param("entrust_date"), "entrust_status", STATUS_REPORTED));
 					no = row == null ? "" : row.get("entrust_no");
@@ -832,14 +833,14 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 
 	/** cancels an ETF entrust; a 申购 or 认购 gives the money it froze (entrust_balance) back */
 	static void etfCancel(Request request, Reply reply, String no) {
-		Map<String, String> row = cancel(no, reply, "p4_etf_entrusts");
+		Map<String, String> row = cancel(no, reply, "etf_entrusts");
 		if (row != null && !"赎回".equals(row.get("business_name")) && !BUSINESS_SHARE.equals(row.get("business_name"))) {
 			unfreezeMoney(request, row.get("entrust_balance"));
 		}
 	}
 
 	static void etfOrder(Request request, Reply reply) {
-		Map<String, String> etf = StandInServer.table("p4_etf_codes").find(match("stock_code", request.param("stock_code")));
+		Map<String, String> etf = StandInServer.table("etf_codes").find(match("stock_code", request.param("stock_code")));
 		if (etf == null) {
 			reply.error("-61", "无此ETF代码");
 			return;
@@ -888,7 +889,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		row.put("entrust_amount", String.valueOf(amount));
 		row.put("entrust_balance", cost != null ? cost.setScale(2).toPlainString() : request.param("entrust_balance"));
 		row.put("cancel_flag", "1");
-		reply.row("entrust_no", addEntrust("p4_etf_entrusts", row));
+		reply.row("entrust_no", addEntrust("etf_entrusts", row));
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -907,7 +908,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(28528, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> row = cancel(request, reply, "p4_money_entrusts");
+				Map<String, String> row = cancel(request, reply, "money_entrusts");
 				if (row != null) {
 					// 撤单退回申购冻结的金额 (赎回没有金额)
 					unfreezeMoney(request, row.get("entrust_balance"));
@@ -915,16 +916,16 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 			}
 		});
 		// 申赎查撤 (action_in 1) 只列已报的委托, 申赎查询列出全部
-		server.on(28529, entrustAnswer("p4_money_entrusts", "stock_code"));
-		server.on(28530, tableAnswer("p4_money_deals", "stock_code"));
-		server.on(28531, dateRangeAnswer("p4_money_entrusts", "entrust_date"));
+		server.on(28529, entrustAnswer("money_entrusts", "stock_code"));
+		server.on(28530, tableAnswer("money_deals", "stock_code"));
+		server.on(28531, dateRangeAnswer("money_entrusts", "entrust_date"));
 	}
 
 	/**
-	 * 28526 申购 (按金额), 28527 赎回 (按份额) of a money fund of p4_money_funds.tsv.
+	 * 28526 申购 (按金额), 28527 赎回 (按份额) of a money fund of money_funds.tsv.
 	 */
 	private void moneyOrder(Request request, Reply reply) {
-		Map<String, String> fund = StandInServer.table("p4_money_funds").find(match("stock_code", request.param("stock_code")));
+		Map<String, String> fund = StandInServer.table("money_funds").find(match("stock_code", request.param("stock_code")));
 		if (fund == null) {
 			reply.error("-61", "无此货币基金代码");
 			return;
@@ -956,7 +957,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		row.put("business_name", purchase ? "申购" : "赎回");
 		row.put("cancel_flag", "1");
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-		reply.row("entrust_no", addEntrust("p4_money_entrusts", row));
+		reply.row("entrust_no", addEntrust("money_entrusts", row));
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -964,12 +965,12 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 
 	private void registerRepurchase(StandInServer server) {
-		server.on(7700, tableAnswer("p4_bjhg_codes", "stock_code"));
-		server.on(7720, tableAnswer("p4_bjhg_entrusts", "stock_code"));
+		server.on(7700, tableAnswer("bjhg_codes", "stock_code"));
+		server.on(7720, tableAnswer("bjhg_entrusts", "stock_code"));
 		server.on(7702, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> code = StandInServer.table("p4_bjhg_codes").find(match("stock_code", request.param("stock_code")));
+				Map<String, String> code = StandInServer.table("bjhg_codes").find(match("stock_code", request.param("stock_code")));
 				if (code == null) {
 					reply.error("-61", "无此回购代码");
 					return;
@@ -997,13 +998,13 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 				row.put("end_date", request.param("end_date"));
 				row.put("cancel_flag", "1");
 				row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-				reply.row("entrust_no", addEntrust("p4_bjhg_entrusts", row));
+				reply.row("entrust_no", addEntrust("bjhg_entrusts", row));
 			}
 		});
 		server.on(7703, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> row = cancel(request, reply, "p4_bjhg_entrusts");
+				Map<String, String> row = cancel(request, reply, "bjhg_entrusts");
 				if (row != null) {
 					// 撤单退回新开回购冻结的金额
 					unfreezeMoney(request, row.get("entrust_balance"));
@@ -1024,14 +1025,14 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 				server.handlerFor(SUB_FUTURES, CoreFunctions.FUNCTION_LOGIN).handle(request, reply);
 			}
 		});
-		server.on(SUB_FUTURES, 1500, tableAnswer("p4_futs_accounts", "futu_exch_type"));
-		server.on(SUB_FUTURES, 1508, tableAnswer("p4_futs_accounts", "money_type"));
-		server.on(SUB_FUTURES, 1510, tableAnswer("p4_futs_contracts", "contract_code", "futu_exch_type"));
-		server.on(SUB_FUTURES, 1504, tableAnswer("p4_futs_entrusts", "contract_code"));
+		server.on(SUB_FUTURES, 1500, tableAnswer("futs_accounts", "futu_exch_type"));
+		server.on(SUB_FUTURES, 1508, tableAnswer("futs_accounts", "money_type"));
+		server.on(SUB_FUTURES, 1510, tableAnswer("futs_contracts", "contract_code", "futu_exch_type"));
+		server.on(SUB_FUTURES, 1504, tableAnswer("futs_entrusts", "contract_code"));
 		server.on(SUB_FUTURES, 1004, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> contract = StandInServer.table("p4_futs_contracts").find(match("contract_code", request.param("contract_code")));
+				Map<String, String> contract = StandInServer.table("futs_contracts").find(match("contract_code", request.param("contract_code")));
 				if (contract == null) {
 					reply.error("-61", "无此合约");
 					return;
@@ -1050,7 +1051,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 				row.put("futu_exch_type", contract.get("futu_exch_type"));
 				row.put("bs_name", "1".equals(row.get("entrust_bs")) ? "买入" : "卖出");
 				row.put("futures_direction_name", "1".equals(row.get("futures_direction")) ? "开仓" : "4".equals(row.get("futures_direction")) ? "平今" : "平仓");
-				String no = addEntrust("p4_futs_entrusts", row);
+				String no = addEntrust("futs_entrusts", row);
 				if (dealsAtOnce(row.get("entrust_bs"), price, futuresLastPrice(contract.get("contract_code")))) {
 					futuresDeal(no, contract, row, price, amount(row.get("entrust_amount")));
 				}
@@ -1060,12 +1061,12 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		server.on(SUB_FUTURES, 1005, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				cancel(request, reply, "p4_futs_entrusts");
+				cancel(request, reply, "futs_entrusts");
 			}
 		});
 	}
 
-	/** 合约的最新价：行情 (p2_quote_stocks) 显示的那个价格 */
+	/** 合约的最新价：行情 (quote_stocks) 显示的那个价格 */
 	private static String futuresLastPrice(String contractCode) {
 		for (QuoteBook.Stock s : QuoteBook.get().stocks.values()) {
 			if (s.members == null && s.code.equals(contractCode)) {
@@ -1082,15 +1083,15 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 	 * margin those lots took (at the holding's average price).
 	 */
 	private static void futuresDeal(String no, Map<String, String> contract, Map<String, String> entrust, BigDecimal price, long amount) {
-		StandInServer.table("p4_futs_entrusts").update(match("entrust_no", no),
+		StandInServer.table("futs_entrusts").update(match("entrust_no", no),
 				match("entrust_status", STATUS_DONE, "status_name", "已成"));
 		String bs = entrust.get("entrust_bs");
-		StandInServer.table("p11_futs_deals").add(match("business_no", "B" + no, "contract_code", contract.get("contract_code"),
+		StandInServer.table("futs_deals").add(match("business_no", "B" + no, "contract_code", contract.get("contract_code"),
 				"entrust_bs", bs, "bs_name", entrust.get("bs_name"), "futures_direction", entrust.get("futures_direction"),
 				"futures_direction_name", entrust.get("futures_direction_name"), "business_price", price.toPlainString(),
 				"business_amount", String.valueOf(amount), "entrust_no", no));
 		boolean open = "1".equals(entrust.get("futures_direction"));
-		DataTable t = StandInServer.table("p11_futs_holdings");
+		DataTable t = StandInServer.table("futs_holdings");
 		Map<String, String> m = match("contract_code", contract.get("contract_code"),
 				"entrust_bs", open ? bs : "1".equals(bs) ? "2" : "1");
 		Map<String, String> holding = t.find(m);
@@ -1115,7 +1116,7 @@ public class MarginFundFuturesFunctions implements FunctionSet {
 		BigDecimal margin = (open ? price : new BigDecimal(holding.get("futu_average_price"))).multiply(BigDecimal.valueOf(amount))
 				.multiply(new BigDecimal(contract.get("amount_per_hand"))).multiply(new BigDecimal(contract.get("futu_bail_ratio")));
 		// 各交易所的期货账户共用资金账号的同一笔资金
-		changeEnable("p4_futs_accounts", open ? margin.negate() : margin);
+		changeEnable("futs_accounts", open ? margin.negate() : margin);
 	}
 
 	/** adds delta to the 可用资金 (enable_balance) of an account table's first row (futures, option money) */

@@ -12,12 +12,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in server (stubs/, not the broker's server): the functions of the part-11 screens that
  * part 4 does not answer -- stock options on sub-system 18 (option codes 9100, option quote 395,
  * enable amount 9110, entrust 9111 (exercise too), withdraw 9112, covered lock amounts and
- * transfer 9130/9131 (data/p11_option_covered.tsv beside the stock holdings), entrusts 9120,
+ * transfer 9130/9131 (data/option_covered.tsv beside the stock holdings), entrusts 9120,
  * deals 9121, assets 9122, holdings 9123) and the futures holdings (1503), deals (1506) and past
  * entrusts and deals (1505, 1507) on sub-system 111, and 转融通 on sub-system 112
  * (约定融资/融券/展期/归还 9013-9016 with their applications, contracts, rates and limits; 出借,
  * 提前索还, 同意展期 9051/9053/9054 with their entrusts and contracts). Answers come from the
- * data/p11_*.tsv tables; an order adds a row (status 已报), a withdraw sets it to 已撤; an option buy
+ * data/option_*.tsv, futs_*, refinance_* and loan_* tables; an order adds a row (status 已报), a withdraw sets it to 已撤; an option buy
  * to open holds its money from the option 可用资金 and its withdraw gives it back.
  * No matching engine and no margin check.
  */
@@ -32,15 +32,15 @@ public class OptionRefinanceFunctions implements FunctionSet {
 	public void register(StandInServer server) {
 		registerOption(server);
 		registerRefinance(server);
-		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1503, MarginFundFuturesFunctions.tableAnswer("p11_futs_holdings", "contract_code"));
-		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1506, MarginFundFuturesFunctions.tableAnswer("p11_futs_deals", "contract_code"));
-		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1505, MarginFundFuturesFunctions.dateRangeAnswer("p11_futs_his_entrusts", "entrust_date"));
-		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1507, MarginFundFuturesFunctions.dateRangeAnswer("p11_futs_his_deals", "date"));
+		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1503, MarginFundFuturesFunctions.tableAnswer("futs_holdings", "contract_code"));
+		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1506, MarginFundFuturesFunctions.tableAnswer("futs_deals", "contract_code"));
+		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1505, MarginFundFuturesFunctions.dateRangeAnswer("futs_his_entrusts", "entrust_date"));
+		server.on(MarginFundFuturesFunctions.SUB_FUTURES, 1507, MarginFundFuturesFunctions.dateRangeAnswer("futs_his_deals", "date"));
 	}
 
 	private void registerOption(StandInServer server) {
 		// 期权代码: the contracts of an underlying (stock_code) or one contract (option_code)
-		server.on(SUB_OPTION, 9100, MarginFundFuturesFunctions.tableAnswer("p11_option_codes", "stock_code", "option_code"));
+		server.on(SUB_OPTION, 9100, MarginFundFuturesFunctions.tableAnswer("option_codes", "stock_code", "option_code"));
 		server.on(SUB_OPTION, 395, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -63,10 +63,10 @@ public class OptionRefinanceFunctions implements FunctionSet {
 		server.on(SUB_OPTION, 9112, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> row = MarginFundFuturesFunctions.cancel(request, reply, "p11_option_entrusts");
+				Map<String, String> row = MarginFundFuturesFunctions.cancel(request, reply, "option_entrusts");
 				if (row != null) {
 					// 撤单退回买入开仓占用的资金
-					MarginFundFuturesFunctions.changeEnable("p11_option_assets", StockTradeFunctions.money(row.get("entrust_balance")));
+					MarginFundFuturesFunctions.changeEnable("option_assets", StockTradeFunctions.money(row.get("entrust_balance")));
 				}
 			}
 		});
@@ -88,14 +88,14 @@ public class OptionRefinanceFunctions implements FunctionSet {
 				coveredTransfer(request, reply);
 			}
 		});
-		server.on(SUB_OPTION, 9120, MarginFundFuturesFunctions.tableAnswer("p11_option_entrusts", "option_code", "entrust_no"));
-		server.on(SUB_OPTION, 9121, MarginFundFuturesFunctions.tableAnswer("p11_option_deals", "option_code"));
-		server.on(SUB_OPTION, 9122, MarginFundFuturesFunctions.tableAnswer("p11_option_assets", "money_type"));
-		server.on(SUB_OPTION, 9123, MarginFundFuturesFunctions.tableAnswer("p11_option_holds", "option_code"));
+		server.on(SUB_OPTION, 9120, MarginFundFuturesFunctions.tableAnswer("option_entrusts", "option_code", "entrust_no"));
+		server.on(SUB_OPTION, 9121, MarginFundFuturesFunctions.tableAnswer("option_deals", "option_code"));
+		server.on(SUB_OPTION, 9122, MarginFundFuturesFunctions.tableAnswer("option_assets", "money_type"));
+		server.on(SUB_OPTION, 9123, MarginFundFuturesFunctions.tableAnswer("option_holds", "option_code"));
 	}
 
 	private static Map<String, String> contract(Request request) {
-		return StandInServer.table("p11_option_codes").find(MarginFundFuturesFunctions.match("option_code", request.param("option_code")));
+		return StandInServer.table("option_codes").find(MarginFundFuturesFunctions.match("option_code", request.param("option_code")));
 	}
 
 	/**
@@ -142,13 +142,13 @@ public class OptionRefinanceFunctions implements FunctionSet {
 		row.put("bs_name", "1".equals(bs) ? "买入" : "卖出");
 		row.put("entrust_oc_name", "O".equals(oc) ? "开仓" : "C".equals(oc) ? "平仓" : "行权");
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-		reply.row("entrust_no", MarginFundFuturesFunctions.addEntrust("p11_option_entrusts", row));
-		MarginFundFuturesFunctions.changeEnable("p11_option_assets", held.negate());
+		reply.row("entrust_no", MarginFundFuturesFunctions.addEntrust("option_entrusts", row));
+		MarginFundFuturesFunctions.changeEnable("option_assets", held.negate());
 	}
 
 	/** 期权可用资金 (9122) */
 	private static BigDecimal optionMoney() {
-		return new BigDecimal(StandInServer.table("p11_option_assets").rows().get(0).get("enable_balance"));
+		return new BigDecimal(StandInServer.table("option_assets").rows().get(0).get("enable_balance"));
 	}
 
 	/**
@@ -169,7 +169,7 @@ public class OptionRefinanceFunctions implements FunctionSet {
 			}
 			enable = optionMoney().divide(price.multiply(new BigDecimal(contract.get("amount_per_hand"))), 0, BigDecimal.ROUND_DOWN).longValue();
 		} else {
-			Map<String, String> hold = StandInServer.table("p11_option_holds").find(MarginFundFuturesFunctions.match("option_code", contract.get("option_code")));
+			Map<String, String> hold = StandInServer.table("option_holds").find(MarginFundFuturesFunctions.match("option_code", contract.get("option_code")));
 			enable = hold == null ? 0 : MarginFundFuturesFunctions.amount(hold.get("enable_amount"));
 		}
 		reply.row("option_code", contract.get("option_code"), "enable_amount", String.valueOf(enable));
@@ -177,12 +177,12 @@ public class OptionRefinanceFunctions implements FunctionSet {
 
 	/** 9130 备兑可划转数量: locking (1) the stock's sellable amount, unlocking (2) the locked rows */
 	private void coveredEnableAmount(Request request, Reply reply) {
-		DataTable covered = StandInServer.table("p11_option_covered");
+		DataTable covered = StandInServer.table("option_covered");
 		if ("2".equals(request.param("entrust_bs"))) {
 			reply.rows(covered, covered.select(MarginFundFuturesFunctions.match("stock_code", request.param("stock_code"))));
 			return;
 		}
-		Map<String, String> holding = StandInServer.table("p3_holdings").find(MarginFundFuturesFunctions.match("stock_code", request.param("stock_code")));
+		Map<String, String> holding = StandInServer.table("holdings").find(MarginFundFuturesFunctions.match("stock_code", request.param("stock_code")));
 		if (holding == null) {
 			reply.error("-53", "没有该证券的持仓");
 			return;
@@ -194,8 +194,8 @@ public class OptionRefinanceFunctions implements FunctionSet {
 	/** 9131 备兑划转: moves the amount from the holding's sellable amount to the locked one (1) or back (2) */
 	private void coveredTransfer(Request request, Reply reply) {
 		String code = request.param("stock_code");
-		DataTable holdings = StandInServer.table("p3_holdings");
-		DataTable covered = StandInServer.table("p11_option_covered");
+		DataTable holdings = StandInServer.table("holdings");
+		DataTable covered = StandInServer.table("option_covered");
 		synchronized (covered) {
 			Map<String, String> holding = holdings.find(MarginFundFuturesFunctions.match("stock_code", code));
 			Map<String, String> locked = covered.find(MarginFundFuturesFunctions.match("stock_code", code));
@@ -234,7 +234,7 @@ public class OptionRefinanceFunctions implements FunctionSet {
 		server.on(sub, 9017, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p11_refinance_applies");
+				DataTable t = StandInServer.table("refinance_applies");
 				String id = request.param("refpreapply_id");
 				synchronized (t) {
 					Map<String, String> row = id.length() == 0 ? null : t.find(MarginFundFuturesFunctions.match("refpreapply_id", id));
@@ -248,15 +248,15 @@ public class OptionRefinanceFunctions implements FunctionSet {
 				reply.row("refpreapply_id", id);
 			}
 		});
-		server.on(sub, 9018, MarginFundFuturesFunctions.entrustAnswer("p11_refinance_applies", "refpreapply_id"));
-		server.on(sub, 9023, MarginFundFuturesFunctions.tableAnswer("p11_refinance_applies", "refpreapply_id"));
-		server.on(sub, 9019, MarginFundFuturesFunctions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
-		server.on(sub, 9022, MarginFundFuturesFunctions.tableAnswer("p11_refinance_contracts", "cashcompact_id"));
-		server.on(sub, 9003, MarginFundFuturesFunctions.tableAnswer("p11_refinance_rates", "ref_term"));
-		server.on(sub, 9010, MarginFundFuturesFunctions.tableAnswer("p11_refinance_limits", "stock_code"));
-		server.on(sub, 9011, MarginFundFuturesFunctions.tableAnswer("p11_refinance_limits", "stock_code"));
-		server.on(sub, 9012, MarginFundFuturesFunctions.tableAnswer("p11_refinance_limits", "stock_code"));
-		server.on(sub, 9050, MarginFundFuturesFunctions.tableAnswer("p11_refinance_limits", "stock_code"));
+		server.on(sub, 9018, MarginFundFuturesFunctions.entrustAnswer("refinance_applies", "refpreapply_id"));
+		server.on(sub, 9023, MarginFundFuturesFunctions.tableAnswer("refinance_applies", "refpreapply_id"));
+		server.on(sub, 9019, MarginFundFuturesFunctions.tableAnswer("refinance_contracts", "cashcompact_id"));
+		server.on(sub, 9022, MarginFundFuturesFunctions.tableAnswer("refinance_contracts", "cashcompact_id"));
+		server.on(sub, 9003, MarginFundFuturesFunctions.tableAnswer("refinance_rates", "ref_term"));
+		server.on(sub, 9010, MarginFundFuturesFunctions.tableAnswer("refinance_limits", "stock_code"));
+		server.on(sub, 9011, MarginFundFuturesFunctions.tableAnswer("refinance_limits", "stock_code"));
+		server.on(sub, 9012, MarginFundFuturesFunctions.tableAnswer("refinance_limits", "stock_code"));
+		server.on(sub, 9050, MarginFundFuturesFunctions.tableAnswer("refinance_limits", "stock_code"));
 
 		server.on(sub, 9051, lend("出借"));
 		server.on(sub, 9053, lend("提前索还"));
@@ -264,16 +264,16 @@ public class OptionRefinanceFunctions implements FunctionSet {
 		server.on(sub, 9052, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				MarginFundFuturesFunctions.cancel(request, reply, "p11_loan_entrusts");
+				MarginFundFuturesFunctions.cancel(request, reply, "loan_entrusts");
 			}
 		});
-		server.on(sub, 9055, MarginFundFuturesFunctions.entrustAnswer("p11_loan_entrusts", "entrust_no"));
-		server.on(sub, 9062, MarginFundFuturesFunctions.tableAnswer("p11_loan_entrusts", "entrust_no"));
-		server.on(sub, 9056, MarginFundFuturesFunctions.tableAnswer("p11_loan_contracts", "compact_id"));
-		server.on(sub, 9060, MarginFundFuturesFunctions.tableAnswer("p11_loan_contracts", "compact_id"));
-		server.on(sub, 9058, MarginFundFuturesFunctions.tableAnswer("p11_loan_deals"));
-		server.on(sub, 9061, MarginFundFuturesFunctions.tableAnswer("p11_loan_deals"));
-		server.on(sub, 9059, MarginFundFuturesFunctions.tableAnswer("p11_loan_users"));
+		server.on(sub, 9055, MarginFundFuturesFunctions.entrustAnswer("loan_entrusts", "entrust_no"));
+		server.on(sub, 9062, MarginFundFuturesFunctions.tableAnswer("loan_entrusts", "entrust_no"));
+		server.on(sub, 9056, MarginFundFuturesFunctions.tableAnswer("loan_contracts", "compact_id"));
+		server.on(sub, 9060, MarginFundFuturesFunctions.tableAnswer("loan_contracts", "compact_id"));
+		server.on(sub, 9058, MarginFundFuturesFunctions.tableAnswer("loan_deals"));
+		server.on(sub, 9061, MarginFundFuturesFunctions.tableAnswer("loan_deals"));
+		server.on(sub, 9059, MarginFundFuturesFunctions.tableAnswer("loan_users"));
 	}
 
 	/**
@@ -284,7 +284,7 @@ public class OptionRefinanceFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String contract = request.param("cashcompact_id");
-				if (contract.length() > 0 && StandInServer.table("p11_refinance_contracts")
+				if (contract.length() > 0 && StandInServer.table("refinance_contracts")
 						.find(MarginFundFuturesFunctions.match("cashcompact_id", contract)) == null) {
 					reply.error("-59", "合约不存在");
 					return;
@@ -303,7 +303,7 @@ public class OptionRefinanceFunctions implements FunctionSet {
 				row.put("entrust_status", MarginFundFuturesFunctions.STATUS_REPORTED);
 				row.put("status_name", "已报");
 				row.put("init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-				StandInServer.table("p11_refinance_applies").add(row);
+				StandInServer.table("refinance_applies").add(row);
 				reply.row("refpreapply_id", id);
 			}
 		};
@@ -318,7 +318,7 @@ public class OptionRefinanceFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String contract = request.param("compact_id");
-				if (contract.length() > 0 && StandInServer.table("p11_loan_contracts")
+				if (contract.length() > 0 && StandInServer.table("loan_contracts")
 						.find(MarginFundFuturesFunctions.match("compact_id", contract)) == null) {
 					reply.error("-59", "合约不存在");
 					return;
@@ -328,7 +328,7 @@ public class OptionRefinanceFunctions implements FunctionSet {
 					reply.error("-52", "委托数量错误");
 					return;
 				}
-				DataTable limits = StandInServer.table("p11_refinance_limits");
+				DataTable limits = StandInServer.table("refinance_limits");
 				Map<String, String> limit = limits.find(MarginFundFuturesFunctions.match("stock_code", request.param("stock_code")));
 				if ("出借".equals(business)) {
 					// 出借不超过可出借数量, 出借后可出借数量减少
@@ -341,7 +341,7 @@ public class OptionRefinanceFunctions implements FunctionSet {
 				}
 				Map<String, String> row = new HashMap<String, String>(request.paramMap());
 				row.put("business", business);
-				String no = MarginFundFuturesFunctions.addEntrust("p11_loan_entrusts", row);
+				String no = MarginFundFuturesFunctions.addEntrust("loan_entrusts", row);
 				if ("出借".equals(business)) {
 					// 出借即成交: 成交与合约(合约编号为委托编号)可查, 合约可提前索还或展期
 					row.put("stock_name", limit.get("stock_name"));
@@ -353,9 +353,9 @@ public class OptionRefinanceFunctions implements FunctionSet {
 					row.put("init_date", new SimpleDateFormat("yyyyMMdd").format(end.getTime()));
 					end.add(Calendar.DAY_OF_MONTH, (int) MarginFundFuturesFunctions.amount(request.param("ref_term")));
 					row.put("end_date", new SimpleDateFormat("yyyyMMdd").format(end.getTime()));
-					StandInServer.table("p11_loan_contracts").add(row);
-					StandInServer.table("p11_loan_deals").add(row);
-					StandInServer.table("p11_loan_entrusts").update(MarginFundFuturesFunctions.match("entrust_no", no),
+					StandInServer.table("loan_contracts").add(row);
+					StandInServer.table("loan_deals").add(row);
+					StandInServer.table("loan_entrusts").update(MarginFundFuturesFunctions.match("entrust_no", no),
 							MarginFundFuturesFunctions.match("entrust_status", MarginFundFuturesFunctions.STATUS_DONE, "status_name", "已成"));
 				}
 				reply.row("entrust_no", no);

@@ -35,7 +35,8 @@ import org.anarres.lzo.lzo_uintp;
  * withdraw 1005, designated transfer 28398, positions 1503 and their details 28397, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
  * packed as the app unpacks it -- GBK HTML, LZO1X, Base64 with '-' for '=' -- and its
  * confirmation 1008).
- * Answers come from data/p14_*.tsv; an entrust adds a row (status 2 已报), a withdraw sets 6 已撤; a buy of
+ * Answers come from data/market_*.tsv, hk_*, cultural_*, carbon_*, strait_*, bills, deliveries and
+ * delivery_addresses; an entrust adds a row (status 2 已报), a withdraw sets 6 已撤; a buy of
  * the third board, the cultural exchange or carbon freezes price × amount of the account's money, its withdrawal
  * gives it back.
  * No matching engine.
@@ -63,21 +64,21 @@ public class OtherMarketFunctions implements FunctionSet {
 	}
 
 	/**
-	 * The entrust pages look a code up with part 3's code function (MACS 217, table p3_codes) and
-	 * pick the stockholder account of its market from the login's list (407, p3_stockholders):
+	 * The entrust pages look a code up with part 3's code function (MACS 217, table stock_codes) and
+	 * pick the stockholder account of its market from the login's list (407, stockholders):
 	 * the other markets' securities and accounts join those two shared tables. Each code keeps the
-	 * quote code type of p14_codes (沪港通 9729, as the quote data knows 00700), so its quotes are found.
+	 * quote code type of market_codes (沪港通 9729, as the quote data knows 00700), so its quotes are found.
 	 */
 	private void addCodesAndHolders() {
-		DataTable codes = StandInServer.table("p3_codes");
-		for (Map<String, String> r : StandInServer.table("p14_codes").rows()) {
+		DataTable codes = StandInServer.table("stock_codes");
+		for (Map<String, String> r : StandInServer.table("market_codes").rows()) {
 			if (codes.find(match("stock_code", r.get("stock_code"))) == null) {
 				codes.add(match("stock_code", r.get("stock_code"), "stock_name", r.get("stock_name"),
 						"stock_py", r.get("stock_code"), "exchange_type", r.get("exchange_type"), "stock_type", r.get("stock_type"),
 						"last_price", r.get("last_price"), "high_limit", "0", "low_limit", "0"));
 			}
 		}
-		DataTable holders = StandInServer.table("p3_stockholders");
+		DataTable holders = StandInServer.table("stockholders");
 		String[][] accounts = { { "9", "三板", "9000000001" }, { "G", "沪港通", "A100000001" },
 				{ "O1", "文化产权", "OT00000001" }, { "3", "湖北碳排放", "C100000001" } };
 		for (String[] a : accounts) {
@@ -125,7 +126,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 7762, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> c = StandInServer.table("p14_codes").find(
+				Map<String, String> c = StandInServer.table("market_codes").find(
 						match("stock_code", request.param("stock_code"), "exchange_type", "G"));
 				reply.row("stock_code", request.param("stock_code"), "enable_amount", c == null ? "0" : sellable(c),
 						"amount_per_hand", String.valueOf(hand(request.param("stock_code"))));
@@ -141,7 +142,7 @@ public class OtherMarketFunctions implements FunctionSet {
 						return;
 					}
 					String no = String.valueOf(sEntrustNo.getAndIncrement());
-					StandInServer.table("p14_hk_declarations").add(match("request_id", no, "function_id", kind,
+					StandInServer.table("hk_declarations").add(match("request_id", no, "function_id", kind,
 							"stock_code", request.param("stock_code"), "stock_account", request.param("stock_account"),
 							"report_amount", request.param("report_amount"), "approve_amount", request.param("approve_amount")));
 					reply.row("request_id", no, "error_no", "0");
@@ -160,7 +161,7 @@ public class OtherMarketFunctions implements FunctionSet {
 	}
 
 	/**
-	 * 资金 (7767): the money of p14_hk_funds; in 人民币 证券市值 is the HK holdings (p14_codes) at their quote
+	 * 资金 (7767): the money of hk_funds; in 人民币 证券市值 is the HK holdings (market_codes) at their quote
 	 * prices, 委托冻结 the open buy orders' price times the amount not yet dealt, 可用/可取 the balance less it
 	 * and 总资产 the balance and the 市值.
 	 */
@@ -168,14 +169,14 @@ public class OtherMarketFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_hk_funds");
+				DataTable t = StandInServer.table("hk_funds");
 				List<Map<String, String>> rows = t.select(match("money_type", request.param("money_type")));
 				for (Map<String, String> r : rows) {
 					if (!"0".equals(r.get("money_type"))) {
 						continue;
 					}
 					BigDecimal value = BigDecimal.ZERO;
-					for (Map<String, String> c : StandInServer.table("p14_codes").select(match("exchange_type", "G"))) {
+					for (Map<String, String> c : StandInServer.table("market_codes").select(match("exchange_type", "G"))) {
 						QuoteBook.Stock q = QuoteBook.get().stock(Integer.parseInt(c.get("stock_type")), c.get("stock_code"));
 						BigDecimal price = q != null ? BigDecimal.valueOf(q.price) : StockTradeFunctions.money(c.get("last_price"));
 						value = value.add(price.multiply(StockTradeFunctions.money(c.get("enable_amount"))));
@@ -198,7 +199,7 @@ public class OtherMarketFunctions implements FunctionSet {
 	/** 委托冻结 of HK: the open buy orders' price times the amount not yet dealt */
 	private static BigDecimal hkFrozen() {
 		BigDecimal frozen = BigDecimal.ZERO;
-		for (Map<String, String> e : StandInServer.table("p14_entrusts").select(match("market", "hk",
+		for (Map<String, String> e : StandInServer.table("market_entrusts").select(match("market", "hk",
 				"entrust_bs", "1", "entrust_status", STATUS_REPORTED))) {
 			frozen = frozen.add(StockTradeFunctions.money(e.get("entrust_price")).multiply(
 					StockTradeFunctions.money(e.get("entrust_amount")).subtract(StockTradeFunctions.money(e.get("business_amount")))));
@@ -229,7 +230,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 13016, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				reply.rows(StandInServer.table("p3_stockholders"), StandInServer.table("p3_stockholders").select(
+				reply.rows(StandInServer.table("stockholders"), StandInServer.table("stockholders").select(
 						match("exchange_type", "O1")));
 			}
 		});
@@ -237,7 +238,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 13017, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				reply.rows(StandInServer.table("p14_entrusts"), StandInServer.table("p14_entrusts").select(
+				reply.rows(StandInServer.table("market_entrusts"), StandInServer.table("market_entrusts").select(
 						match("market", "otc", "entrust_status", STATUS_REPORTED)));
 			}
 		});
@@ -250,31 +251,31 @@ public class OtherMarketFunctions implements FunctionSet {
 					return;
 				}
 				String no = String.valueOf(sEntrustNo.getAndIncrement());
-				StandInServer.table("p14_deliveries").add(match("serial_no", no, "stock_code", request.param("stock_code"),
+				StandInServer.table("deliveries").add(match("serial_no", no, "stock_code", request.param("stock_code"),
 						"stock_account", request.param("stock_account"), "deliver_amount", request.param("deliver_amount"),
 						"diliver_date", request.param("diliver_date"), "status_name", "已申请"));
 				reply.row("error_no", "0", "serial_no", no);
 			}
 		});
-		server.on(SUB_TRADE, 307, rows("p14_deliveries"));
-		// 交割地址 (314): 自提的地址，按股东账号 (data/p14_delivery_addresses.tsv)
-		server.table(314, "p14_delivery_addresses", "stock_account");
+		server.on(SUB_TRADE, 307, rows("deliveries"));
+		// 交割地址 (314): 自提的地址，按股东账号 (data/delivery_addresses.tsv)
+		server.table(314, "delivery_addresses", "stock_account");
 		// 代码信息 (13000): 报价买单 looks the code up for its reference price
 		server.on(SUB_TRADE, 13000, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				for (Map<String, String> c : StandInServer.table("p14_codes").select(match("stock_code", request.param("stock_code")))) {
+				for (Map<String, String> c : StandInServer.table("market_codes").select(match("stock_code", request.param("stock_code")))) {
 					reply.row("stock_code", c.get("stock_code"), "stock_name", c.get("stock_name"), "exchange_type",
 							c.get("exchange_type"), "buy_unit", "1", "ref_value", c.get("last_price"));
 				}
 			}
 		});
-		// 出入金: 银行 (28600, data/p14_cultural_banks.tsv); 入金/出金 (28602) are kept for the
+		// 出入金: 银行 (28600, data/cultural_banks.tsv); 入金/出金 (28602) are kept for the
 		// status queries (28603 当日, 28389 历史) by trans_type and init_date
 		server.on(SUB_TRADE, 28600, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_cultural_banks");
+				DataTable t = StandInServer.table("cultural_banks");
 				reply.rows(t, t.select(match("fund_account", StockTradeFunctions.account(request))));
 			}
 		});
@@ -282,7 +283,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		FunctionHandler goldTransfers = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_cultural_transfers");
+				DataTable t = StandInServer.table("cultural_transfers");
 				String start = request.param("start_date"), end = request.param("end_date");
 				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
 				for (Map<String, String> r : t.select(match("fund_account", StockTradeFunctions.account(request), "trans_type",
@@ -302,7 +303,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 28369, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_cultural_transfers");
+				DataTable t = StandInServer.table("cultural_transfers");
 				Map<String, String> key = match("fund_account", StockTradeFunctions.account(request), "serial_no",
 						request.param("serial_no_t"), "init_date", request.param("build_date"));
 				Map<String, String> r = request.param("serial_no_t").length() == 0 ? null : t.find(key);
@@ -334,7 +335,7 @@ public class OtherMarketFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String account = StockTradeFunctions.account(request);
-				DataTable banks = StandInServer.table("p14_cultural_banks");
+				DataTable banks = StandInServer.table("cultural_banks");
 				Map<String, String> bankMatch = match("fund_account", account, "bank_no", request.param("bank_no"),
 						"bank_account", request.param("bank_account"));
 				Map<String, String> bank = banks.find(bankMatch);
@@ -362,7 +363,7 @@ public class OtherMarketFunctions implements FunctionSet {
 					StockTradeFunctions.changeMoney(asset, column, delta);
 				}
 				String no = String.valueOf(sEntrustNo.getAndIncrement());
-				StandInServer.table("p14_cultural_transfers").add(match("fund_account", account, "serial_no", no,
+				StandInServer.table("cultural_transfers").add(match("fund_account", account, "serial_no", no,
 						"init_date", new SimpleDateFormat("yyyyMMdd").format(new Date()), "bank_no", bank.get("bank_no"),
 						"bank_name", bank.get("bank_name"), "bank_account", bank.get("bank_account"), "trans_type",
 						request.param("trans_type"), "occur_balance", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(),
@@ -405,7 +406,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 304, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) throws Exception {
-				DataTable t = StandInServer.table("p14_entrusts");
+				DataTable t = StandInServer.table("market_entrusts");
 				String no = request.param("entrust_no");
 				(t.find(match("market", "carbon", "entrust_no", no)) != null ? carbonWithdraw
 						: t.find(match("market", "otc", "entrust_no", no)) != null ? culturalWithdraw : stockWithdraw).handle(request, reply);
@@ -430,10 +431,10 @@ public class OtherMarketFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				BigDecimal carbon = BigDecimal.ZERO;
-				for (Map<String, String> c : StandInServer.table("p14_codes").select(match("exchange_type", "3"))) {
+				for (Map<String, String> c : StandInServer.table("market_codes").select(match("exchange_type", "3"))) {
 					carbon = carbon.add(value(c));
 				}
-				DataTable t = StandInServer.table("p3_assets");
+				DataTable t = StandInServer.table("assets");
 				List<Map<String, String>> rows = t.select(match("fund_account", StockTradeFunctions.account(request), "money_type",
 						request.param("money_type")));
 				for (Map<String, String> r : rows) {
@@ -468,7 +469,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		server.on(SUB_OTHER, 300, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> c = StandInServer.table("p14_codes").find(
+				Map<String, String> c = StandInServer.table("market_codes").find(
 						match("stock_code", request.param("stock_code"), "exchange_type", "3"));
 				if (c == null) {
 					reply.error("-61", "证券代码不存在");
@@ -512,7 +513,7 @@ public class OtherMarketFunctions implements FunctionSet {
 					reply.error("-63", "新密码不能为空");
 					return;
 				}
-				StandInServer.table("p14_carbon_accounts").update(match("fund_account", StockTradeFunctions.account(request)),
+				StandInServer.table("carbon_accounts").update(match("fund_account", StockTradeFunctions.account(request)),
 						match("password", request.param("new_password")));
 				reply.row("error_no", "0");
 			}
@@ -526,7 +527,7 @@ public class OtherMarketFunctions implements FunctionSet {
 						"e_mail" }) {
 					values.put(f, request.param(f));
 				}
-				StandInServer.table("p3_user_info").update(match("fund_account", StockTradeFunctions.account(request)), values);
+				StandInServer.table("user_info").update(match("fund_account", StockTradeFunctions.account(request)), values);
 				reply.row("error_no", "0");
 			}
 		});
@@ -538,7 +539,7 @@ public class OtherMarketFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String code = request.param("stock_code");
-				if (code.length() > 0 && StandInServer.table("p14_codes").find(match("stock_code", code, "exchange_type", "3")) == null) {
+				if (code.length() > 0 && StandInServer.table("market_codes").find(match("stock_code", code, "exchange_type", "3")) == null) {
 					reply.error("-61", "证券代码不存在");
 					return;
 				}
@@ -558,7 +559,7 @@ public class OtherMarketFunctions implements FunctionSet {
 				row.put("side", side);
 				row.put("pricing_entrust_status", STATUS_REPORTED);
 				row.put("status_name", "已报");
-				StandInServer.table("p14_carbon_pricing").add(row);
+				StandInServer.table("carbon_pricing").add(row);
 				reply.row("entrust_no", no);
 			}
 		};
@@ -566,11 +567,11 @@ public class OtherMarketFunctions implements FunctionSet {
 
 	/** the registry rows of the request's code (all when none) */
 	private static List<Map<String, String>> registry(Request request) {
-		return StandInServer.table("p14_carbon_registry").select(match("stock_code", request.param("stock_code")));
+		return StandInServer.table("carbon_registry").select(match("stock_code", request.param("stock_code")));
 	}
 
 	private static String name(String code) {
-		Map<String, String> c = StandInServer.table("p14_codes").find(match("stock_code", code));
+		Map<String, String> c = StandInServer.table("market_codes").find(match("stock_code", code));
 		return c == null ? "" : c.get("stock_name");
 	}
 
@@ -579,7 +580,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> account = StandInServer.table("p14_carbon_accounts").find(
+				Map<String, String> account = StandInServer.table("carbon_accounts").find(
 						match("fund_account", StockTradeFunctions.account(request)));
 				if (account == null || !account.get("password").equals(request.param("stock_password"))) {
 					reply.error("-62", "交易密码错误");
@@ -595,12 +596,12 @@ public class OtherMarketFunctions implements FunctionSet {
 				}
 				Map<String, String> r = rows.get(0);
 				long sign = in ? 1 : -1;
-				StandInServer.table("p14_carbon_registry").update(match("stock_code", r.get("stock_code")),
+				StandInServer.table("carbon_registry").update(match("stock_code", r.get("stock_code")),
 						match("amount_in", String.valueOf(Long.parseLong(r.get("amount_in")) - sign * a), kind,
 								String.valueOf(Long.parseLong(r.get(kind)) + sign * a)));
 				Map<String, String> code = match("stock_code", r.get("stock_code"), "exchange_type", "3");
-				long held = Long.parseLong(StandInServer.table("p14_codes").find(code).get("enable_amount"));
-				StandInServer.table("p14_codes").update(code, match("enable_amount", String.valueOf(held + sign * a)));
+				long held = Long.parseLong(StandInServer.table("market_codes").find(code).get("enable_amount"));
+				StandInServer.table("market_codes").update(code, match("enable_amount", String.valueOf(held + sign * a)));
 				reply.row("error_no", "0");
 			}
 		};
@@ -626,21 +627,21 @@ public class OtherMarketFunctions implements FunctionSet {
 						straitEnable().setScale(2, RoundingMode.HALF_UP).toPlainString());
 			}
 		});
-		server.on(SUB_OTHER, 1510, rows("p14_strait_contracts", "contract_code"));
-		server.on(SUB_OTHER, 1503, rows("p14_strait_contracts", "contract_code"));
+		server.on(SUB_OTHER, 1510, rows("strait_contracts", "contract_code"));
+		server.on(SUB_OTHER, 1503, rows("strait_contracts", "contract_code"));
 		// 持仓明细 (指定转让的持仓列表)
-		server.on(SUB_OTHER, 28397, rows("p14_strait_contracts", "contract_code"));
+		server.on(SUB_OTHER, 28397, rows("strait_contracts", "contract_code"));
 		server.on(SUB_OTHER, 1504, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_strait_entrusts");
+				DataTable t = StandInServer.table("strait_entrusts");
 				reply.rows(t, t.select(match("entrust_status", STATUS_REPORTED)));
 			}
 		});
 		server.on(SUB_OTHER, 1003, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> c = StandInServer.table("p14_strait_contracts").find(
+				Map<String, String> c = StandInServer.table("strait_contracts").find(
 						match("contract_code", request.param("contract_code")));
 				if (c == null) {
 					reply.error("-61", "无此合约");
@@ -657,7 +658,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		server.on(SUB_OTHER, 1005, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				int n = StandInServer.table("p14_strait_entrusts").update(
+				int n = StandInServer.table("strait_entrusts").update(
 						match("entrust_no", request.param("entrust_no"), "entrust_status", STATUS_REPORTED),
 						match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
 				if (n == 0) {
@@ -673,7 +674,7 @@ public class OtherMarketFunctions implements FunctionSet {
 			public void handle(Request request, Reply reply) throws Exception {
 				StringBuilder html = new StringBuilder();
 				html.append("<body><h3>对账单 ").append(request.param("begin_date")).append("</h3><table>");
-				for (Map<String, String> r : StandInServer.table("p14_bills").rows()) {
+				for (Map<String, String> r : StandInServer.table("bills").rows()) {
 					html.append("<tr><td>").append(r.get("item")).append("</td><td>").append(r.get("value"))
 							.append("</td></tr>");
 				}
@@ -692,7 +693,7 @@ public class OtherMarketFunctions implements FunctionSet {
 	/** 可用 of the strait money: 100000.00 less the open buys' price times the amount not yet dealt */
 	private static BigDecimal straitEnable() {
 		BigDecimal enable = new BigDecimal("100000.00");
-		for (Map<String, String> e : StandInServer.table("p14_strait_entrusts").select(match("entrust_bs", "1",
+		for (Map<String, String> e : StandInServer.table("strait_entrusts").select(match("entrust_bs", "1",
 				"entrust_status", STATUS_REPORTED))) {
 			enable = enable.subtract(StockTradeFunctions.money(e.get("futu_entrust_price")).multiply(
 					StockTradeFunctions.money(e.get("entrust_amount")).subtract(StockTradeFunctions.money(e.get("business_amount")))));
@@ -705,7 +706,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> c = StandInServer.table("p14_strait_contracts").find(
+				Map<String, String> c = StandInServer.table("strait_contracts").find(
 						match("contract_code", request.param("contract_code")));
 				if (c == null) {
 					reply.error("-61", "无此合约");
@@ -733,7 +734,7 @@ public class OtherMarketFunctions implements FunctionSet {
 				row.put("business_amount", "0");
 				row.put("entrust_status", STATUS_REPORTED);
 				row.put("status_name", "已报");
-				StandInServer.table("p14_strait_entrusts").add(row);
+				StandInServer.table("strait_entrusts").add(row);
 				reply.row("entrust_no", no);
 			}
 		};
@@ -762,7 +763,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_entrusts");
+				DataTable t = StandInServer.table("market_entrusts");
 				List<Map<String, String>> rows = t.select(match("market", market, "entrust_status", STATUS_REPORTED,
 						"stock_code", request.param("stock_code")));
 				reply.column("stock_code", "证券代码", "代码").column("stock_name", "证券名称", "名称")
@@ -786,7 +787,7 @@ public class OtherMarketFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String code = request.param("stock_code");
-				Map<String, String> security = StandInServer.table("p14_codes").find(match("stock_code", code));
+				Map<String, String> security = StandInServer.table("market_codes").find(match("stock_code", code));
 				if (security == null) {
 					reply.error("-61", "证券代码不存在");
 					return;
@@ -827,7 +828,7 @@ public class OtherMarketFunctions implements FunctionSet {
 				row.put("entrust_prop", request.param("entrust_prop"));
 				row.put("entrust_status", STATUS_REPORTED);
 				row.put("status_name", "已报");
-				StandInServer.table("p14_entrusts").add(row);
+				StandInServer.table("market_entrusts").add(row);
 				reply.row("entrust_no", no, "init_date", row.get("entrust_date"), "batch_no", "0", "report_no", no);
 			}
 		};
@@ -838,7 +839,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_entrusts");
+				DataTable t = StandInServer.table("market_entrusts");
 				Map<String, String> m = match("market", market);
 				if ("1".equals(request.param("action_in")) || "1".equals(request.param("query_kind"))) {
 					m.put("entrust_status", STATUS_REPORTED);
@@ -855,12 +856,12 @@ public class OtherMarketFunctions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				Map<String, String> key = match("market", market, "entrust_no", request.param("entrust_no"),
 						"entrust_status", STATUS_REPORTED);
-				Map<String, String> row = StandInServer.table("p14_entrusts").find(key);
+				Map<String, String> row = StandInServer.table("market_entrusts").find(key);
 				if (row == null) {
 					reply.error("-57", "委托不可撤");
 					return;
 				}
-				StandInServer.table("p14_entrusts").update(key, match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
+				StandInServer.table("market_entrusts").update(key, match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
 				if (!"hk".equals(market) && !"2".equals(row.get("entrust_bs"))) {
 					MarginFundFuturesFunctions.unfreezeMoney(request, balance(row.get("entrust_price"), row.get("entrust_amount")).toPlainString());
 				}
@@ -874,7 +875,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		return new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p14_codes");
+				DataTable t = StandInServer.table("market_codes");
 				Map<String, String> m = match("exchange_type", exchangeType);
 				if (request.param("stock_code").length() > 0) {
 					m.put("stock_code", request.param("stock_code"));
@@ -908,7 +909,7 @@ public class OtherMarketFunctions implements FunctionSet {
 					price = 0;
 				}
 				int hand = hand(request.param("stock_code"));
-				BigDecimal money = hk ? StockTradeFunctions.money(StandInServer.table("p14_hk_funds").find(match("money_type", "0"))
+				BigDecimal money = hk ? StockTradeFunctions.money(StandInServer.table("hk_funds").find(match("money_type", "0"))
 						.get("current_balance")).subtract(hkFrozen()) : StockTradeFunctions.money(StockTradeFunctions.asset(request).get("enable_balance"));
 				long enable = price > 0 ? (long) (money.doubleValue() / price) / hand * hand : 0;
 				reply.row("stock_code", request.param("stock_code"), "enable_amount", String.valueOf(enable),
@@ -923,15 +924,15 @@ public class OtherMarketFunctions implements FunctionSet {
 		return StockTradeFunctions.money(price).multiply(StockTradeFunctions.money(amount)).setScale(2, RoundingMode.HALF_UP);
 	}
 
-	/** 市值 of a holding of p14_codes: its amount at its last price */
+	/** 市值 of a holding of market_codes: its amount at its last price */
 	private static BigDecimal value(Map<String, String> c) {
 		return StockTradeFunctions.money(c.get("last_price")).multiply(StockTradeFunctions.money(c.get("enable_amount")))
 				.setScale(2, RoundingMode.HALF_UP);
 	}
 
-	/** the lot of a code: the hand of its quote (p2_quote_stocks, by its quote code type in p14_codes); 1 without a quote */
+	/** the lot of a code: the hand of its quote (quote_stocks, by its quote code type in market_codes); 1 without a quote */
 	private static int hand(String code) {
-		Map<String, String> c = StandInServer.table("p14_codes").find(match("stock_code", code));
+		Map<String, String> c = StandInServer.table("market_codes").find(match("stock_code", code));
 		QuoteBook.Stock q = c == null ? null : QuoteBook.get().stock(Integer.parseInt(c.get("stock_type")), code);
 		return q == null ? 1 : q.hand;
 	}
@@ -939,7 +940,7 @@ public class OtherMarketFunctions implements FunctionSet {
 	/** 可卖 of a code: its position (enable_amount) less the amount of its open HK sell orders, as a stock sell holds it back */
 	private static String sellable(Map<String, String> c) {
 		BigDecimal enable = StockTradeFunctions.money(c.get("enable_amount"));
-		for (Map<String, String> e : StandInServer.table("p14_entrusts").select(match("market", "hk",
+		for (Map<String, String> e : StandInServer.table("market_entrusts").select(match("market", "hk",
 				"stock_code", c.get("stock_code"), "entrust_bs", "2", "entrust_status", STATUS_REPORTED))) {
 			enable = enable.subtract(StockTradeFunctions.money(e.get("entrust_amount")));
 		}

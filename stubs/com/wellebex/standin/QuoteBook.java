@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Stand-in server (stubs/, not the broker's server): the quote data of part 2's functions, read from
- * data/p2_quote_types.tsv, p2_quote_stocks.tsv, p2_quote_trend.tsv, p2_quote_kline.tsv, p2_quote_ah.tsv,
- * p2_quote_xr.tsv, p2_quote_blocks.tsv and p2_quote_options.tsv, and a little-endian writer for the binary
+ * data/quote_types.tsv, quote_stocks.tsv, quote_trend.tsv, quote_kline.tsv, quote_ah.tsv,
+ * quote_xr.tsv, quote_blocks.tsv and quote_options.tsv, and a little-endian writer for the binary
  * quote answers.
  */
 class QuoteBook {
@@ -114,7 +114,7 @@ class QuoteBook {
 	}
 
 	private void load() {
-		for (Map<String, String> r : StandInServer.table("p2_quote_types").rows()) {
+		for (Map<String, String> r : StandInServer.table("quote_types").rows()) {
 			SecuType t = new SecuType();
 			t.market = Integer.parseInt(r.get("market"));
 			t.marketName = r.get("marketName");
@@ -132,7 +132,7 @@ class QuoteBook {
 			}
 			types.add(t);
 		}
-		for (Map<String, String> r : StandInServer.table("p2_quote_stocks").rows()) {
+		for (Map<String, String> r : StandInServer.table("quote_stocks").rows()) {
 			Stock s = new Stock();
 			s.codeType = Integer.parseInt(r.get("codeType"));
 			s.code = r.get("code");
@@ -157,19 +157,19 @@ class QuoteBook {
 			stocks.put(s.key(), s);
 		}
 		// 分时、日K线、除权：每行归其代码的证券(未知代码的行略过)
-		for (String table : new String[] { "p2_quote_trend", "p2_quote_kline", "p2_quote_xr" }) {
+		for (String table : new String[] { "quote_trend", "quote_kline", "quote_xr" }) {
 			for (Map<String, String> r : StandInServer.table(table).rows()) {
 				Stock s = stocks.get(r.get("codeType") + "-" + r.get("code"));
 				if (s == null) {
 					continue;
 				}
-				if (table.equals("p2_quote_trend")) {
+				if (table.equals("quote_trend")) {
 					TrendPoint p = new TrendPoint();
 					p.minute = Integer.parseInt(r.get("minute"));
 					p.price = Double.parseDouble(r.get("price"));
 					p.volume = Long.parseLong(r.get("volume"));
 					s.trend.add(p);
-				} else if (table.equals("p2_quote_kline")) {
+				} else if (table.equals("quote_kline")) {
 					Bar b = new Bar();
 					b.date = Integer.parseInt(r.get("date"));
 					b.open = Double.parseDouble(r.get("open"));
@@ -190,7 +190,7 @@ class QuoteBook {
 				}
 			}
 		}
-		for (Map<String, String> r : StandInServer.table("p2_quote_blocks").rows()) {
+		for (Map<String, String> r : StandInServer.table("quote_blocks").rows()) {
 			Stock b = new Stock();
 			b.codeType = Integer.parseInt(r.get("codeType"));
 			b.code = r.get("code");
@@ -213,13 +213,13 @@ class QuoteBook {
 			b.hand = 100;
 			stocks.put(b.key(), b);
 		}
-		for (Map<String, String> r : StandInServer.table("p2_quote_options").rows()) {
+		for (Map<String, String> r : StandInServer.table("quote_options").rows()) {
 			Stock s = stocks.get(r.get("codeType") + "-" + r.get("code"));
 			if (s != null) {
 				s.option = r;
 			}
 		}
-		for (Map<String, String> r : StandInServer.table("p2_quote_ah").rows()) {
+		for (Map<String, String> r : StandInServer.table("quote_ah").rows()) {
 			ahPairs.add(new String[] { r.get("codeTypeA") + "-" + r.get("codeA"), r.get("codeTypeH") + "-" + r.get("codeH") });
 		}
 	}

@@ -1007,12 +1007,12 @@ public class QuoteFunctions implements FunctionSet {
 		case QuoteFieldConst.block_node_type:
 			return QuoteFieldConst.NODE_TYPE_SON;
 		default:
-			return CAE_COLUMNS.containsKey(tag) ? dataField("p8_cae", s, CAE_COLUMNS.get(tag))
-					: FINANCE_COLUMNS.containsKey(tag) ? dataField("p2_quote_finance", s, FINANCE_COLUMNS.get(tag)) : 0;
+			return CAE_COLUMNS.containsKey(tag) ? dataField("cae", s, CAE_COLUMNS.get(tag))
+					: FINANCE_COLUMNS.containsKey(tag) ? dataField("quote_finance", s, FINANCE_COLUMNS.get(tag)) : 0;
 		}
 	}
 
-	/** the electronic quote fields and their columns in data/p8_cae.tsv */
+	/** the electronic quote fields and their columns in data/cae.tsv */
 	static final Map<Byte, String> CAE_COLUMNS = new java.util.HashMap<Byte, String>();
 	static {
 		CAE_COLUMNS.put(QuoteFieldConst.CAE_NEW_PRICE, "newPrice");
@@ -1027,8 +1027,8 @@ public class QuoteFunctions implements FunctionSet {
 
 	/**
 	 * a field of a security from a data file keyed by codeType and code: the electronic quote fields of a
-	 * cultural-exchange listing (data/p8_cae.tsv), the share capital and per-share fields of a stock
-	 * (data/p2_quote_finance.tsv); 0 for a security the file does not hold
+	 * cultural-exchange listing (data/cae.tsv), the share capital and per-share fields of a stock
+	 * (data/quote_finance.tsv); 0 for a security the file does not hold
 	 */
 	static double dataField(String table, Stock s, String column) {
 		Map<String, String> key = new java.util.HashMap<String, String>();
@@ -1038,7 +1038,7 @@ public class QuoteFunctions implements FunctionSet {
 		return row == null ? 0 : Double.parseDouble(row.get(column));
 	}
 
-	/** the share capital and per-share fields of a stock page and their columns in data/p2_quote_finance.tsv */
+	/** the share capital and per-share fields of a stock page and their columns in data/quote_finance.tsv */
 	static final Map<Byte, String> FINANCE_COLUMNS = new java.util.HashMap<Byte, String>();
 	static {
 		FINANCE_COLUMNS.put(QuoteFieldConst.CAPITALIZATION_TOTAL, "totalShares");

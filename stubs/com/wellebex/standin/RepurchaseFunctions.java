@@ -19,9 +19,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the agency plans (泉购通, 泉银通) of the quoted repurchase agency pages; and the Shenzhen quoted
  * repurchase (天天利财): products, buy, withdraw, early buy-back and its booking, cash bookings,
  * agreements and the queries.
- * Answers come from data/p13_*.tsv; orders add entrust rows and change contracts; a 天天利财 buy
- * freezes its money in the stock account (data/p3_assets.tsv), and its withdrawal or early buy-back (28518) gives it back.
- * An early buy-back (7704) gives the contract's money back to the stock account and adds its entrust to part 4's table p4_bjhg_entrusts (shared on purpose) so that the
+ * Answers come from data/bjhg_*.tsv, srp_*, agency_* and sz_*; orders add entrust rows and change contracts; a 天天利财 buy
+ * freezes its money in the stock account (data/assets.tsv), and its withdrawal or early buy-back (28518) gives it back.
+ * An early buy-back (7704) gives the contract's money back to the stock account and adds its entrust to part 4's table bjhg_entrusts (shared on purpose) so that the
  * day's entrust query (7720, part 4) lists it. No matching engine, no settlement.
  */
 public class RepurchaseFunctions implements FunctionSet {
@@ -48,12 +48,12 @@ public class RepurchaseFunctions implements FunctionSet {
 
 	private void registerQuoteRepurchase(StandInServer server) {
 		// 未到期合约; 提前购回页只要 advance_buy_flag=1 的
-		server.on(7721, rows("p13_bjhg_contracts", "advance_buy_flag", "stock_code"));
+		server.on(7721, rows("bjhg_contracts", "advance_buy_flag", "stock_code"));
 		// 可预约提前购回的合约 (预约页)
 		server.on(28351, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_bjhg_contracts");
+				DataTable t = StandInServer.table("bjhg_contracts");
 				reply.rows(t, t.select(match("advance_buy_flag", "1", "pre_flag", "0")));
 			}
 		});
@@ -61,20 +61,20 @@ public class RepurchaseFunctions implements FunctionSet {
 		server.on(28352, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_bjhg_contracts");
+				DataTable t = StandInServer.table("bjhg_contracts");
 				reply.rows(t, t.select(match("pre_flag", "1")));
 			}
 		});
 		// 未到期金额
-		server.on(7737, rows("p13_bjhg_contracts", "stock_code"));
-		server.on(7707, rows("p13_bjhg_pledges", "stock_code"));
-		server.on(7722, rows("p13_bjhg_deals", "stock_code"));
+		server.on(7737, rows("bjhg_contracts", "stock_code"));
+		server.on(7707, rows("bjhg_pledges", "stock_code"));
+		server.on(7722, rows("bjhg_deals", "stock_code"));
 		// 历史委托、不再续做预约的委托: part 4's entrust table
-		server.on(7750, rows("p4_bjhg_entrusts", "stock_code"));
+		server.on(7750, rows("bjhg_entrusts", "stock_code"));
 		server.on(7727, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p4_bjhg_entrusts");
+				DataTable t = StandInServer.table("bjhg_entrusts");
 				reply.rows(t, t.select(match("postpone_flag", "1")));
 			}
 		});
@@ -89,7 +89,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		server.on(7705, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_bjhg_contracts");
+				DataTable t = StandInServer.table("bjhg_contracts");
 				Map<String, String> contract = t.find(match("serial_no", request.param("serial_no")));
 				if (contract == null) {
 					reply.error("-57", "合约不存在");
@@ -116,7 +116,7 @@ public class RepurchaseFunctions implements FunctionSet {
 					MarginFundFuturesFunctions.etfCancel(request, reply, request.param("entrust_no"));
 					return;
 				}
-				DataTable t = StandInServer.table("p4_bjhg_entrusts");
+				DataTable t = StandInServer.table("bjhg_entrusts");
 				String no = request.param("entrust_no");
 				if (no.length() == 0 || t.find(match("entrust_no", no)) == null) {
 					reply.error("-57", "委托不存在");
@@ -138,27 +138,27 @@ public class RepurchaseFunctions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 
 	private void registerShenzhen(StandInServer server) {
-		server.on(28516, rows("p13_sz_codes", "stock_code"));
-		server.on(28515, rows("p13_sz_codes", "stock_code"));
-		server.on(28519, rows("p13_sz_entrusts", "stock_code"));
-		server.on(28522, rows("p13_sz_entrusts", "stock_code"));
-		server.on(28520, rows("p13_sz_contracts", "advance_buy_flag"));
+		server.on(28516, rows("sz_codes", "stock_code"));
+		server.on(28515, rows("sz_codes", "stock_code"));
+		server.on(28519, rows("sz_entrusts", "stock_code"));
+		server.on(28522, rows("sz_entrusts", "stock_code"));
+		server.on(28520, rows("sz_contracts", "advance_buy_flag"));
 		server.on(28512, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_sz_contracts");
+				DataTable t = StandInServer.table("sz_contracts");
 				reply.rows(t, t.select(match("pre_flag", "1")));
 			}
 		});
-		server.on(28514, rows("p13_sz_cash"));
-		server.on(28524, rows("p13_sz_agreements", "agreement_type", "stock_code"));
-		server.on(28390, rows("p13_sz_agreements", "agreement_type"));
+		server.on(28514, rows("sz_cash"));
+		server.on(28524, rows("sz_agreements", "agreement_type", "stock_code"));
+		server.on(28390, rows("sz_agreements", "agreement_type"));
 		// 买入
 		server.on(28517, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String code = request.param("stock_code").length() > 0 ? request.param("stock_code") : request.param("component_code");
-				Map<String, String> product = StandInServer.table("p13_sz_codes").find(match("stock_code", code));
+				Map<String, String> product = StandInServer.table("sz_codes").find(match("stock_code", code));
 				if (product == null) {
 					reply.error("-61", "无此产品");
 					return;
@@ -183,7 +183,7 @@ public class RepurchaseFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String serialNo = request.param("serial_no");
-				DataTable entrusts = StandInServer.table("p13_sz_entrusts");
+				DataTable entrusts = StandInServer.table("sz_entrusts");
 				Map<String, String> entrust = serialNo.length() == 0 ? null : entrusts.find(match("entrust_no", serialNo));
 				if (entrust != null) {
 					if (!"1".equals(entrust.get("cancel_flag"))) {
@@ -196,7 +196,7 @@ public class RepurchaseFunctions implements FunctionSet {
 					reply.row("entrust_no", serialNo);
 					return;
 				}
-				DataTable contracts = StandInServer.table("p13_sz_contracts");
+				DataTable contracts = StandInServer.table("sz_contracts");
 				Map<String, String> contract = serialNo.length() == 0 ? null : contracts.find(match("serial_no", serialNo));
 				if (contract == null || !"1".equals(contract.get("advance_buy_flag"))) {
 					reply.error("-63", contract == null ? "合约不存在" : "该合约不能提前购回");
@@ -225,7 +225,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		server.on(28521, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_sz_contracts");
+				DataTable t = StandInServer.table("sz_contracts");
 				String serialNo = request.param("serial_no");
 				Map<String, String> contract = serialNo.length() == 0 ? null : t.find(match("serial_no", serialNo));
 				if (contract == null) {
@@ -242,7 +242,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		server.on(28513, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_sz_cash");
+				DataTable t = StandInServer.table("sz_cash");
 				if ("2".equals(request.param("action_in"))) {
 					if (request.param("serial_no").length() == 0 || t.remove(match("serial_no", request.param("serial_no"))) == 0) {
 						reply.error("-57", "没有该预约");
@@ -265,7 +265,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		FunctionHandler sign = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_sz_agreements");
+				DataTable t = StandInServer.table("sz_agreements");
 				Map<String, String> key = match("agreement_type", request.param("agreement_type"), "stock_account", request.param("stock_account"));
 				Map<String, String> values = match("agreement_type", request.param("agreement_type"), "agreement_name", "报价回购协议",
 						"stock_code", request.param("stock_code"), "component_code", request.param("component_code"),
@@ -288,7 +288,7 @@ public class RepurchaseFunctions implements FunctionSet {
 	private static String szEntrust(String code, String name, String exchangeType, String account, String remark,
 			String balance, String cancelFlag) {
 		String no = String.valueOf(sEntrustNo.getAndIncrement());
-		StandInServer.table("p13_sz_entrusts").add(match("entrust_no", no, "stock_code", code, "stock_name", name,
+		StandInServer.table("sz_entrusts").add(match("entrust_no", no, "stock_code", code, "stock_name", name,
 				"component_code", code, "exchange_type", exchangeType, "stock_account", account, "remark", remark,
 				"entrust_balance", balance, "entrust_date", today(), "entrust_status", STATUS_REPORTED, "cancel_flag", cancelFlag,
 				"can_postpone_flag", "0", "status_name", "已报"));
@@ -297,11 +297,11 @@ public class RepurchaseFunctions implements FunctionSet {
 
 	/** 泉购通 (255-258) and 泉银通 (9873-9877) agency business: one plan table each. */
 	private void registerAgency(StandInServer server) {
-		server.on(258, rows("p13_agency_entrusts", "stock_code"));
+		server.on(258, rows("agency_entrusts", "stock_code"));
 		server.on(255, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_agency_entrusts");
+				DataTable t = StandInServer.table("agency_entrusts");
 				if (request.param("stock_code").length() == 0) {
 					reply.error("-61", "请输入产品代码");
 					return;
@@ -310,7 +310,7 @@ public class RepurchaseFunctions implements FunctionSet {
 					reply.error("-64", "该产品已登记");
 					return;
 				}
-				Map<String, String> code = StandInServer.table("p4_bjhg_codes").find(match("stock_code", request.param("stock_code")));
+				Map<String, String> code = StandInServer.table("bjhg_codes").find(match("stock_code", request.param("stock_code")));
 				String serialNo = "A" + sEntrustNo.getAndIncrement();
 				t.add(match("serial_no", serialNo, "stock_code", request.param("stock_code"),
 						"stock_name", code == null ? "" : code.get("stock_name"), "exchange_type", request.param("exchange_type"),
@@ -319,17 +319,17 @@ public class RepurchaseFunctions implements FunctionSet {
 				reply.row("serial_no", serialNo);
 			}
 		});
-		server.on(257, planChange("p13_agency_entrusts", "serial_no", "reserve_balance", "cbpagentacct_status"));
-		server.on(256, planCancel("p13_agency_entrusts", "serial_no"));
-		server.on(9876, rows("p13_agency_transfers", "money_type"));
-		server.on(9877, rows("p13_agency_transfers", "money_type"));
+		server.on(257, planChange("agency_entrusts", "serial_no", "reserve_balance", "cbpagentacct_status"));
+		server.on(256, planCancel("agency_entrusts", "serial_no"));
+		server.on(9876, rows("agency_transfers", "money_type"));
+		server.on(9877, rows("agency_transfers", "money_type"));
 		// 泉银通页的计划列表
-		server.on(9607, rows("p13_agency_transfers"));
+		server.on(9607, rows("agency_transfers"));
 		server.on(9873, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
 				String serialNo = "P" + sEntrustNo.getAndIncrement();
-				StandInServer.table("p13_agency_transfers").add(match("serial_no", serialNo, "plan_type", "Q",
+				StandInServer.table("agency_transfers").add(match("serial_no", serialNo, "plan_type", "Q",
 						"plan_type_name", "泉银通", "bank_no", request.param("bank_no"), "money_type", request.param("money_type"),
 						"reserve_balance", request.param("reserve_balance"), "occur_balance", request.param("occur_balance"),
 						"begin_date", request.param("begin_date"), "end_date", request.param("end_date"), "trans_status", "0",
@@ -339,8 +339,8 @@ public class RepurchaseFunctions implements FunctionSet {
 				reply.row("serial_no", serialNo);
 			}
 		});
-		server.on(9874, planChange("p13_agency_transfers", "serial_no", "reserve_balance", "occur_balance", "begin_date", "end_date", "bank_no"));
-		server.on(9875, planCancel("p13_agency_transfers", "serial_no"));
+		server.on(9874, planChange("agency_transfers", "serial_no", "reserve_balance", "occur_balance", "begin_date", "end_date", "bank_no"));
+		server.on(9875, planCancel("agency_transfers", "serial_no"));
 	}
 
 	/** Updates the given fields of the plan row the key field names (blank fields are kept). */
@@ -384,7 +384,7 @@ public class RepurchaseFunctions implements FunctionSet {
 	}
 
 	private void earlyBuyBack(Request request, Reply reply) {
-		DataTable contracts = StandInServer.table("p13_bjhg_contracts");
+		DataTable contracts = StandInServer.table("bjhg_contracts");
 		Map<String, String> contract;
 		synchronized (contracts) {
 			contract = contracts.find(match("serial_no", request.param("serial_no")));
@@ -411,7 +411,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		row.put("postpone_flag", "0");
 		row.put("entrust_date", today());
 		// part 4's numbering keeps the day's entrust numbers unique in its table
-		reply.row("entrust_no", MarginFundFuturesFunctions.addEntrust("p4_bjhg_entrusts", row), "serial_no", contract.get("serial_no"));
+		reply.row("entrust_no", MarginFundFuturesFunctions.addEntrust("bjhg_entrusts", row), "serial_no", contract.get("serial_no"));
 	}
 
 	///////////////////////////////////////////////////////////////////////////
@@ -419,16 +419,16 @@ public class RepurchaseFunctions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 
 	private void registerStockPledge(StandInServer server) {
-		server.on(7785, rows("p13_srp_rates", "srp_kind", "srp_kind_code"));
-		server.on(28540, rows("p13_srp_debt"));
-		server.on(28537, rows("p13_srp_stocks", "stock_code", "exchange_type"));
-		server.on(7787, rows("p13_srp_entrusts", "contract_id"));
-		server.on(7758, rows("p13_srp_entrusts", "contract_id"));
-		server.on(7795, rows("p13_srp_entrusts"));
+		server.on(7785, rows("srp_rates", "srp_kind", "srp_kind_code"));
+		server.on(28540, rows("srp_debt"));
+		server.on(28537, rows("srp_stocks", "stock_code", "exchange_type"));
+		server.on(7787, rows("srp_entrusts", "contract_id"));
+		server.on(7758, rows("srp_entrusts", "contract_id"));
+		server.on(7795, rows("srp_entrusts"));
 		server.on(28539, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_srp_contracts");
+				DataTable t = StandInServer.table("srp_contracts");
 				reply.rows(t, t.select(match("srp_contract_status", "0", "contract_id", request.param("contract_id"))));
 			}
 		});
@@ -436,7 +436,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		server.on(7786, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p13_srp_contracts");
+				DataTable t = StandInServer.table("srp_contracts");
 				String status = "2".equals(request.param("query_type")) ? "2" : "0";
 				reply.rows(t, t.select(match("srp_contract_status", status, "contract_id", request.param("contract_id"))));
 			}
@@ -483,7 +483,7 @@ public class RepurchaseFunctions implements FunctionSet {
 				MarginFundFuturesFunctions.moveMoney(asset, "current_balance", balance.negate());
 				MarginFundFuturesFunctions.moveMoney(asset, "sale_balance", StockTradeFunctions.money(asset.get("sale_balance")).min(balance).negate());
 				BigDecimal left = back.subtract(balance);
-				StandInServer.table("p13_srp_contracts").update(match("contract_id", contract.get("contract_id")), left.signum() == 0
+				StandInServer.table("srp_contracts").update(match("contract_id", contract.get("contract_id")), left.signum() == 0
 						? match("srp_contract_status", "2", "status_name", "已了结", "back_balance", "0.00")
 						: match("back_balance", money(left)));
 				changeQuota(balance.subtract(interestOf(contract, balance)));
@@ -532,7 +532,7 @@ public class RepurchaseFunctions implements FunctionSet {
 					reply.error("-59", "调整购回日期必须大于原购回日期");
 					return;
 				}
-				StandInServer.table("p13_srp_contracts").update(match("contract_id", contract.get("contract_id")),
+				StandInServer.table("srp_contracts").update(match("contract_id", contract.get("contract_id")),
 						match("date_back", dateBack, "real_date_back", dateBack));
 				addEntrust(contract, "展期", contract.get("back_balance"), dateBack);
 				reply.row("back_balance", contract.get("back_balance"), "deal_num", "1",
@@ -564,12 +564,12 @@ public class RepurchaseFunctions implements FunctionSet {
 	}
 
 	private void initialEntrust(Request request, Reply reply) {
-		Map<String, String> stock = StandInServer.table("p13_srp_stocks").find(match("stock_code", request.param("stock_code")));
+		Map<String, String> stock = StandInServer.table("srp_stocks").find(match("stock_code", request.param("stock_code")));
 		if (stock == null) {
 			reply.error("-61", "该证券不能质押");
 			return;
 		}
-		Map<String, String> product = StandInServer.table("p13_srp_rates").find(match("srp_kind_code", request.param("srp_kind_code")));
+		Map<String, String> product = StandInServer.table("srp_rates").find(match("srp_kind_code", request.param("srp_kind_code")));
 		if (product == null) {
 			reply.error("-62", "无此回购产品");
 			return;
@@ -583,7 +583,7 @@ public class RepurchaseFunctions implements FunctionSet {
 			reply.error("-51", stock.get("stock_name") + "可融资金额不足");
 			return;
 		}
-		DataTable debt = StandInServer.table("p13_srp_debt");
+		DataTable debt = StandInServer.table("srp_debt");
 		synchronized (debt) {
 			if (balance.compareTo(new BigDecimal(debt.rows().get(0).get("enable_quota"))) > 0) {
 				reply.error("-51", "可用额度不足");
@@ -615,7 +615,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		contract.put("expire_year_rate", product.get("srp_interest_ratio"));
 		contract.put("srp_contract_status", "0");
 		contract.put("status_name", "未了结");
-		StandInServer.table("p13_srp_contracts").add(contract);
+		StandInServer.table("srp_contracts").add(contract);
 		String no = addEntrust(contract, "初始交易", money(balance), dateBack);
 		reply.row("entrust_no", no, "contract_id", contractId, "back_balance", money(back),
 				"expire_year_rate", product.get("srp_interest_ratio"));
@@ -624,7 +624,7 @@ public class RepurchaseFunctions implements FunctionSet {
 	/** An open contract by its number, or null after answering an error. */
 	private static Map<String, String> openContract(String contractId, Reply reply) {
 		Map<String, String> contract = contractId.length() == 0 ? null
-				: StandInServer.table("p13_srp_contracts").find(match("contract_id", contractId));
+				: StandInServer.table("srp_contracts").find(match("contract_id", contractId));
 		if (contract == null) {
 			reply.error("-57", "合约不存在");
 			return null;
@@ -651,7 +651,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		row.put("init_date", today());
 		row.put("entrust_status", STATUS_REPORTED);
 		row.put("status_name", "已报");
-		StandInServer.table("p13_srp_entrusts").add(row);
+		StandInServer.table("srp_entrusts").add(row);
 		return no;
 	}
 
@@ -663,7 +663,7 @@ public class RepurchaseFunctions implements FunctionSet {
 
 	/** Adds delta to the available quota (and takes it from the used quota). */
 	private static void changeQuota(BigDecimal delta) {
-		DataTable t = StandInServer.table("p13_srp_debt");
+		DataTable t = StandInServer.table("srp_debt");
 		synchronized (t) {
 			Map<String, String> row = t.rows().get(0);
 			BigDecimal enable = new BigDecimal(row.get("enable_quota")).add(delta);

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the smaller sign/verify functions), the app centre (MACS, sub-system 104: code queries, blocks,
  * stock news, F10, fund companies, my stocks, rates, file download), info (sub-system 100), the message centre
  * (sub-system 115) and the user centre (sub-system 101).
- * Answers come from the data/p3_*.tsv tables of the one stand-in account (10000001, see
+ * Answers come from the data/*.tsv tables of the one stand-in account (10000001, see
  * data/accounts.tsv). Orders change them: a buy freezes money and adds an entrust (status 2 已报),
  * a sell takes the amount from the position, a withdraw sets the entrust to 6 已撤 and gives the
  * money or amount back, a transfer moves money between the bank and the account.
@@ -122,7 +122,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 401, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_entrusts");
+				DataTable t = StandInServer.table("stock_entrusts");
 				List<Map<String, String>> rows = t.select(match("fund_account", account(request),
 						"exchange_type", request.param("exchange_type"), "stock_code", request.param("stock_code")));
 				if ("1".equals(request.param("action_in"))) {
@@ -141,7 +141,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 402, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_entrusts");
+				DataTable t = StandInServer.table("stock_entrusts");
 				List<Map<String, String>> dealt = new ArrayList<Map<String, String>>();
 				for (Map<String, String> r : t.select(match("fund_account", account(request)))) {
 					if (number(r.get("business_amount"), 0) > 0) {
@@ -152,24 +152,24 @@ public class StockTradeFunctions implements FunctionSet {
 			}
 		});
 		// 411 历史成交, 421 历史委托, 412 资金流水, 308 对账单(历史成交的交割): start_date..end_date 之间的
-		dateRange(server, 411, "p3_his_deals", "date");
-		dateRange(server, 308, "p3_his_deals", "date");
+		dateRange(server, 411, "his_deals", "date");
+		dateRange(server, 308, "his_deals", "date");
 		// 406 配号, 414 中签
-		dateRange(server, 406, "p3_ipo_numbers", "date");
-		dateRange(server, 414, "p3_ipo_wins", "date");
-		dateRange(server, 421, "p3_his_entrusts", "entrust_date");
-		dateRange(server, 412, "p3_fund_flows", "business_date");
-		accountTable(server, SUB_TRADE, 403, "p3_holdings", "exchange_type", "stock_code", "stock_account");
-		accountTable(server, SUB_TRADE, 405, "p3_assets", "money_type");
-		accountTable(server, SUB_TRADE, 407, "p3_stockholders", "exchange_type");
+		dateRange(server, 406, "ipo_numbers", "date");
+		dateRange(server, 414, "ipo_wins", "date");
+		dateRange(server, 421, "his_entrusts", "entrust_date");
+		dateRange(server, 412, "fund_flows", "business_date");
+		accountTable(server, SUB_TRADE, 403, "holdings", "exchange_type", "stock_code", "stock_account");
+		accountTable(server, SUB_TRADE, 405, "assets", "money_type");
+		accountTable(server, SUB_TRADE, 407, "stockholders", "exchange_type");
 		// 28525 股东的新股申购额度 (enable_amount)
-		accountTable(server, SUB_TRADE, 28525, "p3_stockholders", "exchange_type", "stock_account");
-		accountTable(server, SUB_TRADE, 415, "p3_user_info");
+		accountTable(server, SUB_TRADE, 28525, "stockholders", "exchange_type", "stock_account");
+		accountTable(server, SUB_TRADE, 415, "user_info");
 		// 225 客户资料修改: 开通业务 (account_data_char 如 O 报价回购、P 泉购通、Q 泉银通) 记入 account_data
 		server.on(SUB_TRADE, 225, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_user_info");
+				DataTable t = StandInServer.table("user_info");
 				Map<String, String> m = match("fund_account", account(request));
 				Map<String, String> user = t.find(m);
 				String c = request.param("account_data_char");
@@ -182,14 +182,14 @@ public class StockTradeFunctions implements FunctionSet {
 				reply.row("error_no", "0", "account_data", data);
 			}
 		});
-		accountTable(server, SUB_TRADE, 452, "p3_bank_accounts", "money_type");
-		accountTable(server, SUB_TRADE, 9601, "p3_bank_accounts", "money_type");
+		accountTable(server, SUB_TRADE, 452, "bank_accounts", "money_type");
+		accountTable(server, SUB_TRADE, 9601, "bank_accounts", "money_type");
 		// 9602 主辅资金账户: 登录客户的各资金账户, 可用(collect_balance)为可取资金; 登录的账户是资金 (405)
 		// 所答的那行 (市值/资产含 405 所计的其他市场的持仓)
 		server.on(SUB_TRADE, 9602, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) throws Exception {
-				DataTable t = StandInServer.table("p3_assets");
+				DataTable t = StandInServer.table("assets");
 				final List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
 				server.handlerFor(SUB_TRADE, 405).handle(request, new Reply() {
 					@Override
@@ -214,15 +214,15 @@ public class StockTradeFunctions implements FunctionSet {
 		FunctionHandler todayTransfers = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_transfers");
+				DataTable t = StandInServer.table("transfers");
 				reply.rows(t, t.select(match("fund_account", account(request), "bank_no", request.param("bank_no"),
 						"entrust_date", today())));
 			}
 		};
 		server.on(SUB_TRADE, 501, todayTransfers);
 		server.on(SUB_TRADE, 9604, todayTransfers);
-		dateRange(server, 9605, "p3_transfers", "entrust_date");
-		dateRange(server, 418, "p3_transfers", "entrust_date");
+		dateRange(server, 9605, "transfers", "entrust_date");
+		dateRange(server, 418, "transfers", "entrust_date");
 		server.on(SUB_TRADE, 500, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -239,7 +239,7 @@ public class StockTradeFunctions implements FunctionSet {
 					return;
 				}
 				String serialNo = String.valueOf(sSerialNo.incrementAndGet());
-				StandInServer.table("p3_transfers").add(match("fund_account", account(request), "serial_no", serialNo,
+				StandInServer.table("transfers").add(match("fund_account", account(request), "serial_no", serialNo,
 						"entrust_date", today(), "entrust_time", now(), "bank_no", bank.get("bank_no"),
 						"bank_name", bank.get("bank_name"), "business_name", "查询银行余额", "occur_balance", "0",
 						"money_type", bank.get("money_type"), "entrust_status", STATUS_DONE, "status_name", "成功",
@@ -279,7 +279,7 @@ public class StockTradeFunctions implements FunctionSet {
 				}
 				changeHolding(holding, amount.negate());
 				String serialNo = String.valueOf(sSerialNo.incrementAndGet());
-				StandInServer.table("p3_entrusts").add(match("fund_account", account(request), "entrust_no", serialNo,
+				StandInServer.table("stock_entrusts").add(match("fund_account", account(request), "entrust_no", serialNo,
 						"entrust_date", today(), "entrust_time", now(), "exchange_type", holding.get("exchange_type"),
 						"stock_account", holding.get("stock_account"), "stock_code", holding.get("stock_code"),
 						"stock_name", holding.get("stock_name"), "entrust_bs", "", "bs_name", "担保品划出",
@@ -291,7 +291,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 718, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_entrusts");
+				DataTable t = StandInServer.table("stock_entrusts");
 				Map<String, String> m = match("fund_account", account(request), "entrust_no", request.param("serial_no"),
 						"entrust_prop", "freeze", "entrust_status", STATUS_REPORTED);
 				Map<String, String> row = t.find(m);
@@ -299,17 +299,17 @@ public class StockTradeFunctions implements FunctionSet {
 					reply.error("-65", "无此划转流水");
 					return;
 				}
-				Map<String, String> holding = StandInServer.table("p3_holdings").find(match("fund_account", account(request),
+				Map<String, String> holding = StandInServer.table("holdings").find(match("fund_account", account(request),
 						"exchange_type", row.get("exchange_type"), "stock_code", row.get("stock_code")));
 				changeHolding(holding, money(row.get("entrust_amount")));
 				t.update(m, match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
 				reply.row("error_no", "0", "serial_no", row.get("entrust_no"), "current_amount", holding.get("current_amount"),
-						"enable_amount", StandInServer.table("p3_holdings").find(match("fund_account", account(request),
+						"enable_amount", StandInServer.table("holdings").find(match("fund_account", account(request),
 								"stock_code", row.get("stock_code"))).get("enable_amount"));
 			}
 		});
 		// 适当性问卷 (28339) 与风险等级设置 (240)
-		server.on(SUB_TRADE, 28339, tableAnswer("p3_questions"));
+		server.on(SUB_TRADE, 28339, tableAnswer("questions"));
 		server.on(SUB_TRADE, 240, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
@@ -332,7 +332,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 65040, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> user = StandInServer.table("p3_user_info").find(match("fund_account",
+				Map<String, String> user = StandInServer.table("user_info").find(match("fund_account",
 						request.param("account_content")));
 				if (user == null) {
 					reply.error("-61", "账号不存在");
@@ -360,7 +360,7 @@ public class StockTradeFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				BigDecimal amount = money(request.param("occur_balance"));
-				DataTable t = StandInServer.table("p3_assets");
+				DataTable t = StandInServer.table("assets");
 				String client = asset(request).get("client_id");
 				Map<String, String> out = t.find(match("client_id", client, "fund_account", request.param("fund_account_out"), "money_type", "0"));
 				Map<String, String> in = t.find(match("client_id", client, "fund_account", request.param("fund_account_in"), "money_type", "0"));
@@ -378,7 +378,7 @@ public class StockTradeFunctions implements FunctionSet {
 					changeMoney(in, column, amount);
 				}
 				String serialNo = String.valueOf(sSerialNo.incrementAndGet());
-				StandInServer.table("p3_transfers").add(match("fund_account", account(request), "serial_no", serialNo,
+				StandInServer.table("transfers").add(match("fund_account", account(request), "serial_no", serialNo,
 						"entrust_date", today(), "entrust_time", now(), "bank_name", out.get("bank_name"),
 						"business_name", "主辅资金划转", "occur_balance", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(),
 						"money_type", "0", "entrust_status", STATUS_DONE, "status_name", "成功",
@@ -394,7 +394,7 @@ public class StockTradeFunctions implements FunctionSet {
 	 */
 	void entrust(Request request, Reply reply) {
 		Map<String, String> code = code(request);
-		if (code == null && StandInServer.table("p4_etf_codes").find(match("stock_code", request.param("stock_code"))) != null) {
+		if (code == null && StandInServer.table("etf_codes").find(match("stock_code", request.param("stock_code"))) != null) {
 			// ETF 认购 (RenGouActivity) 也以 302 下单
 			MarginFundFuturesFunctions.etfOrder(request, reply);
 			return;
@@ -424,12 +424,12 @@ public class StockTradeFunctions implements FunctionSet {
 		}
 		String stockAccount = request.param("stock_account");
 		if (stockAccount.length() == 0) {
-			Map<String, String> holder = StandInServer.table("p3_stockholders").find(match("fund_account",
+			Map<String, String> holder = StandInServer.table("stockholders").find(match("fund_account",
 					account(request), "exchange_type", code.get("exchange_type")));
 			stockAccount = holder == null ? "" : holder.get("stock_account");
 		}
 		String entrustNo = String.valueOf(sEntrustNo.incrementAndGet());
-		StandInServer.table("p3_entrusts").add(match("fund_account", account(request), "entrust_no", entrustNo,
+		StandInServer.table("stock_entrusts").add(match("fund_account", account(request), "entrust_no", entrustNo,
 				"entrust_date", today(), "entrust_time", now(), "exchange_type", code.get("exchange_type"),
 				"stock_account", stockAccount, "stock_code", code.get("stock_code"), "stock_name", code.get("stock_name"),
 				"entrust_bs", buy ? "1" : "2", "bs_name", buy ? "买入" : "卖出", "entrust_price", price.toPlainString(),
@@ -451,7 +451,7 @@ public class StockTradeFunctions implements FunctionSet {
 	 */
 	private static void deal(Request request, Map<String, String> code, String stockAccount, String entrustNo,
 			boolean buy, BigDecimal price, BigDecimal amount) {
-		StandInServer.table("p3_entrusts").update(match("fund_account", account(request), "entrust_no", entrustNo),
+		StandInServer.table("stock_entrusts").update(match("fund_account", account(request), "entrust_no", entrustNo),
 				match("business_amount", amount.toPlainString(), "entrust_status", STATUS_DONE, "status_name", "已成"));
 		BigDecimal balance = price.multiply(amount);
 		Map<String, String> asset = asset(request);
@@ -462,7 +462,7 @@ public class StockTradeFunctions implements FunctionSet {
 			changeMoney(asset, "enable_balance", balance);
 		}
 		MarginFundFuturesFunctions.moveMoney(asset, "sale_balance", buy ? money(asset.get("sale_balance")).min(balance).negate() : balance);
-		DataTable t = StandInServer.table("p3_holdings");
+		DataTable t = StandInServer.table("holdings");
 		Map<String, String> m = match("fund_account", account(request), "exchange_type", code.get("exchange_type"),
 				"stock_code", code.get("stock_code"));
 		Map<String, String> holding = t.find(m);
@@ -493,7 +493,7 @@ public class StockTradeFunctions implements FunctionSet {
 	 * 304: an entrust still 已报 becomes 已撤; a buy's frozen money or a sell's amount comes back.
 	 */
 	void withdraw(Request request, Reply reply) {
-		DataTable t = StandInServer.table("p3_entrusts");
+		DataTable t = StandInServer.table("stock_entrusts");
 		Map<String, String> m = match("fund_account", account(request), "entrust_no", request.param("entrust_no"));
 		Map<String, String> row = request.param("entrust_no").length() == 0 ? null : t.find(m);
 		if (row == null) {
@@ -508,7 +508,7 @@ public class StockTradeFunctions implements FunctionSet {
 		if ("1".equals(row.get("entrust_bs"))) {
 			MarginFundFuturesFunctions.unfreezeMoney(request, money(row.get("entrust_price")).multiply(amount).toPlainString());
 		} else {
-			changeHolding(StandInServer.table("p3_holdings").find(match("fund_account", account(request),
+			changeHolding(StandInServer.table("holdings").find(match("fund_account", account(request),
 					"exchange_type", row.get("exchange_type"), "stock_code", row.get("stock_code"))), amount);
 		}
 		t.update(m, match("entrust_status", STATUS_CANCELLED, "status_name", "已撤"));
@@ -532,7 +532,7 @@ public class StockTradeFunctions implements FunctionSet {
 		}
 		boolean in = "1".equals(request.param("transfer_direction"));
 		Map<String, String> asset = asset(request);
-		DataTable banks = StandInServer.table("p3_bank_accounts");
+		DataTable banks = StandInServer.table("bank_accounts");
 		Map<String, String> bankMatch = match("fund_account", account(request), "bank_no", bank.get("bank_no"));
 		if (in) {
 			if (money(bank.get("bank_balance")).compareTo(amount) < 0) {
@@ -541,8 +541,8 @@ public class StockTradeFunctions implements FunctionSet {
 			}
 			banks.update(bankMatch, match("bank_balance", money(bank.get("bank_balance")).subtract(amount).toPlainString()));
 			changeMoney(asset, "current_balance", amount);
-			changeMoney(StandInServer.table("p3_assets").find(match("fund_account", account(request))), "enable_balance", amount);
-			changeMoney(StandInServer.table("p3_assets").find(match("fund_account", account(request))), "fetch_balance", amount);
+			changeMoney(StandInServer.table("assets").find(match("fund_account", account(request))), "enable_balance", amount);
+			changeMoney(StandInServer.table("assets").find(match("fund_account", account(request))), "fetch_balance", amount);
 		} else {
 			if (money(asset.get("fetch_balance")).compareTo(amount) < 0) {
 				reply.error("-74", "可取资金不足");
@@ -550,11 +550,11 @@ public class StockTradeFunctions implements FunctionSet {
 			}
 			banks.update(bankMatch, match("bank_balance", money(bank.get("bank_balance")).add(amount).toPlainString()));
 			changeMoney(asset, "current_balance", amount.negate());
-			changeMoney(StandInServer.table("p3_assets").find(match("fund_account", account(request))), "enable_balance", amount.negate());
-			changeMoney(StandInServer.table("p3_assets").find(match("fund_account", account(request))), "fetch_balance", amount.negate());
+			changeMoney(StandInServer.table("assets").find(match("fund_account", account(request))), "enable_balance", amount.negate());
+			changeMoney(StandInServer.table("assets").find(match("fund_account", account(request))), "fetch_balance", amount.negate());
 		}
 		String serialNo = String.valueOf(sSerialNo.incrementAndGet());
-		StandInServer.table("p3_transfers").add(match("fund_account", account(request), "serial_no", serialNo,
+		StandInServer.table("transfers").add(match("fund_account", account(request), "serial_no", serialNo,
 				"entrust_date", today(), "entrust_time", now(), "bank_no", bank.get("bank_no"),
 				"bank_name", bank.get("bank_name"), "transfer_direction", in ? "1" : "2",
 				"business_name", in ? "银行转证券" : "证券转银行", "occur_balance", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(),
@@ -567,16 +567,16 @@ public class StockTradeFunctions implements FunctionSet {
 	///////////////////////////////////////////////////////////////////////////
 
 	private void registerCash(StandInServer server) {
-		accountTable(server, SUB_TRADE, 7470, "p3_cash_products", "fund_code");
-		accountTable(server, SUB_TRADE, 7472, "p3_cash_products", "fund_code", "fund_company");
-		accountTable(server, SUB_TRADE, 28504, "p3_cash_products", "fund_code");
-		accountTable(server, SUB_TRADE, 513, "p3_cash_reserves", "stock_code");
-		accountTable(server, SUB_TRADE, 28413, "p3_cash_reserves", "stock_code");
+		accountTable(server, SUB_TRADE, 7470, "cash_products", "fund_code");
+		accountTable(server, SUB_TRADE, 7472, "cash_products", "fund_code", "fund_company");
+		accountTable(server, SUB_TRADE, 28504, "cash_products", "fund_code");
+		accountTable(server, SUB_TRADE, 513, "cash_reserves", "stock_code");
+		accountTable(server, SUB_TRADE, 28413, "cash_reserves", "stock_code");
 		// 签约 (7475) 与修改 (7471): 写入签约表
 		FunctionHandler sign = new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_cash_products");
+				DataTable t = StandInServer.table("cash_products");
 				Map<String, String> m = match("fund_account", account(request), "fund_code", request.param("fund_code"));
 				Map<String, String> values = new LinkedHashMap<String, String>(request.paramMap());
 				values.put("fund_account", account(request));
@@ -586,7 +586,7 @@ public class StockTradeFunctions implements FunctionSet {
 						return;
 					}
 					// 新签约的可赎回份额: 已持有的该基金份额
-					Map<String, String> share = StandInServer.table("p12_fund_shares").find(match("fund_code", request.param("fund_code")));
+					Map<String, String> share = StandInServer.table("fund_shares").find(match("fund_code", request.param("fund_code")));
 					values.put("enable_sell", share == null || request.param("fund_code").length() == 0 ? "0" : share.get("enable_shares"));
 					t.add(values);
 				} else {
@@ -600,7 +600,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 7476, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				int n = StandInServer.table("p3_cash_products").remove(match("fund_account", account(request),
+				int n = StandInServer.table("cash_products").remove(match("fund_account", account(request),
 						"fund_code", request.param("fund_code")));
 				if (n == 0) {
 					reply.error("-81", "未签约");
@@ -613,7 +613,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 7473, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_cash_products");
+				DataTable t = StandInServer.table("cash_products");
 				Map<String, String> m = match("fund_account", account(request), "fund_code", request.param("fund_code"));
 				Map<String, String> row = t.find(m);
 				BigDecimal amount = money(request.param("entrust_amount"));
@@ -623,13 +623,13 @@ public class StockTradeFunctions implements FunctionSet {
 				}
 				t.update(m, match("enable_sell", money(row.get("enable_sell")).subtract(amount).toPlainString()));
 				// 所持该基金的份额随之减少
-				DataTable shares = StandInServer.table("p12_fund_shares");
+				DataTable shares = StandInServer.table("fund_shares");
 				Map<String, String> share = shares.find(match("fund_code", row.get("fund_code")));
 				if (share != null) {
 					shares.update(match("fund_code", row.get("fund_code")), match("current_share", money(share.get("current_share")).subtract(amount).toPlainString(),
 							"enable_shares", money(share.get("enable_shares")).subtract(amount).toPlainString()));
 				}
-				BigDecimal balance = amount.multiply(money(StandInServer.table("p4_funds").find(match("fund_code", row.get("fund_code"))).get("nav")));
+				BigDecimal balance = amount.multiply(money(StandInServer.table("funds").find(match("fund_code", row.get("fund_code"))).get("nav")));
 				changeMoney(asset(request), "current_balance", balance);
 				changeMoney(asset(request), "enable_balance", balance);
 				// 赎回的钱如卖出的钱，当日可用不可取
@@ -638,16 +638,16 @@ public class StockTradeFunctions implements FunctionSet {
 			}
 		});
 		// 历史收益 (28414): 所签约基金在 begin_date..end_date 之间每日的收益
-		datesFromToday("p3_cash_incomes", "init_date");
+		datesFromToday("cash_incomes", "init_date");
 		server.on(SUB_TRADE, 28414, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_cash_incomes");
+				DataTable t = StandInServer.table("cash_incomes");
 				String begin = request.param("begin_date"), end = request.param("end_date");
 				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
 				for (Map<String, String> r : t.select(match("fund_account", account(request)))) {
 					String date = r.get("init_date");
-					if (StandInServer.table("p3_cash_products").find(match("fund_account", account(request), "fund_code", r.get("fund_code"))) != null
+					if (StandInServer.table("cash_products").find(match("fund_account", account(request), "fund_code", r.get("fund_code"))) != null
 							&& (begin.length() == 0 || date.compareTo(begin) >= 0) && (end.length() == 0 || date.compareTo(end) <= 0)) {
 						rows.add(r);
 					}
@@ -661,7 +661,7 @@ public class StockTradeFunctions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				Map<String, String> values = match("ofcash_balance", request.param("ofcash_balance"),
 						"expiry_date", request.param("expiry_date"));
-				int n = StandInServer.table("p3_cash_products").update(match("fund_account", account(request),
+				int n = StandInServer.table("cash_products").update(match("fund_account", account(request),
 						"fund_code", request.param("fund_code")), values);
 				if (n == 0) {
 					reply.error("-81", "未签约");
@@ -674,7 +674,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 28412, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				StandInServer.table("p3_cash_reserves").add(match("fund_account", account(request),
+				StandInServer.table("cash_reserves").add(match("fund_account", account(request),
 						"stock_code", request.param("stock_code"), "reserve_balance", request.param("reserve_balance"),
 						"valid_date", request.param("valid_date")));
 				reply.row("error_no", "0");
@@ -683,7 +683,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 511, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				int n = StandInServer.table("p3_cash_reserves").update(match("fund_account", account(request),
+				int n = StandInServer.table("cash_reserves").update(match("fund_account", account(request),
 						"stock_code", request.param("stock_code")), match("reserve_balance", request.param("reserve_balance"),
 						"valid_date", request.param("valid_date")));
 				if (n == 0) {
@@ -696,7 +696,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 512, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				int n = StandInServer.table("p3_cash_reserves").remove(match("fund_account", account(request),
+				int n = StandInServer.table("cash_reserves").remove(match("fund_account", account(request),
 						"stock_code", request.param("stock_code")));
 				if (n == 0) {
 					reply.error("-83", "无预约");
@@ -718,7 +718,7 @@ public class StockTradeFunctions implements FunctionSet {
 			public void handle(Request request, Reply reply) {
 				String key = request.param("vc_code").toUpperCase(Locale.US);
 				int count = number(request.param("l_count"), 20);
-				for (Map<String, String> c : StandInServer.table("p3_codes").rows()) {
+				for (Map<String, String> c : StandInServer.table("stock_codes").rows()) {
 					if (count > 0 && key.length() > 0
 							&& (c.get("stock_code").startsWith(key) || c.get("stock_py").startsWith(key))) {
 						macsCode(reply, c);
@@ -731,7 +731,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_MACS, 217, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> c = StandInServer.table("p3_codes").find(match("stock_code", request.param("vc_code")));
+				Map<String, String> c = StandInServer.table("stock_codes").find(match("stock_code", request.param("vc_code")));
 				// 无此代码时答空结果: 客户端按0行提示代码不存在, 或转查ETF代码 (6304)
 				if (c != null) {
 					macsCode(reply, c);
@@ -743,7 +743,7 @@ public class StockTradeFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				int count = number(request.param("l_request_num"), 10);
-				for (Map<String, String> c : StandInServer.table("p3_codes").select(match("stock_type",
+				for (Map<String, String> c : StandInServer.table("stock_codes").select(match("stock_type",
 						request.param("l_input_code_type")))) {
 					if (count > 0 && !c.get("stock_code").equals(request.param("vc_input_code"))) {
 						macsCode(reply, c);
@@ -757,7 +757,7 @@ public class StockTradeFunctions implements FunctionSet {
 			@Override
 			public void handle(Request request, Reply reply) {
 				for (String code : request.param("vc_codes").split(",")) {
-					Map<String, String> c = StandInServer.table("p3_codes").find(match("stock_code", code.trim()));
+					Map<String, String> c = StandInServer.table("stock_codes").find(match("stock_code", code.trim()));
 					if (code.trim().length() > 0 && c != null) {
 						macsCode(reply, c);
 					}
@@ -773,23 +773,23 @@ public class StockTradeFunctions implements FunctionSet {
 				reply.row(row);
 			}
 		});
-		server.on(SUB_MACS, 202, tableAnswer("p3_branches", "vc_type"));
-		server.on(SUB_MACS, 205, tableAnswer("p3_notices"));
+		server.on(SUB_MACS, 202, tableAnswer("branches", "vc_type"));
+		server.on(SUB_MACS, 205, tableAnswer("notices"));
 		server.on(SUB_MACS, 206, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_blocks");
+				DataTable t = StandInServer.table("blocks");
 				List<Map<String, String>> rows = t.select(match("vc_block_name", request.param("vc_block_name")));
 				int start = number(request.param("l_start"), 0);
 				int count = number(request.param("l_count"), rows.size());
 				reply.rows(t, rows.subList(Math.min(start, rows.size()), Math.min(start + count, rows.size())));
 			}
 		});
-		server.on(SUB_MACS, 228, tableAnswer("p3_blocks", "vc_block_name"));
+		server.on(SUB_MACS, 228, tableAnswer("blocks", "vc_block_name"));
 		server.on(SUB_MACS, 207, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_stock_news");
+				DataTable t = StandInServer.table("stock_news");
 				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
 				// vc_end_date (yyyyMMdd): 只取该日及以前的资讯
 				String end = request.param("vc_end_date");
@@ -804,7 +804,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_MACS, 208, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> news = StandInServer.table("p3_stock_news").find(match("l_serial_no",
+				Map<String, String> news = StandInServer.table("stock_news").find(match("l_serial_no",
 						request.param("l_serial_no"), "vc_file_path", request.param("vc_file_path")));
 				if (news == null) {
 					reply.error("-91", "资讯不存在");
@@ -813,11 +813,11 @@ public class StockTradeFunctions implements FunctionSet {
 				reply.row("vc_content", news.get("vc_content"));
 			}
 		});
-		server.on(SUB_MACS, 501, tableAnswer("p3_f10", "vc_code"));
+		server.on(SUB_MACS, 501, tableAnswer("f10", "vc_code"));
 		server.on(SUB_MACS, 502, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> f10 = StandInServer.table("p3_f10").find(match("vc_code", request.param("vc_code"),
+				Map<String, String> f10 = StandInServer.table("f10").find(match("vc_code", request.param("vc_code"),
 						"vc_file_path", request.param("vc_file_path")));
 				if (f10 == null) {
 					reply.error("-92", "F10文件不存在");
@@ -829,9 +829,9 @@ public class StockTradeFunctions implements FunctionSet {
 				reply.row("vc_content", content.substring(offset, Math.min(content.length(), offset + Math.max(length, 0))));
 			}
 		});
-		server.on(SUB_MACS, 219, tableAnswer("p3_exchange_rates", "vc_money_type"));
-		server.on(SUB_MACS, 650, tableAnswer("p3_fund_companies"));
-		server.on(SUB_MACS, 651, tableAnswer("p3_company_funds", "vc_fund_company"));
+		server.on(SUB_MACS, 219, tableAnswer("exchange_rates", "vc_money_type"));
+		server.on(SUB_MACS, 650, tableAnswer("macs_fund_companies"));
+		server.on(SUB_MACS, 651, tableAnswer("company_funds", "vc_fund_company"));
 		// 303 文件下载: vc_file_name 为 data/ 下的文件名 (如泉友会理财的 shBankFund.xml), 一次答全文
 		server.on(SUB_MACS, 303, new FunctionHandler() {
 			@Override
@@ -859,7 +859,7 @@ public class StockTradeFunctions implements FunctionSet {
 					reply.error("-93", "客户号为空");
 					return;
 				}
-				DataTable t = StandInServer.table("p3_my_stocks");
+				DataTable t = StandInServer.table("my_stocks");
 				t.remove(match("vc_customer_no", customer));
 				for (String item : request.param("vc_code").split(",")) {
 					int dash = item.indexOf('-');
@@ -874,7 +874,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_MACS, 227, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_my_stocks");
+				DataTable t = StandInServer.table("my_stocks");
 				reply.rows(t, t.select(match("vc_customer_no", request.param("vc_customer_no").length() == 0 ? "-"
 						: request.param("vc_customer_no"))));
 			}
@@ -888,7 +888,7 @@ public class StockTradeFunctions implements FunctionSet {
 		});
 	}
 
-	/** a MACS code row (vc_/l_ columns) from a p3_codes row */
+	/** a MACS code row (vc_/l_ columns) from a stock_codes row */
 	private static void macsCode(Reply reply, Map<String, String> c) {
 		reply.row("vc_stock_code", c.get("stock_code"), "vc_stock_name", c.get("stock_name"), "vc_stock_py",
 				c.get("stock_py"), "l_stock_type", c.get("stock_type"), "vc_exchange_type", c.get("exchange_type"));
@@ -902,7 +902,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_INFO, 20018, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_info_services");
+				DataTable t = StandInServer.table("info_services");
 				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
 				for (Map<String, String> r : t.rows()) {
 					if (r.get("vc_service_site").startsWith(request.param("vc_service_site"))) {
@@ -915,7 +915,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_INFO, 20526, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_info");
+				DataTable t = StandInServer.table("info");
 				List<Map<String, String>> rows = t.select(match("l_service_no", request.param("l_service_no")));
 				rows = page(rows, request.param("vc_position_str"), number(request.param("l_request_num"), 20));
 				for (Map<String, String> r : rows) {
@@ -927,7 +927,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_INFO, 20524, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				Map<String, String> info = StandInServer.table("p3_info").find(match("l_serial_no", request.param("l_serial_no")));
+				Map<String, String> info = StandInServer.table("info").find(match("l_serial_no", request.param("l_serial_no")));
 				if (info == null || request.param("l_serial_no").length() == 0) {
 					reply.error("-91", "资讯不存在");
 					return;
@@ -935,13 +935,13 @@ public class StockTradeFunctions implements FunctionSet {
 				reply.row(info);
 			}
 		});
-		server.on(SUB_INFO, 20296, countedTable("p3_global_indices"));
-		server.on(SUB_INFO, 20298, countedTable("p3_forex"));
+		server.on(SUB_INFO, 20296, countedTable("global_indices"));
+		server.on(SUB_INFO, 20298, countedTable("forex"));
 		// 50891 自选股资讯: vc_code_str 为逗号分隔的代码
 		server.on(SUB_INFO, 50891, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_stock_news");
+				DataTable t = StandInServer.table("stock_news");
 				List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
 				for (String code : request.param("vc_code_str").split(",")) {
 					if (code.trim().length() > 0) {
@@ -961,7 +961,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_MESSAGE, 730003, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_messages");
+				DataTable t = StandInServer.table("messages");
 				List<Map<String, String>> rows = t.select(match("push_user_id", request.param("push_user_id"),
 						"push_receipt_status", request.param("push_receipt_status")));
 				int total = rows.size();
@@ -975,11 +975,11 @@ public class StockTradeFunctions implements FunctionSet {
 				reply.rows(t, rows);
 			}
 		});
-		server.on(SUB_MESSAGE, 731004, tableAnswer("p3_messages", "push_msg_id"));
+		server.on(SUB_MESSAGE, 731004, tableAnswer("messages", "push_msg_id"));
 		server.on(SUB_MESSAGE, 731003, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				int n = StandInServer.table("p3_messages").update(match("push_user_id", request.param("push_user_id"),
+				int n = StandInServer.table("messages").update(match("push_user_id", request.param("push_user_id"),
 						"push_msg_id", request.param("push_msg_id")), match("push_receipt_status", "1"));
 				if (n == 0 || request.param("push_msg_id").length() == 0) {
 					reply.error("-94", "消息不存在");
@@ -991,7 +991,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_MESSAGE, 731001, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				DataTable t = StandInServer.table("p3_msg_bindings");
+				DataTable t = StandInServer.table("msg_bindings");
 				t.remove(match("push_user_id", request.param("push_user_id"), "device_token", request.param("device_token")));
 				t.add(request.paramMap());
 				reply.row("error_no", "0");
@@ -1000,7 +1000,7 @@ public class StockTradeFunctions implements FunctionSet {
 		server.on(SUB_MESSAGE, 731002, new FunctionHandler() {
 			@Override
 			public void handle(Request request, Reply reply) {
-				StandInServer.table("p3_msg_bindings").remove(match("push_user_id", request.param("push_user_id"),
+				StandInServer.table("msg_bindings").remove(match("push_user_id", request.param("push_user_id"),
 						"device_token", request.param("device_token")));
 				reply.row("error_no", "0");
 			}
@@ -1145,24 +1145,24 @@ public class StockTradeFunctions implements FunctionSet {
 		if (code.length() == 0) {
 			return null;
 		}
-		return StandInServer.table("p3_codes").find(match("stock_code", code, "exchange_type", request.param("exchange_type")));
+		return StandInServer.table("stock_codes").find(match("stock_code", code, "exchange_type", request.param("exchange_type")));
 	}
 
 	private static Map<String, String> holding(Request request, Map<String, String> code) {
-		return StandInServer.table("p3_holdings").find(match("fund_account", account(request),
+		return StandInServer.table("holdings").find(match("fund_account", account(request),
 				"exchange_type", code.get("exchange_type"), "stock_code", code.get("stock_code"),
 				"stock_account", request.param("stock_account")));
 	}
 
 	static Map<String, String> asset(Request request) {
-		Map<String, String> row = StandInServer.table("p3_assets").find(match("fund_account", account(request),
+		Map<String, String> row = StandInServer.table("assets").find(match("fund_account", account(request),
 				"money_type", "0"));
 		return row != null ? row : match("fund_account", account(request), "money_type", "0", "enable_balance", "0",
 				"current_balance", "0", "fetch_balance", "0");
 	}
 
 	private static Map<String, String> bank(Request request) {
-		return StandInServer.table("p3_bank_accounts").find(match("fund_account", account(request),
+		return StandInServer.table("bank_accounts").find(match("fund_account", account(request),
 				"bank_no", request.param("bank_no"), "money_type", request.param("money_type")));
 	}
 
@@ -1180,7 +1180,7 @@ public class StockTradeFunctions implements FunctionSet {
 	}
 
 	static void changeMoney(Map<String, String> asset, String column, BigDecimal delta) {
-		DataTable t = StandInServer.table("p3_assets");
+		DataTable t = StandInServer.table("assets");
 		Map<String, String> m = match("fund_account", asset.get("fund_account"), "money_type", asset.get("money_type"));
 		Map<String, String> row = t.find(m);
 		if (row != null) {
@@ -1196,7 +1196,7 @@ public class StockTradeFunctions implements FunctionSet {
 		if (holding == null) {
 			return;
 		}
-		DataTable t = StandInServer.table("p3_holdings");
+		DataTable t = StandInServer.table("holdings");
 		Map<String, String> m = match("fund_account", holding.get("fund_account"), "exchange_type",
 				holding.get("exchange_type"), "stock_code", holding.get("stock_code"));
 		Map<String, String> row = t.find(m);

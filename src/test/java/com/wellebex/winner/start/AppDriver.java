@@ -164,9 +164,9 @@ public class AppDriver {
 		return StandInServer.table(table).select(match);
 	}
 
-	/** The stand-in's available money (p3_assets enable_balance) of the stock account 10000001. */
+	/** The stand-in's available money (assets.tsv enable_balance) of the stock account 10000001. */
 	public static BigDecimal available() {
-		return new BigDecimal(rows("p3_assets", "fund_account", "10000001").get(0).get("enable_balance"));
+		return new BigDecimal(rows("assets", "fund_account", "10000001").get(0).get("enable_balance"));
 	}
 
 	/** The text the view with id name ID shows on the current page. */

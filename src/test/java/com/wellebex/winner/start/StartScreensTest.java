@@ -51,7 +51,7 @@ public class StartScreensTest {
 	private AppDriver app;
 
 	/**
-	 * A device registered before (its phone and certificate as the stand-in's p7_devices holds
+	 * A device registered before (its phone and certificate as the stand-in's devices.tsv holds
 	 * them) and past its first launch, so the splash activates it and routes to the home page.
 	 */
 	@Before

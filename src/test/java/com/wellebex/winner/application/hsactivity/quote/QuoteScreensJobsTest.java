@@ -100,14 +100,14 @@ public class QuoteScreensJobsTest {
 	@Test
 	public void fundQuotesListTheCompanyAndItsFunds() throws Exception {
 		app.step("open 1-17");
-		app.waitFor(StandInServer.table("p3_fund_companies").rows().get(0).get("vc_company_name"));
+		app.waitFor(StandInServer.table("macs_fund_companies").rows().get(0).get("vc_company_name"));
 		ListView companies = ((AbstractListActivity) app.current()).getCodes();
 		assertTrue(companies.getAdapter().getCount() >= 1);
 		Intent intent = new Intent();
 		intent.putExtra("fund_company_tcode_key", "80000222");
 		Navigator.navigateWithIntent(app.current(), "1-17-1", intent);
 		app.step("wait 0");
-		List<Map<String, String>> funds = AppDriver.rows("p3_company_funds", "vc_fund_company", "80000222");
+		List<Map<String, String>> funds = AppDriver.rows("company_funds", "vc_fund_company", "80000222");
 		app.waitFor(funds.get(0).get("vc_fund_name"), funds.get(funds.size() - 1).get("vc_fund_name"));
 		assertEquals(funds.size(),
 				((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());

@@ -176,7 +176,7 @@ public class InfoJobsTest {
 
 	@Test
 	public void homeNewsTabWithoutNewsSaysSo() throws Exception {
-		StandInServer.table("p3_info").remove(java.util.Collections.singletonMap("l_service_no", "4050"));
+		StandInServer.table("info").remove(java.util.Collections.singletonMap("l_service_no", "4050"));
 		app.step("click 众家论市");
 		assertEquals("无资讯内容！", ShadowToast.getTextOfLatestToast());
 	}

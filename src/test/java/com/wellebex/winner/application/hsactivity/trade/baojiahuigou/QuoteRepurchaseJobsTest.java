@@ -42,7 +42,7 @@ public class QuoteRepurchaseJobsTest {
 		Map<String, String> match = new HashMap<String, String>();
 		match.put("stock_code", code);
 		match.put("entrust_balance", balance);
-		return StandInServer.table("p4_bjhg_entrusts").select(match);
+		return StandInServer.table("bjhg_entrusts").select(match);
 	}
 
 	/** Rows of today's entrust list (1-21-11-8) with this code and balance. */
@@ -110,7 +110,7 @@ public class QuoteRepurchaseJobsTest {
 
 		Map<String, String> match = new HashMap<String, String>();
 		match.put("serial_no", serialNo);
-		assertEquals("0", StandInServer.table("p13_bjhg_contracts").find(match).get("advance_buy_flag"));
+		assertEquals("0", StandInServer.table("bjhg_contracts").find(match).get("advance_buy_flag"));
 		assertFalse(entrusts(code, balance).isEmpty());
 		assertTrue(listedEntrusts(code, balance) >= 1);
 	}
@@ -132,7 +132,7 @@ public class QuoteRepurchaseJobsTest {
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches(".*到期日期:\\d{8}"));
-		assertEquals(1, AppDriver.rows("p13_sz_entrusts", "stock_code", "131990", "entrust_balance", "1000.00").size());
+		assertEquals(1, AppDriver.rows("sz_entrusts", "stock_code", "131990", "entrust_balance", "1000.00").size());
 		// 买入冻结其金额
 		assertEquals(before.subtract(new BigDecimal("1000.00")), AppDriver.available());
 	}
@@ -147,7 +147,7 @@ public class QuoteRepurchaseJobsTest {
 		app.step("click trade_submit");
 		app.step("dialog ok");
 		assertEquals(before.add(new BigDecimal("20000")), AppDriver.available());
-		assertEquals(1, AppDriver.rows("p13_sz_contracts", "serial_no", "S0001", "entrust_balance", "40000.00").size());
+		assertEquals(1, AppDriver.rows("sz_contracts", "serial_no", "S0001", "entrust_balance", "40000.00").size());
 	}
 
 	/** 行情列表里点的品种打开新开回购；停开的品种(205099)不在下拉框里，点它后面没有错位 */

@@ -45,7 +45,7 @@ public class CulturalJobsTest {
 		app.entrust("1-21-42", "800001", "12.00", "200");
 		assertTrue("on " + app.current(), app.current() instanceof CulturalBuyActivity);
 		app.step("dialog ok");
-		List<Map<String, String>> entrusts = AppDriver.rows("p14_entrusts", "market", "otc", "stock_code", "800001");
+		List<Map<String, String>> entrusts = AppDriver.rows("market_entrusts", "market", "otc", "stock_code", "800001");
 		assertEquals(1, entrusts.size());
 		assertEquals("0B0", entrusts.get(0).get("entrust_prop"));
 
@@ -89,7 +89,7 @@ public class CulturalJobsTest {
 		app.step("click trade_submit");
 		assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提货数量"));
 		app.step("dialog ok");
-		assertEquals(1, StandInServer.table("p14_deliveries").rows().size());
+		assertEquals(1, StandInServer.table("deliveries").rows().size());
 
 		app.step("open 1-21-41");
 		DeliveryFlowQueryActivity list = (DeliveryFlowQueryActivity) app.current();
@@ -116,7 +116,7 @@ public class CulturalJobsTest {
 		app.step("open 1-21-25-4");
 		app.step("click list:0/trade_option");
 		app.step("dialog ok");
-		assertTrue("withdrawn", AppDriver.rows("p14_cultural_transfers", "trans_type", "02", "inbktrans_status", "1").isEmpty());
+		assertTrue("withdrawn", AppDriver.rows("cultural_transfers", "trans_type", "02", "inbktrans_status", "1").isEmpty());
 		assertEquals(before, AppDriver.available());
 	}
 

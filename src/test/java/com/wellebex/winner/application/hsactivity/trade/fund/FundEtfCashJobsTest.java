@@ -80,13 +80,13 @@ public class FundEtfCashJobsTest {
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
 		assertTrue(message.getText().toString().contains("客户风险等级：积极型"));
 		app.step("dialog ok");
-		List<Map<String, String>> entrusts = AppDriver.rows("p4_fund_entrusts", "fund_code", "000001");
+		List<Map<String, String>> entrusts = AppDriver.rows("fund_entrusts", "fund_code", "000001");
 		assertEquals(1, entrusts.size());
 		assertEquals("申购", entrusts.get(0).get("business_name"));
 		assertEquals(before.subtract(new BigDecimal("2000.00")), AppDriver.available());
 
 		cancelLastListed("1-21-5-5");
-		assertEquals("6", AppDriver.rows("p4_fund_entrusts", "fund_code", "000001").get(0).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("fund_entrusts", "fund_code", "000001").get(0).get("entrust_status"));
 		assertEquals(before, AppDriver.available());
 		// 已撤的不再列于基金撤单 (7410, action_in 1)：关闭撤单结果刷新后、重开后皆然；当日申请 (action_in 0) 仍列出
 		String no = entrusts.get(0).get("entrust_no");
@@ -129,7 +129,7 @@ public class FundEtfCashJobsTest {
 			app.step("dialog ok");
 			order("1-21-5-2", "fund_code F00001", "balance 2000", "fund_ok_button");
 			app.step("dialog ok");
-			assertEquals(1, AppDriver.rows("p4_fund_entrusts", "fund_code", "F00001", "business_name", "申购").size());
+			assertEquals(1, AppDriver.rows("fund_entrusts", "fund_code", "F00001", "business_name", "申购").size());
 		} finally {
 			// 同一进程里的其它测试仍以积极型登录
 			Map<String, String> level = new HashMap<String, String>();
@@ -161,7 +161,7 @@ public class FundEtfCashJobsTest {
 		app.step("type balance 1500");
 		app.step("click fund_ok_button");
 		app.step("dialog ok");
-		assertEquals(1, AppDriver.rows("p4_fund_entrusts", "fund_code", "000001", "balance", "1500").size());
+		assertEquals(1, AppDriver.rows("fund_entrusts", "fund_code", "000001", "balance", "1500").size());
 	}
 
 	@Test
@@ -175,7 +175,7 @@ public class FundEtfCashJobsTest {
 	public void redemptionReachesTheStandIn() throws Exception {
 		order("1-21-5-3", "fund_code 110022", "balance 500", "fund_ok_button");
 		app.step("dialog ok");
-		assertEquals("赎回", AppDriver.rows("p4_fund_entrusts", "fund_code", "110022").get(0).get("business_name"));
+		assertEquals("赎回", AppDriver.rows("fund_entrusts", "fund_code", "110022").get(0).get("business_name"));
 	}
 
 	@Test
@@ -191,7 +191,7 @@ public class FundEtfCashJobsTest {
 		BigDecimal before = AppDriver.available();
 		order("1-21-13-1-3", "code_et 510050", "price_amount 900000", "trade_ok_btn");
 		app.step("dialog ok");
-		List<Map<String, String>> entrusts = AppDriver.rows("p4_etf_entrusts", "stock_code", "510050");
+		List<Map<String, String>> entrusts = AppDriver.rows("etf_entrusts", "stock_code", "510050");
 		assertEquals(1, entrusts.size());
 		assertEquals("申购", entrusts.get(0).get("business_name"));
 		// 一个申赎单位冻结其预估现金部分
@@ -199,7 +199,7 @@ public class FundEtfCashJobsTest {
 
 		// 申赎查撤: 委托查询 (7723) 列出申购, 撤单 (7711)
 		assertEquals(1, cancelLastListed("1-21-13-1-5"));
-		assertEquals("6", AppDriver.rows("p4_etf_entrusts", "stock_code", "510050").get(0).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("etf_entrusts", "stock_code", "510050").get(0).get("entrust_status"));
 		assertEquals(before, AppDriver.available());
 	}
 
@@ -207,11 +207,11 @@ public class FundEtfCashJobsTest {
 	public void etfCashSubscriptionIsListedAndCancelledByItsOwnPage() throws Exception {
 		order("1-21-13-2-6", "code_et 510300", "price_amount 5000", "trade_ok_btn");
 		app.step("dialog ok");
-		assertEquals("现金认购", AppDriver.rows("p4_etf_entrusts", "stock_code", "510300").get(0).get("business_name"));
+		assertEquals("现金认购", AppDriver.rows("etf_entrusts", "stock_code", "510300").get(0).get("business_name"));
 
 		// 跨市现金认购查撤: 查询 (9838) 列出认购, 撤单 (28431)
 		assertEquals(1, cancelLastListed("1-21-13-2-8"));
-		assertEquals("6", AppDriver.rows("p4_etf_entrusts", "stock_code", "510300").get(0).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("etf_entrusts", "stock_code", "510300").get(0).get("entrust_status"));
 	}
 
 	@Test
@@ -235,7 +235,7 @@ public class FundEtfCashJobsTest {
 		app.step("click ok_btn");
 		app.step("open 1-21-17-8");
 		ListView list = ((AbstractListActivity) app.current()).getCodes();
-		assertEquals(StandInServer.table("p3_cash_products").rows().size(), list.getAdapter().getCount());
+		assertEquals(StandInServer.table("cash_products").rows().size(), list.getAdapter().getCount());
 		// 撤销第一行：其后绘制的各行移动了列表的游标，撤销的仍须是点的那行
 		String first = ((TradeQuery) list.getAdapter().getItem(0)).getInfoByParam("fund_code");
 		View row = list.getAdapter().getView(0, null, list);
@@ -243,7 +243,7 @@ public class FundEtfCashJobsTest {
 		row.findViewById(R.id.cancelBtn).performClick();
 		app.step("click 撤销");
 		app.step("dialog ok");
-		assertTrue(AppDriver.rows("p3_cash_products", "fund_code", first).isEmpty());
+		assertTrue(AppDriver.rows("cash_products", "fund_code", first).isEmpty());
 	}
 
 	@Test
@@ -259,7 +259,7 @@ public class FundEtfCashJobsTest {
 		app.step("type cash_redeem_amount 1000");
 		app.step("click ok_btn");
 		assertEquals(enable.subtract(new BigDecimal("1000")),
-				new BigDecimal(AppDriver.rows("p3_cash_products", "fund_code", "F00003").get(0).get("enable_sell")));
+				new BigDecimal(AppDriver.rows("cash_products", "fund_code", "F00003").get(0).get("enable_sell")));
 		// 赎回的金额 (净值1.00) 记入可用资金
 		assertEquals(before.add(new BigDecimal("1000.00")), AppDriver.available());
 		// 历史收益 (28414) 列出所签约基金的每日收益
@@ -272,12 +272,12 @@ public class FundEtfCashJobsTest {
 		BigDecimal before = AppDriver.available();
 		order("1-21-21-1-4", "trade_code SF0001", "trade_amount 20000", "trade_submit");
 		app.step("dialog ok");
-		assertEquals("已报", AppDriver.rows("p12_otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
+		assertEquals("已报", AppDriver.rows("otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
 		assertEquals(before.subtract(new BigDecimal("20000.00")), AppDriver.available());
 		app.step("open 1-21-21-1-8");
 		app.step("click trade_option");
 		app.step("dialog ok");
-		assertEquals("已撤", AppDriver.rows("p12_otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
+		assertEquals("已撤", AppDriver.rows("otc_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
 		assertEquals(before, AppDriver.available());
 	}
 
@@ -289,13 +289,13 @@ public class FundEtfCashJobsTest {
 		app.step("type trade_price 1.05");
 		app.step("type trade_amount 1000");
 		app.step("click trade_submit");
-		Map<String, String> row = AppDriver.rows("p12_otc_trade_entrusts", "prod_code", "SF0001").get(0);
+		Map<String, String> row = AppDriver.rows("otc_trade_entrusts", "prod_code", "SF0001").get(0);
 		assertEquals("已报 1.05 1000", row.get("status_name") + " " + row.get("entrust_price") + " " + row.get("entrust_amount"));
 		assertEquals(before.subtract(new BigDecimal("1050.00")), AppDriver.available());
 		app.step("open 1-21-21-1-21");
 		app.step("click list:0/trade_option");
 		app.step("dialog ok");
-		assertEquals("已撤", AppDriver.rows("p12_otc_trade_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
+		assertEquals("已撤", AppDriver.rows("otc_trade_entrusts", "prod_code", "SF0001").get(0).get("status_name"));
 		assertEquals(before, AppDriver.available());
 	}
 
@@ -318,7 +318,7 @@ public class FundEtfCashJobsTest {
 		app.step("open 1-21-21-4-3");
 		app.step("click trade_option");
 		app.step("dialog ok");
-		assertEquals("已撤", AppDriver.rows("p12_service_entrusts", "prod_code", "FW0001").get(0).get("status_name"));
+		assertEquals("已撤", AppDriver.rows("service_entrusts", "prod_code", "FW0001").get(0).get("status_name"));
 	}
 
 	/** 预约取款 (1-21-17-5)：取消的是点了取消钮的那行的预约，而不是最后绘制的那行的 */
@@ -330,7 +330,7 @@ public class FundEtfCashJobsTest {
 			reserve.put("stock_code", code);
 			reserve.put("reserve_balance", "1000.00");
 			reserve.put("valid_date", "2026-12-31");
-			StandInServer.table("p3_cash_reserves").add(reserve);
+			StandInServer.table("cash_reserves").add(reserve);
 		}
 		try {
 			app.step("open 1-21-17-5");
@@ -340,10 +340,10 @@ public class FundEtfCashJobsTest {
 			list.getAdapter().getView(1, null, list);
 			row.findViewById(R.id.btn_cancel).performClick();
 			app.step("dialog ok");
-			assertTrue(AppDriver.rows("p3_cash_reserves", "stock_code", "F00003").isEmpty());
-			assertEquals(1, AppDriver.rows("p3_cash_reserves", "stock_code", "F00005").size());
+			assertTrue(AppDriver.rows("cash_reserves", "stock_code", "F00003").isEmpty());
+			assertEquals(1, AppDriver.rows("cash_reserves", "stock_code", "F00005").size());
 		} finally {
-			StandInServer.table("p3_cash_reserves").remove(new HashMap<String, String>());
+			StandInServer.table("cash_reserves").remove(new HashMap<String, String>());
 		}
 	}
 
@@ -352,7 +352,7 @@ public class FundEtfCashJobsTest {
 	public void otcIntentSaleShowsTheAmountHeld() throws Exception {
 		app.step("open 1-21-21-1-16");
 		app.step("type trade_code SF0001");
-		assertEquals(AppDriver.rows("p12_otc_lots", "prod_code", "SF0001").get(0).get("enable_amount"),
+		assertEquals(AppDriver.rows("otc_lots", "prod_code", "SF0001").get(0).get("enable_amount"),
 				app.text("trade_available_sale_amount"));
 	}
 }

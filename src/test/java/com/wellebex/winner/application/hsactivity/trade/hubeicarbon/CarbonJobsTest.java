@@ -50,7 +50,7 @@ public class CarbonJobsTest {
 		Map<String, String> match = new HashMap<String, String>();
 		match.put("market", "carbon");
 		match.put("stock_code", "200001");
-		assertEquals(1, StandInServer.table("p14_entrusts").select(match).size());
+		assertEquals(1, StandInServer.table("market_entrusts").select(match).size());
 		assertEquals(before.subtract(new BigDecimal("2500.00")), AppDriver.available());
 
 		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
@@ -85,7 +85,7 @@ public class CarbonJobsTest {
 		app.step("type issueprice_et 25.00");
 		app.step("type issuenum_et 100");
 		app.step("click trade_submit");
-		assertEquals("100", AppDriver.rows("p14_carbon_pricing", "side", "卖方申请").get(0).get("entrust_amount"));
+		assertEquals("100", AppDriver.rows("carbon_pricing", "side", "卖方申请").get(0).get("entrust_amount"));
 
 		app.step("open 1-21-53-1");
 		app.step("click change_direction_sp");
@@ -95,7 +95,7 @@ public class CarbonJobsTest {
 		app.step("type carbon_amount_et 50");
 		app.step("type trade_password_et 111111");
 		app.step("click trade_submit");
-		assertEquals("7950", AppDriver.rows("p14_carbon_registry", "stock_code", "200001").get(0).get("orig_amount_out"));
+		assertEquals("7950", AppDriver.rows("carbon_registry", "stock_code", "200001").get(0).get("orig_amount_out"));
 	}
 
 	@Test
@@ -107,7 +107,7 @@ public class CarbonJobsTest {
 		app.step("click trade_submit");
 		Map<String, String> match = new HashMap<String, String>();
 		match.put("occur_balance", "500.00");
-		assertEquals("1", StandInServer.table("p3_transfers").find(match).get("transfer_direction"));
+		assertEquals("1", StandInServer.table("transfers").find(match).get("transfer_direction"));
 	}
 
 	@Test
@@ -120,7 +120,7 @@ public class CarbonJobsTest {
 	@Test
 	public void modifyInfoShowsTheCustomerDetailsOfTheStandIn() throws Exception {
 		app.step("open 1-21-55-4");
-		Map<String, String> user = StandInServer.table("p3_user_info").rows().get(0);
+		Map<String, String> user = StandInServer.table("user_info").rows().get(0);
 		String shown = app.waitFor(user.get("client_name"), user.get("id_no"));
 		assertTrue(shown, shown.contains(user.get("client_name")) && shown.contains(user.get("id_no")));
 		assertEquals("身份证", app.text("certificate_type_et"));

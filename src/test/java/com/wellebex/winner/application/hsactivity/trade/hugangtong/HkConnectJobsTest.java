@@ -44,7 +44,7 @@ public class HkConnectJobsTest {
 		assertEquals("30 60 20", app.text("buy1_amount_tv") + " " + app.text("buy2_amount_tv") + " " + app.text("sell1_amount_tv"));
 		assertEquals("384.800 380.200", app.text("upper_price_tv") + " " + app.text("lowwer_price_tv"));
 		app.step("dialog ok");
-		List<Map<String, String>> entrusts = AppDriver.rows("p14_entrusts", "market", "hk", "stock_code", "00700");
+		List<Map<String, String>> entrusts = AppDriver.rows("market_entrusts", "market", "hk", "stock_code", "00700");
 		assertEquals(1, entrusts.size());
 		assertEquals("1", entrusts.get(0).get("entrust_bs"));
 
@@ -91,6 +91,6 @@ public class HkConnectJobsTest {
 		app.step("type trade_hk_pros_count_et 100");
 		app.step("click declaration");
 		app.step("dialog ok");
-		assertEquals("100", AppDriver.rows("p14_hk_declarations", "function_id", "284", "stock_code", "00700").get(0).get("approve_amount"));
+		assertEquals("100", AppDriver.rows("hk_declarations", "function_id", "284", "stock_code", "00700").get(0).get("approve_amount"));
 	}
 }

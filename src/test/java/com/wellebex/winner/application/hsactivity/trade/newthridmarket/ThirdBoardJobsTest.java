@@ -46,8 +46,8 @@ public class ThirdBoardJobsTest {
 		Map<String, String> match = new HashMap<String, String>();
 		match.put("market", "third");
 		match.put("stock_code", "430003");
-		assertEquals(1, StandInServer.table("p14_entrusts").select(match).size());
-		Map<String, String> entrust = StandInServer.table("p14_entrusts").find(match);
+		assertEquals(1, StandInServer.table("market_entrusts").select(match).size());
+		Map<String, String> entrust = StandInServer.table("market_entrusts").find(match);
 		String shown = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 		assertTrue(shown, shown.contains("委托号：" + entrust.get("entrust_no")));
 		assertEquals("1", entrust.get("entrust_bs"));
@@ -64,8 +64,8 @@ public class ThirdBoardJobsTest {
 		assertTrue("listed for withdrawal", row >= 0 && row < row(withdraw, "430003"));
 		app.step("click list:" + row + "/cancelBtn");
 		app.step("dialog ok");
-		assertEquals("6", AppDriver.rows("p14_entrusts", "market", "third", "stock_code", "430002").get(0).get("entrust_status"));
-		assertEquals("2", StandInServer.table("p14_entrusts").find(match).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("market_entrusts", "market", "third", "stock_code", "430002").get(0).get("entrust_status"));
+		assertEquals("2", StandInServer.table("market_entrusts").find(match).get("entrust_status"));
 
 		app.step("open 1-21-8-9");
 		assertEquals("withdrawn no longer listed", -1, row((NewthridmarketWeiTuoCheDanActivity) app.current(), "430002"));

@@ -76,8 +76,8 @@ public class MarginFuturesOptionJobsTest {
 
 	@Test
 	public void financingBuyAndShortSellShowInTodaysEntrusts() throws Exception {
-		int buys = AppDriver.rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size();
-		int sells = AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size();
+		int buys = AppDriver.rows("margin_entrusts", "entrust_type", "6", "entrust_bs", "1").size();
+		int sells = AppDriver.rows("margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size();
 		login("融资融券");
 		app.step("dialog ok");
 		assertTrue("credit login lands on 1-21-9: " + app.current(), app.current() instanceof MarginTradeActivity);
@@ -85,12 +85,12 @@ public class MarginFuturesOptionJobsTest {
 
 		marginOrder("1-21-9-2-1");
 		marginOrder("1-21-9-3-1");
-		List<Map<String, String>> financing = AppDriver.rows("p4_margin_entrusts", "entrust_type", "6", "entrust_bs", "1");
+		List<Map<String, String>> financing = AppDriver.rows("margin_entrusts", "entrust_type", "6", "entrust_bs", "1");
 		assertEquals(buys + 1, financing.size());
 		// 融资买入的限价委托：委托属性 0，价格为输入的价格
 		assertEquals("0", financing.get(buys).get("entrust_prop"));
 		assertEquals("29.80", financing.get(buys).get("entrust_price"));
-		assertEquals(sells + 1, AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size());
+		assertEquals(sells + 1, AppDriver.rows("margin_entrusts", "entrust_type", "7", "entrust_bs", "2").size());
 
 		app.step("open 1-21-9-1-8");
 		ListView list = ((AbstractListActivity) app.current()).getCodes();
@@ -98,7 +98,7 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 1-21-9-2-5");
 		assertTrue("financing contracts listed", ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount() >= 1);
 		// 当日合约查询 (28501，起止日期都是今天)：只列成交的融券卖出今天开的合约，不列往日的 40001、40002
-		String opened = AppDriver.rows("p4_margin_entrusts", "entrust_type", "7", "entrust_bs", "2").get(sells).get("entrust_no");
+		String opened = AppDriver.rows("margin_entrusts", "entrust_type", "7", "entrust_bs", "2").get(sells).get("entrust_no");
 		app.step("open 1-21-9-5-14");
 		String shown = app.waitFor(opened);
 		assertTrue(shown, shown.contains(opened) && !shown.contains("40001") && !shown.contains("40002"));
@@ -114,9 +114,9 @@ public class MarginFuturesOptionJobsTest {
 	public void specialFinancingBuyTakesTheSpecialPositionAndItsCancelGivesItBack() throws Exception {
 		login("融资融券");
 		app.step("dialog ok");
-		String before = AppDriver.rows("p11_refinance_limits").get(0).get("high_balance");
+		String before = AppDriver.rows("refinance_limits").get(0).get("high_balance");
 		marginOrder("1-21-22-3-1");
-		List<Map<String, String>> mine = AppDriver.rows("p4_margin_entrusts", "debit_source", "1");
+		List<Map<String, String>> mine = AppDriver.rows("margin_entrusts", "debit_source", "1");
 		String no = mine.get(mine.size() - 1).get("entrust_no");
 		String taken = new BigDecimal(before).subtract(new BigDecimal("2980.00")).toPlainString();
 		app.step("open 1-21-22-3-3");
@@ -145,7 +145,7 @@ public class MarginFuturesOptionJobsTest {
 		app.step("dialog ok");
 		app.entrust("1-21-9-1-1", "000001", "9.00", "100");
 		app.step("dialog ok");
-		List<Map<String, String>> mine = AppDriver.rows("p4_margin_entrusts", "stock_code", "000001");
+		List<Map<String, String>> mine = AppDriver.rows("margin_entrusts", "stock_code", "000001");
 		String dealt = mine.get(mine.size() - 2).get("entrust_no");
 		String open = mine.get(mine.size() - 1).get("entrust_no");
 		app.step("open 1-21-9-1-5");
@@ -164,7 +164,7 @@ public class MarginFuturesOptionJobsTest {
 		app.step("open 1-21-9-2-3");
 		BigDecimal owed = new BigDecimal(app.text("yinhuan_tv"));
 		BigDecimal enable = new BigDecimal(app.text("kehuan_tv"));
-		assertEquals(AppDriver.rows("p4_margin_assets").get(0).get("need_return_balance"), owed.toPlainString());
+		assertEquals(AppDriver.rows("margin_assets").get(0).get("need_return_balance"), owed.toPlainString());
 		app.step("type balance_et " + owed.toPlainString());
 		app.step("click ok_button");
 		String after = app.waitFor(enable.subtract(owed).toPlainString());
@@ -191,14 +191,14 @@ public class MarginFuturesOptionJobsTest {
 		app.step("type trade_amount 10000");
 		app.step("click trade_submit");
 		app.step("dialog ok");
-		List<Map<String, String>> applies = AppDriver.rows("p11_refinance_applies");
+		List<Map<String, String>> applies = AppDriver.rows("refinance_applies");
 		String id = applies.get(applies.size() - 1).get("refpreapply_id");
 		app.step("open 1-21-22-2-4");
 		app.step("click list:0/cancelBtn");
 		String confirm = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 		assertTrue(confirm, confirm.contains("委托号：" + id));
 		app.step("dialog ok");
-		assertEquals("6", AppDriver.rows("p11_refinance_applies", "refpreapply_id", id).get(0).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("refinance_applies", "refpreapply_id", id).get(0).get("entrust_status"));
 		app.step("open 1-21-22-2-4");
 		String shown = app.waitFor("没有记录");
 		assertTrue(shown, !shown.contains(id));
@@ -207,7 +207,7 @@ public class MarginFuturesOptionJobsTest {
 	/** 出借超过可出借数量被拒，显示替身的提示；出借即成交，不列入可撤单 */
 	@Test
 	public void lendAboveTheLendableAmountIsRefused() throws Exception {
-		int lends = AppDriver.rows("p11_loan_entrusts").size();
+		int lends = AppDriver.rows("loan_entrusts").size();
 		login("融资融券");
 		app.step("dialog ok");
 		app.step("open 1-21-22-1-1");
@@ -217,12 +217,12 @@ public class MarginFuturesOptionJobsTest {
 		app.step("dialog ok");
 		String refused = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 		assertTrue(refused, refused.contains("可出借数量不足"));
-		assertEquals(lends, AppDriver.rows("p11_loan_entrusts").size());
+		assertEquals(lends, AppDriver.rows("loan_entrusts").size());
 		app.step("dialog ok");
 		app.step("type trade_amount 100");
 		app.step("click trade_submit");
 		app.step("dialog ok");
-		String lent = AppDriver.rows("p11_loan_entrusts").get(lends).get("entrust_no");
+		String lent = AppDriver.rows("loan_entrusts").get(lends).get("entrust_no");
 		app.step("open 1-21-22-1-4");
 		String shown = app.waitFor("没有记录");
 		assertTrue(shown, !shown.contains(lent));
@@ -231,7 +231,7 @@ public class MarginFuturesOptionJobsTest {
 	@Test
 	public void futuresEntrustIsCancelledFromTheCancelList() throws Exception {
 		List<String> before = new ArrayList<String>();
-		for (Map<String, String> row : AppDriver.rows("p4_futs_entrusts")) {
+		for (Map<String, String> row : AppDriver.rows("futs_entrusts")) {
 			before.add(row.get("entrust_no"));
 		}
 		login("普通交易");
@@ -247,7 +247,7 @@ public class MarginFuturesOptionJobsTest {
 		app.step("click buy_open");
 		app.step("dialog ok");
 		Map<String, String> mine = null;
-		for (Map<String, String> row : AppDriver.rows("p4_futs_entrusts", "contract_code", "IF2612")) {
+		for (Map<String, String> row : AppDriver.rows("futs_entrusts", "contract_code", "IF2612")) {
 			if (!before.contains(row.get("entrust_no"))) {
 				mine = row;
 			}
@@ -264,14 +264,14 @@ public class MarginFuturesOptionJobsTest {
 		list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
 		row.findViewById(R.id.cancelBtn).performClick();
 		app.step("dialog ok");
-		assertEquals("6", AppDriver.rows("p4_futs_entrusts", "entrust_no", first).get(0).get("entrust_status"));
-		assertEquals("2", AppDriver.rows("p4_futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("futs_entrusts", "entrust_no", first).get(0).get("entrust_status"));
+		assertEquals("2", AppDriver.rows("futs_entrusts", "entrust_no", mine.get("entrust_no")).get(0).get("entrust_status"));
 	}
 
 	/** 按最新价买入开仓即成交，占用保证金(价格 x 合约乘数300 x 12%)；卖出平仓退回那几手按持仓均价占用的保证金 */
 	@Test
 	public void futuresOrderAtTheLastPriceShowsInTodaysDeals() throws Exception {
-		BigDecimal before = new BigDecimal(AppDriver.rows("p4_futs_accounts").get(0).get("enable_balance"));
+		BigDecimal before = new BigDecimal(AppDriver.rows("futs_accounts").get(0).get("enable_balance"));
 		login("普通交易");
 		app.step("open 2-8");
 		app.step("open 2-8-3");
@@ -284,7 +284,7 @@ public class MarginFuturesOptionJobsTest {
 		String shown = app.waitFor("3906.4");
 		assertTrue(shown, shown.contains("3906.4"));
 		String taken = before.subtract(new BigDecimal("140630.40")).toPlainString();
-		BigDecimal average = new BigDecimal(AppDriver.rows("p11_futs_holdings", "contract_code", "IF2612", "entrust_bs", "1").get(0).get("futu_average_price"));
+		BigDecimal average = new BigDecimal(AppDriver.rows("futs_holdings", "contract_code", "IF2612", "entrust_bs", "1").get(0).get("futu_average_price"));
 		app.step("open 2-8-3");
 		app.step("type heyue_code_name_et IF2612");
 		assertEquals(taken, app.text("keyong_amount_tv"));
@@ -312,8 +312,8 @@ public class MarginFuturesOptionJobsTest {
 
 	@Test
 	public void optionBuyOpenShowsInTodaysEntrusts() throws Exception {
-		int before = AppDriver.rows("p11_option_entrusts", "option_code", "10000101").size();
-		String money = AppDriver.rows("p11_option_assets").get(0).get("enable_balance");
+		int before = AppDriver.rows("option_entrusts", "option_code", "10000101").size();
+		String money = AppDriver.rows("option_assets").get(0).get("enable_balance");
 		login("普通交易");
 		app.step("open 1-21-24-1-1");
 		app.step("type trade_code 600570");
@@ -334,7 +334,7 @@ public class MarginFuturesOptionJobsTest {
 		// 确认框列出各字段名与所填的值
 		assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("合约代码: 10000101"));
 		app.step("dialog ok");
-		List<Map<String, String>> entrusts = AppDriver.rows("p11_option_entrusts", "option_code", "10000101");
+		List<Map<String, String>> entrusts = AppDriver.rows("option_entrusts", "option_code", "10000101");
 		assertEquals(before + 1, entrusts.size());
 		assertEquals("1", entrusts.get(before).get("entrust_bs"));
 		assertEquals("O", entrusts.get(before).get("entrust_oc"));

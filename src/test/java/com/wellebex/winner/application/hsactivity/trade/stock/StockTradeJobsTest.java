@@ -43,7 +43,7 @@ public class StockTradeJobsTest {
 		BigDecimal available = AppDriver.available();
 		app.entrust("1-21-4-1", "600000", "10.20", "15000");
 		app.step("dialog ok");
-		assertEquals(1, AppDriver.rows("p3_entrusts", "stock_code", "600000").size());
+		assertEquals(1, AppDriver.rows("stock_entrusts", "stock_code", "600000").size());
 		// 买入冻结的资金既不可用也不可取：可取不超过剩下的可用
 		assertEquals(AppDriver.available().toPlainString(), fetchable());
 
@@ -58,7 +58,7 @@ public class StockTradeJobsTest {
 		// 股票的委托列在前，其他市场（碳排放、文化产权）的在后
 		app.step("click list:0/cancelBtn");
 		app.step("dialog ok");
-		assertEquals("6", AppDriver.rows("p3_entrusts", "stock_code", "600000").get(0).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("stock_entrusts", "stock_code", "600000").get(0).get("entrust_status"));
 		assertEquals(fetchable, fetchable());
 		assertEquals(available, AppDriver.available());
 
@@ -71,7 +71,7 @@ public class StockTradeJobsTest {
 		app.step("open 1-21-4-5");
 		app.step("click list:0/cancelBtn");
 		app.step("dialog ok");
-		assertEquals("6", AppDriver.rows("p3_entrusts", "stock_code", "600000", "entrust_amount", "4900").get(0).get("entrust_status"));
+		assertEquals("6", AppDriver.rows("stock_entrusts", "stock_code", "600000", "entrust_amount", "4900").get(0).get("entrust_status"));
 		assertEquals(fetchable, fetchable());
 		// 可取之内的证券转银行照转
 		app.step("open 1-21-6");
@@ -80,12 +80,12 @@ public class StockTradeJobsTest {
 		app.step("type bankpwd 123456");
 		app.step("type securitiespwd 111111");
 		app.step("click submit_ok_button");
-		assertEquals("2", AppDriver.rows("p3_transfers", "occur_balance", "70000.00").get(0).get("transfer_direction"));
+		assertEquals("2", AppDriver.rows("transfers", "occur_balance", "70000.00").get(0).get("transfer_direction"));
 	}
 
-	/** the stand-in's 可取 (p3_assets fetch_balance) of the stock account 10000001 */
+	/** the stand-in's 可取 (assets.tsv fetch_balance) of the stock account 10000001 */
 	private static String fetchable() {
-		return AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("fetch_balance");
+		return AppDriver.rows("assets", "fund_account", "10000001").get(0).get("fetch_balance");
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class StockTradeJobsTest {
 	public void emptyAmountIsRefusedByThePage() throws Exception {
 		app.tradeLogin("111111");
 		app.entrust("1-21-4-1", "600570", "30.00", "");
-		assertEquals(0, AppDriver.rows("p3_entrusts", "stock_code", "600570").size());
+		assertEquals(0, AppDriver.rows("stock_entrusts", "stock_code", "600570").size());
 	}
 
 	@Test

@@ -39,7 +39,7 @@ public class StockTradeMoreJobsTest {
 
 	/** 替身服务器收到的该代码的委托(entrust_bs 为 null 时买卖都算) */
 	private static List<Map<String, String>> entrusts(String code, String entrustBs) {
-		return AppDriver.rows("p3_entrusts", "stock_code", code, "entrust_bs", entrustBs);
+		return AppDriver.rows("stock_entrusts", "stock_code", code, "entrust_bs", entrustBs);
 	}
 
 	@Test
@@ -53,7 +53,7 @@ public class StockTradeMoreJobsTest {
 		app.step("dialog ok");
 		assertEquals(1, entrusts("000002", "2").size());
 		// 以行情的买一价卖出（不高于最新价 30.12）即时成交，卖得的钱进资金余额
-		BigDecimal balance = new BigDecimal(AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("current_balance"));
+		BigDecimal balance = new BigDecimal(AppDriver.rows("assets", "fund_account", "10000001").get(0).get("current_balance"));
 		app.step("type code_et 600570");
 		assertEquals("30.11", app.text("price_et"));
 		app.step("type amount_et 100");
@@ -61,7 +61,7 @@ public class StockTradeMoreJobsTest {
 		app.step("dialog ok");
 		assertEquals("8", entrusts("600570", "2").get(0).get("entrust_status"));
 		assertEquals(balance.add(new BigDecimal("3011.00")).toPlainString(),
-				AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("current_balance"));
+				AppDriver.rows("assets", "fund_account", "10000001").get(0).get("current_balance"));
 	}
 
 	/** 卖出页下方列出持仓(占表单下的余高)，点一行持仓把它的代码填进卖出表单 */
@@ -71,7 +71,7 @@ public class StockTradeMoreJobsTest {
 		ListView holdings = (ListView) app.find(app.current(), "chicang_lie_biao");
 		assertTrue(holdings.getChildCount() > 0);
 		String code = AppDriver.texts(holdings.getChildAt(0)).split("\n")[0];
-		assertEquals(1, AppDriver.rows("p3_holdings", "fund_account", "10000001", "stock_code", code).size());
+		assertEquals(1, AppDriver.rows("holdings", "fund_account", "10000001", "stock_code", code).size());
 		app.step("click chicang_lie_biao:0");
 		assertEquals(code, app.text("code_et"));
 	}
@@ -99,7 +99,7 @@ public class StockTradeMoreJobsTest {
 		app.step("open 1-21-4-6");
 		// 成交的买入加进持仓：替身服务器里该账号的每一条持仓都列出
 		assertTrue(((AbstractListActivity) app.current()).getCodes().getAdapter().getCount()
-				>= AppDriver.rows("p3_holdings", "fund_account", "10000001").size());
+				>= AppDriver.rows("holdings", "fund_account", "10000001").size());
 		// 证券市值是持仓页所列持仓（连同碳排放权）的市值之和
 		TradeQuery held = ((TradeAbstractListActivity) app.current()).tradeQuery;
 		BigDecimal value = BigDecimal.ZERO;
@@ -110,14 +110,14 @@ public class StockTradeMoreJobsTest {
 		app.step("open 1-21-4-7");
 		android.widget.Adapter money = ((AbstractListActivity) app.current()).getCodes().getAdapter();
 		assertEquals(7, money.getCount());
-		assertTrue(AppDriver.texts(money.getView(2, null, null)).contains(StandInServer.table("p3_assets").rows().get(0).get("current_balance")));
+		assertTrue(AppDriver.texts(money.getView(2, null, null)).contains(StandInServer.table("assets").rows().get(0).get("current_balance")));
 		assertEquals("证券市值\n" + value.setScale(2).toPlainString() + "\n", AppDriver.texts(money.getView(5, null, null)));
 	}
 
 	@Test
 	public void dealsAndHistoryShowRows() throws Exception {
 		int dealt = 0;
-		for (Map<String, String> row : AppDriver.rows("p3_entrusts", "fund_account", "10000001")) {
+		for (Map<String, String> row : AppDriver.rows("stock_entrusts", "fund_account", "10000001")) {
 			dealt += Double.parseDouble(row.get("business_amount")) > 0 ? 1 : 0;
 		}
 		app.step("open 1-21-4-10");
@@ -145,8 +145,8 @@ public class StockTradeMoreJobsTest {
 		app.step("type bankpwd 123456");
 		app.step("type securitiespwd 111111");
 		app.step("click submit_ok_button");
-		assertEquals("1", AppDriver.rows("p3_transfers", "occur_balance", "1000.00").get(0).get("transfer_direction"));
-		String left = StandInServer.table("p3_bank_accounts").rows().get(0).get("bank_balance");
+		assertEquals("1", AppDriver.rows("transfers", "occur_balance", "1000.00").get(0).get("transfer_direction"));
+		String left = StandInServer.table("bank_accounts").rows().get(0).get("bank_balance");
 		app.step("open 1-21-6-4");
 		app.step("type bankpwd 123456");
 		app.step("click submit_ok_button");
@@ -163,7 +163,7 @@ public class StockTradeMoreJobsTest {
 		app.step("type balance 500");
 		app.step("click submit_ok_button");
 		app.step("dialog ok");
-		assertEquals("20500.00", AppDriver.rows("p3_assets", "fund_account", "10000002").get(0).get("current_balance"));
+		assertEquals("20500.00", AppDriver.rows("assets", "fund_account", "10000002").get(0).get("current_balance"));
 		app.step("open 1-21-7-1");
 		assertEquals(2, ((AbstractListActivity) app.current()).getCodes().getAdapter().getCount());
 		// 登录账户的市值与资金 (1-21-4-7) 的证券市值相同 (碳排放持仓在内)

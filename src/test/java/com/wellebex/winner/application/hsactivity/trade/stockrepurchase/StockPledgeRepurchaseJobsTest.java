@@ -61,7 +61,7 @@ public class StockPledgeRepurchaseJobsTest {
 		match.put("stock_code", "600000");
 		match.put("entrust_balance", "150000.00");
 		match.put("type_name", "初始交易");
-		List<Map<String, String>> entrusts = StandInServer.table("p13_srp_entrusts").select(match);
+		List<Map<String, String>> entrusts = StandInServer.table("srp_entrusts").select(match);
 		assertEquals(1, entrusts.size());
 		String contractId = entrusts.get(0).get("contract_id");
 
@@ -89,12 +89,12 @@ public class StockPledgeRepurchaseJobsTest {
 		app.step("click ok_btn");
 		assertEquals("484.93", app.text("benjin_tv"));
 		assertEquals("2515.07", app.text("rate_tv"));
-		assertEquals("152515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
+		assertEquals("152515.07", AppDriver.rows("srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
 		// 提交 (28538): 还 3000, 应还减少, 资金余额与可用 (100000.00) 减少 3000
 		app.step("click trade_submit");
 		app.step("dialog ok");
-		assertEquals("149515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
-		assertEquals("97000.00", AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("current_balance"));
+		assertEquals("149515.07", AppDriver.rows("srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
+		assertEquals("97000.00", AppDriver.rows("assets", "fund_account", "10000001").get(0).get("current_balance"));
 		assertEquals(new BigDecimal("97000.00"), AppDriver.available());
 
 		// 超过可用 (97000) 的还款 103600 被拒 (可用资金不足), 合约与资金不变
@@ -102,8 +102,8 @@ public class StockPledgeRepurchaseJobsTest {
 		repay("103600");
 		String refused = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 		assertTrue(refused, refused.contains("可用资金不足"));
-		assertEquals("149515.07", AppDriver.rows("p13_srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
-		assertEquals("103600.00", AppDriver.rows("p13_srp_contracts", "contract_id", "C0001").get(0).get("back_balance"));
+		assertEquals("149515.07", AppDriver.rows("srp_contracts", "contract_id", contractId).get(0).get("back_balance"));
+		assertEquals("103600.00", AppDriver.rows("srp_contracts", "contract_id", "C0001").get(0).get("back_balance"));
 		assertEquals(new BigDecimal("97000.00"), AppDriver.available());
 
 		// 卖出 600570 2000 (表单价 30.11) 后可用 157220, 可取仍 97000: 还 3600 先用卖出所得, 可取不变
@@ -113,13 +113,13 @@ public class StockPledgeRepurchaseJobsTest {
 		app.step("open 1-51");
 		app.step("click 归还");
 		repay("3600");
-		assertEquals("100000.00", AppDriver.rows("p13_srp_contracts", "contract_id", "C0001").get(0).get("back_balance"));
+		assertEquals("100000.00", AppDriver.rows("srp_contracts", "contract_id", "C0001").get(0).get("back_balance"));
 		assertEquals(new BigDecimal("153620.00"), AppDriver.available());
-		assertEquals("97000.00", AppDriver.rows("p3_assets", "fund_account", "10000001").get(0).get("fetch_balance"));
+		assertEquals("97000.00", AppDriver.rows("assets", "fund_account", "10000001").get(0).get("fetch_balance"));
 		// 还清 C0001 (100000) 用尽余下的卖出所得 56620: 资金余额、可用与可取同为 53620
 		app.step("dialog ok");
 		repay("100000");
-		Map<String, String> asset = AppDriver.rows("p3_assets", "fund_account", "10000001").get(0);
+		Map<String, String> asset = AppDriver.rows("assets", "fund_account", "10000001").get(0);
 		assertEquals("53620.00", asset.get("current_balance"));
 		assertEquals("53620.00", asset.get("enable_balance"));
 		assertEquals("53620.00", asset.get("fetch_balance"));

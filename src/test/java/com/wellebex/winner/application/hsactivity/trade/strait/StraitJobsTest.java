@@ -54,7 +54,7 @@ public class StraitJobsTest {
 		Map<String, String> match = new HashMap<String, String>();
 		match.put("contract_code", "TW0002");
 		match.put("entrust_amount", "5");
-		assertEquals(1, StandInServer.table("p14_strait_entrusts").select(match).size());
+		assertEquals(1, StandInServer.table("strait_entrusts").select(match).size());
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("委托成功"));
 		// 资金与最大可订减去未成交的买入（5 × 56.00）
 		app.step("open 1-21-26");
@@ -70,6 +70,6 @@ public class StraitJobsTest {
 		app.step("type amount_et 5");
 		app.step("click trade_submit");
 		app.step("dialog ok");
-		assertEquals(1, AppDriver.rows("p14_strait_entrusts", "contract_code", "TW0001", "futu_entrust_price", "120.50").size());
+		assertEquals(1, AppDriver.rows("strait_entrusts", "contract_code", "TW0001", "futu_entrust_price", "120.50").size());
 	}
 }
