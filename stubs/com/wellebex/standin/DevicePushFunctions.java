@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the start's functions (part 7) -- device
+ * Stand-in server (stubs/, not the broker's server): the start's functions -- device
  * registration and activation (210, MacsRegOrActivePacket) against data/devices.tsv, its SMS
  * verify codes (data/sms.tsv; the code is the phone's last six digits and the "SMS" is printed,
  * as no phone can get it), and the push

@@ -2,7 +2,7 @@ package com.wellebex.standin;
 
 /**
  * Stand-in server (stubs/, not the broker's server): answers one function id.
- * A part registers its handlers in its FunctionSet (see /work/tools/SERVER.md).
+ * A FunctionSet registers its handlers with the server (StandInServer.on).
  */
 public interface FunctionHandler {
 

@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the fund functions the screens of part 12 use
- * that no other part answers -- fund shares held (7411, data/fund_shares.tsv), fund accounts
+ * Stand-in server (stubs/, not the broker's server): the fund and OTC product functions that no
+ * other function set answers -- fund shares held (7411, data/fund_shares.tsv), fund accounts
  * (7414, data/fund_accounts.tsv), the client's risk assessment (7424, data/client_risk.tsv,
  * with the level of the account) and the risk check before a fund order (7423): a fund whose risk
  * level (funds.tsv) is above the client's level answers enable_flag 0 with a warning, otherwise

@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the info and product functions the screens of
- * part 9 use that no other part answers -- the info index of a service (730011), an item's
+ * Stand-in server (stubs/, not the broker's server): the info and product functions that no other
+ * function set answers -- the info index of a service (730011), an item's
  * attachments (730012), the info columns (710106), a fund's dividends and notices (730010) with
  * their text (730015), and the product store: calendar 720018, lists 721001 / 720001 / 720016 /
  * 729001 and details 721002 / 720003 / 720017 / 729002. Rows come from data/info_*.tsv,
  * products.tsv and product_news.tsv. Each
- * function is registered only when no other part answers it already.
+ * function is registered only when no other function set answers it already.
  * List requests carry start (a 1-based page number) and limit (rows a page); product list rows
  * carry l_total_count, the number of matching rows.
  */
@@ -94,7 +94,7 @@ public class InfoProductFunctions implements FunctionSet {
 	}
 
 	/**
-	 * Registers a function for any sub-system unless another part answers it already.
+	 * Registers a function for any sub-system unless another function set answers it already.
 	 */
 	private static void serve(StandInServer server, int functionId, FunctionHandler handler) {
 		if (server.handlerFor(0, functionId) == null) {

@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the functions of the trade packets of part 4
- * -- credit (margin) trading on sub-system 112, open-end funds (with conversion 7405, dividend
+ * Stand-in server (stubs/, not the broker's server): the trade functions of
+ * credit (margin) trading on sub-system 112, open-end funds (with conversion 7405, dividend
  * setting 7406 and account opening 7418/7421), ETF, on-exchange money market funds (场内货币基金),
  * quoted repurchase (报价回购)
  * and futures on sub-system 111. Answers come from the data/margin_*.tsv, fund_*, etf_*, money_*,

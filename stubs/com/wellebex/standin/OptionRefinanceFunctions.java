@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the functions of the part-11 screens that
- * part 4 does not answer -- stock options on sub-system 18 (option codes 9100, option quote 395,
+ * Stand-in server (stubs/, not the broker's server): the option, futures and 转融通 functions that
+ * MarginFundFuturesFunctions does not answer -- stock options on sub-system 18 (option codes 9100, option quote 395,
  * enable amount 9110, entrust 9111 (exercise too), withdraw 9112, covered lock amounts and
  * transfer 9130/9131 (data/option_covered.tsv beside the stock holdings), entrusts 9120,
  * deals 9121, assets 9122, holdings 9123) and the futures holdings (1503), deals (1506) and past

@@ -17,7 +17,7 @@ import org.anarres.lzo.LzoLibrary;
 import org.anarres.lzo.lzo_uintp;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the functions of the part 14 screens, the
+ * Stand-in server (stubs/, not the broker's server): the functions of the
  * other markets -- the third board / share transfer (三板, sub-system 103: entrust 332, entrusts 333,
  * withdraw 334, quotes 6177/393), HK connect (沪港通: spread 7761, can-buy 7763, entrust 7764,
  * withdraw 7765, positions 7766, money 7767 (from the holdings and open orders), entrusts 7768, quota 392,
@@ -29,7 +29,7 @@ import org.anarres.lzo.lzo_uintp;
  * 28369), the Hubei carbon market (湖北碳排放,
  * sub-system 118: can-buy 301, can-sell 300, entrust 302, withdraw 304, entrusts 401, holdings 403, money 405;
  * 定价转让 600/602/608; carbon transfer 305-308; password 201 and details 206; customer
- * details 415, bank accounts 452 and bank transfer 500 as part 3 answers them on sub-system 103;
+ * details 415, bank accounts 452 and bank transfer 500 as StockTradeFunctions answers them on sub-system 103;
  * its entrusts and holdings also on sub-system 103's 401/304/403, where the stock screens ask, and in 405's 证券市值)
  * and the strait market (海峡, sub-system 118: login 28017, max amount 1003, entrust 1004,
  * withdraw 1005, designated transfer 28398, positions 1503 and their details 28397, revocable entrusts 1504, money 1508, contract info 1510, the statement 1521
@@ -64,7 +64,7 @@ public class OtherMarketFunctions implements FunctionSet {
 	}
 
 	/**
-	 * The entrust pages look a code up with part 3's code function (MACS 217, table stock_codes) and
+	 * The entrust pages look a code up with the stock code function (MACS 217, table stock_codes) and
 	 * pick the stockholder account of its market from the login's list (407, stockholders):
 	 * the other markets' securities and accounts join those two shared tables. Each code keeps the
 	 * quote code type of market_codes (沪港通 9729, as the quote data knows 00700), so its quotes are found.
@@ -217,7 +217,7 @@ public class OtherMarketFunctions implements FunctionSet {
 		server.on(SUB_TRADE, 13001, canBuy(false));
 		server.on(SUB_TRADE, 13008, holdings("O1"));
 		// 持仓 (403) of the exchange's account: the delivery application looks its code up there;
-		// the other markets' positions stay part 3's
+		// the other markets' positions stay StockTradeFunctions'
 		final FunctionHandler stockHoldings = server.handlerFor(SUB_TRADE, 403);
 		final FunctionHandler culturalHoldings = holdings("O1");
 		server.on(SUB_TRADE, 403, new FunctionHandler() {

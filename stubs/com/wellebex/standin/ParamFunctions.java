@@ -1,7 +1,7 @@
 package com.wellebex.standin;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the app core's functions (part 5) --
+ * Stand-in server (stubs/, not the broker's server): the app core's functions --
  * the site speed probe, the parameter version query and the parameter update.
  */
 public class ParamFunctions implements FunctionSet {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the quote data of part 2's functions, read from
+ * Stand-in server (stubs/, not the broker's server): the quote data that QuoteFunctions answers from, read from
  * data/quote_types.tsv, quote_stocks.tsv, quote_trend.tsv, quote_kline.tsv, quote_ah.tsv,
  * quote_xr.tsv, quote_blocks.tsv and quote_options.tsv, and a little-endian writer for the binary
  * quote answers.

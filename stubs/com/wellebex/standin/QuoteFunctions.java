@@ -28,7 +28,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Stand-in server (stubs/, not the broker's server): part 2's quote functions on sub-system 109.
+ * Stand-in server (stubs/, not the broker's server): the quote functions on sub-system 109.
  * Each request body is the client's AskData (head 16, count 2, reserved 2, request items); each
  * answer is built from QuoteBook in the byte layout the client's parsers read (the answer head
  * echoes the request head). Covers realtime, trend, history and lead trend, K-line, ticks, dynamic

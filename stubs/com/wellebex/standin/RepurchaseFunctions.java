@@ -11,8 +11,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the functions of the part 13 screens that
- * part 4's stand-in does not answer -- quoted repurchase (报价回购) contracts not yet due, early
+ * Stand-in server (stubs/, not the broker's server): the repurchase functions that
+ * MarginFundFuturesFunctions does not answer -- quoted repurchase (报价回购) contracts not yet due, early
  * buy-back and its booking, renewal changes, the pledge register and the history queries; and
  * stock-pledge repurchase (股票质押回购): products and rates, quota, pledgeable stocks, fee check,
  * initial entrust, repay, part repay, extend, release and the contract and entrust queries; and
@@ -21,14 +21,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * agreements and the queries.
  * Answers come from data/bjhg_*.tsv, srp_*, agency_* and sz_*; orders add entrust rows and change contracts; a 天天利财 buy
  * freezes its money in the stock account (data/assets.tsv), and its withdrawal or early buy-back (28518) gives it back.
- * An early buy-back (7704) gives the contract's money back to the stock account and adds its entrust to part 4's table bjhg_entrusts (shared on purpose) so that the
- * day's entrust query (7720, part 4) lists it. No matching engine, no settlement.
+ * An early buy-back (7704) gives the contract's money back to the stock account and adds its entrust to MarginFundFuturesFunctions' table bjhg_entrusts (shared on purpose) so that the
+ * day's entrust query (7720, MarginFundFuturesFunctions) lists it. No matching engine, no settlement.
  */
 public class RepurchaseFunctions implements FunctionSet {
 
 	static final String STATUS_REPORTED = "2";
 
-	/** entrust numbers of the stock-pledge orders (part 4's numbers start at 10001) */
+	/** entrust numbers of the stock-pledge orders (MarginFundFuturesFunctions' numbers start at 10001) */
 	private static final AtomicInteger sEntrustNo = new AtomicInteger(60001);
 
 	/** contract numbers of new stock-pledge contracts */
@@ -69,7 +69,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		server.on(7737, rows("bjhg_contracts", "stock_code"));
 		server.on(7707, rows("bjhg_pledges", "stock_code"));
 		server.on(7722, rows("bjhg_deals", "stock_code"));
-		// 历史委托、不再续做预约的委托: part 4's entrust table
+		// 历史委托、不再续做预约的委托: MarginFundFuturesFunctions' entrust table
 		server.on(7750, rows("bjhg_entrusts", "stock_code"));
 		server.on(7727, new FunctionHandler() {
 			@Override
@@ -410,7 +410,7 @@ public class RepurchaseFunctions implements FunctionSet {
 		row.put("entrust_balance", contract.get("entrust_balance"));
 		row.put("postpone_flag", "0");
 		row.put("entrust_date", today());
-		// part 4's numbering keeps the day's entrust numbers unique in its table
+		// MarginFundFuturesFunctions' numbering keeps the day's entrust numbers unique in its table
 		reply.row("entrust_no", MarginFundFuturesFunctions.addEntrust("bjhg_entrusts", row), "serial_no", contract.get("serial_no"));
 	}
 

@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in server (stubs/, not the broker's server): a small plain-Java server on 127.0.0.1 that
  * takes the app's framed T2 packets on the net port (TCP, 9802) and on the wap port (HTTP POST,
  * 9801), decodes them with the app's own event and packet code and answers each function id from
- * the handlers that the parts register (answers come from small data files in
+ * the handlers that its function sets register (answers come from small data files in
  * com/wellebex/standin/data/). No matching engine: orders only change the data.
  * <p>
  * Start once per JVM with {@link #start()} (idempotent), or run {@code main} to keep it serving.

@@ -16,7 +16,7 @@ import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in server (stubs/, not the broker's server): the functions of the packets of part 3 --
+ * Stand-in server (stubs/, not the broker's server): stock trading and the app, info, message and user centres --
  * stock trading on the trade adapter (sub-system 103: enable amounts 300/301, entrust 302,
  * withdraw 304, the day's entrusts 401 and deals 402, history deals 411 (and the statement 308), entrusts 421
  * and money flow 412 (also on the credit sub-system 112), allotment numbers 406, lots won 414,
