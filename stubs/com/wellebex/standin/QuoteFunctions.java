@@ -1107,11 +1107,11 @@ public class QuoteFunctions implements FunctionSet {
 		case 10172: // 持仓
 			return (int) Math.min(s.openInterest, Integer.MAX_VALUE);
 		case COL_DDX1:
-			return (int) Math.round(s.ddx1 * 100);
+			return Math.round(s.ddx1 * 100);
 		case COL_DDX3:
-			return (int) Math.round(s.ddx3 * 100);
+			return Math.round(s.ddx3 * 100);
 		case COL_DDX10:
-			return (int) Math.round(s.ddx10 * 100);
+			return Math.round(s.ddx10 * 100);
 		case COL_DDX_FUNDMAIN:
 			return (int) Math.round(mainNetFlow(s) / 10000);
 		default:
