@@ -1,6 +1,7 @@
 package com.wellebex.winner.util;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.quote.OptionInfo;
@@ -71,9 +72,9 @@ public class QuoteCellBuilder {
         QuoteColumn[] subColumns = createCellsForFields(sortPacket, new byte[]{type1, type2});
         subColumns[0].setTextSize(fontSize1);
         subColumns[1].setTextSize(fontSize2);
-        // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL, so both lines align right.
-        subColumns[0].setGravity(21);
-        subColumns[1].setGravity(21);
+        // Both lines align right.
+        subColumns[0].setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        subColumns[1].setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         parent.setSubColumns(subColumns);
         return parent;
     }
@@ -336,7 +337,7 @@ public class QuoteCellBuilder {
 
         // 设置左对齐
         for (int i = 0; i < 2; i++) {
-            cells.get(i).setGravity(3);
+            cells.get(i).setGravity(Gravity.LEFT);
         }
 
         // 设置右对齐
@@ -346,10 +347,10 @@ public class QuoteCellBuilder {
             // Composite cells carry their alignment on each sub-cell, not on the parent.
             if (subColumns != null) {
                 for (QuoteColumn subCell : subColumns) {
-                    subCell.setGravity(21);
+                    subCell.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 }
             } else {
-                cell.setGravity(21);
+                cell.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
             }
         }
 
@@ -395,10 +396,10 @@ public class QuoteCellBuilder {
 
         // 对齐设置
         for (int i = 0; i < 2; i++) {
-            cells.get(i).setGravity(3);
+            cells.get(i).setGravity(Gravity.LEFT);
         }
         for (int i = 2; i < cells.size(); i++) {
-            cells.get(i).setGravity(21);
+            cells.get(i).setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         }
 
         return cells.toArray(new QuoteColumn[0]);
@@ -511,12 +512,12 @@ public class QuoteCellBuilder {
                         name = StringUtils.formatStockName(name).trim();
                     }
                     cell = new QuoteColumn(new QuoteTableAdapter(WinnerApplication.getInstance()), name, smallFontSize);
-                    cell.setGravity(19);
+                    cell.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                     break;
 
                 case 1:
                     cell = floatTextCell(sortPacket.getCodeInfo().getCode(), smallerFontSize);
-                    cell.setGravity(19);
+                    cell.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                     break;
 
                 case 2:
@@ -780,13 +781,13 @@ public class QuoteCellBuilder {
                 case 36:
                     // 公历日期
                     cell = fieldCell(sortPacket, (byte) 113, smallFontSize);
-                    cell.setGravity(19);
+                    cell.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                     break;
 
                 case 37:
                     // 农历日期
                     cell = fieldCell(sortPacket, (byte) 114, smallerFontSize);
-                    cell.setGravity(19);
+                    cell.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                     break;
 
                 case 38:
@@ -910,7 +911,7 @@ public class QuoteCellBuilder {
                 // is forced to align right.
                 if (fieldTypes[i] != 1 && fieldTypes[i] != 0
                         && fieldTypes[i] != 37 && fieldTypes[i] != 36) {
-                    cell.setGravity(21);
+                    cell.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 }
                 columnList.add(cell);
             }

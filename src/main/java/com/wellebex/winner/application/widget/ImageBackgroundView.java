@@ -17,8 +17,8 @@ public class ImageBackgroundView extends LinearLayout {
 
 	private void addImageView(Context context) {
 		imageView = new ImageView(context);
-		// -1, -1 is MATCH_PARENT in both directions, so the image fills the layout.
-		imageView.setLayoutParams(new LayoutParams(-1, -1));
+		// MATCH_PARENT in both directions, so the image fills the layout.
+		imageView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		addView(imageView);
 	}
 

@@ -2,6 +2,7 @@ package com.wellebex.winner.application.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -83,7 +84,7 @@ public class NineCaseAdapter extends BaseAdapter {
 				button.setBackgroundResource(backgroundRes);
 				button.setPadding(0,20, 0, 20);
 				button.setCompoundDrawablePadding(10);
-				button.setTextSize(2, 12f);
+				button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
 				button.setTextColor( context.getResources().getColor(R.color.btn_color_selector) );
 				// The listener is set once, when the button is created; the tag set below carries
 				// the entry type for each row.

@@ -87,7 +87,7 @@ public class TabBarLayout extends LinearLayout {
                 .getColor(R.color.quote_title_bg_color)
                 : ColorHelper.getColor(R.color.product_page_bg));
         // Height is title_height plus 10 px.
-        setLayoutParams(new LayoutParams(-1, ((int) getResources()
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ((int) getResources()
                 .getDimension(R.dimen.title_height)) + 10));
         ((LayoutParams) getLayoutParams()).setMargins(0, 0, 0, 0);
 

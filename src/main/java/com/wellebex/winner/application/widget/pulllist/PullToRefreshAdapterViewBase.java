@@ -84,8 +84,8 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView>
 	protected void initContentView(Context context, T contentView) {
 		container = new FrameLayout(context);
 		// The list fills a frame so that an empty view can be stacked in the same frame.
-		container.addView(contentView, -1, -1);
-		addView(container, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+		container.addView(contentView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+		addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
 	}
 	
 	public final void setEmptyView(View view) {

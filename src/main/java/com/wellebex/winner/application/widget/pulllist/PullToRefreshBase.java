@@ -64,7 +64,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	private void init(Context context, AttributeSet attrs) {
-		setOrientation(1);
+		setOrientation(LinearLayout.VERTICAL);
 		touchSlop = ViewConfiguration.getTouchSlop();
 		contentView = createContentView(context, attrs);
 		initContentView(context, contentView);
@@ -77,7 +77,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (mode == 1 || mode == 3) {
 			headerLayout = new PullToRefreshHeader(context, 1, releaseString, upString, refreshString);
 			pageIndexTop = (TextView) headerLayout.findViewById(R.id.current_page_index);
-			addView(headerLayout, 0, new LinearLayout.LayoutParams(-1, -2));
+			addView(headerLayout, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			// The header is measured before layout so its height is known for the padding below.
 			measureChild(headerLayout);
 			headerHeight = headerLayout.getMeasuredHeight();
@@ -86,7 +86,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (mode == 2 || mode == 3) {
 			footerLayout = new PullToRefreshHeader(context, 2, releaseString, downString, refreshString);
 			pageIndexBottom = (TextView) footerLayout.findViewById(R.id.current_page_index);
-			addView(footerLayout, new LinearLayout.LayoutParams(-1, -2));
+			addView(footerLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			measureChild(footerLayout);
 			headerHeight = footerLayout.getMeasuredHeight();
 		}
@@ -121,7 +121,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
 		if (layoutParams == null) {
-			layoutParams = new ViewGroup.LayoutParams(-1, -2);
+			layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 
 		// The variable named height holds the width spec and the one named width holds the height
@@ -264,7 +264,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	protected void initContentView(Context context, T contentView) {
-		addView(contentView, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+		addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
 	}
 
 	/** 不用手势，直接进入刷新状态并通知刷新 */
@@ -453,7 +453,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 			if (!isRefreshing() || !pullEnabled) {
 				// A down event that touches a screen edge is not taken.
-				if (event.getAction() == 0 && event.getEdgeFlags() != 0) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN && event.getEdgeFlags() != 0) {
 					result = false;
 				} else {
 					switch (event.getAction()) {

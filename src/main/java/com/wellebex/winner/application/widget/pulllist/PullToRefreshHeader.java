@@ -40,13 +40,13 @@ public class PullToRefreshHeader extends FrameLayout {
 		pageIndexView = (TextView) viewGroup.findViewById(R.id.current_page_index);
 		
 		LinearInterpolator linearinterpolator = new LinearInterpolator();
-		// Rotates about the view's centre: 1 is RELATIVE_TO_SELF and 0.5 is half the size.
+		// Rotates about the view's centre: 0.5 is half the size.
 		// fillAfter keeps the arrow turned when the 150 ms run ends.
-		flipAnimation = new RotateAnimation(0.0F, -180F, 1, 0.5F, 1, 0.5F);
+		flipAnimation = new RotateAnimation(0.0F, -180F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		flipAnimation.setInterpolator(linearinterpolator);
 		flipAnimation.setDuration(150L);
 		flipAnimation.setFillAfter(true);
-		reverseFlipAnimation = new RotateAnimation(-180F, 0.0F, 1, 0.5F, 1, 0.5F);
+		reverseFlipAnimation = new RotateAnimation(-180F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		reverseFlipAnimation.setInterpolator(linearinterpolator);
 		reverseFlipAnimation.setDuration(150L);
 		reverseFlipAnimation.setFillAfter(true);
@@ -70,16 +70,16 @@ public class PullToRefreshHeader extends FrameLayout {
 
 	public void reset() {
 		titleView.setText(pullLabel);
-		// 0 is VISIBLE and 8 is GONE. The page index view is left as it is.
-		arrowView.setVisibility(0);
-		progressBar.setVisibility(8);
+		// The page index view is left as it is.
+		arrowView.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.GONE);
 	}
 
 	public void showMessage(String message) {
-		// INVISIBLE (4) keeps the arrow's and the index's space, so the row does not shift.
-		arrowView.setVisibility(4);
+		// INVISIBLE keeps the arrow's and the index's space, so the row does not shift.
+		arrowView.setVisibility(View.INVISIBLE);
 		titleView.setText(message);
-		pageIndexView.setVisibility(4);
+		pageIndexView.setVisibility(View.INVISIBLE);
 	}
 
 	public void showReleaseLabel() {
