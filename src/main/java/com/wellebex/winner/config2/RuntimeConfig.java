@@ -150,7 +150,7 @@ public class RuntimeConfig {
 		// of twelve zeros.
 		try {
 			String deviceId = ((TelephonyManager) this.context
-					.getSystemService("phone")).getDeviceId();
+					.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 			if (deviceId != null && deviceId.length() > 0)
 				this.items.get("phone_imei").setAlias(deviceId);
 		} catch (Exception e) {

@@ -395,7 +395,7 @@ public class TradeRequests
     packet.setInfoByParam("op_entrust_way", WinnerApplication.getInstance().getConfigManager().getConfig("entrust_way_secu"));
     // getMacAddress comes from the Wi-Fi connection info. Its value depends on the device and
     // platform version and may not be the real hardware address.
-    setInfoParam(packet, "mac_addr", ((WifiManager)WinnerApplication.getInstance().getSystemService("wifi")).getConnectionInfo().getMacAddress());
+    setInfoParam(packet, "mac_addr", ((WifiManager)WinnerApplication.getInstance().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress());
     setInfoParam(packet, "client_ver", "1.1.1.6");
     String terminalWay = WinnerApplication.getInstance().getConfigManager().getConfig("terminal_way");
     if (!TextUtils.isEmpty(terminalWay))
@@ -418,7 +418,7 @@ public class TradeRequests
     packet.setClientId(session.getClientId());
     packet.setSessionNo((String)session.getParams().get("SessionNo"));
     packet.setInfoByParam("op_entrust_way", WinnerApplication.getInstance().getConfigManager().getConfig("entrust_way_secu"));
-    setInfoParam(packet, "mac_addr", ((WifiManager)WinnerApplication.getInstance().getSystemService("wifi")).getConnectionInfo().getMacAddress());
+    setInfoParam(packet, "mac_addr", ((WifiManager)WinnerApplication.getInstance().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress());
     setInfoParam(packet, "client_ver", "1.1.1.6");
     String terminalWay = WinnerApplication.getInstance().getConfigManager().getConfig("terminal_way");
     if (!TextUtils.isEmpty(terminalWay))

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.base;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -74,7 +75,7 @@ public class WinnerApplication extends Application{
 	
 	private void configureDtk(){
         // Needs READ_PHONE_STATE permission; getDeviceId can return null.
-        String deviceUnique = ((TelephonyManager) getSystemService("phone")).getDeviceId();
+        String deviceUnique = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         DtkConfig.getInstance().setApplicationContext(this);
         // configManager must already exist, so this runs after it is built in onCreate.
         DtkConfig.getInstance().setSoTimeOut(configManager

@@ -289,7 +289,7 @@ public class WinnerFramePlugin extends Plugin {
 
                             if (type.equals("1")) {
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
                                 hybrid.getActivity().startActivity(intent);
@@ -544,7 +544,7 @@ public class WinnerFramePlugin extends Plugin {
                                 return false;
                             }
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(realUrl);
                             intent.setData(content_url);
                             hybrid.getActivity().startActivity(intent);
