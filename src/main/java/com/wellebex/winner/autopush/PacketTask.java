@@ -23,7 +23,7 @@ class PacketTask implements Runnable {
 
 	public void run() {
 		switch (event.getFunctionId()) {
-		case 101:
+		case QuoteRtdAutoPacket.FUNCTION_ID:
 			synchronized (busy) {
 				if (busy) {
 					return;

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.wellebex.armo.sdk.common.busi.macs.MacsFileDownPacket;
+import com.wellebex.armo.sdk.common.busi.macs.MacsParamUpdatePacket;
+import com.wellebex.armo.sdk.common.busi.macs.MacsQueryVersionPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -26,7 +28,7 @@ class ConfigMessageHandler extends Handler {
 		// The instanceof check already rejects null, so the null test is redundant.
 		if (msg.obj != null && msg.obj instanceof INetworkEvent) {
 			INetworkEvent event = (INetworkEvent) msg.obj;
-			if (event.getFunctionId() == 5006) {
+			if (event.getFunctionId() == QuoteSimpleInitPacket.FUNCTION_ID) {
 				QuoteSimpleInitPacket ret = new QuoteSimpleInitPacket(event
 						.getMessageBody());
 				List<?> marketList = ret.getSecuMarketList();
@@ -35,9 +37,9 @@ class ConfigMessageHandler extends Handler {
 			}
 			// Function 5006 only logs and does not stop this chain, so its events can still reach
 			// the branches below.
-			if (event.getFunctionId() == 300|| 204 == event.getFunctionId()) {
+			if (event.getFunctionId() == MacsParamUpdatePacket.FUNCTION_ID|| MacsQueryVersionPacket.FUNCTION_ID == event.getFunctionId()) {
 				manager.handleNetworkEvent(event);				
-			}else if(event.getFunctionId() == 303){
+			}else if(event.getFunctionId() == MacsFileDownPacket.FUNCTION_ID){
 				MacsFileDownPacket rpk = new MacsFileDownPacket(
 						event.getMessageBody());
 				ConfigManager sp = ConfigManager.getInstance(manager.context);

@@ -415,7 +415,7 @@ public class ParamManager {
 	public void handleNetworkEvent(INetworkEvent event) {
 
 		// Function 204 is a version query. Only the first non-empty version row is kept.
-		if (204 == event.getFunctionId()) { // 查询远程版本
+		if (MacsQueryVersionPacket.FUNCTION_ID == event.getFunctionId()) { // 查询远程版本
 			MacsQueryVersionPacket packet = new MacsQueryVersionPacket(
 					event.getMessageBody());
 			packet.beforeFirst();
@@ -427,7 +427,7 @@ public class ParamManager {
 				}
 			}
 
-		} else if (300 == event.getFunctionId()) { // param update packet
+		} else if (MacsParamUpdatePacket.FUNCTION_ID == event.getFunctionId()) { // param update packet
 			// Set as soon as a param update packet arrives, before any row is parsed. Nothing in
 			// this class resets it.
 			paramsUpdated = true;

@@ -77,7 +77,7 @@ public class ShBankFundManager
   {
     // 303 is the function id this handler checks for the file download reply; other events are
     // ignored.
-    if (event.getFunctionId() == 303)
+    if (event.getFunctionId() == MacsFileDownPacket.FUNCTION_ID)
     {
       MacsFileDownPacket packet = new MacsFileDownPacket(event.getMessageBody());
       String content = packet.getFileContent();

@@ -46,7 +46,7 @@ final class AccountQueryCallback extends NetworkEventHandler
                 int type = WinnerApplication.getInstance().getStorage().getSession().getTradeType().getTypeCode();
                 // For function 407, the parser is chosen by the session's risk level rather than
                 // by the trade type.
-                if (fid == 407) {
+                if (fid == StockholderQuery.FUNCTION_ID) {
                     if(WinnerApplication.getInstance().getStorage().getSession().isRiskLevelOne()){
                         StockholderQuery query = new StockholderQuery(data);
                         WinnerApplication.getInstance().getStorage().getSession()
@@ -61,27 +61,27 @@ final class AccountQueryCallback extends NetworkEventHandler
                         .loadFuturesAccounts(query);
                     }
 
-                }else if(fid == 13016){
+                }else if(fid == OTCQYAccountInfoQuery.FUNCTION_ID){
                 	OTCQYAccountInfoQuery query = new OTCQYAccountInfoQuery(data);
                 	WinnerApplication.getInstance().getStorage().getSession()
                     .loadOtcAccounts(query);
                 }
-                else if(type == 1 && 415 == fid){
+                else if(type == 1 && QueryUserInfo.FUNCTION_ID == fid){
                 	QueryUserInfo query = new QueryUserInfo(data);
                 	WinnerApplication.getInstance().getStorage().getSession().setClientPacket(query);
                 	
                 }
-                else if(WinnerApplication.getInstance().getStorage().getSession().isRiskLevelThree() && 415 == fid){
+                else if(WinnerApplication.getInstance().getStorage().getSession().isRiskLevelThree() && MarginCustomerInfoQuery.FUNCTION_ID == fid){
                 	MarginCustomerInfoQuery query = new MarginCustomerInfoQuery(data);
                 	WinnerApplication.getInstance().getStorage().getSession().setClientPacket(query);
                 	
                 }
-                else if(28511 == fid){
+                else if(DerivativesContractAccountQuery.FUNCTION_ID == fid){
                     DerivativesContractAccountQuery query = new DerivativesContractAccountQuery(data);
                     WinnerApplication.getInstance().getStorage().getSession()
                     .loadOptionAccounts(query);
                 }
-                else if(602 == fid){
+                else if(OptionFundAccountQuery.FUNCTION_ID == fid){
                     OptionFundAccountQuery query = new OptionFundAccountQuery(data);
                     query.beforeFirst();
                     // Only main accounts, where main flag is "1", are stored. Asset property "0"
@@ -98,7 +98,7 @@ final class AccountQueryCallback extends NetworkEventHandler
                             }
                         }
                     }
-                }else if(1500  == fid){
+                }else if(OtherAccountPacket.FUNCTION_ID  == fid){
                     OtherAccountPacket packet = new OtherAccountPacket(data);
                     packet.beforeFirst();
                     while(packet.nextRow()){

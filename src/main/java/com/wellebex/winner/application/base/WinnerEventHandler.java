@@ -3,6 +3,7 @@ package com.wellebex.winner.application.base;
 import android.os.Handler;
 import android.os.Message;
 
+import com.wellebex.armo.sdk.common.busi.macs.MacsParamUpdatePacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsSiteInfoePacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
@@ -21,7 +22,7 @@ class WinnerEventHandler extends Handler {
 		Object obj = msg.obj;
 		if (obj != null && obj instanceof INetworkEvent) {
 			INetworkEvent ne = (INetworkEvent) obj;
-			if (ne.getFunctionId() == 5006) {
+			if (ne.getFunctionId() == QuoteSimpleInitPacket.FUNCTION_ID) {
 				owner.networkListener = ne;
 				QuoteSimpleInitPacket q = new QuoteSimpleInitPacket(ne
 						.getMessageBody());
@@ -29,11 +30,11 @@ class WinnerEventHandler extends Handler {
 						.getSecuMarketList().size() + "" : "null");
 			}
 			
-			if (ne.getFunctionId() == 300) {
+			if (ne.getFunctionId() == MacsParamUpdatePacket.FUNCTION_ID) {
 				owner.configManager.handleNetworkEvent(ne);
 			}
 				
-			if (232 == ne.getFunctionId()) {
+			if (MacsSiteInfoePacket.FUNCTION_ID == ne.getFunctionId()) {
 				MacsSiteInfoePacket packet = new MacsSiteInfoePacket(ne.getMessageBody());
 				String name = packet.getSiteName();
 				if (ne.getEventId() == owner.connectIdPrimary) {

@@ -38,7 +38,7 @@ class PluginResultHandler extends Handler {
             PluginResult pluginResult;
             
             switch (obj.getFunctionId()) {
-            case 200://代码查询结果
+            case MacsCodeQuery.FUNCTION_ID://代码查询结果
             	// Each row of the code query becomes one JSON object. A JSONException stops the
             	// loop, but the rows already added are still sent.
             	MacsCodeQuery packet = new MacsCodeQuery(obj.getMessageBody());
@@ -67,7 +67,7 @@ class PluginResultHandler extends Handler {
 
             // The codes for this reply were stored under its event id when the request was made.
             // Removing them under plugin.lock keeps each list from being consumed twice.
-            case 1039:{
+            case QuoteFieldsPacket.FUNCTION_ID:{
             	List<CodeInfo> codes = null;
             	synchronized (plugin.lock) {
 					codes = (List<CodeInfo>) plugin.requestCodes.remove(obj.getEventId());

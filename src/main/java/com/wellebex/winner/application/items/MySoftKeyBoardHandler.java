@@ -39,7 +39,7 @@ class MySoftKeyBoardHandler extends Handler {
                 	return;
                 }
                 switch (netEvent.getFunctionId()) {
-				case 1039:
+				case QuoteHsFieldsPacket.FUNCTION_ID:
 					if (board.searchResults.size() > 0) {
 						quoteFieldPacket = new QuoteHsFieldsPacket(netEvent.getMessageBody());
 						board.searchItems = new StockItem[board.searchResults.size()];

@@ -49,7 +49,7 @@ class SearchResultHandler extends Handler {
 				MacsCodeQuery packet;
 				switch (netEvent.getFunctionId()) {
 				// 根据关键字搜索到的股票
-				case 200:
+				case MacsCodeQuery.FUNCTION_ID:
 					if (netEvent.getEventId() == board.searchFlag) {
 						packet = new MacsCodeQuery(netEvent.getMessageBody());
 						String keyword;
@@ -125,7 +125,7 @@ class SearchResultHandler extends Handler {
 						}
 					}
 					break;
-				case 218:
+				case MacsStockNeighborQuery.FUNCTION_ID:
 					MacsStockNeighborQuery neighborQuery = new MacsStockNeighborQuery(netEvent.getMessageBody());
 					List<NeighborStock> neighborData = new ArrayList<NeighborStock>(neighborQuery.getRowCount());
 					neighborQuery.beforeFirst();

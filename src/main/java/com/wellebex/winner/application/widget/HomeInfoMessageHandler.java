@@ -25,20 +25,20 @@ class HomeInfoMessageHandler extends NetworkEventHandler {
 	public void onSuccess(Message message) {
 		INetworkEvent event = (INetworkEvent) message.obj;
 		switch (event.getFunctionId()) {
-			case 20526:
+			case InfoGetSerialNoPacket.FUNCTION_ID:
 				InfoGetSerialNoPacket infoGetSerialNoPacket = new InfoGetSerialNoPacket(event.getMessageBody());
 				if (infoGetSerialNoPacket.getRowCount() != 0) {
 					infoGetSerialNoPacket.beforeFirst();
 					HomeInfoListView.deliverSerialNoPacket(this.listView, infoGetSerialNoPacket);
 				}
 				break;
-			case 710106:
+			case InfoUserVerifyPacket.FUNCTION_ID:
 				InfoUserVerifyPacket infoUserVerifyPacket = new InfoUserVerifyPacket(event.getMessageBody());
 				// Stores the lock flag from the user verification reply; item clicks read it to
 				// decide permission.
 				this.listView.lockFlag = infoUserVerifyPacket.getLockFlag();
 				break;
-			case 730011:
+			case InfoIndexQuery.FUNCTION_ID:
 				InfoIndexQuery infoQueryPacket = new InfoIndexQuery(event.getMessageBody());
 				if (infoQueryPacket.getRowCount() != 0) {
 					infoQueryPacket.beforeFirst();

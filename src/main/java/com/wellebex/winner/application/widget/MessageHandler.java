@@ -32,7 +32,7 @@ class MessageHandler extends NetworkEventHandler {
 		// id is ignored.
 		switch (event.getFunctionId()) {
 		// 解析获得消息列表
-		case 730003:
+		case MsgListQuery.FUNCTION_ID:
 			MsgListQuery listQuery = new MsgListQuery(event
 					.getMessageBody());
 			// Replacing this field changes what the adapter and the row navigation read, because
@@ -52,7 +52,7 @@ class MessageHandler extends NetworkEventHandler {
 			
 			break;
 		// 解析得到详细的消息
-		case 731004:
+		case MsgContentQuery.FUNCTION_ID:
 			MsgContentQuery contentQuery = new MsgContentQuery(
 					event.getMessageBody());
 			final String content = contentQuery.getMsgContent();

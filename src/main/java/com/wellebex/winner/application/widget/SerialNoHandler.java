@@ -24,7 +24,7 @@ class SerialNoHandler extends NetworkEventHandler {
 		INetworkEvent event = (INetworkEvent) msg.obj;
 		switch (event.getFunctionId()) {
 
-		case 20526:
+		case InfoGetSerialNoPacket.FUNCTION_ID:
 			InfoGetSerialNoPacket bigNewsListPacket = new InfoGetSerialNoPacket(
 					event.getMessageBody());
 			// Requests appear to ask for one row more than the page size. An extra row means there

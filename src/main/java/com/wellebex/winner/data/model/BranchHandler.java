@@ -25,7 +25,7 @@ class BranchHandler extends Handler {
 		if (event.getReturnCode() == 0) {
 			int functionId = event.getFunctionId();
 			byte[] data = event.getMessageBody();
-			if (functionId == 202) {
+			if (functionId == MacsBranchPacket.FUNCTION_ID) {
 				MacsBranchPacket pack = new MacsBranchPacket(data);
 				if (pack != null && pack.getAnsDataObj() != null) {
 					// Rebuilt as "name:id,name:id" so parseBranches can read it; an empty reply
