@@ -66,15 +66,15 @@ public class BaseBroadcastReceiver extends BroadcastReceiver {
 			else if (isAppOnTop(context))
 				Navigator.navigateTo(context, "1-22");
 			else {
-				Intent intent2 = new Intent(context, HomeConfigActivity.class);
-				intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+				Intent homeIntent = new Intent(context, HomeConfigActivity.class);
+				homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				homeIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
 				// The stack is cleared before the new task starts, so no old activity stays above
 				// the home screen.
 				ActivityStack.getInstance().clearAll();
-				Navigator.navigateWithIntent(context, "1-4", intent2);
+				Navigator.navigateWithIntent(context, "1-4", homeIntent);
 			}
 		}
 		else if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {

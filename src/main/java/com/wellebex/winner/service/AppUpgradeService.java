@@ -30,7 +30,7 @@ public class AppUpgradeService extends Service {
 	String downloadUrl = null;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

@@ -163,12 +163,12 @@ public class HsMessageService extends MessageService {
 	@Override
 	protected boolean connect() {
 		boolean isConnected = false;
-		String t2 = serverConfig.getValue("message_center_server");
-		if (!StringUtils.isBlank(t2)) {
-			String[] sec = t2.split("\\:");
-			t2 = sec[0] + ":" + sec[1] + ":" + sec[1] + ":" + sec[1] + ":" + sec[1];
-			if ((t2 != null) && (t2.length() >= 5)) {
-				isConnected = PushManager.connect(t2, 1, context);
+		String serverAddress = serverConfig.getValue("message_center_server");
+		if (!StringUtils.isBlank(serverAddress)) {
+			String[] sec = serverAddress.split("\\:");
+			serverAddress = sec[0] + ":" + sec[1] + ":" + sec[1] + ":" + sec[1] + ":" + sec[1];
+			if ((serverAddress != null) && (serverAddress.length() >= 5)) {
+				isConnected = PushManager.connect(serverAddress, 1, context);
 			}
 		}
 		return isConnected;

@@ -69,7 +69,7 @@ public class PushManager {
 			if ((networkReceiver != null) && (context != null))
 				try {
 					context.unregisterReceiver(networkReceiver);
-				} catch (Exception localException) {
+				} catch (Exception e) {
 				}
 		}
 		MCServers.Destroy();

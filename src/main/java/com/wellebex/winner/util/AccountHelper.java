@@ -411,15 +411,15 @@ public final class AccountHelper {
      */
     public static String combineAccountName(String account, String holderName) {
 
-        String n2 = StringUtils.isEmpty(holderName) ? "" : StringUtils
+        String formattedName = StringUtils.isEmpty(holderName) ? "" : StringUtils
                 .formatName(holderName);
 
         String str = "";
-        if (!StringUtils.isEmpty(account) && !StringUtils.isEmpty(n2)) {
-            str = account + "/" + n2;
+        if (!StringUtils.isEmpty(account) && !StringUtils.isEmpty(formattedName)) {
+            str = account + "/" + formattedName;
         } else if (StringUtils.isEmpty(account)) {
-            if (!StringUtils.isEmpty(n2)) {
-                str = n2;
+            if (!StringUtils.isEmpty(formattedName)) {
+                str = formattedName;
             }
         } else {
             str = account;

@@ -123,16 +123,16 @@ public class ActivityNavigator {
 			Navigator.navigateTo(context, "1-19");
 			break;
 		case 1003: 
-			QuoteItem item1003 = new QuoteItem();
-			item1003.setCodeInfo(Tool.parseCodeInfo("4352-1A0001")); 
-			item1003.setName("上证指数");
-			openActivityForStock(context, StockDetailActivity.class, item1003);
+			QuoteItem shanghaiIndexItem = new QuoteItem();
+			shanghaiIndexItem.setCodeInfo(Tool.parseCodeInfo("4352-1A0001")); 
+			shanghaiIndexItem.setName("上证指数");
+			openActivityForStock(context, StockDetailActivity.class, shanghaiIndexItem);
 			break;
 		case 1004: 
-			QuoteItem item1004 = new QuoteItem();
-			item1004.setCodeInfo(Tool.parseCodeInfo("4608-2A01")); 
-			item1004.setName("深证成指");
-			openActivityForStock(context, ColligateActivity.class, item1004);
+			QuoteItem shenzhenIndexItem = new QuoteItem();
+			shenzhenIndexItem.setCodeInfo(Tool.parseCodeInfo("4608-2A01")); 
+			shenzhenIndexItem.setName("深证成指");
+			openActivityForStock(context, ColligateActivity.class, shenzhenIndexItem);
 			break; 
 		}
 	}

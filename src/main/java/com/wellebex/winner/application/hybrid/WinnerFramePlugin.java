@@ -211,9 +211,9 @@ public class WinnerFramePlugin extends Plugin {
             else if ("getStockList".equalsIgnoreCase(action)) {
                 //读取自选股
                 String myStocks = WinnerApplication.getInstance().getSettingsManager().getString("my_stocks");
-                JSONObject result1 = new JSONObject();
-                result1.put("stockList", myStocks);
-                return new PluginResult(PluginResult.Status.OK, result1);
+                JSONObject stockListJson = new JSONObject();
+                stockListJson.put("stockList", myStocks);
+                return new PluginResult(PluginResult.Status.OK, stockListJson);
 
             }
 
@@ -232,15 +232,15 @@ public class WinnerFramePlugin extends Plugin {
                 if (args != null && args.length() > 0) {
                     String argString = args.getString(0);
                     String[] params = argString.split(",");
-                    JSONObject result1 = new JSONObject();
+                    JSONObject configValues = new JSONObject();
 
                     for (String key : params) {
                         if (key != null) {
-                            result1.put(key, WinnerApplication.getInstance().getConfigManager().getConfig(key));
+                            configValues.put(key, WinnerApplication.getInstance().getConfigManager().getConfig(key));
                         }
                     }
 
-                    return new PluginResult(PluginResult.Status.OK, result1);
+                    return new PluginResult(PluginResult.Status.OK, configValues);
                 }
             }
             //设置自定义参数
@@ -316,22 +316,22 @@ public class WinnerFramePlugin extends Plugin {
             else if ("getClientInfo".equalsIgnoreCase(action)) {
                 if (args != null && args.length() > 0) {
                     String key = args.getString(0);
-                    String result1 = "";
+                    String clientInfo = "";
                     if (key != null) {
                         if (key.length() <= 0)
-                            result1 = "";
+                            clientInfo = "";
                         else if (key.equals(appTypeKey))
-                            result1 = "Aph";
+                            clientInfo = "Aph";
                         else if (key.equals(macKey)) {
                             WifiManager wifiManager = (WifiManager) WinnerApplication
                                     .getInstance().getSystemService(Context.WIFI_SERVICE);
                             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                            result1 = wifiInfo.getMacAddress();
+                            clientInfo = wifiInfo.getMacAddress();
                         } else if (key.equals(versionKey))
-                            result1 = "1.1.1.6";
+                            clientInfo = "1.1.1.6";
                     }
 
-                    return new PluginResult(PluginResult.Status.OK, result1);
+                    return new PluginResult(PluginResult.Status.OK, clientInfo);
                 }
 
             } else if ("queryStockInfo".equalsIgnoreCase(action)) {
@@ -347,7 +347,7 @@ public class WinnerFramePlugin extends Plugin {
                     return result;
                 }
             } else if ("getAccountInfo".equalsIgnoreCase(action)) {
-                JSONObject result1 = new JSONObject();
+                JSONObject accountInfo = new JSONObject();
                 PluginResult.Status status = PluginResult.Status.OK;
 
                 UserSession userSession = WinnerApplication.getInstance()
@@ -381,14 +381,14 @@ public class WinnerFramePlugin extends Plugin {
                     clientId = ByteStringCodec.encode(clientId, "ENCODE_KEY_PLACEHOLDER");
                 }
 
-                result1.put("user_no", clientId);
-                result1.put("fund_account", userCode);
-                result1.put("branch_no", branchNo);
-                result1.put("mac_addr", mac);
-                return new PluginResult(status, result1);
+                accountInfo.put("user_no", clientId);
+                accountInfo.put("fund_account", userCode);
+                accountInfo.put("branch_no", branchNo);
+                accountInfo.put("mac_addr", mac);
+                return new PluginResult(status, accountInfo);
             } else if ("openFundTrade".equals(action)) {
                 if (args != null && args.length() != 0) {
-                    String result1 = args.getString(0);
+                    String firstArgument = args.getString(0);
 
                     String code = null;
                     String type = null;
@@ -430,10 +430,10 @@ public class WinnerFramePlugin extends Plugin {
                     String optionCodes = args.getString(0);
                     String[] params = optionCodes.split("#");
                     String codes = params[1];
-                    String[] codes1 = codes.split(",");
+                    String[] codeArray = codes.split(",");
                     stockListKey = params[0];
                     List<CodeInfo> codeInfos = new ArrayList<CodeInfo>();
-                    for (String code : codes1) {
+                    for (String code : codeArray) {
                         codeInfos.add(StringUtils.toCodeInfo(code));
                     }
                     synchronized (lock) {
@@ -448,16 +448,16 @@ public class WinnerFramePlugin extends Plugin {
                     return new PluginResult(PluginResult.Status.OK);
                 }
             } else if ("getWebClientID".equals(action)) {
-                String result1 = null;
+                String webClientId = null;
                 UserSession userSession = WinnerApplication.getInstance().getStorage().getCurrentSession();
                 if (userSession != null) {
-                    result1 = userSession.getWebClientId();
+                    webClientId = userSession.getWebClientId();
                 }
 
-                if (result1 == null) {
-                    result1 = "";
+                if (webClientId == null) {
+                    webClientId = "";
                 }
-                return new PluginResult(PluginResult.Status.OK, result1);
+                return new PluginResult(PluginResult.Status.OK, webClientId);
             } else if ("loginAndReturn".equals(action)) {
                 ActivityNavigator.openPageWithLogin(hybrid.getActivity(),
                         "my_info_login_return", null);

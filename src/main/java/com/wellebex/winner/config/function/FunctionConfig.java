@@ -249,10 +249,10 @@ public class FunctionConfig {
 										NamedNodeMap attr = nd.getAttributes();
 										String id = attr.getNamedItem("id")
 												.getNodeValue();
-										String name1 = attr
+										String functionName = attr
 												.getNamedItem("name")
 												.getNodeValue();
-										addedFunctions.put(id, name1);
+										addedFunctions.put(id, functionName);
 									}
 
 								}

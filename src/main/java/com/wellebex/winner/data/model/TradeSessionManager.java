@@ -54,13 +54,13 @@ public class TradeSessionManager {
 		ways = new ArrayList<AccountOption>();
 		for (int i = 0; i < strings.length; i++) {
 			// 切割string
-			String[] strings2 = strings[i].split(":");
+			String[] parts = strings[i].split(":");
 			AccountOption way = null;
-			if (strings2.length == 3) {
-				way = new AccountOption(strings2[0], strings2[1], strings2[2]);
+			if (parts.length == 3) {
+				way = new AccountOption(parts[0], parts[1], parts[2]);
 			}
-            else if (strings2.length == 2) {
-                way = new AccountOption(strings2[0], strings2[1], null);
+            else if (parts.length == 2) {
+                way = new AccountOption(parts[0], parts[1], null);
             }
 			if (way != null) ways.add(way);
 		}
@@ -78,11 +78,11 @@ public class TradeSessionManager {
 		for (int i = 0; i < accountList.size(); i++) {
 			UserSession invest = accountList.get(i);
 			// 账号一致就认为是同一个
-            boolean ret = invest.getFundAccount().equals(account.getFundAccount());
-            if (!ret) ret = invest.getAccountContent().equals(account.getAccountContent());
-            boolean ret2 = ret && invest.getRiskInfo().getCorpCode().equals(account.getRiskInfo().getCorpCode());
-            boolean ret3 = ret2 && TextUtils.equals(invest.getSessionKey(), account.getSessionKey());
-			if (ret3) return i;
+            boolean sameAccount = invest.getFundAccount().equals(account.getFundAccount());
+            if (!sameAccount) sameAccount = invest.getAccountContent().equals(account.getAccountContent());
+            boolean sameCorp = sameAccount && invest.getRiskInfo().getCorpCode().equals(account.getRiskInfo().getCorpCode());
+            boolean sameSession = sameCorp && TextUtils.equals(invest.getSessionKey(), account.getSessionKey());
+			if (sameSession) return i;
 		}
 		return -1;
 	}
@@ -96,23 +96,23 @@ public class TradeSessionManager {
 	String[][] parseBranches(String branchtable) {
 		// Result is column-major: row 0 names, row 1 ids, row 2 optional third values, each
 		// indexed by item, so "A:1,B:2:x" gives [[A,B],[1,2],[null,x]].
-		String branchtable2[][] = null;
-		if (branchtable == null) return branchtable2;
+		String columns[][] = null;
+		if (branchtable == null) return columns;
 		// 将branchtable的字符串按中间间隔
 		String[] strings = branchtable.split(",");
-		branchtable2 = new String[3][strings.length];
+		columns = new String[3][strings.length];
 		int i = 0;
 		for (String str : strings) {
-			String str2[] = str.split(":");
-			branchtable2[0][i] = str2[0];
+			String parts[] = str.split(":");
+			columns[0][i] = parts[0];
 			// An item without a colon throws ArrayIndexOutOfBoundsException here.
-			branchtable2[1][i] = str2[1];
-			if (str2.length > 2) {
-				branchtable2[2][i] = str2[2];
+			columns[1][i] = parts[1];
+			if (parts.length > 2) {
+				columns[2][i] = parts[2];
 			}
 			i++;
 		}
-		return branchtable2;
+		return columns;
 	}
 
 	/**

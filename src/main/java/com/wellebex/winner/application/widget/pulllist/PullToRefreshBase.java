@@ -124,18 +124,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 
-		// The variable named height holds the width spec and the one named width holds the height
-		// spec; measure receives them in that order.
-		int height = ViewGroup.getChildMeasureSpec(0, 0, layoutParams.width);
-		int width = layoutParams.height;
+		int widthSpec = ViewGroup.getChildMeasureSpec(0, 0, layoutParams.width);
+		int heightSpec = layoutParams.height;
 
-		if (width > 0) {
-			width = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+		if (heightSpec > 0) {
+			heightSpec = MeasureSpec.makeMeasureSpec(heightSpec, MeasureSpec.EXACTLY);
 		} else {
-			width = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+			heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		}
 
-		view.measure(height, width);
+		view.measure(widthSpec, heightSpec);
 	}
 
 	private boolean onPullMove() {
