@@ -105,7 +105,7 @@ public class MySoftKeyBoard {
 	}
 
 	/** 显示键盘(搜索键盘清空已输入的代码) */
-	public void show2() {
+	public void show() {
 		if (keyboardView == null) {
 			buildKeyboardView();
 		}

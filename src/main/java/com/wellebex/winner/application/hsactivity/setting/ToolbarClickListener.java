@@ -28,11 +28,11 @@ class ToolbarClickListener implements View.OnClickListener {
                     activity.keyboard = new MySoftKeyBoard(
                             activity,
                             1);
-                    activity.keyboard.show2();
+                    activity.keyboard.show();
                 } else if (!activity.keyboard.isKeyboardShowing()) {
                     activity.keyboard
                             .setKeyboardType(1);
-                    activity.keyboard.show2();
+                    activity.keyboard.show();
                 }
                 break;
         }

@@ -1060,10 +1060,10 @@ public abstract class AbstractActivity extends BaseActivity implements RouteProv
     public void showSoftKeyBoard() {
         if (softKeyBoard == null) {
             softKeyBoard = new MySoftKeyBoard(this, 1);
-            softKeyBoard.show2();
+            softKeyBoard.show();
         } else if (!softKeyBoard.isKeyboardShowing()) {
             softKeyBoard.setKeyboardType(1);
-            softKeyBoard.show2();
+            softKeyBoard.show();
         }
     }
 
