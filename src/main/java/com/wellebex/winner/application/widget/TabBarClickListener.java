@@ -20,8 +20,7 @@ class TabBarClickListener implements View.OnClickListener {
 				|| (this.bar.selectedIds.contains(Integer.valueOf(((Integer) v
 						.getTag()).intValue())))) {
 			if (this.bar.callback.accept(v)) {
-                TabBarLayout localTabBarLayout = this.bar;
-                TabBarLayout.access$1300(localTabBarLayout, localTabBarLayout.selectedView);
+                TabBarLayout.resetTabOf(this.bar, this.bar.selectedView);
                 this.bar.selectedView = v;
                 this.bar.highlightTab(this.bar.selectedView);
             }

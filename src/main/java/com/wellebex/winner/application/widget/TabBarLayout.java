@@ -39,7 +39,7 @@ public class TabBarLayout extends LinearLayout {
     /**
      * Lets the click listener reset a tab's look.
      */
-    static void access$1300(TabBarLayout bar, View view) {
+    static void resetTabOf(TabBarLayout bar, View view) {
         bar.resetTab(view);
     }
 
@@ -114,46 +114,45 @@ public class TabBarLayout extends LinearLayout {
      * Builds one button per title. The first is selected and highlighted. Call only once, because
      * tabs are appended without clearing old ones.
      */
-    public void setTabs(String[] tabItemArrayList, ViewPredicate callback1) {
-        this.callback = callback1;
+    public void setTabs(String[] tabTitles, ViewPredicate callback) {
+        this.callback = callback;
         LayoutParams params = new LayoutParams(
                 0, LayoutParams.MATCH_PARENT);
         params.weight = 1;
         params.setMargins(0, 0, 0, 0);
         int i = 0;
         // Set before the loop and used by resetTab and highlightTab to find the last tab.
-        tabCount = tabItemArrayList.length;// 赋值
-        String[] arr = tabItemArrayList;
-        for (String element : arr) {
-            Button localButton = new Button(getContext());
+        tabCount = tabTitles.length;// 赋值
+        for (String element : tabTitles) {
+            Button tabButton = new Button(getContext());
 
-            localButton.setPadding(0, 0, 0, 0);
-            localButton.setSingleLine(true);
-            localButton.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+            tabButton.setPadding(0, 0, 0, 0);
+            tabButton.setSingleLine(true);
+            tabButton.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 
-            localButton
+            tabButton
                     .setTextColor(this.style == 0 ? getResources().getColor(
                             R.color.tab_normal_btn_color) : getResources()
                             .getColor(R.color.product_store_text_black));
-            localButton.setText(element);
-            localButton.setBackgroundResource(R.drawable.transparent);
-            localButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
+            tabButton.setText(element);
+            tabButton.setBackgroundResource(R.drawable.transparent);
+            tabButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
                     .getDimensionPixelSize(R.dimen.font_small));
             if (i == 0) {
-                this.selectedView = localButton;
-                localButton.setBackgroundResource(R.drawable.quote_functionbar_tab_l_highlighted);
-                localButton.setTextColor(ColorHelper
+                this.selectedView = tabButton;
+                tabButton.setBackgroundResource(R.drawable.quote_functionbar_tab_l_highlighted);
+                tabButton.setTextColor(ColorHelper
                         .getColor(R.color.pressed_btn_color));
-            } else if (i == tabItemArrayList.length - 1) {
-                localButton.setBackgroundResource(R.drawable.quote_functionbar_tab_r);
+            } else if (i == tabTitles.length - 1) {
+                tabButton.setBackgroundResource(R.drawable.quote_functionbar_tab_r);
             } else {
-                localButton.setBackgroundResource(R.drawable.quote_functionbar_tab_c);
+                tabButton.setBackgroundResource(R.drawable.quote_functionbar_tab_c);
             }
             int j = i + 1;
-            localButton.setTag(Integer.valueOf(i));
-            localButton.setOnClickListener(this.clickListener);
-            localButton.setLayoutParams(params);
-            addView(localButton);
+            tabButton.setTag(Integer.valueOf(i));
+            tabButton.setOnClickListener(this.clickListener);
+            tabButton.setLayoutParams(params);
+            addView(tabButton);
             i = j;
         }
     }
@@ -169,12 +168,12 @@ public class TabBarLayout extends LinearLayout {
      */
     public void addView(View child) {
         if (getChildCount() != 0) {
-            ImageView localLinearLine = new ImageView(getContext());
-            localLinearLine
+            ImageView divider = new ImageView(getContext());
+            divider
                     .setBackgroundResource(R.drawable.quote_functionbar_tab_line);
             // The divider goes at index 2, which is the right spot only when the second tab is
             // added; for later tabs the dividers do not fall between the tabs they follow.
-            addView(localLinearLine, 2, -1);
+            addView(divider, 2, -1);
         }
         super.addView(child);
     }
