@@ -171,9 +171,9 @@ public class TabBarLayout extends LinearLayout {
             ImageView divider = new ImageView(getContext());
             divider
                     .setBackgroundResource(R.drawable.quote_functionbar_tab_line);
-            // The divider goes at index 2, which is the right spot only when the second tab is
-            // added; for later tabs the dividers do not fall between the tabs they follow.
-            addView(divider, 2, -1);
+            // The divider is 2 px wide and as tall as the bar, and is appended after the tab before
+            // it.
+            addView(divider, 2, LayoutParams.MATCH_PARENT);
         }
         super.addView(child);
     }
