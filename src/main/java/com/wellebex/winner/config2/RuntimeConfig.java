@@ -281,7 +281,7 @@ public class RuntimeConfig {
 
 		while (iterator.hasNext()) {
 			Object key = iterator.next();
-			((ListItem) items.get(key)).setCustomName(null);
+			items.get(key).setCustomName(null);
 		}
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.clear();
@@ -344,7 +344,7 @@ public class RuntimeConfig {
 	}
 
 	public String getValue(String key) {
-		ListItem item = (ListItem) items.get(key);
+		ListItem item = items.get(key);
 		if (item == null) {
 			return null;
 		}
@@ -385,7 +385,7 @@ public class RuntimeConfig {
 	}
 
 	public boolean getBoolean(String key) {
-		ListItem item = (ListItem) items.get(key);
+		ListItem item = items.get(key);
 		if ((item == null)
 				|| (StringUtils.isEmpty((CharSequence) item.getDisplayName())))
 			return false;
@@ -403,7 +403,7 @@ public class RuntimeConfig {
 		} else {
 			multiplier = 1;
 		}
-		return StringUtils.parseInt(((ListItem) items.get(id)).getDisplayName()
+		return StringUtils.parseInt(items.get(id).getDisplayName()
 				.trim(), 0) * multiplier;
 	}
 
@@ -549,7 +549,7 @@ public class RuntimeConfig {
 			String str = preferences.getString(key
 					.toString(), null);
 			if (str != null)
-				((ListItem) this.items.get(key)).setCustomName(str);
+				this.items.get(key).setCustomName(str);
 		}
 	}
 

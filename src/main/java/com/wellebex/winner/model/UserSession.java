@@ -145,7 +145,7 @@ public class UserSession {
                 accounts.add(pk.getStockAccount());
                 accountsByExchange.put(pk.getExchangeType(), accounts);
 
-                List<SeatEntry> se = (List<SeatEntry>) seatsByExchange.get(pk
+                List<SeatEntry> se = seatsByExchange.get(pk
                         .getExchangeType());
                 if (se == null) {
                     se = new ArrayList<SeatEntry>();
@@ -202,7 +202,7 @@ public class UserSession {
                 }
                 accountsByExchange.put(pk.getExchangeType(), accounts);
 
-                List<SeatEntry> se = (List<SeatEntry>) seatsByExchange.get(pk
+                List<SeatEntry> se = seatsByExchange.get(pk
                         .getExchangeType());
                 if (se == null) {
                     se = new ArrayList<SeatEntry>();
@@ -401,7 +401,7 @@ public class UserSession {
                 }
                 accountsByExchange.put(exchangeType, accounts);
 
-                List<SeatEntry> se = (List<SeatEntry>) seatsByExchange.get(pk
+                List<SeatEntry> se = seatsByExchange.get(pk
                         .getExchangeType());
                 if (se == null) {
                     se = new ArrayList<SeatEntry>();
@@ -685,7 +685,7 @@ public class UserSession {
     }
 
     public String getClientType() {
-        return clientPacket == null ? null : (String) clientPacket
+        return clientPacket == null ? null : clientPacket
                 .getInfoByParam("client_type");
     }
 
@@ -765,7 +765,7 @@ public class UserSession {
             List<CharSequence> accountNoList = new ArrayList<CharSequence>(accountsByExchange.size());
             while (iterator.hasNext()) {
                 Map.Entry<String, List<String>> entry = iterator.next();
-                List<String> list = (List<String>) entry.getValue();
+                List<String> list = entry.getValue();
                 // Orders by the first character of the exchange type only; a key that is an empty
                 // string would throw here.
                 char firstExchangeTypeChar = entry.getKey().charAt(0);

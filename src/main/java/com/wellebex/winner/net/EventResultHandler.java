@@ -29,7 +29,7 @@ class EventResultHandler extends Handler {
 	 * Clears the token and session, then opens the login page with the SHOW_TOKEN_ERROR flag.
 	 */
 	private void showTokenError() {
-		TradeNetwork.setToken((String) (null));
+		TradeNetwork.setToken(null);
 		Activity activity = ActivityStack.getInstance().getTopActivity();
 		Navigator.navigateTo(activity, "1-4");
 		WinnerApplication.getInstance().getStorage().clearSession();

@@ -390,8 +390,8 @@ public class TradeRequests
     packet.setInfoByParam("fund_account", session.getFundAccount());
     packet.setInfoByParam("password", session.getPassword());
     packet.setInfoByParam("branch_no", session.getBranchNo());
-    packet.setInfoByParam("SessionNo", (String)session.getParams().get("SessionNo"));
-    packet.setInfoByParam("client_id", (String)session.getParams().get("client_id"));
+    packet.setInfoByParam("SessionNo", session.getParams().get("SessionNo"));
+    packet.setInfoByParam("client_id", session.getParams().get("client_id"));
     packet.setInfoByParam("op_entrust_way", WinnerApplication.getInstance().getConfigManager().getConfig("entrust_way_secu"));
     // getMacAddress comes from the Wi-Fi connection info. Its value depends on the device and
     // platform version and may not be the real hardware address.
@@ -416,7 +416,7 @@ public class TradeRequests
     packet.setInfoByParam("branch_no", session.getBranchNo());
     packet.setExchangeType(exchangeType);
     packet.setClientId(session.getClientId());
-    packet.setSessionNo((String)session.getParams().get("SessionNo"));
+    packet.setSessionNo(session.getParams().get("SessionNo"));
     packet.setInfoByParam("op_entrust_way", WinnerApplication.getInstance().getConfigManager().getConfig("entrust_way_secu"));
     setInfoParam(packet, "mac_addr", ((WifiManager)WinnerApplication.getInstance().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress());
     setInfoParam(packet, "client_ver", "1.1.1.6");
@@ -457,8 +457,8 @@ public class TradeRequests
     // keys are left unset.
     if (session.getParams() != null)
     {
-      packet.setInfoByParam("UserCode", (String) session.getParams().get("UserCode"));
-      packet.setInfoByParam("SessionNo", (String) session.getParams().get("SessionNo"));
+      packet.setInfoByParam("UserCode", session.getParams().get("UserCode"));
+      packet.setInfoByParam("SessionNo", session.getParams().get("SessionNo"));
     }
     packet.setInfoByParam("branch_no", session.getBranchNo());
     packet.setInfoByParam("op_branch_no", session.getOpBranchNo());
@@ -1258,14 +1258,14 @@ public class TradeRequests
               // on this: it writes the old password after this method runs, so its value wins.
               if (StringUtils.isBlank(packet.getInfoByParam("password")))
                   setParamIfPresent(packet, "password", WinnerApplication.getInstance().getStorage().getCurrentSession().getPassword());
-              setParamIfPresent(packet, "UserCode", (String)WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("UserCode"));
-              setParamIfPresent(packet, "SessionNo", (String)WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("SessionNo"));
+              setParamIfPresent(packet, "UserCode", WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("UserCode"));
+              setParamIfPresent(packet, "SessionNo", WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("SessionNo"));
               setParamIfPresent(packet, "branch_no", WinnerApplication.getInstance().getStorage().getCurrentSession().getBranchNo());
               setParamIfPresent(packet, "op_branch_no", WinnerApplication.getInstance().getStorage().getCurrentSession().getOpBranchNo());
               setParamIfPresent(packet, "client_id", WinnerApplication.getInstance().getStorage().getCurrentSession().getClientId());
-              setParamIfPresent(packet, "UserParam1", (String)WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("UserParam1"));
-              setParamIfPresent(packet, "UserParam2", (String)WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("UserParam2"));
-              setParamIfPresent(packet, "UserParam3", (String)WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("UserParam3"));
+              setParamIfPresent(packet, "UserParam1", WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("UserParam1"));
+              setParamIfPresent(packet, "UserParam2", WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("UserParam2"));
+              setParamIfPresent(packet, "UserParam3", WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("UserParam3"));
 
           }
           // Only one entrust-way branch applies, checked in this order: stock account, then
@@ -1274,18 +1274,18 @@ public class TradeRequests
           if ((WinnerApplication.getInstance().getStorage().isLoggedIn()) && (WinnerApplication.getInstance().getStorage().getCurrentSession().isStockAccount()))
           {
               setParamIfPresent(packet, "op_entrust_way", WinnerApplication.getInstance().getConfigManager().getConfig("entrust_way_secu"));
-              setParamIfPresent(packet, "entrust_safety", (String)WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("entrust_safety"));
+              setParamIfPresent(packet, "entrust_safety", WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("entrust_safety"));
           }else if ((WinnerApplication.getInstance().getStorage().isLoggedIn()) && (WinnerApplication.getInstance().getStorage().getCurrentSession().isFuturesAccount())){
               setParamIfPresent(packet, "entrust_way", WinnerApplication.getInstance().getConfigManager().getConfig("entrust_way_futs"));
 
-              setParamIfPresent(packet, "entrust_safety", (String)WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("entrust_safety"));
+              setParamIfPresent(packet, "entrust_safety", WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("entrust_safety"));
           }
           else
           {
               if ((WinnerApplication.getInstance().getStorage().isLoggedIn()) && (WinnerApplication.getInstance().getStorage().getCurrentSession().isMarginAccount()))
               {
                   setParamIfPresent(packet, "op_entrust_way", WinnerApplication.getInstance().getConfigManager().getConfig("entrust_way_margin"));
-                  setParamIfPresent(packet, "entrust_safety", (String)WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("entrust_safety"));
+                  setParamIfPresent(packet, "entrust_safety", WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("entrust_safety"));
               }
           }
       }
@@ -1465,7 +1465,7 @@ public class TradeRequests
     TradeQuery query = new TradeQuery(103, 7413);
     if (fundCode != null)
       query.setInfoByParam("fund_code", fundCode);
-    sendPacketNoPage((TablePacket) query, handler);
+    sendPacketNoPage(query, handler);
   }
 
   public static void queryDateRange7453(String startDate, String endDate, Handler handler)
@@ -1544,7 +1544,7 @@ public class TradeRequests
 
   public static void queryFundTrade7439(boolean paged, Handler handler)
   {
-    sendTablePacket((TablePacket)new TradeQuery(103, 7439), handler, paged);
+    sendTablePacket(new TradeQuery(103, 7439), handler, paged);
   }
 
   public static int requestMsgList(String pushUserId, int start, int numbers, Handler handler)
@@ -3024,7 +3024,7 @@ public class TradeRequests
         } else if ((WinnerApplication.getInstance().getDbManager().isOtherTrade()) || (WinnerApplication.getInstance().getDbManager().isOtherFuturesTrade()))
         {
           OtherBankQuery query=new OtherBankQuery();
-          query.setFuturesAccount( (String) WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("futu_account_comm"));
+          query.setFuturesAccount( WinnerApplication.getInstance().getStorage().getCurrentSession().getParams().get("futu_account_comm"));
           TradeRequests.sendPacketNoPage(query, handler);
         }
         return;

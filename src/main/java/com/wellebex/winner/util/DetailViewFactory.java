@@ -94,7 +94,7 @@ public class DetailViewFactory {
 			// For selected items, the raw value is looked up in the extras map, and the mapped
 			// value replaces it when one is found.
 			if(item.isSelected()) {
-				String newValue = (String) item.getExtras().get(value);
+				String newValue = item.getExtras().get(value);
 				if(newValue != null) {
 					value = newValue;
 				}

@@ -118,7 +118,7 @@ class PluginResultHandler extends Handler {
                 // other event falls back to the shared callbackId.
                 String callbackId = plugin.callbackId;
                 if (plugin.callbackMap.containsKey(obj.getEventId())) {
-                    callbackId = (String) plugin.callbackMap.remove(obj.getEventId());
+                    callbackId = plugin.callbackMap.remove(obj.getEventId());
                 }
                 retJson = plugin.buildResultJson(obj);
                 result = new PluginResult(PluginResult.Status.OK, retJson);

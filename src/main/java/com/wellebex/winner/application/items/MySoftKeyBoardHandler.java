@@ -46,7 +46,7 @@ class MySoftKeyBoardHandler extends Handler {
 						board.stockInfos = new StockInfo[board.searchResults.size()];
 						// 取出所有股票各自的名字
 						for (i = 0; i < board.searchResults.size(); i++) {
-							StockItem si = (StockItem) board.searchResults.get(i);
+							StockItem si = board.searchResults.get(i);
 							// Entries the packet has no data for keep their old codeInfo and leave
 							// a null slot in stockInfos.
 							if (quoteFieldPacket.setCurrentStock(si.codeInfo)) {

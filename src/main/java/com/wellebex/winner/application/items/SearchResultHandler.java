@@ -59,7 +59,7 @@ class SearchResultHandler extends Handler {
 						} else {
 							final String[] values;
 							synchronized (board.keyTypeNames) {
-								keyword = (String) board.keyTypeNames.get(netEvent.getEventId());
+								keyword = board.keyTypeNames.get(netEvent.getEventId());
 								board.keyTypeNames.remove(netEvent.getEventId());
 							}
 							List<String> shortCodes = new ArrayList<String>();

@@ -160,7 +160,7 @@ public class ActivityStack {
 	
 	public void finishTradePages(){
 		for (int i = 0; i < activities.size();) {
-			Activity activity = (Activity) activities.get(i);
+			Activity activity = activities.get(i);
 			boolean valid = false;
 			if(activity instanceof AbstractTradePage||
 					activity instanceof TradeAbstractActivity){

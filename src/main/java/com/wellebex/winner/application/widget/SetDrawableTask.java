@@ -17,7 +17,7 @@ class SetDrawableTask implements Runnable {
 	
 	@Override
 	public void run() {
-		ImageView iv = (ImageView) patchView.tabIcons.get(index);
+		ImageView iv = patchView.tabIcons.get(index);
 		// A null drawable hides the icon. The index must exist in tabIcons.
 		iv.setVisibility(drawable ==null?View.GONE:View.VISIBLE);
 		iv.setImageDrawable(drawable);

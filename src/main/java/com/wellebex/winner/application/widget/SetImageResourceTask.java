@@ -16,7 +16,7 @@ class SetImageResourceTask implements Runnable {
 	
 	@Override
 	public void run() {
-		ImageView iv = (ImageView) patchView.tabIcons.get(index);
+		ImageView iv = patchView.tabIcons.get(index);
 		// A resId of -1 hides the icon, but setImageResource is still called with -1.
 		iv.setVisibility(resId==-1?View.GONE:View.VISIBLE);
 		iv.setImageResource(resId);

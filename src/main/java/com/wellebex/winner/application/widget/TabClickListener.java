@@ -33,7 +33,7 @@ class TabClickListener implements View.OnClickListener {
 			// Button tags hold the position: 0 is left, 1 is middle, 2 is right. Any other value
 			// leaves the background unchanged.
 			int clickTabLocation = (Integer) v.getTag();
-			Button p = (Button) patchView.tabButtons.get(patchView.selectedIndex);
+			Button p = patchView.tabButtons.get(patchView.selectedIndex);
 			Button n = (Button) v;
 			int lastTabLocation = (Integer) p.getTag();
 

@@ -1,7 +1,6 @@
 package com.wellebex.winner.application.widget;
 
 import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
 
 import com.wellebex.stockwinner.zyjys.R;
 
@@ -26,12 +25,12 @@ class TitlePageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         for (int i = 0; i < page.indicators.size(); i++) {
             if (position == i) {
-                ((ImageView) page.indicators.get(i)).setBackgroundResource(R.color.red);
+                page.indicators.get(i).setBackgroundResource(R.color.red);
                 int x = TitleViewPage.titleOffsetOf(page, position);
                 page.titleScroll.smoothScrollTo(x
-                        - ((page.screenWidth - ((ImageView) page.indicators.get(i)).getMeasuredWidth()) / 2), 0);
+                        - ((page.screenWidth - page.indicators.get(i).getMeasuredWidth()) / 2), 0);
             } else {
-                ((ImageView) page.indicators.get(i)).setBackgroundResource(R.color.transparent);
+                page.indicators.get(i).setBackgroundResource(R.color.transparent);
             }
         }
         // The listener is called before currentPage changes, so it receives the old page and the

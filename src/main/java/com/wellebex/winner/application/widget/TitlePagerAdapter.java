@@ -39,7 +39,7 @@ class TitlePagerAdapter extends PagerAdapter {
 	}
 
 	public Object instantiateItem(View container, int position) {
-		((ViewGroup) container).addView((View) views.get(position));
+		((ViewGroup) container).addView(views.get(position));
 		// The view is added before the index is checked, so an out-of-range position still throws
 		// in views.get.
 		return isValidIndex(position) ? views.get(position) : null;
