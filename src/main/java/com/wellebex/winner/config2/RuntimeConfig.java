@@ -213,7 +213,7 @@ public class RuntimeConfig {
 			item = this.items.get(key);
 			item.setCustomName(value);
 			if (item.getFlags() == 1) {
-				SharedPreferences.Editor editor = this.context.getSharedPreferences("runtime_config", 0).edit();
+				SharedPreferences.Editor editor = this.context.getSharedPreferences("runtime_config", Context.MODE_PRIVATE).edit();
 				editor.putString(key, value);
 				editor.commit();
 			}
@@ -273,7 +273,7 @@ public class RuntimeConfig {
 
 	public void clearAllValues() {
 		SharedPreferences preferences = this.context
-				.getSharedPreferences("runtime_config", 0);
+				.getSharedPreferences("runtime_config", Context.MODE_PRIVATE);
 		// Every in-memory value is reset to null and the whole preference file is erased,
 		// including keys that no item is registered under.
 		Object keys = items.keySet();
@@ -537,7 +537,7 @@ public class RuntimeConfig {
 	 */
 	protected void loadSavedValues() {
 		SharedPreferences preferences = this.context
-				.getSharedPreferences("runtime_config", 0);
+				.getSharedPreferences("runtime_config", Context.MODE_PRIVATE);
 		Iterator iterator = preferences.getAll().keySet()
 				.iterator();
 		while (true) {
@@ -556,7 +556,7 @@ public class RuntimeConfig {
 	@SuppressWarnings("unchecked")
 	public void saveValues() {
 		SharedPreferences preferences = this.context
-				.getSharedPreferences("runtime_config", 0);
+				.getSharedPreferences("runtime_config", Context.MODE_PRIVATE);
 		Iterator iterator = this.items.values().iterator();
 		SharedPreferences.Editor editor = preferences.edit();
 		while (true) {

@@ -85,7 +85,7 @@ public class HsMessageService extends MessageService {
 		Notification notification = new Notification(R.drawable.app_icon, content, System.currentTimeMillis());
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-		notification.defaults = 1;
+		notification.defaults = Notification.DEFAULT_SOUND;
 		notification.ledOnMS = 1000;
 		notification.ledOffMS = 1000;
 		

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -1370,7 +1371,7 @@ public class StringUtils {
 
 	public static void setButtonStyle(Button button) {
 		if (button != null) {
-			button.setTextColor(0xffffffff);
+			button.setTextColor(Color.WHITE);
 			button.setBackgroundResource(R.drawable.btn_quanchang_h);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -79,7 +80,7 @@ public class HomeInfoListView extends MovePageListView {
 		
 		// 初始化参数
 		setDrawSelectorOnTop(false);
-		setCacheColorHint(0);
+		setCacheColorHint(Color.TRANSPARENT);
 		setDivider(new ColorDrawable(getResources().getColor(R.color.expand_list_divider)));
 		setDividerHeight(1);
 	}
