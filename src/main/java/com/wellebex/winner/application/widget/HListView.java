@@ -148,7 +148,7 @@ public class HListView extends LinearLayout {
     /**
      * Only the header row is updated; the list rows are left unchanged.
      */
-    public void setTextSize2(float ts) {
+    public void setHeaderTextSize(float ts) {
         this.textSize = ts;
         setTextSizeRecursive(headerRow);
     }
@@ -271,7 +271,7 @@ public class HListView extends LinearLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
-    public void setTextColor2(int textColor) {
+    public void setHeaderTextColor(int textColor) {
         this.textColor = textColor;
         setTextColorRecursive(headerRow);
     }

@@ -104,7 +104,7 @@ public class PullHListView extends LinearLayout {
 		listPanel.onRefreshComplete();
 	}
 	
-	public void setTextColor4(int textColor) {
+	public void setTitleTextColor(int textColor) {
 		this.textColor = textColor;
 		applyTextColor(titleRow);
 	}

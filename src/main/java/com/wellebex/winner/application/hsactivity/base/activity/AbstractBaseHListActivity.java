@@ -332,7 +332,7 @@ public abstract class AbstractBaseHListActivity extends AbstractActivity impleme
         listView.requestFocus();
         listView.requestFocusFromTouch();
         listView.setTitleBackgroundResource(R.color.quote_title_bg_color);
-        listView.setTextColor4(ColorHelper.getColor(R.color.quote_title_text_color));
+        listView.setTitleTextColor(ColorHelper.getColor(R.color.quote_title_text_color));
         setupContent();
 
         initList();

@@ -93,7 +93,7 @@ public class BaseHList extends HListView implements AutoPushListener {
 	private void init() {
 		sortItems = new ArrayList<QuoteItem>();
 		setTitleBackground(R.color.quote_title_bg_color);
-		setTextColor2(ColorHelper.getColor(R.color.quote_title_text_color));
+		setHeaderTextColor(ColorHelper.getColor(R.color.quote_title_text_color));
 
 		if (pagingEnabled) {
 			if (pageListener == null) {
