@@ -186,10 +186,10 @@ public class HsTabView4NinePatch extends LinearLayout {
 		button.setOnClickListener(new TabClickListener(this, tabButtons.size() - 1));
 		
 		ImageView icon = new ImageView(getContext());
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		params1.addRule(RelativeLayout.CENTER_VERTICAL);
-		icon.setLayoutParams(params1);
+		RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		icon.setLayoutParams(iconParams);
 		icon.setVisibility(View.GONE);
 		tabIcons.add(icon);
 	}

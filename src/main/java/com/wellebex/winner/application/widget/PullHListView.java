@@ -177,15 +177,15 @@ public class PullHListView extends LinearLayout {
 		dataRow = new LinearLayout(context);
 		dataRow.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.MATCH_PARENT));
 		
-		TextView tv1 = new TextView(context);
-		tv1.setGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
-		tv1.setEllipsize(TextUtils.TruncateAt.END);
-		tv1.setSingleLine(true);
-		tv1.setLayoutParams(columnParams);
-		tv1.setTextColor(textColor);
-		tv1.setTextSize(fontSize);
-		tv1.setText(titles[0]);
-		titleRow.addView(tv1);
+		TextView firstTitleView = new TextView(context);
+		firstTitleView.setGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
+		firstTitleView.setEllipsize(TextUtils.TruncateAt.END);
+		firstTitleView.setSingleLine(true);
+		firstTitleView.setLayoutParams(columnParams);
+		firstTitleView.setTextColor(textColor);
+		firstTitleView.setTextSize(fontSize);
+		firstTitleView.setText(titles[0]);
+		titleRow.addView(firstTitleView);
 		
 		if(listener!=null)
 			clickable = true;
@@ -193,26 +193,26 @@ public class PullHListView extends LinearLayout {
 		// tell which column was pressed. An order of -1 marks a column that cannot be sorted, and
 		// it is not underlined. The orders array must be at least as long as titles.
 		for(int i =1;i<titles.length;i++){
-			TextView tv2 = new TextView(context);
-			tv2.setEllipsize(TextUtils.TruncateAt.END);
-			tv2.setSingleLine(true);
-			tv2.setLayoutParams(columnParams);
-			tv2.setGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
-			tv2.setText(titles[i]);
-			tv2.setTextColor(textColor);
-			tv2.setTextSize(fontSize);
+			TextView titleView = new TextView(context);
+			titleView.setEllipsize(TextUtils.TruncateAt.END);
+			titleView.setSingleLine(true);
+			titleView.setLayoutParams(columnParams);
+			titleView.setGravity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
+			titleView.setText(titles[i]);
+			titleView.setTextColor(textColor);
+			titleView.setTextSize(fontSize);
 			if(clickable){
 				if(orders!=null){
-					tv2.setTag(Integer.valueOf(i));
+					titleView.setTag(Integer.valueOf(i));
 					if(orders[i]!=-1){
-						tv2.getPaint().setFlags(tv2.getPaintFlags()|Paint.UNDERLINE_TEXT_FLAG);
-						tv2.getPaint().setAntiAlias(true);
+						titleView.getPaint().setFlags(titleView.getPaintFlags()|Paint.UNDERLINE_TEXT_FLAG);
+						titleView.getPaint().setAntiAlias(true);
 					}
-					tv2.setTextColor(ColorHelper.getColor(R.color.quote_title_sortable_color));
+					titleView.setTextColor(ColorHelper.getColor(R.color.quote_title_sortable_color));
 				}
-				tv2.setOnClickListener(listener);
+				titleView.setOnClickListener(listener);
 			}
-			dataRow.addView(tv2);
+			dataRow.addView(titleView);
 		}
 		titleRow.addView(dataRow);
 	}
