@@ -1,22 +1,24 @@
 package com.wellebex.winner;
 
+import com.wellebex.stockwinner.zyjys.R;
+
 public final class StyleableIds {
 	public StyleableIds() {
 	}
 
-	public static final int[] platformIds = { 16842828 };
+	public static final int[] platformIds = { android.R.attr.galleryItemBackground };
 
-	public static final int[] indicatorIds = { 2130771981, 2130771982, 2130771983, 2130771984 };
+	public static final int[] indicatorIds = { R.attr.fontSize, R.attr.fontColor, R.attr.rowHeight, R.attr.titleBackground };
 
 	public static final int[] HListView = indicatorIds;
 
-	public static final int[] titleIds = { 2130771976, 2130771977, 2130771978, 2130771979, 2130771980 };
+	public static final int[] titleIds = { R.attr.tabHeight, R.attr.tabBackground, R.attr.tabSeparator, R.attr.tabTextSize, R.attr.tabSelectedTextColor };
 
-	public static final int[] sliderIds = { 2130771968, 2130771969, 2130771970 };
+	public static final int[] sliderIds = { R.attr.label, R.attr.minValue, R.attr.maxValue };
 
-	public static final int[] sliderIdSingle = { 2130771968 };
+	public static final int[] sliderIdSingle = { R.attr.label };
 
-	public static final int[] platformIdsExtra = { 16842900 };
+	public static final int[] platformIdsExtra = { android.R.attr.preferenceLayoutChild };
 
-	public static final int[] badgeIds = { 2130771971, 2130771972, 2130771973, 2130771974, 2130771975 };
+	public static final int[] badgeIds = { R.attr.badgeText, R.attr.badgeTextColor, R.attr.badgeBackground, R.attr.badgeTextSize, R.attr.badgePosition };
 }
