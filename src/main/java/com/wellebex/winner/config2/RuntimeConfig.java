@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Properties;
-import java.util.Set;
 
 public class RuntimeConfig {
 	private Context context;
@@ -176,8 +175,7 @@ public class RuntimeConfig {
 			this.recentStocks.remove(stock);
 		this.recentStocks.add(stock);
 		if (this.recentStocks.size() > 20) {
-			ArrayList list = this.recentStocks;
-			list.remove(0);
+			this.recentStocks.remove(0);
 		}
 	}
 
@@ -276,8 +274,7 @@ public class RuntimeConfig {
 				.getSharedPreferences("runtime_config", Context.MODE_PRIVATE);
 		// Every in-memory value is reset to null and the whole preference file is erased,
 		// including keys that no item is registered under.
-		Object keys = items.keySet();
-		Iterator iterator = ((Set) keys).iterator();
+		Iterator iterator = items.keySet().iterator();
 
 		while (iterator.hasNext()) {
 			Object key = iterator.next();
