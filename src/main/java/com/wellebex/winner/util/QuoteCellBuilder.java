@@ -986,7 +986,7 @@ public class QuoteCellBuilder {
         QuoteColumn cell = new QuoteColumn(new QuoteTableAdapter(WinnerApplication.getInstance()),
                 formatRemainingTime(sortPacket.getSortFieldDataToStr(fieldType)));
         // A fixed ARGB colour literal used for countdown cells.
-        cell.setTextColor(-859136);
+        cell.setTextColor(ColorHelper.COLOR_BRIGHT_YELLOW);
         return cell;
     }
 

@@ -40,7 +40,7 @@ public class QuoteRatios {
 		
 		lc.label = label ; 
 		// The colour is fixed here regardless of the ratio's value.
-		lc.count = -859136;
+		lc.count = ColorHelper.COLOR_BRIGHT_YELLOW;
 		
 		return lc ; 
 	}
@@ -74,7 +74,7 @@ public class QuoteRatios {
 		}
 		
     	lc.label = String.valueOf(QuoteSimpleInitPacket.DECIMALFORMAT_2.format(retFloat));
-		lc.count = -859136;
+		lc.count = ColorHelper.COLOR_BRIGHT_YELLOW;
 		
 		return lc;
 	}
@@ -94,9 +94,9 @@ public class QuoteRatios {
 		// Stays -1 when up equals down; otherwise rises and falls get their own colours.
 		int color = -1 ;
 		if(up - down >0)
-			color = -59625 ; 
+			color = ColorHelper.COLOR_RED ; 
 		else if(up-down <0)
-			color = -15212288 ; 
+			color = ColorHelper.COLOR_GREEN ; 
 		
 		lc.label = label +"%"; 
 		lc.count = color;
@@ -114,7 +114,7 @@ public class QuoteRatios {
 		if(spread <0
 			||(ci.getMarket()==4096&&ci.getKind()==3)
 			||0==lastPrice*lastPriceMulti){
-			Ret.count = -859136;
+			Ret.count = ColorHelper.COLOR_BRIGHT_YELLOW;
 			Ret.label = "--";
 		} else {
 			Ret.count = ColorHelper.getPriceColor(buy1Price, buy1PriceMulti);
