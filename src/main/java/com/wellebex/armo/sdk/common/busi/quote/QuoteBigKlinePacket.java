@@ -8,7 +8,7 @@ public class QuoteBigKlinePacket extends QuoteKlinePacket {
 	public static final int FUNCTION_ID = 1041;
 
 	public QuoteBigKlinePacket() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 		setBigTag(true);
 	}
 

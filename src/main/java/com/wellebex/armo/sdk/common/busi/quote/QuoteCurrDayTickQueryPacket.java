@@ -26,7 +26,7 @@ public class QuoteCurrDayTickQueryPacket extends QuotePacket implements
 
 	public QuoteCurrDayTickQueryPacket() {
 		// Subsystem 109, with the function number also used as the request type.
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 		// 协议类型为64时改用5650功能号
 		if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
 			setFunctionId(5650);

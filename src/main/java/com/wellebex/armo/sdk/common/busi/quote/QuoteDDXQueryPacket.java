@@ -23,7 +23,7 @@ public class QuoteDDXQueryPacket extends QuotePacket {
 	private Map<CodeInfo, float[]> ddxMap = new HashMap<CodeInfo, float[]>();
 
 	public QuoteDDXQueryPacket() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 	}
 
 	public QuoteDDXQueryPacket(byte[] data) {

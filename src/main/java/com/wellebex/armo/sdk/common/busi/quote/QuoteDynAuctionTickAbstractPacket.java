@@ -28,7 +28,7 @@ public class QuoteDynAuctionTickAbstractPacket extends QuotePacket implements
 	protected DynAuctionTick mDynAuctionTick;
 
 	public QuoteDynAuctionTickAbstractPacket() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 	}
 
 	/**

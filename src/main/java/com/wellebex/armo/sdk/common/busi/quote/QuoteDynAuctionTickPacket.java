@@ -18,7 +18,7 @@ public class QuoteDynAuctionTickPacket extends QuoteDynAuctionTickAbstractPacket
 	private ReqDynAuctionTick mReqDynAuctionTick;
 
 	public QuoteDynAuctionTickPacket() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 		mReqDynAuctionTick = new ReqDynAuctionTick();
 		// Unlike the parent class, the request body here is a ReqDynAuctionTick; setReqCodeInfo
 		// writes into it instead of adding a separate code info.

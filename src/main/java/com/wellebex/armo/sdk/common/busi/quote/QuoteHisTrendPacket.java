@@ -29,7 +29,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
     private ReqHisTrend mReqHisTrend;
     
     public QuoteHisTrendPacket(){
-    	super( 109, FUNCTION_ID, FUNCTION_ID);
+    	super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
     	if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64){
     		this.setFunctionId(4868);
     		this.setReqType(4868);

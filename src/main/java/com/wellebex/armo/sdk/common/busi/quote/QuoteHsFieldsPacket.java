@@ -28,7 +28,7 @@ public class QuoteHsFieldsPacket extends QuotePacket {
 	private Object[] curValues;
 
 	public QuoteHsFieldsPacket() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 		if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
 			setFunctionId(5135);
 			setReqType(5135);

@@ -20,7 +20,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket {
 
     public QuoteLeadTrendPacket() {
 
-        super(109, FUNCTION_ID, FUNCTION_ID);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
     }
 
     public QuoteLeadTrendPacket(byte[] data) {

@@ -15,7 +15,7 @@ public class QuoteLimitTickPacket extends QuoteStockTickPacket {
     protected ReqLimitTick mReqLimitTick;
 
     public QuoteLimitTickPacket() {
-        super(109, FUNCTION_ID, FUNCTION_ID);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 
         // Protocol type 64 switches both the function id and the request type to another id. Both
         // are changed together.

@@ -21,7 +21,7 @@ public class QuoteMacsSortPacket extends QuotePacket {
     private AnsMacsSort ansMacsSortData;
 
     public QuoteMacsSortPacket() {
-        super(109, FUNCTION_ID, FUNCTION_ID);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 
         if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64) {
             setFunctionId(9105);
@@ -37,7 +37,7 @@ public class QuoteMacsSortPacket extends QuotePacket {
      * remap.
      */
     public QuoteMacsSortPacket(int functionId) {
-        super(109, functionId, functionId);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, functionId, functionId);
 
         reqMacsSortData = new ReqMacsSort();
         addReqData(reqMacsSortData);

@@ -23,7 +23,7 @@ public class QuoteRealTimeExtPacket extends QuoteRealTimePacket {
 	public QuoteRealTimeExtPacket(){
 		// The request type equals the function id; both are changed together for the 64-bit
 		// protocol.
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 		
 		// 64位协议使用另外的功能号
 		if(DtkConfig.getInstance().getProtocolType()==DtkConfig.PROTOCOL_INT64)

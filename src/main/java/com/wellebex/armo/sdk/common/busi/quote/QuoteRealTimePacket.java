@@ -48,7 +48,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	
 	public QuoteRealTimePacket(){
 		// The default packet uses subsystem 109 with 0x201 as both function and request type.
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 	}
 	
 	protected QuoteRealTimePacket(int subSysNo, int funcId, int requestType) {

@@ -16,7 +16,7 @@ public class QuoteSearchTickPacket extends QuoteStockTickPacket {
 	protected ReqTransSearch mReqTransSearch;
 
 	public QuoteSearchTickPacket() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 
 		
 		// 64位协议使用另外的功能号

@@ -84,7 +84,7 @@ public class QuoteSimpleInitPacket extends QuotePacket
 	 */
 	public QuoteSimpleInitPacket()
 	{
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 		request = new ReqSimpleInit();
 
 		this.mRequestData.addRequestData(request);

@@ -27,7 +27,7 @@ public class QuoteSimpleStockInfoPacket extends QuotePacket {
 	private DecimalFormat df = QuoteSimpleInitPacket.DECIMALFORMAT_2;
 
 	public QuoteSimpleStockInfoPacket() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 	}
 
 	public QuoteSimpleStockInfoPacket(byte[] data) {

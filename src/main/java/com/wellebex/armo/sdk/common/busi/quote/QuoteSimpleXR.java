@@ -14,7 +14,7 @@ public class QuoteSimpleXR extends QuotePacket {
 	private AnsSimpleXR ansSimpleXRData;
 
 	public QuoteSimpleXR() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 	}
 
 	public QuoteSimpleXR(byte[] data) {

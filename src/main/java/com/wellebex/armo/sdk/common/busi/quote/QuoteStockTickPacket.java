@@ -29,7 +29,7 @@ public class QuoteStockTickPacket
      */
     public QuoteStockTickPacket()
     {
-        super(109, FUNCTION_ID, FUNCTION_ID);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
         // Protocol type 64 switches the request to function 5633 instead of 1537.
         if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
         {

@@ -21,7 +21,7 @@ public class QuoteTrendExtPacket extends QuoteTrendPacket
      */
     public QuoteTrendExtPacket()
     {
-        super(109, FUNCTION_ID, FUNCTION_ID);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
         // Protocol type 64 switches the request to function 4875 instead of 779.
         if (DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
         {

@@ -22,7 +22,7 @@ public class QuoteTrendPacket extends QuoteTrendAbstractPacket {
 	protected List<Float> averagePriceList = new ArrayList<Float>();
 	
 	public QuoteTrendPacket() {
-		super(109, FUNCTION_ID,
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID,
 				FUNCTION_ID);
 		// Under protocol type 0x40 the same request is sent with function and request id 0x1301
 		// instead of 769.

@@ -21,7 +21,7 @@ public class QuoteVolumeEyePacket extends QuotePacket {
 	private InvestDayData curInvertDayData;
 
 	public QuoteVolumeEyePacket() {
-		super(109, FUNCTION_ID, FUNCTION_ID);
+		super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
 		request = new ReqVolumeEye();
 		addReqData(request);
 	}

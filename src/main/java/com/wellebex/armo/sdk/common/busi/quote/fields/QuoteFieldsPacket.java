@@ -69,7 +69,7 @@ public class QuoteFieldsPacket extends QuotePacket implements StockFieldsPacket,
     {
         // Request and answer types both start as FUNCTION_ID. They are replaced together below so
         // that they stay equal.
-        super(109, FUNCTION_ID, FUNCTION_ID);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
         if(DtkConfig.getInstance().getProtocolType() == DtkConfig.PROTOCOL_INT64)
         {
             setFunctionId(5135);

@@ -44,7 +44,7 @@ public class QuoteDeferDeliveryQuotationPacket extends QuotePacket {
     protected short timeArray[] = {570, 690, 780, 900};
 
     public QuoteDeferDeliveryQuotationPacket() {
-        super(109, FUNCTION_ID, FUNCTION_ID);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
     }
 
     protected QuoteDeferDeliveryQuotationPacket(int subSysNo, int funcId, int type) {

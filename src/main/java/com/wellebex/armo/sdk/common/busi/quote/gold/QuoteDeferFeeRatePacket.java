@@ -22,7 +22,7 @@ public class QuoteDeferFeeRatePacket extends QuotePacket {
     protected DecimalFormat df = QuoteSimpleInitPacket.DECIMALFORMAT_2;
 
     public QuoteDeferFeeRatePacket() {
-        super(109, FUNCTION_ID, FUNCTION_ID);
+        super(QuotePacket.SUB_SYS_FUCTION_ID, FUNCTION_ID, FUNCTION_ID);
     }
 
     protected QuoteDeferFeeRatePacket(int subSysNo, int funcId, int type) {

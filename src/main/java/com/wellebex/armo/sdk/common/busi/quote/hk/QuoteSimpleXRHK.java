@@ -25,7 +25,7 @@ public class QuoteSimpleXRHK extends QuotePacket
 	 */
 	public QuoteSimpleXRHK()
 	{
-		super(109, QuoteSimpleXRHK.FUNCTION_ID,
+		super(QuotePacket.SUB_SYS_FUCTION_ID, QuoteSimpleXRHK.FUNCTION_ID,
 				QuoteSimpleXRHK.FUNCTION_ID);
 	}
 
