@@ -257,7 +257,7 @@ public class UserSession {
                 }
                 accountsByExchange.put(exchangeType, accounts);
 
-                List<SeatEntry> se = (List<SeatEntry>) seatsByExchange
+                List<SeatEntry> se = seatsByExchange
                         .get(pk.getFutuExchType());
                 if (se == null) {
                     se = new ArrayList<SeatEntry>();
@@ -304,7 +304,7 @@ public class UserSession {
                 }
                 accountsByExchange.put(exchangeType, accounts);
 
-                List<SeatEntry> se = (List<SeatEntry>) seatsByExchange
+                List<SeatEntry> se = seatsByExchange
                         .get(pk.getExchangeType());
                 if (se == null) {
                     se = new ArrayList<SeatEntry>();
@@ -348,7 +348,7 @@ public class UserSession {
                 }
                 accountsByExchange.put(exchangeType, accounts);
 
-                List<SeatEntry> se = (List<SeatEntry>) seatsByExchange
+                List<SeatEntry> se = seatsByExchange
                         .get(pk.getExchangeType());
                 if (se == null) {
                     se = new ArrayList<SeatEntry>();

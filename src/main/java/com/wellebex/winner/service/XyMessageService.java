@@ -109,7 +109,7 @@ public class XyMessageService extends MessageService {
         host = strs[0];  
         port = Integer.parseInt(strs[1]);  
 		try {
-			socketConn = ((SocketConn) ConnectionManager.createConnection(host, port));
+			socketConn = ConnectionManager.createConnection(host, port);
 		} catch (IOException e) {
 			socketConn = null;
 			e.printStackTrace();

@@ -501,7 +501,7 @@ public final class AccountHelper {
         }
         for (@SuppressWarnings("unchecked")
         Iterator<RefreshListener> it = ((List)refreshListeners.clone()).iterator(); it.hasNext();) {
-            RefreshListener refreshListener = (RefreshListener) it.next();
+            RefreshListener refreshListener = it.next();
             refreshListener.refresh();
         }
     }

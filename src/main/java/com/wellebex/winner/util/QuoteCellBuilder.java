@@ -161,7 +161,7 @@ public class QuoteCellBuilder {
         CodeInfo codeInfo = source.getCodeInfo();
         // Prices arrive unscaled and are multiplied here, so the later divideCellValue(priceScale)
         // gets back the original price.
-        priceScale = (int) StringUtils.getPriceUnit(codeInfo);
+        priceScale = StringUtils.getPriceUnit(codeInfo);
 
         for (byte fieldType : updateFields) {
             String value = null;

@@ -34,7 +34,7 @@ public class QuoteRatios {
 		// A zero denominator shows "--" instead of dividing, which would give an infinite or NaN
 		// float.
 		if(big != 0)
-			label =	QuoteSimpleInitPacket.DECIMALFORMAT_2.format((float)(small/big*100 )) + "%";
+			label =	QuoteSimpleInitPacket.DECIMALFORMAT_2.format((small/big*100 )) + "%";
 		else
 			label = "--";
 		
@@ -66,9 +66,9 @@ public class QuoteRatios {
     	// that divisor instead.
     	if(handVolume != 0 && totalVolume != 0){
     		if(dealCount ==0)
-    			retFloat = (Mins * handVolume )/ ((float)totalVolume);
+    			retFloat = (Mins * handVolume )/ totalVolume;
     		else
-    			retFloat = (Mins * handVolume )/ dealCount / ((float)totalVolume);
+    			retFloat = (Mins * handVolume )/ dealCount / totalVolume;
 		}else{
 			retFloat = 0 ;
 		}

@@ -70,7 +70,7 @@ class PluginResultHandler extends Handler {
             case QuoteFieldsPacket.FUNCTION_ID:{
             	List<CodeInfo> codes = null;
             	synchronized (plugin.lock) {
-					codes = (List<CodeInfo>) plugin.requestCodes.remove(obj.getEventId());
+					codes = plugin.requestCodes.remove(obj.getEventId());
 				}
             	QuoteFieldsPacket quoteFieldsPacket = new QuoteFieldsPacket(obj.getMessageBody());
                 JSONArray array = new JSONArray();

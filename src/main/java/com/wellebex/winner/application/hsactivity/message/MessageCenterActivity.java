@@ -139,7 +139,7 @@ public class MessageCenterActivity extends AbstractActivity implements
 	 */
 	@Override
 	public CharSequence getTitleText() {
-		DesktopItem item = (DesktopItem) WinnerApplication.getInstance()
+		DesktopItem item = WinnerApplication.getInstance()
 				.getDbManager().getPageItems().get("1-22");
 		if (item != null) {
 			return item.getName();

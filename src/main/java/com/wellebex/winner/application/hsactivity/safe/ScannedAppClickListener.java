@@ -26,7 +26,7 @@ class ScannedAppClickListener implements View.OnClickListener {
 			return;
 		}
 
-		ScannedApp app = (ScannedApp) adapter.items.get(pos);
+		ScannedApp app = adapter.items.get(pos);
 
 		// Kill first stops a running app, then deletes the package; each failure is only reported
 		// so the next step still runs.

@@ -312,31 +312,31 @@ public class UserSetActivity extends PreferenceActivity implements
 		}
 			
 		// 当前系统字体比例
-		systemTextSizePref = (Preference) findPreference("pref_system_text_size_key");
+		systemTextSizePref = findPreference("pref_system_text_size_key");
 		systemTextSizePref
 				.setOnPreferenceClickListener(new ShowDialogPreferenceClickListener(
 						this));
 
-		resetDataPref = (Preference) findPreference("pref_reset_data_key");
+		resetDataPref = findPreference("pref_reset_data_key");
 		if (resetDataPref != null) {
 			resetDataPref
 					.setOnPreferenceClickListener(new ShowDialogClickListener(
 							this));
 		}
-		Preference preStation = (Preference) findPreference("pref_site_select");
+		Preference preStation = findPreference("pref_site_select");
 		//设置站点
 		if(preStation!=null){
 			preStation.setOnPreferenceClickListener(new HelpPreferenceClickListener(this));
 		}
 
-		resetFluxPref = (Preference) findPreference("pref_reset_flux_key");
+		resetFluxPref = findPreference("pref_reset_flux_key");
 		if (resetFluxPref != null) {
 			resetFluxPref
 					.setOnPreferenceClickListener(new ResetTrafficClickListener(
 							this));
 		}
 
-		queryFluxPref = (Preference) findPreference("pref_query_flux_key");
+		queryFluxPref = findPreference("pref_query_flux_key");
 		if (queryFluxPref != null) {
 			queryFluxPref
 					.setOnPreferenceClickListener(new FlowQueryClickListener(
@@ -353,27 +353,27 @@ public class UserSetActivity extends PreferenceActivity implements
 		String evaluationUrl = WinnerApplication.getInstance().getConfigManager().getValue("web_evaluation_url");
 	    // The evaluation entry is removed when the URL is missing or blank.
 	    if(evaluationUrl==null||"".equalsIgnoreCase(evaluationUrl.trim())){
-	    	Preference pref = (Preference) findPreference("pref_evaluation_key");
+	    	Preference pref = findPreference("pref_evaluation_key");
 	    	PreferenceGroup category_other_key = (PreferenceGroup)findPreference("pref_other_key");
 	    	category_other_key.removePreference(pref);
 	    }else{
-	    	Preference evaluation = (Preference) findPreference("pref_evaluation_key");
+	    	Preference evaluation = findPreference("pref_evaluation_key");
 	    	evaluation.setOnPreferenceClickListener(new EvaluationClickListener(this));
 	    }   
 	    
-	    Preference help = (Preference) findPreference(getResources().getString(
+	    Preference help = findPreference(getResources().getString(
 				R.string.pref_help_key));
 		if (help != null) {
 			help.setOnPreferenceClickListener(this);
 		}
 
-		Preference aboutPref = (Preference) findPreference("about");
+		Preference aboutPref = findPreference("about");
 		if (aboutPref != null) {
 			aboutPref.setOnPreferenceClickListener(this);
 		}
 
 		// 好友推荐
-		Preference mPreference = (Preference) findPreference("pref_recommend_key");
+		Preference mPreference = findPreference("pref_recommend_key");
 		if (mPreference != null) {
 			// The recommend entry is wired only when menu "1-28" is enabled, and removed
 			// otherwise.

@@ -81,7 +81,7 @@ class SplashMessageHandler extends Handler {
                     try {
                         initPacket = new QuoteSimpleInitPacket(body);
                         activity.app.getPrefs().putString("quote_init_date",
-                                String.valueOf(((SecuCRC) initPacket.getMarketCRCList().get(0)).crc));
+                                String.valueOf(initPacket.getMarketCRCList().get(0).crc));
                         String initString = StringUtils.bytesToString(initPacket.getAnsData());
                         activity.app.getPrefs().putString("quote_init_data", initString);
                         LogHelper.log("初始化 市场数量",

@@ -180,7 +180,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
 	 * @return 昨收价
 	 */
 	public float getPreClosedPrice(){
-		return mStockHistoryTrendHead.getM_lPrevClose() / (float) priceUnit;
+		return mStockHistoryTrendHead.getM_lPrevClose() / priceUnit;
 	}
 	
 	/**
@@ -199,7 +199,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
 		if(mStockCompHistoryDataList.size() < (index + 1))
             return 0.0f;
         else
-        	return mStockCompHistoryDataList.get(index).getNewPrice() / (float)priceUnit;
+        	return mStockCompHistoryDataList.get(index).getNewPrice() / priceUnit;
 	}
 	
 	/**

@@ -195,7 +195,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	 * @return
 	 */
 	public float getOpenPrice() {
-		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getOpen()/(float)priceUnit;
+		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getOpen()/priceUnit;
 	}
 	
 	/**
@@ -209,7 +209,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getMaxDealPrice() {
-		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getMaxPrice()/(float)priceUnit;
+		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getMaxPrice()/priceUnit;
 	}
 	
 	public String getMaxDealPriceStr(){
@@ -221,7 +221,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	 * @return
 	 */
 	public float getNewPrice() {
-		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getNewPrice()/(float)priceUnit;
+		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getNewPrice()/priceUnit;
 	}
 	
 	/**
@@ -233,7 +233,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getMinDealPrice() {
-		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getMinPrice()/(float)priceUnit;
+		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getMinPrice()/priceUnit;
 	}
 	
 	public String getMinDealPriceStr(){
@@ -353,7 +353,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	 * @return
 	 */
 	public float getBuyPrice1() {
-		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getBuyPrice1()/(float)priceUnit;
+		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getBuyPrice1()/priceUnit;
 	}
 	
 	/**
@@ -369,7 +369,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	 * @return
 	 */
 	public float getSellPrice1() {
-		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getSellPrice1()/(float)priceUnit;
+		return mAbstractRealTimeData==null ? 0f : mAbstractRealTimeData.getSellPrice1()/priceUnit;
 	}
 	
 	public String getSellPrice1Str(){
@@ -521,25 +521,25 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if (mAbstractRealTimeData != null) {
 			if (mAbstractRealTimeData instanceof HSStockRealTimeData) {
 				price =  ((HSStockRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice2() / (float) priceUnit;
+						.getBuyPrice2() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSHKStockRealTimeData) {
 				price =  ((HSHKStockRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice2() / (float) priceUnit;
+						.getBuyPrice2() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSOPTRealTimeData) {
 				price =  ((HSOPTRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice2() / (float) priceUnit;
+						.getBuyPrice2() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof SpotRealTime) {
 				// SpotRealTime keeps its levels as arrays with index 0 for level 1, so level 2 is
 				// [1]. This needs the bid array to have at least five entries for levels up to 5.
 				long tempBuyPrice = ((SpotRealTime) mAbstractRealTimeData)
 						.getBid()[1].getPrice();
-				price =  tempBuyPrice / (float) priceUnit;
+				price =  tempBuyPrice / priceUnit;
 			} else if (mAbstractRealTimeData instanceof StockRealTimeExt) {
 				price =  ((StockRealTimeExt) mAbstractRealTimeData)
 						.getStockRealTime().getBuyPrice2()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}else if (mAbstractRealTimeData instanceof HSSpotRealTime) {
-				price = ((HSSpotRealTime) mAbstractRealTimeData).getBuyPrice2()/(float)priceUnit;
+				price = ((HSSpotRealTime) mAbstractRealTimeData).getBuyPrice2()/priceUnit;
 			}
 		}
 		return price;
@@ -588,24 +588,24 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if (mAbstractRealTimeData != null) {
 			if (mAbstractRealTimeData instanceof HSStockRealTimeData) {
 				price =  ((HSStockRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice3() / (float) priceUnit;
+						.getBuyPrice3() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSHKStockRealTimeData) {
 				price =  ((HSHKStockRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice3() / (float) priceUnit;
+						.getBuyPrice3() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSOPTRealTimeData) {
 				price =  ((HSOPTRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice3() / (float) priceUnit;
+						.getBuyPrice3() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof SpotRealTime) {
 				long tempBuyPrice = ((SpotRealTime) mAbstractRealTimeData)
 						.getBid()[2].getPrice();
-				price =  tempBuyPrice / (float) priceUnit;
+				price =  tempBuyPrice / priceUnit;
 			} else if (mAbstractRealTimeData instanceof StockRealTimeExt) {
 				price =  ((StockRealTimeExt) mAbstractRealTimeData)
 						.getStockRealTime().getBuyPrice3()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}else if (mAbstractRealTimeData instanceof HSSpotRealTime) {
 				price = ((HSSpotRealTime) mAbstractRealTimeData).getBuyPrice3()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}
 		}
 		return price;
@@ -652,24 +652,24 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if (mAbstractRealTimeData != null) {
 			if (mAbstractRealTimeData instanceof HSStockRealTimeData) {
 				price =  ((HSStockRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice4() / (float) priceUnit;
+						.getBuyPrice4() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSHKStockRealTimeData) {
 				price =  ((HSHKStockRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice4() / (float) priceUnit;
+						.getBuyPrice4() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSOPTRealTimeData) {
 				price =  ((HSOPTRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice4() / (float) priceUnit;
+						.getBuyPrice4() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof SpotRealTime) {
 				long tempBuyPrice = ((SpotRealTime) mAbstractRealTimeData)
 						.getBid()[3].getPrice();
-				price =  tempBuyPrice / (float) priceUnit;
+				price =  tempBuyPrice / priceUnit;
 			} else if (mAbstractRealTimeData instanceof StockRealTimeExt) {
 				price =  ((StockRealTimeExt) mAbstractRealTimeData)
 						.getStockRealTime().getBuyPrice4()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}else if (mAbstractRealTimeData instanceof HSSpotRealTime) {
 				price = ((HSSpotRealTime) mAbstractRealTimeData).getBuyPrice4()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}
 		}
 		return price;
@@ -716,24 +716,24 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if (mAbstractRealTimeData != null) {
 			if (mAbstractRealTimeData instanceof HSStockRealTimeData) {
 				price =  ((HSStockRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice5() / (float) priceUnit;
+						.getBuyPrice5() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSHKStockRealTimeData) {
 				price =  ((HSHKStockRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice5() / (float) priceUnit;
+						.getBuyPrice5() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSOPTRealTimeData) {
 				price =  ((HSOPTRealTimeData) mAbstractRealTimeData)
-						.getBuyPrice5() / (float) priceUnit;
+						.getBuyPrice5() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof SpotRealTime) {
 				long tempBuyPrice = ((SpotRealTime) mAbstractRealTimeData)
 						.getBid()[4].getPrice();
-				price =  tempBuyPrice / (float) priceUnit;
+				price =  tempBuyPrice / priceUnit;
 			} else if (mAbstractRealTimeData instanceof StockRealTimeExt) {
 				price =  ((StockRealTimeExt) mAbstractRealTimeData)
 						.getStockRealTime().getBuyPrice5()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}else if (mAbstractRealTimeData instanceof HSSpotRealTime) {
 				price = ((HSSpotRealTime) mAbstractRealTimeData).getBuyPrice5()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}
 		}
 		return price;
@@ -780,24 +780,24 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if (mAbstractRealTimeData != null) {
 			if (mAbstractRealTimeData instanceof HSStockRealTimeData) {
 				price =  ((HSStockRealTimeData) mAbstractRealTimeData)
-						.getSellPrice2() / (float) priceUnit;
+						.getSellPrice2() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSHKStockRealTimeData) {
 				price =  ((HSHKStockRealTimeData) mAbstractRealTimeData)
-						.getSellPrice2() / (float) priceUnit;
+						.getSellPrice2() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSOPTRealTimeData) {
 				price =  ((HSOPTRealTimeData) mAbstractRealTimeData)
-						.getSellPrice2() / (float) priceUnit;
+						.getSellPrice2() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof SpotRealTime) {
 				long tempSellPrice = ((SpotRealTime) mAbstractRealTimeData)
 						.getOffer()[1].getPrice();
-				price =  tempSellPrice / (float) priceUnit;
+				price =  tempSellPrice / priceUnit;
 			} else if (mAbstractRealTimeData instanceof StockRealTimeExt) {
 				price =  ((StockRealTimeExt) mAbstractRealTimeData)
 						.getStockRealTime().getSellPrice2()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}else if (mAbstractRealTimeData instanceof HSSpotRealTime) {
 				price = ((HSSpotRealTime) mAbstractRealTimeData).getSellPrice2()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}
 		}
 		return price;
@@ -844,24 +844,24 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if (mAbstractRealTimeData != null) {
 			if (mAbstractRealTimeData instanceof HSStockRealTimeData) {
 				price =  ((HSStockRealTimeData) mAbstractRealTimeData)
-						.getSellPrice3() / (float) priceUnit;
+						.getSellPrice3() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSHKStockRealTimeData) {
 				price =  ((HSHKStockRealTimeData) mAbstractRealTimeData)
-						.getSellPrice3() / (float) priceUnit;
+						.getSellPrice3() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSOPTRealTimeData) {
 				price =  ((HSOPTRealTimeData) mAbstractRealTimeData)
-						.getSellPrice3() / (float) priceUnit;
+						.getSellPrice3() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof SpotRealTime) {
 				long tempSellPrice = ((SpotRealTime) mAbstractRealTimeData)
 						.getOffer()[2].getPrice();
-				price =  tempSellPrice / (float) priceUnit;
+				price =  tempSellPrice / priceUnit;
 			} else if (mAbstractRealTimeData instanceof StockRealTimeExt) {
 				price =  ((StockRealTimeExt) mAbstractRealTimeData)
 						.getStockRealTime().getSellPrice3()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}else if (mAbstractRealTimeData instanceof HSSpotRealTime) {
 				price = ((HSSpotRealTime) mAbstractRealTimeData).getSellPrice3()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}
 		}
 		return price;
@@ -908,24 +908,24 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if (mAbstractRealTimeData != null) {
 			if (mAbstractRealTimeData instanceof HSStockRealTimeData) {
 				price =  ((HSStockRealTimeData) mAbstractRealTimeData)
-						.getSellPrice4() / (float) priceUnit;
+						.getSellPrice4() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSHKStockRealTimeData) {
 				price =  ((HSHKStockRealTimeData) mAbstractRealTimeData)
-						.getSellPrice4() / (float) priceUnit;
+						.getSellPrice4() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSOPTRealTimeData) {
 				price =  ((HSOPTRealTimeData) mAbstractRealTimeData)
-						.getSellPrice4() / (float) priceUnit;
+						.getSellPrice4() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof SpotRealTime) {
 				long tempSellPrice = ((SpotRealTime) mAbstractRealTimeData)
 						.getOffer()[3].getPrice();
-				price =  tempSellPrice / (float) priceUnit;
+				price =  tempSellPrice / priceUnit;
 			} else if (mAbstractRealTimeData instanceof StockRealTimeExt) {
 				price =  ((StockRealTimeExt) mAbstractRealTimeData)
 						.getStockRealTime().getSellPrice4()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}else if (mAbstractRealTimeData instanceof HSSpotRealTime) {
 				price = ((HSSpotRealTime) mAbstractRealTimeData).getSellPrice4()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}
 		}
 		return price;
@@ -972,24 +972,24 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if (mAbstractRealTimeData != null) {
 			if (mAbstractRealTimeData instanceof HSStockRealTimeData) {
 				price =  ((HSStockRealTimeData) mAbstractRealTimeData)
-						.getSellPrice5() / (float) priceUnit;
+						.getSellPrice5() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSHKStockRealTimeData) {
 				price =  ((HSHKStockRealTimeData) mAbstractRealTimeData)
-						.getSellPrice5() / (float) priceUnit;
+						.getSellPrice5() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof HSOPTRealTimeData) {
 				price =  ((HSOPTRealTimeData) mAbstractRealTimeData)
-						.getSellPrice5() / (float) priceUnit;
+						.getSellPrice5() / priceUnit;
 			} else if (mAbstractRealTimeData instanceof SpotRealTime) {
 				long tempSellPrice = ((SpotRealTime) mAbstractRealTimeData)
 						.getOffer()[4].getPrice();
-				price =  tempSellPrice / (float) priceUnit;
+				price =  tempSellPrice / priceUnit;
 			} else if (mAbstractRealTimeData instanceof StockRealTimeExt) {
 				price =  ((StockRealTimeExt) mAbstractRealTimeData)
 						.getStockRealTime().getSellPrice5()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}else if (mAbstractRealTimeData instanceof HSSpotRealTime) {
 				price = ((HSSpotRealTime) mAbstractRealTimeData).getSellPrice5()
-						/ (float) priceUnit;
+						/ priceUnit;
 			}
 		}
 		return price;
@@ -1072,11 +1072,11 @@ public class QuoteRealTimePacket extends QuotePacket {
 		float price = 0;
 		if(mAbstractRealTimeData != null){
 			if(mAbstractRealTimeData instanceof HSQHRealTimeData)
-				price = ((HSQHRealTimeData)mAbstractRealTimeData).getPreSettlementPrice() / (float)priceUnit;
+				price = ((HSQHRealTimeData)mAbstractRealTimeData).getPreSettlementPrice() / priceUnit;
 			else if(mAbstractRealTimeData instanceof HSOPTRealTimeData)
-				price = ((HSOPTRealTimeData)mAbstractRealTimeData).getPreJieSuanPrice() / (float)priceUnit;
+				price = ((HSOPTRealTimeData)mAbstractRealTimeData).getPreJieSuanPrice() / priceUnit;
 			else if(mAbstractRealTimeData instanceof SpotRealTime)
-				price = ((SpotRealTime)mAbstractRealTimeData).getPreJieSuanPrice() / (float)priceUnit;
+				price = ((SpotRealTime)mAbstractRealTimeData).getPreJieSuanPrice() / priceUnit;
 		}
 		return price;
 	}
@@ -1096,11 +1096,11 @@ public class QuoteRealTimePacket extends QuotePacket {
 		if(mAbstractRealTimeData != null)
 		{
 			if(mAbstractRealTimeData instanceof HSQHRealTimeData)
-				price = ((HSQHRealTimeData)mAbstractRealTimeData).getSettlementPrice() / (float)priceUnit;
+				price = ((HSQHRealTimeData)mAbstractRealTimeData).getSettlementPrice() / priceUnit;
 			else if(mAbstractRealTimeData instanceof SpotRealTime)
-				price = ((SpotRealTime)mAbstractRealTimeData).getJieSuanPrice() / (float)priceUnit;
+				price = ((SpotRealTime)mAbstractRealTimeData).getJieSuanPrice() / priceUnit;
 			else if(mAbstractRealTimeData instanceof HSSpotRealTime)
-				price = ((HSSpotRealTime)mAbstractRealTimeData).getJieSuanPrice() / (float)priceUnit;
+				price = ((HSSpotRealTime)mAbstractRealTimeData).getJieSuanPrice() / priceUnit;
 		}
 		return price;
 	}
@@ -1114,7 +1114,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	 * @return float
 	 */
 	public float getCurrentClose(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getCurrentClose() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getCurrentClose() / priceUnit : 0f);
 	}
 	
 	public String getCurrentCloseStr(){
@@ -1122,7 +1122,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getHisHigh(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getHisHigh() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getHisHigh() / priceUnit : 0f);
 	}
 	
 	public String getHisHighStr(){
@@ -1130,7 +1130,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getHisLow(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getHisLow() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getHisLow() / priceUnit : 0f);
 	}
 	
 	public String getHisLowStr(){
@@ -1138,7 +1138,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getUpperLim(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getUpperLim() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getUpperLim() / priceUnit : 0f);
 	}
 
 	public String getUpperLimStr(){
@@ -1146,7 +1146,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getLowerLim(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getLowerLim() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getLowerLim() / priceUnit : 0f);
 	}
 	
 	public String getLowerLimStr(){
@@ -1208,7 +1208,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getBeforeYesterdayClose(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getPreClose() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getPreClose() / priceUnit : 0f);
 	}
 
 	public String getBeforeYesterdayCloseStr(){
@@ -1222,7 +1222,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	*/
 	
 	public float getBuyPrice(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSHKStockRealTimeData) ? ((HSHKStockRealTimeData)mAbstractRealTimeData).getBuyPrice() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSHKStockRealTimeData) ? ((HSHKStockRealTimeData)mAbstractRealTimeData).getBuyPrice() / priceUnit : 0f);
 	}
 	
 	public String getBuyPriceStr(){
@@ -1230,7 +1230,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getBuySpread(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSHKStockRealTimeData) ? ((HSHKStockRealTimeData)mAbstractRealTimeData).getBuySpread() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSHKStockRealTimeData) ? ((HSHKStockRealTimeData)mAbstractRealTimeData).getBuySpread() / priceUnit : 0f);
 	}
 	
 	public String getBuySpreadStr(){
@@ -1238,7 +1238,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getSellPrice(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSHKStockRealTimeData) ? ((HSHKStockRealTimeData)mAbstractRealTimeData).getSellPrice() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSHKStockRealTimeData) ? ((HSHKStockRealTimeData)mAbstractRealTimeData).getSellPrice() / priceUnit : 0f);
 	}
 	
 	public String getSellPriceStr(){
@@ -1246,7 +1246,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 	
 	public float getSellSpread(){
-		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSHKStockRealTimeData) ? ((HSHKStockRealTimeData)mAbstractRealTimeData).getSellSpread() / (float)priceUnit : 0f);
+		return mAbstractRealTimeData==null?0f:((mAbstractRealTimeData instanceof HSHKStockRealTimeData) ? ((HSHKStockRealTimeData)mAbstractRealTimeData).getSellSpread() / priceUnit : 0f);
 	}
 	
 	public String getSellSpreadStr(){
@@ -1488,9 +1488,9 @@ public class QuoteRealTimePacket extends QuotePacket {
 		
 		// 期货及现货按各自数据计算均价
 		return getTotalDealAmount()>0 && mAbstractRealTimeData!=null ? 
-				(mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getNominalFlat()/(float)priceUnit :
-				(mAbstractRealTimeData instanceof HSSpotRealTime) ? (float)((HSSpotRealTime)mAbstractRealTimeData).getAvgPrice()/(float)priceUnit :
-				(mAbstractRealTimeData instanceof SpotRealTime) ? (float)((SpotRealTime)mAbstractRealTimeData).getAvgPrice()/(float)priceUnit :
+				(mAbstractRealTimeData instanceof HSQHRealTimeData) ? ((HSQHRealTimeData)mAbstractRealTimeData).getNominalFlat()/priceUnit :
+				(mAbstractRealTimeData instanceof HSSpotRealTime) ? (float)((HSSpotRealTime)mAbstractRealTimeData).getAvgPrice()/priceUnit :
+				(mAbstractRealTimeData instanceof SpotRealTime) ? (float)((SpotRealTime)mAbstractRealTimeData).getAvgPrice()/priceUnit :
 				getTotalDealAmountOfMoney()/getTotalDealAmount() : 0f;		
 	}
 	

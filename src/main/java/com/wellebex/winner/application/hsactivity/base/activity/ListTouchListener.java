@@ -24,16 +24,16 @@ class ListTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			((AbstractListActivity)activity).pendingLoads = (int) event.getY();
+			activity.pendingLoads = (int) event.getY();
 			break;
 		case MotionEvent.ACTION_UP:
 			// Releasing after a triggered load resets loadedCount to 0 and clears pendingRefresh
 			// so the next gesture can trigger again.
-			if (((AbstractListActivity)activity).pendingRefresh) {
+			if (activity.pendingRefresh) {
 				activity.loadedCount = 0;
 			}
-			((AbstractListActivity)activity).pendingRefresh = false;
-			if (event.getY() < ((AbstractListActivity)activity).pendingLoads) {
+			activity.pendingRefresh = false;
+			if (event.getY() < activity.pendingLoads) {
 				activity.canPage = true;
 			} else {
 				activity.canPage = false;
@@ -47,7 +47,7 @@ class ListTouchListener implements View.OnTouchListener {
 			final int list_first_pos = view.getFirstVisiblePosition();
 			final int listViewCount = view.getChildCount();
 
-			if (event.getY() < ((AbstractListActivity)activity).pendingLoads) {
+			if (event.getY() < activity.pendingLoads) {
 				activity.canPage = true;
 			} else {
 				activity.canPage = false;
@@ -69,15 +69,15 @@ class ListTouchListener implements View.OnTouchListener {
 				// counts as a pull-to-refresh.
 				if (!activity.canPage && view.getChildAt(0) != null
 						&& view.getChildAt(0).getTop() > 50
-						&& !((AbstractListActivity)activity).pendingRefresh) { // 刷新
-					((AbstractListActivity)activity).pendingRefresh = true;
+						&& !activity.pendingRefresh) { // 刷新
+					activity.pendingRefresh = true;
 					activity.handlePagingScroll(list_first_pos, list_last_pos,listViewCount, currentCount);
 				} else if (activity.canPage
 						&& currentCount - 1 == list_last_pos
 						&& view.getChildAt(list_last_pos - list_first_pos) != null
 						&& view.getChildAt(list_last_pos - list_first_pos).getTop() < lastItemTop
-						&& !((AbstractListActivity)activity).pendingRefresh) {
-					((AbstractListActivity)activity).pendingRefresh = true;
+						&& !activity.pendingRefresh) {
+					activity.pendingRefresh = true;
 					activity.handlePagingScroll(list_first_pos, list_last_pos,listViewCount, currentCount);
 				}
 			}

@@ -13,18 +13,18 @@ class ProductTabClickListener implements View.OnClickListener {
         // The finance tab asks whether to hide home and returns early; any other view id selects
         // the info tab.
         if (view.getId() == R.id.product_finance_btn) {
-            ((AbstractDoubleTitleActivity) this.activity).financeButton.setBackgroundResource(R.drawable.tape_bg_left_h);
-            ((AbstractDoubleTitleActivity) this.activity).financeButton.setTextColor(this.activity.getResources().getColor(R.color.product_store_text_red));
-            ((AbstractDoubleTitleActivity) this.activity).infoButton.setBackgroundResource(R.drawable.tape_bg_right);
-            ((AbstractDoubleTitleActivity) this.activity).infoButton.setTextColor(this.activity.getResources().getColor(R.color.white));
-            ((AbstractDoubleTitleActivity) this.activity).shouldHideHome();
+            this.activity.financeButton.setBackgroundResource(R.drawable.tape_bg_left_h);
+            this.activity.financeButton.setTextColor(this.activity.getResources().getColor(R.color.product_store_text_red));
+            this.activity.infoButton.setBackgroundResource(R.drawable.tape_bg_right);
+            this.activity.infoButton.setTextColor(this.activity.getResources().getColor(R.color.white));
+            this.activity.shouldHideHome();
             return;
         }
-        ((AbstractDoubleTitleActivity) this.activity).infoButton.setBackgroundResource(R.drawable.tape_bg_right_h);
-        ((AbstractDoubleTitleActivity) this.activity).infoButton.setTextColor(this.activity.getResources().getColor(R.color.product_store_text_red));
-        ((AbstractDoubleTitleActivity) this.activity).financeButton.setBackgroundResource(R.drawable.tape_bg_left);
-        ((AbstractDoubleTitleActivity) this.activity).financeButton.setTextColor(this.activity.getResources().getColor(R.color.white));
-        ((AbstractDoubleTitleActivity) this.activity).initMoreMenuDialog();
+        this.activity.infoButton.setBackgroundResource(R.drawable.tape_bg_right_h);
+        this.activity.infoButton.setTextColor(this.activity.getResources().getColor(R.color.product_store_text_red));
+        this.activity.financeButton.setBackgroundResource(R.drawable.tape_bg_left);
+        this.activity.financeButton.setTextColor(this.activity.getResources().getColor(R.color.white));
+        this.activity.initMoreMenuDialog();
     }
 
     ProductTabClickListener(AbstractDoubleTitleActivity activity) {

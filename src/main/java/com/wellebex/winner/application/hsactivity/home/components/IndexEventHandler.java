@@ -34,7 +34,7 @@ class IndexEventHandler extends Handler {
                         case QuoteFieldsPacket.FUNCTION_ID:
                             QuoteFieldsPacket fieldsPacket = new QuoteFieldsPacket(netEvent.getMessageBody());
                             for (int i = 0; i < widgetSetting.stockInfos.size(); i++) {
-                                QuoteItem quoteItem = (QuoteItem) widgetSetting.stockInfos.get(i);
+                                QuoteItem quoteItem = widgetSetting.stockInfos.get(i);
                                 if (quoteItem != null && fieldsPacket.setAnsCodeInfo(quoteItem.getCodeInfo())) {
                                     quoteItem.setName(fieldsPacket.getStockName());
                                 }

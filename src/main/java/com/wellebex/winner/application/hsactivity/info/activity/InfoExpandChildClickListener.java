@@ -34,7 +34,7 @@ class InfoExpandChildClickListener implements ExpandableListView.OnChildClickLis
 			return false;
 		if (owner.titleList.get(owner.selectedTabIndex).getChildren().size() <= i)
 			return false;
-		String lockFlag = ((InfoNode) owner.titleList.get(owner.selectedTabIndex)
+		String lockFlag = (owner.titleList.get(owner.selectedTabIndex)
 				.getChildren().get(i)).getLockFlag();
 		// When not logged in and the lock flag is not "1", the user is sent to the login screen
 		// with a target of "1-18" and a return id. The click is then not consumed.
@@ -49,7 +49,7 @@ class InfoExpandChildClickListener implements ExpandableListView.OnChildClickLis
 		}
 		// A null result means the group's index query has not returned yet, so the click is
 		// ignored.
-		InfoIndexQuery infoindexquery = (InfoIndexQuery) owner.queryMap.get(i);
+		InfoIndexQuery infoindexquery = owner.queryMap.get(i);
 		if (infoindexquery == null)
 			return false;
 		// A lock flag other than "1" means no access. The alert is shown and the click is

@@ -32,7 +32,7 @@ class InfoExpandGroupListener implements ExpandableListView.OnGroupExpandListene
 		else {
 			owner.queryIndex(
 					owner.networkHandler,
-					((InfoNode) owner.titleList.get(owner.selectedTabIndex)
+					(owner.titleList.get(owner.selectedTabIndex)
 							.getChildren().get(i)).getService(),
 					owner.titleList.get(owner.selectedTabIndex).getBranchNo(),
 					i);

@@ -118,7 +118,7 @@ public class InfoRealtimeActivity extends AbstractActivity {
 		String title = "实时资讯";
 		try {
 
-			DesktopItem item = (DesktopItem) WinnerApplication
+			DesktopItem item = WinnerApplication
 					.getInstance().getDbManager()
 					.getDesktopItems().get("1-44");
 			title = item.getName();

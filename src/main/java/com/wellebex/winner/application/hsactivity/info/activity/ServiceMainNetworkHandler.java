@@ -49,9 +49,9 @@ class ServiceMainNetworkHandler extends NetworkEventHandler {
                 InfoNode node = (InfoNode) msg.obj ;
                 // Compares with equals, so a different but equal node also counts as already
                 // selected.
-                if(((InfoServiceMainActivity)owner).selectedItem == null || !((InfoServiceMainActivity)owner).selectedItem.equals(node)){
+                if(owner.selectedItem == null || !owner.selectedItem.equals(node)){
                     owner.handleServiceItem(node);
-                    ((InfoServiceMainActivity)owner).selectedItem = node ;
+                    owner.selectedItem = node ;
                 }
             }
         }else{

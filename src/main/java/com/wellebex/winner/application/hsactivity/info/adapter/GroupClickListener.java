@@ -31,7 +31,7 @@ class GroupClickListener implements View.OnClickListener {
                     .getLockFlag());
             // The branch number comes from the parent node at groupIndex, not from the clicked
             // group.
-            intent.putExtra("branch_no_send", ((InfoNode) adapter.groups.get(adapter.groupIndex)).getBranchNo());
+            intent.putExtra("branch_no_send", adapter.groups.get(adapter.groupIndex).getBranchNo());
 
             
             Navigator.navigateWithIntent(adapter.context, "1-18-3", intent);

@@ -84,7 +84,7 @@ public class ExitMarketStockActivity extends AbstractBaseHListActivity implement
 			codeList = new ArrayList<CodeInfo>(Arrays.asList(newCodeArray));
 			// The base request must see startIndex 0 because codeList already holds only this
 			// page; the real offset is kept here and restored after loading.
-			savedPosition = (short) startIndex;
+			savedPosition = startIndex;
 			startIndex = 0;
 			super.requestData();
 		}

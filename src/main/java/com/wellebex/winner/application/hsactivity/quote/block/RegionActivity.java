@@ -87,7 +87,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 		adapter.notifyDataSetChanged();
 		// Asks for one row more than pageSize so the extra row can signal a next page.
 		synchronized (uiHandler) {
-		requestId = TradeRequests.requestMacsBlock(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler);
+		requestId = TradeRequests.requestMacsBlock(marketType, startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler);
 		}
 	}
 
@@ -98,11 +98,11 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 		listView.setSelection(0);
 		adapter.notifyDataSetChanged();
 		synchronized (uiHandler) {
-		requestId = TradeRequests.requestMacsSortByCode(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler);
+		requestId = TradeRequests.requestMacsSortByCode(marketType, startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler);
 		}
 		// Function id 5009 marks the by-code push refresh; onResume rebuilds the same task after
 		// resume.
-		sortRequest = new QuoteSortTimerTask(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler, onBottomReached(), 5009);
+		sortRequest = new QuoteSortTimerTask(marketType, startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler, onBottomReached(), 5009);
 		TradeNetwork.registerTimerTask(sortRequest);
 	}
 
@@ -314,7 +314,7 @@ public class RegionActivity extends AbstractBaseHListActivity implements ListHos
 		}else if(sortMode == SORT_BY_CODE) {
 			sortFunctionId = 5009;
 		}
-		sortRequest = new QuoteSortTimerTask(marketType, (short)startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler, onBottomReached(), sortFunctionId);
+		sortRequest = new QuoteSortTimerTask(marketType, startIndex, (short)(pageSize + 1), sortFieldId, sortOrder, sortFieldBytes, currentCode, uiHandler, onBottomReached(), sortFunctionId);
 		TradeNetwork.registerTimerTask(sortRequest);
 	}
 }

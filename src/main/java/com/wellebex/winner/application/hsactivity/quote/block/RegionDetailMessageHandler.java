@@ -53,7 +53,7 @@ class RegionDetailMessageHandler extends Handler {
 							activity.codeList.clear();
 						}
 						while(pk.nextRow()) {
-							CodeInfo codeInfo = new CodeInfo(pk.getStockCode(), (short) (int) pk.getStockType());
+							CodeInfo codeInfo = new CodeInfo(pk.getStockCode(), (short) pk.getStockType());
 							activity.codeList.add(codeInfo);
 						}
 						// The quote request is made only when at least one code was parsed.

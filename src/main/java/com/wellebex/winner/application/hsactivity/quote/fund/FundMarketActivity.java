@@ -135,7 +135,7 @@ public class FundMarketActivity extends AbstractListActivity implements AdapterV
     public CharSequence getTitleText() {
         // The title comes from the configured 1-17 item; the fixed text is used only when that
         // item is missing.
-        DesktopItem item = (DesktopItem) WinnerApplication.getInstance().getDbManager().getFunctionItems().get("1-17");
+        DesktopItem item = WinnerApplication.getInstance().getDbManager().getFunctionItems().get("1-17");
         if (item != null) {
             return item.getName();
         }

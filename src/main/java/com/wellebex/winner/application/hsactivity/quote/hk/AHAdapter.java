@@ -52,7 +52,7 @@ public class AHAdapter extends BaseAdapter {
 		} else {
 			itemView = new HkAhListItemView(context);
 		}
-		AHItem item = (AHItem) items.get(position);
+		AHItem item = items.get(position);
 		itemView.bindItem(item);
 		return itemView;
 	}

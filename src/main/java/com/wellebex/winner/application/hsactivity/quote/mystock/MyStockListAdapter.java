@@ -73,7 +73,7 @@ class MyStockListAdapter extends ArrayAdapter<String> {
         // The key is the code, two spaces, then the name, matching how unusedStates is keyed; a
         // missing entry counts as false.
         String codeAndName = holder.codeText.getText().toString() + "  " + holder.nameText.getText().toString();
-        if (this.activity.unusedStates.get(codeAndName) == null || !((Boolean) this.activity.unusedStates.get(codeAndName)).booleanValue()) {
+        if (this.activity.unusedStates.get(codeAndName) == null || !this.activity.unusedStates.get(codeAndName).booleanValue()) {
             // The values 8 and 0 are View.GONE and View.VISIBLE: a row shows either the delete
             // button or the drag handle, never both.
             holder.deleteButton.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
         // The title comes from desktop item "1-16" when it is configured, otherwise the fixed
         // label is used.
         String entryId = "1-16";
-        DesktopItem entry = (DesktopItem) WinnerApplication.getInstance().getDbManager().getDesktopItems().get(entryId);
+        DesktopItem entry = WinnerApplication.getInstance().getDbManager().getDesktopItems().get(entryId);
         if (entry != null) {
             return entry.getName();
         } else {

@@ -82,7 +82,7 @@ public class OuterPlateActivity extends AbstractSinglePageHListActivity {
     public CharSequence getTitleText() {
         // Desktop item "1-15" gives the title when configured, otherwise the fixed label is used.
         String entryId = "1-15";
-        DesktopItem entry = (DesktopItem) WinnerApplication.getInstance().getDbManager().getDesktopItems().get(entryId);
+        DesktopItem entry = WinnerApplication.getInstance().getDbManager().getDesktopItems().get(entryId);
         if (entry != null) {
             return entry.getName();
         } else {

@@ -142,7 +142,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity implements L
         sortName = marketEntries[0].split(":")[0];
         // For "A:x-0x4101,..." the code after the first "-" is decoded, so "0x4101" gives 0x4101;
         // a malformed entry throws.
-        marketType = (short) Short.decode(marketEntries[0].split(":")[1].split(",")[0].split("-")[1]).shortValue();
+        marketType = Short.decode(marketEntries[0].split(":")[1].split(",")[0].split("-")[1]).shortValue();
         return keys.toArray(new String[0]);
     }
 

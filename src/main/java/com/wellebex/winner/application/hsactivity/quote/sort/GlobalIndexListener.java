@@ -25,10 +25,10 @@ class GlobalIndexListener implements ViewPredicate
         // The view's tag is an index into the order of marketNames; that order must match the tags
         // given to the views, or the wrong section opens.
         ArrayList arraylist = new ArrayList();
-        String names[] = (String[])globalIndexActivity.marketNames.toArray(new String[0]);
+        String names[] = globalIndexActivity.marketNames.toArray(new String[0]);
         String s = names[((Integer)view.getTag()).intValue()];
         // A name with no entry in marketSections gives null here, and reading count then throws.
-        PageData pagedata = (PageData)globalIndexActivity.marketSections.get(s);
+        PageData pagedata = globalIndexActivity.marketSections.get(s);
         for(int i = 0; i < pagedata.count; i++)
         {
             MenuNode menunode = new MenuNode(R.string.mt_FShiChangs, pagedata.titles[i], 0, pagedata.ids[i].intValue());

@@ -25,10 +25,10 @@ class OuterDiscListener implements ViewPredicate
         // The view's tag indexes the iteration order of marketNames; that order must line up with
         // the tags on the views.
         ArrayList arraylist = new ArrayList();
-        String names[] = (String[])outerDiscActivity.marketNames.toArray(new String[0]);
+        String names[] = outerDiscActivity.marketNames.toArray(new String[0]);
         String s = names[((Integer)view.getTag()).intValue()];
         // If marketSections holds no section for this name, reading pagedata.count throws.
-        PageData pagedata = (PageData)outerDiscActivity.marketSections.get(s);
+        PageData pagedata = outerDiscActivity.marketSections.get(s);
         for(int i = 0; i < pagedata.count; i++)
         {
             MenuNode menunode = new MenuNode(R.string.mt_FShiChangs, pagedata.titles[i], 0, pagedata.ids[i].intValue());

@@ -99,7 +99,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements
 				.getOpenCloseTime(currentStock.getCodeType());
 		// With no trading periods for this code type the start time falls back to 00:00.
 		if (timeList != null && timeList.size() > 0) {
-			i = (short) QuoteSimpleInitPacket.getInstance()
+			i = QuoteSimpleInitPacket.getInstance()
 					.getOpenCloseTime(currentStock.getCodeType()).get(0)
 					.getOpenTime();
 		}

@@ -54,7 +54,7 @@ class QuotationGestureListener implements android.view.GestureDetector.OnGesture
 				view.cursorIndex = view.getIndexAt(px);
 				if (view.tickList != null) {
 					if (view.tickList.size() > view.cursorIndex && view.tickList.size() > 0) {
-						view.lastTick = (DynAuctionTick) view.tickList.get(view.cursorIndex);
+						view.lastTick = view.tickList.get(view.cursorIndex);
 					}
 				}
 				view.refresh();
@@ -71,7 +71,7 @@ class QuotationGestureListener implements android.view.GestureDetector.OnGesture
 			view.cursorIndex = view.getIndexAt(px);
 			if (view.tickList != null) {
 				if (view.tickList.size() > view.cursorIndex && view.tickList.size() > 0) {
-					view.lastTick = (DynAuctionTick) view.tickList.get(view.cursorIndex);
+					view.lastTick = view.tickList.get(view.cursorIndex);
 				}
 			}
 			view.refresh();
@@ -90,7 +90,7 @@ class QuotationGestureListener implements android.view.GestureDetector.OnGesture
 				view.cursorIndex = view.getIndexAt(x);
 				if (view.tickList != null) {
 					if (view.tickList.size() > view.cursorIndex && view.tickList.size() > 0) {
-						view.lastTick = (DynAuctionTick) view.tickList.get(view.cursorIndex);
+						view.lastTick = view.tickList.get(view.cursorIndex);
 					}
 				}
 				view.refresh();
@@ -107,7 +107,7 @@ class QuotationGestureListener implements android.view.GestureDetector.OnGesture
 					view.cursorIndex = index;
 					if (view.tickList != null) {
 						if (view.tickList.size() > view.cursorIndex && view.tickList.size() > 0) {
-							view.lastTick = (DynAuctionTick) view.tickList.get(view.cursorIndex);
+							view.lastTick = view.tickList.get(view.cursorIndex);
 						}
 					}
 					view.refresh();

@@ -286,7 +286,7 @@ public class QuotationView extends View {
 		if (x >= 0 && x <= getWidth()) {
 			// This maps x across the plot width to 0..tickCount, and the result is capped at
 			// tickCount below.
-			index = Math.round((float) x * tickCount
+			index = Math.round(x * tickCount
 					/ ((float) getWidth() - numWidth));
 			System.out.println("cursorIndex: " + index);
 		}

@@ -350,7 +350,7 @@ public class FenshiView extends View {
                 // Bar height is proportional to volume against the period's largest volume. Max
                 // 1000, volume 250 and inner height 80 give a bar 20 px tall from the bottom.
                 canvas.drawLine(innerStartX + (float) innerChartWidth * t / totalMinutes, innerStartY
-                        + ((float) (largestDuringPointedTimes - currentTotal) * innerChartHeight)
+                        + ((largestDuringPointedTimes - currentTotal) * innerChartHeight)
                         / largestDuringPointedTimes, innerStartX
                         + (float) innerChartWidth * t
                         / totalMinutes, innerStartY + innerChartHeight, brush);
@@ -638,7 +638,7 @@ public class FenshiView extends View {
             long currentTotal = ticks[t].getAmount();
             if (currentTotal > 0) {
                 canvas.drawLine(innerStartX + (float) innerChartWidth * t / totalMinutes, innerStartY
-                        + ((float) (largestDuringPointedTimes - currentTotal) * innerChartHeight)
+                        + ((largestDuringPointedTimes - currentTotal) * innerChartHeight)
                         / largestDuringPointedTimes, innerStartX
                         + (float) innerChartWidth * t
                         / totalMinutes, innerStartY + innerChartHeight, brush);
@@ -809,10 +809,10 @@ public class FenshiView extends View {
 
         // The range is made symmetric about the previous close so the close sits on the middle
         // grid line. With close 10, max 10.5 and min 9.8, min becomes 9.5.
-        if ((double) maxPrice - preClose > (double) preClose - minPrice) {
-            minPrice = (double) preClose - ((double) maxPrice - preClose);
+        if (maxPrice - preClose > preClose - minPrice) {
+            minPrice = preClose - (maxPrice - preClose);
         } else {
-            maxPrice = (double) preClose - (double) minPrice + (double) preClose;
+            maxPrice = preClose - minPrice + preClose;
         }
 
         double exchangeRate = (double) -1;
@@ -822,7 +822,7 @@ public class FenshiView extends View {
         // baseRate and compareRate are each line's half-range as a fraction of its close. Their
         // ratio scales one range so both lines share one percentage axis.
         if (comparePacket != null) {
-            baseRate = ((double) maxPrice - (double) preClose) / (double) preClose;
+            baseRate = (maxPrice - preClose) / preClose;
             double targetCompareMax = comparePacket.getMaxPrice();
             double targetCompareMin = comparePacket.getMinPrice();
             if (targetCompareMax == 0) {
@@ -834,20 +834,20 @@ public class FenshiView extends View {
             if (targetCompareMax == targetCompareMin && targetCompareMax == this.preClose) {
                 targetCompareMax = (double) this.preClose + 0.1;
             }
-            if ((double) targetCompareMax - (double) this.preClose > (double) this.preClose - (double) targetCompareMin) {
-                targetCompareMin = (double) this.preClose - ((double) targetCompareMax - (double) this.preClose);
+            if (targetCompareMax - (double) this.preClose > (double) this.preClose - targetCompareMin) {
+                targetCompareMin = (double) this.preClose - (targetCompareMax - (double) this.preClose);
             } else {
-                targetCompareMax = (double) this.preClose + ((double) this.preClose - (double) targetCompareMin);
+                targetCompareMax = (double) this.preClose + ((double) this.preClose - targetCompareMin);
             }
-            compareRate = ((double) targetCompareMax - (double) this.preClose) / (double) this.preClose;
+            compareRate = (targetCompareMax - (double) this.preClose) / (double) this.preClose;
             if (baseRate != 0 && compareRate != 0) {
                 exchangeRate = compareRate / baseRate;
             }
             // Only a wider comparison range stretches this chart. baseRate 0.02 and compareRate
             // 0.05 give 2.5, turning 9.8..10.2 into 9.5..10.5.
             if (exchangeRate > 1) {
-                minPrice = (double) preClose - ((double) preClose - (double) minPrice) * exchangeRate;
-                maxPrice = ((double) maxPrice - (double) preClose) * exchangeRate + (double) preClose;
+                minPrice = preClose - (preClose - minPrice) * exchangeRate;
+                maxPrice = (maxPrice - preClose) * exchangeRate + preClose;
             }
         }
 
@@ -861,7 +861,7 @@ public class FenshiView extends View {
         price = trend.getCurrentPrice();
         // The y mapping puts maxPrice at the top of the inner area and minPrice at the bottom. A
         // zero first price is drawn at the close.
-        float y = (float) ((double) (maxPrice - (0 == price ? stockInfo.getPreClose() : price)) * (double) innerChartHeight / (double) (maxPrice - minPrice)
+        float y = (float) ((maxPrice - (0 == price ? stockInfo.getPreClose() : price)) * (double) innerChartHeight / (maxPrice - minPrice)
                 + (float) innerStartY);
         linePath.moveTo(innerStartX, y);
         shadowPath.moveTo(innerStartX, y + 1);
@@ -872,7 +872,7 @@ public class FenshiView extends View {
             // matching part of the width.
             x = innerStartX + (float) innerChartWidth * t / totalMinutes;
             double p = trend.getCurrentPrice();
-            float newY = (float) (innerStartY + (double) (double) innerChartHeight * (maxPrice - p) / (maxPrice - minPrice));
+            float newY = (float) (innerStartY + (double) innerChartHeight * (maxPrice - p) / (maxPrice - minPrice));
             // A zero price means no trade at that minute, so the line holds the previous y instead
             // of dropping to the chart floor.
             y = 0 != p ? newY : y;
@@ -903,8 +903,8 @@ public class FenshiView extends View {
         // When this line has zero half-range but a comparison exists, the edge labels are taken
         // from the comparison's percentage.
         if (comparePacket != null && baseRate == 0) {
-            priceDiff = (double) preClose * (1 + compareRate);
-            pricePlus = (double) preClose * (1 - compareRate);
+            priceDiff = preClose * (1 + compareRate);
+            pricePlus = preClose * (1 - compareRate);
         } else {
             pricePlus = minPrice;
             priceDiff = maxPrice;
@@ -956,7 +956,7 @@ public class FenshiView extends View {
 
         // draw between max price and preclose price line//
         brush.setColor(ColorHelper.COLOR_UP_DOWN[0]);
-        price_string = QuoteSimpleInitPacket.getDecimalFormat(stockInfo.getCodeInfo()).format((double) (preClose + priceDiff) / 2);
+        price_string = QuoteSimpleInitPacket.getDecimalFormat(stockInfo.getCodeInfo()).format((preClose + priceDiff) / 2);
 
         if (true == useRightAlign) {
             brush.setTextAlign(Paint.Align.RIGHT);
@@ -967,7 +967,7 @@ public class FenshiView extends View {
         canvas.drawText(price_string, labelWidth, innerStartY
                 + innerChartHeight / 4, brush);
         brush.setTextAlign(Paint.Align.RIGHT);
-        str = formatPercent((double) (preClose + priceDiff) / 2);
+        str = formatPercent((preClose + priceDiff) / 2);
         canvas.drawText(str, percentageRightX, innerStartY + innerChartHeight / 4, brush);
 
         // draw min price line//
@@ -1236,10 +1236,10 @@ public class FenshiView extends View {
         if (maxPrice == minPrice && maxPrice == preClose)
             maxPrice = preClose + 0.1;
 
-        if ((double) maxPrice - preClose > (double) preClose - minPrice) {
-            minPrice = (double) preClose - ((double) maxPrice - preClose);
+        if (maxPrice - preClose > preClose - minPrice) {
+            minPrice = preClose - (maxPrice - preClose);
         } else {
-            maxPrice = (double) preClose - (double) minPrice + (double) preClose;
+            maxPrice = preClose - minPrice + preClose;
         }
 
         brush.setColor(ColorHelper.COLOR_WHITE);
@@ -1248,7 +1248,7 @@ public class FenshiView extends View {
         Path shadowPath = new Path();
         float price = ticks[0].getPrice();
         float x = 0;
-        float y = (float) ((double) (maxPrice - (0 == price ? stockInfo.getPreClose() : price)) * (double) innerChartHeight / (double) (maxPrice - minPrice)
+        float y = (float) ((maxPrice - (0 == price ? stockInfo.getPreClose() : price)) * (double) innerChartHeight / (maxPrice - minPrice)
                 + (float) innerStartY);
         linePath.moveTo(innerStartX, y);
         shadowPath.moveTo(innerStartX, y + 1); // 分时曲线下方的阴影
@@ -1257,7 +1257,7 @@ public class FenshiView extends View {
         for (int t = 1; t < count; t++) {
             x = innerStartX + (float) innerChartWidth * t / totalMinutes;
             double p = ticks[t].getPrice();
-            float newY = (float) (innerStartY + (double) (double) innerChartHeight * (maxPrice - p) / (maxPrice - minPrice));
+            float newY = (float) (innerStartY + (double) innerChartHeight * (maxPrice - p) / (maxPrice - minPrice));
             y = 0 != p ? newY : y;
             linePath.lineTo(x, y);
             shadowPath.lineTo(x, y + 1);
@@ -1319,7 +1319,7 @@ public class FenshiView extends View {
 
         // draw between max price and preclose price line//
         brush.setColor(ColorHelper.COLOR_UP_DOWN[0]);
-        price_string = QuoteSimpleInitPacket.getDecimalFormat(stockInfo.getCodeInfo()).format((double) (preClose + maxPrice) / 2);
+        price_string = QuoteSimpleInitPacket.getDecimalFormat(stockInfo.getCodeInfo()).format((preClose + maxPrice) / 2);
 
         if (true == useRightAlign) {
             brush.setTextAlign(Paint.Align.RIGHT);
@@ -1329,7 +1329,7 @@ public class FenshiView extends View {
 
         canvas.drawText(price_string, labelWidth, innerStartY + innerChartHeight / 4, brush);
         brush.setTextAlign(Paint.Align.RIGHT);
-        str = formatPercent((double) (preClose + maxPrice) / 2);
+        str = formatPercent((preClose + maxPrice) / 2);
         canvas.drawText(str, percentageRightX, innerStartY + innerChartHeight / 4, brush);
 
         // draw min price line//
@@ -1349,7 +1349,7 @@ public class FenshiView extends View {
 
         // draw between min price line and preclose price line//
         brush.setColor(ColorHelper.COLOR_UP_DOWN[1]);
-        price_string = QuoteSimpleInitPacket.getDecimalFormat(stockInfo.getCodeInfo()).format((double) (preClose - minPrice) / 2 + (double) minPrice);
+        price_string = QuoteSimpleInitPacket.getDecimalFormat(stockInfo.getCodeInfo()).format((preClose - minPrice) / 2 + minPrice);
         if (true == useRightAlign) {
             brush.setTextAlign(Paint.Align.RIGHT);
         } else {
@@ -1358,7 +1358,7 @@ public class FenshiView extends View {
         canvas.drawText(price_string, labelWidth,
                 innerStartY + innerChartHeight * 3 / 4, brush);
         brush.setTextAlign(Paint.Align.RIGHT);
-        str = formatPercent((double) (preClose - minPrice) / 2 + (double) minPrice);
+        str = formatPercent((preClose - minPrice) / 2 + minPrice);
         canvas.drawText(str, percentageRightX, innerStartY + innerChartHeight * 3 / 4, brush);
 
         brush.setAntiAlias(false);
@@ -1374,7 +1374,7 @@ public class FenshiView extends View {
             for (int t = 0; t < count; t++) {
                 x = innerStartX + (float) innerChartWidth * t / totalMinutes;
                 double p2 = averagePrices.get(t).floatValue();
-                float newY = (float) (innerStartY + (double) (double) innerChartHeight * (maxPrice - p2) / (maxPrice - minPrice));
+                float newY = (float) (innerStartY + (double) innerChartHeight * (maxPrice - p2) / (maxPrice - minPrice));
                 if (t == 0) {
                     avgPricePath.moveTo(x, newY);
                 } else {
@@ -1769,7 +1769,7 @@ public class FenshiView extends View {
             // The x position maps to an index by the same minutes-per-pixel scale as drawing.
             // chartLeft 50, width 240, 241 minutes and x 170 give 120. Touches outside the chart
             // give 0, meaning no selection.
-            rIndex = (int) ((float) (x - (float) chartLeft) * (float) totalMinutes / (float) chartWidth);
+            rIndex = (int) ((x - (float) chartLeft) * (float) totalMinutes / (float) chartWidth);
         }
         // The index never exceeds the available points.
         rIndex = rIndex > pointCount ? pointCount : rIndex;

@@ -112,7 +112,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 		} else {
 			// This condition is always true, so the null/empty check below always runs.
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("app_no");
+				String tempValue = mBizDataset.getString("app_no");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -129,7 +129,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("app_type");
+				String tempValue = mBizDataset.getString("app_type");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -146,7 +146,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("auth_product_type");
+				String tempValue = mBizDataset.getString("auth_product_type");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -163,7 +163,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("broker_id");
+				String tempValue = mBizDataset.getString("broker_id");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -180,7 +180,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("comp_id");
+				String tempValue = mBizDataset.getString("comp_id");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -197,7 +197,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("input_content");
+				String tempValue = mBizDataset.getString("input_content");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -215,7 +215,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "1.1.0";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("version");
+				String tempValue = mBizDataset.getString("version");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "1.1.0";
 				}
@@ -232,7 +232,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("macs_address");
+				String tempValue = mBizDataset.getString("macs_address");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -250,7 +250,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "8";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("trade_type");
+				String tempValue = mBizDataset.getString("trade_type");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "8";
 				}
@@ -267,7 +267,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("broker_logo_address");
+				String tempValue = mBizDataset.getString("broker_logo_address");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -286,7 +286,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "1";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("is_centralized");
+				String tempValue = mBizDataset.getString("is_centralized");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "1";
 				}
@@ -303,7 +303,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("user_param1");
+				String tempValue = mBizDataset.getString("user_param1");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -320,7 +320,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("user_param2");
+				String tempValue = mBizDataset.getString("user_param2");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -337,7 +337,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("user_param3");
+				String tempValue = mBizDataset.getString("user_param3");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -354,7 +354,7 @@ public class MdbBrokerParamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("exchange_type");
+				String tempValue = mBizDataset.getString("exchange_type");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}

@@ -92,7 +92,7 @@ public class MdbTradeKeepSessionPacket extends MdbPacket {
 			return "1.1.0";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("version");
+				String tempValue = mBizDataset.getString("version");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "1.1.0";
 				}

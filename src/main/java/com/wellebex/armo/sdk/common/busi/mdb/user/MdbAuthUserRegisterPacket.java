@@ -180,9 +180,9 @@ public class MdbAuthUserRegisterPacket extends MdbPacket {
 	 */
 	public String getHsOpenid() {
 		return (this.mBizDataset == null) ? "" :
-				"String".equals("String") ? (((String)this.mBizDataset.getString("hs_openid") == null) || 
-							((String)this.mBizDataset.getString("hs_openid")).length() <= 0) ? "" :
-							(String)this.mBizDataset.getString("hs_openid") : this.mBizDataset.getString("hs_openid");	
+				"String".equals("String") ? ((this.mBizDataset.getString("hs_openid") == null) || 
+							this.mBizDataset.getString("hs_openid").length() <= 0) ? "" :
+							this.mBizDataset.getString("hs_openid") : this.mBizDataset.getString("hs_openid");	
 	}
 	
 	/**
@@ -190,8 +190,8 @@ public class MdbAuthUserRegisterPacket extends MdbPacket {
 	 */
 	public String getVersion() {
 		return (this.mBizDataset == null) ? "1.1.0" :
-				"String".equals("String") ? (((String)this.mBizDataset.getString("version") == null) || 
-							((String)this.mBizDataset.getString("version")).length() <= 0) ? "1.1.0" :
-							(String)this.mBizDataset.getString("version") : this.mBizDataset.getString("version");	
+				"String".equals("String") ? ((this.mBizDataset.getString("version") == null) || 
+							this.mBizDataset.getString("version").length() <= 0) ? "1.1.0" :
+							this.mBizDataset.getString("version") : this.mBizDataset.getString("version");	
 	}
 }

@@ -139,7 +139,7 @@ public class MdbBankBalancePacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("occur_balance");
+				String tempValue = mBizDataset.getString("occur_balance");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -156,7 +156,7 @@ public class MdbBankBalancePacket extends MdbPacket {
 			return "1.1.0";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("version");
+				String tempValue = mBizDataset.getString("version");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "1.1.0";
 				}

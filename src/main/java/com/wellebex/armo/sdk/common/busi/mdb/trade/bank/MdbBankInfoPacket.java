@@ -80,7 +80,7 @@ public class MdbBankInfoPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("bank_account");
+				String tempValue = mBizDataset.getString("bank_account");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -97,7 +97,7 @@ public class MdbBankInfoPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("bank_name");
+				String tempValue = mBizDataset.getString("bank_name");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -114,7 +114,7 @@ public class MdbBankInfoPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("bank_no");
+				String tempValue = mBizDataset.getString("bank_no");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -133,7 +133,7 @@ public class MdbBankInfoPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("bank_password_require");
+				String tempValue = mBizDataset.getString("bank_password_require");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -150,7 +150,7 @@ public class MdbBankInfoPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("money_type");
+				String tempValue = mBizDataset.getString("money_type");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -167,7 +167,7 @@ public class MdbBankInfoPacket extends MdbPacket {
 			return "1.1.0";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("version");
+				String tempValue = mBizDataset.getString("version");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "1.1.0";
 				}

@@ -106,7 +106,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("bank_name");
+				String tempValue = mBizDataset.getString("bank_name");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -123,7 +123,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("bank_no");
+				String tempValue = mBizDataset.getString("bank_no");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -140,7 +140,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("cancel_info");
+				String tempValue = mBizDataset.getString("cancel_info");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -157,7 +157,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("entrust_no");
+				String tempValue = mBizDataset.getString("entrust_no");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -174,7 +174,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("entrust_time");
+				String tempValue = mBizDataset.getString("entrust_time");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -191,7 +191,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("money_type");
+				String tempValue = mBizDataset.getString("money_type");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -210,7 +210,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("occur_balance");
+				String tempValue = mBizDataset.getString("occur_balance");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -229,7 +229,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("position_str");
+				String tempValue = mBizDataset.getString("position_str");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -246,7 +246,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("trans_name");
+				String tempValue = mBizDataset.getString("trans_name");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "";
 				}
@@ -263,7 +263,7 @@ public class MdbBankStreamPacket extends MdbPacket {
 			return "1.1.0";
 		} else {
 			if ("String".equals("String")) {
-				String tempValue = (String)mBizDataset.getString("version");
+				String tempValue = mBizDataset.getString("version");
 				if (tempValue == null || tempValue.length() <= 0) {
 					return "1.1.0";
 				}

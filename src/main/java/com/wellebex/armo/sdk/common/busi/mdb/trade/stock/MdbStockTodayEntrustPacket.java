@@ -181,13 +181,13 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("business_amount");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              // This line is reached only when the first read was non-empty.
              value = mBizDataset.getString("business_amount");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -204,12 +204,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_amount");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_amount");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -226,12 +226,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_bs");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_bs");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -248,12 +248,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_date");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_date");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -270,12 +270,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_no");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_no");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -292,12 +292,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_price");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_price");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -314,12 +314,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_status");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_status");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -336,12 +336,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_time");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_time");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -358,12 +358,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("exchange_type");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("exchange_type");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -380,12 +380,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("position_str");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("position_str");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -402,12 +402,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("stock_account");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("stock_account");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -424,12 +424,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("stock_code");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("stock_code");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -446,12 +446,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("stock_name");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("stock_name");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -470,12 +470,12 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("version");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "1.1.0";
              }
              value = mBizDataset.getString("version");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -492,11 +492,11 @@ public class MdbStockTodayEntrustPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("withdraw_flag");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("withdraw_flag");
         }
-        return (String) value;
+        return value;
     }
 }

@@ -148,13 +148,13 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("business_amount");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              // This line runs only after the first read was non-empty.
              value = mBizDataset.getString("business_amount");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -173,12 +173,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
                  // The amount is returned as the stored string; no numeric conversion happens
                  // here.
                  value = mBizDataset.getString("business_balance");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("business_balance");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -195,12 +195,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("business_no");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("business_no");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -217,12 +217,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("business_price");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("business_price");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -239,12 +239,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("business_time");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("business_time");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -261,12 +261,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_bs");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_bs");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -283,12 +283,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("entrust_no");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("entrust_no");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -305,12 +305,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("exchange_type");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("exchange_type");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -327,12 +327,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("position_str");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("position_str");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -349,12 +349,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("real_status");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("real_status");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -371,12 +371,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("real_type");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("real_type");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -393,12 +393,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("stock_account");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("stock_account");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -415,12 +415,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("stock_code");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("stock_code");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -437,12 +437,12 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("stock_name");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "";
              }
              value = mBizDataset.getString("stock_name");
         }
-        return (String) value;
+        return value;
     }
 
     /**
@@ -461,11 +461,11 @@ public class MdbStockTodayRealPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("version");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "1.1.0";
              }
              value = mBizDataset.getString("version");
         }
-        return (String) value;
+        return value;
     }
 }

@@ -173,11 +173,11 @@ public class MdbStockWithdrawPacket extends MdbPacket
              if (("String").equals("String"))
              {
                  value = mBizDataset.getString("version");
-                 if (((String) value) == null || ((String) value).length() <= 0)
+                 if (value == null || value.length() <= 0)
                      return "1.1.0";
              }
              value = mBizDataset.getString("version");
         }
-        return (String) value;
+        return value;
     }
 }

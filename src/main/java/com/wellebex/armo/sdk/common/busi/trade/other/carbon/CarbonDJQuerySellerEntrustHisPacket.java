@@ -198,7 +198,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 			return "";
 		// This condition is always true, so the null-or-empty check below it always runs.
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("business_amount") == null || ((String)mBizDataset.getString("business_amount")).length() <= 0)
+		if (mBizDataset.getString("business_amount") == null || mBizDataset.getString("business_amount").length() <= 0)
 			return "";
 	    // Only reached with a non-empty value, so callers never see null. A missing field and an
 	    // empty field both come back as "".
@@ -213,7 +213,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("business_balance") == null || ((String)mBizDataset.getString("business_balance")).length() <= 0)
+		if (mBizDataset.getString("business_balance") == null || mBizDataset.getString("business_balance").length() <= 0)
 			return "";
 	    // Same contract as the other getters: null or empty becomes "".
 	    return mBizDataset.getString("business_balance");
@@ -227,7 +227,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("business_price") == null || ((String)mBizDataset.getString("business_price")).length() <= 0)
+		if (mBizDataset.getString("business_price") == null || mBizDataset.getString("business_price").length() <= 0)
 			return "";
 	    return mBizDataset.getString("business_price");
 
@@ -240,7 +240,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("business_time") == null || ((String)mBizDataset.getString("business_time")).length() <= 0)
+		if (mBizDataset.getString("business_time") == null || mBizDataset.getString("business_time").length() <= 0)
 			return "";
 	    // The value is returned as the raw string. No date or time parsing is done.
 	    return mBizDataset.getString("business_time");
@@ -254,7 +254,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("deal_type") == null || ((String)mBizDataset.getString("deal_type")).length() <= 0)
+		if (mBizDataset.getString("deal_type") == null || mBizDataset.getString("deal_type").length() <= 0)
 			return "";
 	    return mBizDataset.getString("deal_type");
 
@@ -267,7 +267,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_amount") == null || ((String)mBizDataset.getString("entrust_amount")).length() <= 0)
+		if (mBizDataset.getString("entrust_amount") == null || mBizDataset.getString("entrust_amount").length() <= 0)
 			return "";
 	    // The amount stays a string. Callers converting it to a number must handle "" for a
 	    // missing value.
@@ -282,7 +282,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_date") == null || ((String)mBizDataset.getString("entrust_date")).length() <= 0)
+		if (mBizDataset.getString("entrust_date") == null || mBizDataset.getString("entrust_date").length() <= 0)
 			return "";
 	    return mBizDataset.getString("entrust_date");
 
@@ -295,7 +295,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_end_date") == null || ((String)mBizDataset.getString("entrust_end_date")).length() <= 0)
+		if (mBizDataset.getString("entrust_end_date") == null || mBizDataset.getString("entrust_end_date").length() <= 0)
 			return "";
 	    // The value is returned as stored, with no date parsing.
 	    return mBizDataset.getString("entrust_end_date");
@@ -309,7 +309,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_no") == null || ((String)mBizDataset.getString("entrust_no")).length() <= 0)
+		if (mBizDataset.getString("entrust_no") == null || mBizDataset.getString("entrust_no").length() <= 0)
 			return "";
 	    return mBizDataset.getString("entrust_no");
 
@@ -322,7 +322,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_price") == null || ((String)mBizDataset.getString("entrust_price")).length() <= 0)
+		if (mBizDataset.getString("entrust_price") == null || mBizDataset.getString("entrust_price").length() <= 0)
 			return "";
 	    return mBizDataset.getString("entrust_price");
 
@@ -335,7 +335,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_time") == null || ((String)mBizDataset.getString("entrust_time")).length() <= 0)
+		if (mBizDataset.getString("entrust_time") == null || mBizDataset.getString("entrust_time").length() <= 0)
 			return "";
 	    return mBizDataset.getString("entrust_time");
 
@@ -348,7 +348,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("is_modify") == null || ((String)mBizDataset.getString("is_modify")).length() <= 0)
+		if (mBizDataset.getString("is_modify") == null || mBizDataset.getString("is_modify").length() <= 0)
 			return "";
 	    return mBizDataset.getString("is_modify");
 
@@ -361,7 +361,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("position_str") == null || ((String)mBizDataset.getString("position_str")).length() <= 0)
+		if (mBizDataset.getString("position_str") == null || mBizDataset.getString("position_str").length() <= 0)
 			return "";
 	    // The positioning string read here is the same field name that setPositionStr writes.
 	    return mBizDataset.getString("position_str");
@@ -375,7 +375,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("pricing_entrust_status") == null || ((String)mBizDataset.getString("pricing_entrust_status")).length() <= 0)
+		if (mBizDataset.getString("pricing_entrust_status") == null || mBizDataset.getString("pricing_entrust_status").length() <= 0)
 			return "";
 	    return mBizDataset.getString("pricing_entrust_status");
 
@@ -388,7 +388,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("stock_account") == null || ((String)mBizDataset.getString("stock_account")).length() <= 0)
+		if (mBizDataset.getString("stock_account") == null || mBizDataset.getString("stock_account").length() <= 0)
 			return "";
 	    return mBizDataset.getString("stock_account");
 
@@ -401,7 +401,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("stock_code") == null || ((String)mBizDataset.getString("stock_code")).length() <= 0)
+		if (mBizDataset.getString("stock_code") == null || mBizDataset.getString("stock_code").length() <= 0)
 			return "";
 	    return mBizDataset.getString("stock_code");
 
@@ -414,7 +414,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("stock_hold_amount") == null || ((String)mBizDataset.getString("stock_hold_amount")).length() <= 0)
+		if (mBizDataset.getString("stock_hold_amount") == null || mBizDataset.getString("stock_hold_amount").length() <= 0)
 			return "";
 	    // This field is read only by this history packet; the 601 packet has no getter for it.
 	    return mBizDataset.getString("stock_hold_amount");
@@ -428,7 +428,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("stock_name") == null || ((String)mBizDataset.getString("stock_name")).length() <= 0)
+		if (mBizDataset.getString("stock_name") == null || mBizDataset.getString("stock_name").length() <= 0)
 			return "";
 	    return mBizDataset.getString("stock_name");
 
@@ -441,7 +441,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("variety_code") == null || ((String)mBizDataset.getString("variety_code")).length() <= 0)
+		if (mBizDataset.getString("variety_code") == null || mBizDataset.getString("variety_code").length() <= 0)
 			return "";
 	    return mBizDataset.getString("variety_code");
 
@@ -454,7 +454,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("variety_name") == null || ((String)mBizDataset.getString("variety_name")).length() <= 0)
+		if (mBizDataset.getString("variety_name") == null || mBizDataset.getString("variety_name").length() <= 0)
 			return "";
 	    return mBizDataset.getString("variety_name");
 
@@ -467,7 +467,7 @@ public class CarbonDJQuerySellerEntrustHisPacket extends OtherTradeMarketPacket 
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("withdraw_flag") == null || ((String)mBizDataset.getString("withdraw_flag")).length() <= 0)
+		if (mBizDataset.getString("withdraw_flag") == null || mBizDataset.getString("withdraw_flag").length() <= 0)
 			return "";
 	    // The flag is returned unchanged. Its meaning depends on the values the response carries.
 	    return mBizDataset.getString("withdraw_flag");

@@ -167,7 +167,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 			return "";
 		// Always true, so the null-or-empty check that follows is never skipped.
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("business_amount") == null || ((String)mBizDataset.getString("business_amount")).length() <= 0)
+		if (mBizDataset.getString("business_amount") == null || mBizDataset.getString("business_amount").length() <= 0)
 			return "";
 	    // Reached only for non-empty values. A null field and an empty field both come back as "".
 	    return mBizDataset.getString("business_amount");
@@ -181,7 +181,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("business_balance") == null || ((String)mBizDataset.getString("business_balance")).length() <= 0)
+		if (mBizDataset.getString("business_balance") == null || mBizDataset.getString("business_balance").length() <= 0)
 			return "";
 	    // The balance is returned as a string. Numeric conversion by callers must allow for "".
 	    return mBizDataset.getString("business_balance");
@@ -195,7 +195,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("business_price") == null || ((String)mBizDataset.getString("business_price")).length() <= 0)
+		if (mBizDataset.getString("business_price") == null || mBizDataset.getString("business_price").length() <= 0)
 			return "";
 	    return mBizDataset.getString("business_price");
 
@@ -208,7 +208,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("business_time") == null || ((String)mBizDataset.getString("business_time")).length() <= 0)
+		if (mBizDataset.getString("business_time") == null || mBizDataset.getString("business_time").length() <= 0)
 			return "";
 	    return mBizDataset.getString("business_time");
 
@@ -221,7 +221,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("deal_type") == null || ((String)mBizDataset.getString("deal_type")).length() <= 0)
+		if (mBizDataset.getString("deal_type") == null || mBizDataset.getString("deal_type").length() <= 0)
 			return "";
 	    return mBizDataset.getString("deal_type");
 
@@ -234,7 +234,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_amount") == null || ((String)mBizDataset.getString("entrust_amount")).length() <= 0)
+		if (mBizDataset.getString("entrust_amount") == null || mBizDataset.getString("entrust_amount").length() <= 0)
 			return "";
 	    // Same null-and-empty-to-"" rule as every getter in this class.
 	    return mBizDataset.getString("entrust_amount");
@@ -248,7 +248,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_date") == null || ((String)mBizDataset.getString("entrust_date")).length() <= 0)
+		if (mBizDataset.getString("entrust_date") == null || mBizDataset.getString("entrust_date").length() <= 0)
 			return "";
 	    return mBizDataset.getString("entrust_date");
 
@@ -261,7 +261,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_end_date") == null || ((String)mBizDataset.getString("entrust_end_date")).length() <= 0)
+		if (mBizDataset.getString("entrust_end_date") == null || mBizDataset.getString("entrust_end_date").length() <= 0)
 			return "";
 	    return mBizDataset.getString("entrust_end_date");
 
@@ -274,7 +274,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_no") == null || ((String)mBizDataset.getString("entrust_no")).length() <= 0)
+		if (mBizDataset.getString("entrust_no") == null || mBizDataset.getString("entrust_no").length() <= 0)
 			return "";
 	    return mBizDataset.getString("entrust_no");
 
@@ -287,7 +287,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("entrust_price") == null || ((String)mBizDataset.getString("entrust_price")).length() <= 0)
+		if (mBizDataset.getString("entrust_price") == null || mBizDataset.getString("entrust_price").length() <= 0)
 			return "";
 	    return mBizDataset.getString("entrust_price");
 
@@ -300,7 +300,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("is_modify") == null || ((String)mBizDataset.getString("is_modify")).length() <= 0)
+		if (mBizDataset.getString("is_modify") == null || mBizDataset.getString("is_modify").length() <= 0)
 			return "";
 	    return mBizDataset.getString("is_modify");
 
@@ -313,7 +313,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("position_str") == null || ((String)mBizDataset.getString("position_str")).length() <= 0)
+		if (mBizDataset.getString("position_str") == null || mBizDataset.getString("position_str").length() <= 0)
 			return "";
 	    // This reads the field that setPositionStr writes, under the same column name.
 	    return mBizDataset.getString("position_str");
@@ -327,7 +327,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("pricing_entrust_status") == null || ((String)mBizDataset.getString("pricing_entrust_status")).length() <= 0)
+		if (mBizDataset.getString("pricing_entrust_status") == null || mBizDataset.getString("pricing_entrust_status").length() <= 0)
 			return "";
 	    return mBizDataset.getString("pricing_entrust_status");
 
@@ -340,7 +340,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("stock_account") == null || ((String)mBizDataset.getString("stock_account")).length() <= 0)
+		if (mBizDataset.getString("stock_account") == null || mBizDataset.getString("stock_account").length() <= 0)
 			return "";
 	    return mBizDataset.getString("stock_account");
 
@@ -353,7 +353,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("stock_code") == null || ((String)mBizDataset.getString("stock_code")).length() <= 0)
+		if (mBizDataset.getString("stock_code") == null || mBizDataset.getString("stock_code").length() <= 0)
 			return "";
 	    return mBizDataset.getString("stock_code");
 
@@ -366,7 +366,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("stock_name") == null || ((String)mBizDataset.getString("stock_name")).length() <= 0)
+		if (mBizDataset.getString("stock_name") == null || mBizDataset.getString("stock_name").length() <= 0)
 			return "";
 	    return mBizDataset.getString("stock_name");
 
@@ -379,7 +379,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("variety_code") == null || ((String)mBizDataset.getString("variety_code")).length() <= 0)
+		if (mBizDataset.getString("variety_code") == null || mBizDataset.getString("variety_code").length() <= 0)
 			return "";
 	    return mBizDataset.getString("variety_code");
 
@@ -392,7 +392,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("variety_name") == null || ((String)mBizDataset.getString("variety_name")).length() <= 0)
+		if (mBizDataset.getString("variety_name") == null || mBizDataset.getString("variety_name").length() <= 0)
 			return "";
 	    return mBizDataset.getString("variety_name");
 
@@ -405,7 +405,7 @@ public class CarbonDJQuerySellerEntrustPacket extends OtherTradeMarketPacket {
 		if (mBizDataset == null)
 			return "";
 		if ("String".equals("String"))
-		if ((String) mBizDataset.getString("withdraw_flag") == null || ((String)mBizDataset.getString("withdraw_flag")).length() <= 0)
+		if (mBizDataset.getString("withdraw_flag") == null || mBizDataset.getString("withdraw_flag").length() <= 0)
 			return "";
 	    // The flag is passed back unchanged, and "" means it was absent or empty.
 	    return mBizDataset.getString("withdraw_flag");

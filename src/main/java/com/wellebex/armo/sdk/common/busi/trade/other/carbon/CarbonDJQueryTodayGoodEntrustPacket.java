@@ -107,7 +107,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getBusinessAmount(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("business_amount");
+		    	String tempValue = mBizDataset.getString("business_amount");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("business_amount");
@@ -115,7 +115,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getBusinessBalance(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("business_balance");
+		    	String tempValue = mBizDataset.getString("business_balance");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("business_balance");
@@ -123,7 +123,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getBusinessPrice(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("business_price");
+		    	String tempValue = mBizDataset.getString("business_price");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("business_price");
@@ -131,7 +131,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getBusinessTime(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("business_time");
+		    	String tempValue = mBizDataset.getString("business_time");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("business_time");
@@ -142,7 +142,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getDealPercent(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("deal_percent");
+		    	String tempValue = mBizDataset.getString("deal_percent");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("deal_percent");
@@ -150,7 +150,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getDealType(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("deal_type");
+		    	String tempValue = mBizDataset.getString("deal_type");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("deal_type");
@@ -158,7 +158,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getEntrustAmount(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("entrust_amount");
+		    	String tempValue = mBizDataset.getString("entrust_amount");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("entrust_amount");
@@ -169,7 +169,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getEntrustDate(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("entrust_date");
+		    	String tempValue = mBizDataset.getString("entrust_date");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("entrust_date");
@@ -177,7 +177,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getEntrustEndDate(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("entrust_end_date");
+		    	String tempValue = mBizDataset.getString("entrust_end_date");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("entrust_end_date");
@@ -185,7 +185,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getEntrustEndTime(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("entrust_end_time");
+		    	String tempValue = mBizDataset.getString("entrust_end_time");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("entrust_end_time");
@@ -193,7 +193,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getEntrustNo(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("entrust_no");
+		    	String tempValue = mBizDataset.getString("entrust_no");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("entrust_no");
@@ -201,7 +201,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getEntrustPrice(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("entrust_price");
+		    	String tempValue = mBizDataset.getString("entrust_price");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("entrust_price");
@@ -209,7 +209,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getEntrustTime(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("entrust_time");
+		    	String tempValue = mBizDataset.getString("entrust_time");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("entrust_time");
@@ -221,7 +221,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getPositionStr(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("position_str");
+		    	String tempValue = mBizDataset.getString("position_str");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("position_str");
@@ -232,7 +232,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getPricingEntrustStatus(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("pricing_entrust_status");
+		    	String tempValue = mBizDataset.getString("pricing_entrust_status");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("pricing_entrust_status");
@@ -240,7 +240,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getStockAccount(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("stock_account");
+		    	String tempValue = mBizDataset.getString("stock_account");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("stock_account");
@@ -248,7 +248,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getStockCode(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("stock_code");
+		    	String tempValue = mBizDataset.getString("stock_code");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("stock_code");
@@ -256,7 +256,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getStockName(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("stock_name");
+		    	String tempValue = mBizDataset.getString("stock_name");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("stock_name");
@@ -264,7 +264,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getVarietyCode(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("variety_code");
+		    	String tempValue = mBizDataset.getString("variety_code");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("variety_code");
@@ -272,7 +272,7 @@ public class CarbonDJQueryTodayGoodEntrustPacket extends OtherTradeMarketPacket{
 	public String getVarietyName(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("variety_name");
+		    	String tempValue = mBizDataset.getString("variety_name");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("variety_name");

@@ -62,7 +62,7 @@ public class CarbonDJSellerEntrustDelayPacket extends OtherTradeMarketPacket{
 	public String getEntrustNo(){
 		    if(mBizDataset == null)return "";
 		    if("String".equals("String")){
-		    	String tempValue = (String)mBizDataset.getString("entrust_no");
+		    	String tempValue = mBizDataset.getString("entrust_no");
 		    	if(tempValue == null || tempValue.length() <= 0)return "";
 		    }
 			return mBizDataset.getString("entrust_no");

@@ -78,7 +78,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 		// missing dataset, a null value or a zero-length value all come back as "". Callers
 		// therefore cannot tell an absent field from an empty one. The field is read up to three
 		// times per call.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("account_content")))==null || ((String) (mBizDataset.getString("account_content"))).length()<=0 ? "" : mBizDataset.getString("account_content")) : mBizDataset.getString("account_content");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("account_content"))==null || (mBizDataset.getString("account_content")).length()<=0 ? "" : mBizDataset.getString("account_content")) : mBizDataset.getString("account_content");
 		return tmp;
 	}
 				
@@ -88,7 +88,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	
 	public String getClientId() {
 		// Same rule as the other getters: null, empty or no dataset gives "", never null.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("client_id")))==null || ((String) (mBizDataset.getString("client_id"))).length()<=0 ? "" : mBizDataset.getString("client_id")) : mBizDataset.getString("client_id");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("client_id"))==null || (mBizDataset.getString("client_id")).length()<=0 ? "" : mBizDataset.getString("client_id")) : mBizDataset.getString("client_id");
 		return tmp;
 	}
 				
@@ -97,7 +97,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getClientName() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("client_name")))==null || ((String) (mBizDataset.getString("client_name"))).length()<=0 ? "" : mBizDataset.getString("client_name")) : mBizDataset.getString("client_name");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("client_name"))==null || (mBizDataset.getString("client_name")).length()<=0 ? "" : mBizDataset.getString("client_name")) : mBizDataset.getString("client_name");
 		return tmp;
 	}
 				
@@ -106,7 +106,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getClientRights() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("client_rights")))==null || ((String) (mBizDataset.getString("client_rights"))).length()<=0 ? "" : mBizDataset.getString("client_rights")) : mBizDataset.getString("client_rights");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("client_rights"))==null || (mBizDataset.getString("client_rights")).length()<=0 ? "" : mBizDataset.getString("client_rights")) : mBizDataset.getString("client_rights");
 		return tmp;
 	}
 				
@@ -115,7 +115,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getCompanyName() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("company_name")))==null || ((String) (mBizDataset.getString("company_name"))).length()<=0 ? "" : mBizDataset.getString("company_name")) : mBizDataset.getString("company_name");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("company_name"))==null || (mBizDataset.getString("company_name")).length()<=0 ? "" : mBizDataset.getString("company_name")) : mBizDataset.getString("company_name");
 		return tmp;
 	}
 				
@@ -124,7 +124,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getCorpClientGroup() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("corp_client_group")))==null || ((String) (mBizDataset.getString("corp_client_group"))).length()<=0 ? "" : mBizDataset.getString("corp_client_group")) : mBizDataset.getString("corp_client_group");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("corp_client_group"))==null || (mBizDataset.getString("corp_client_group")).length()<=0 ? "" : mBizDataset.getString("corp_client_group")) : mBizDataset.getString("corp_client_group");
 		return tmp;
 	}
 				
@@ -135,7 +135,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	public String getCurrentBalance() {
 		// The balance comes back as text exactly as received; an absent value is "", so parse it
 		// only after checking for empty.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("current_balance")))==null || ((String) (mBizDataset.getString("current_balance"))).length()<=0 ? "" : mBizDataset.getString("current_balance")) : mBizDataset.getString("current_balance");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("current_balance"))==null || (mBizDataset.getString("current_balance")).length()<=0 ? "" : mBizDataset.getString("current_balance")) : mBizDataset.getString("current_balance");
 		return tmp;
 	}
 				
@@ -145,7 +145,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	
 	public String getEnableBalance() {
 		// Like the current balance, this is unparsed text and "" when missing.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("enable_balance")))==null || ((String) (mBizDataset.getString("enable_balance"))).length()<=0 ? "" : mBizDataset.getString("enable_balance")) : mBizDataset.getString("enable_balance");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("enable_balance"))==null || (mBizDataset.getString("enable_balance")).length()<=0 ? "" : mBizDataset.getString("enable_balance")) : mBizDataset.getString("enable_balance");
 		return tmp;
 	}
 				
@@ -154,7 +154,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getFundAccount() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("fund_account")))==null || ((String) (mBizDataset.getString("fund_account"))).length()<=0 ? "" : mBizDataset.getString("fund_account")) : mBizDataset.getString("fund_account");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("fund_account"))==null || (mBizDataset.getString("fund_account")).length()<=0 ? "" : mBizDataset.getString("fund_account")) : mBizDataset.getString("fund_account");
 		return tmp;
 	}
 				
@@ -164,7 +164,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	
 	public String getFundaccountCount() {
 		// The count is a string, not a number; "" means the reply carried none.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("fundaccount_count")))==null || ((String) (mBizDataset.getString("fundaccount_count"))).length()<=0 ? "" : mBizDataset.getString("fundaccount_count")) : mBizDataset.getString("fundaccount_count");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("fundaccount_count"))==null || (mBizDataset.getString("fundaccount_count")).length()<=0 ? "" : mBizDataset.getString("fundaccount_count")) : mBizDataset.getString("fundaccount_count");
 		return tmp;
 	}
 				
@@ -173,7 +173,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getInitDate() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("init_date")))==null || ((String) (mBizDataset.getString("init_date"))).length()<=0 ? "" : mBizDataset.getString("init_date")) : mBizDataset.getString("init_date");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("init_date"))==null || (mBizDataset.getString("init_date")).length()<=0 ? "" : mBizDataset.getString("init_date")) : mBizDataset.getString("init_date");
 		return tmp;
 	}
 				
@@ -183,7 +183,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	
 	public String getInitpasswdFlag() {
 		// The flag is returned as raw text; "" stands for both an unset and a missing flag.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("initpasswd_flag")))==null || ((String) (mBizDataset.getString("initpasswd_flag"))).length()<=0 ? "" : mBizDataset.getString("initpasswd_flag")) : mBizDataset.getString("initpasswd_flag");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("initpasswd_flag"))==null || (mBizDataset.getString("initpasswd_flag")).length()<=0 ? "" : mBizDataset.getString("initpasswd_flag")) : mBizDataset.getString("initpasswd_flag");
 		return tmp;
 	}
 				
@@ -192,7 +192,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getLastDate() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("last_date")))==null || ((String) (mBizDataset.getString("last_date"))).length()<=0 ? "" : mBizDataset.getString("last_date")) : mBizDataset.getString("last_date");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("last_date"))==null || (mBizDataset.getString("last_date")).length()<=0 ? "" : mBizDataset.getString("last_date")) : mBizDataset.getString("last_date");
 		return tmp;
 	}
 				
@@ -201,7 +201,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getLastLoginDate() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("last_login_date")))==null || ((String) (mBizDataset.getString("last_login_date"))).length()<=0 ? "" : mBizDataset.getString("last_login_date")) : mBizDataset.getString("last_login_date");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("last_login_date"))==null || (mBizDataset.getString("last_login_date")).length()<=0 ? "" : mBizDataset.getString("last_login_date")) : mBizDataset.getString("last_login_date");
 		return tmp;
 	}
 				
@@ -210,7 +210,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getLastLoginTime() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("last_login_time")))==null || ((String) (mBizDataset.getString("last_login_time"))).length()<=0 ? "" : mBizDataset.getString("last_login_time")) : mBizDataset.getString("last_login_time");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("last_login_time"))==null || (mBizDataset.getString("last_login_time")).length()<=0 ? "" : mBizDataset.getString("last_login_time")) : mBizDataset.getString("last_login_time");
 		return tmp;
 	}
 				
@@ -219,7 +219,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getLastOpEntrustWay() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("last_op_entrust_way")))==null || ((String) (mBizDataset.getString("last_op_entrust_way"))).length()<=0 ? "" : mBizDataset.getString("last_op_entrust_way")) : mBizDataset.getString("last_op_entrust_way");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("last_op_entrust_way"))==null || (mBizDataset.getString("last_op_entrust_way")).length()<=0 ? "" : mBizDataset.getString("last_op_entrust_way")) : mBizDataset.getString("last_op_entrust_way");
 		return tmp;
 	}
 				
@@ -228,7 +228,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getLastOpIp() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("last_op_ip")))==null || ((String) (mBizDataset.getString("last_op_ip"))).length()<=0 ? "" : mBizDataset.getString("last_op_ip")) : mBizDataset.getString("last_op_ip");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("last_op_ip"))==null || (mBizDataset.getString("last_op_ip")).length()<=0 ? "" : mBizDataset.getString("last_op_ip")) : mBizDataset.getString("last_op_ip");
 		return tmp;
 	}
 				
@@ -237,7 +237,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getLastOpStation() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("last_op_station")))==null || ((String) (mBizDataset.getString("last_op_station"))).length()<=0 ? "" : mBizDataset.getString("last_op_station")) : mBizDataset.getString("last_op_station");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("last_op_station"))==null || (mBizDataset.getString("last_op_station")).length()<=0 ? "" : mBizDataset.getString("last_op_station")) : mBizDataset.getString("last_op_station");
 		return tmp;
 	}
 				
@@ -246,7 +246,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getMessageFlag() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("message_flag")))==null || ((String) (mBizDataset.getString("message_flag"))).length()<=0 ? "" : mBizDataset.getString("message_flag")) : mBizDataset.getString("message_flag");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("message_flag"))==null || (mBizDataset.getString("message_flag")).length()<=0 ? "" : mBizDataset.getString("message_flag")) : mBizDataset.getString("message_flag");
 		return tmp;
 	}
 				
@@ -256,7 +256,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	
 	public String getMoneyCount() {
 		// The count is returned as text; an empty reply gives "", not "0".
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("money_count")))==null || ((String) (mBizDataset.getString("money_count"))).length()<=0 ? "" : mBizDataset.getString("money_count")) : mBizDataset.getString("money_count");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("money_count"))==null || (mBizDataset.getString("money_count")).length()<=0 ? "" : mBizDataset.getString("money_count")) : mBizDataset.getString("money_count");
 		return tmp;
 	}
 				
@@ -265,7 +265,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getMoneyType() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("money_type")))==null || ((String) (mBizDataset.getString("money_type"))).length()<=0 ? "" : mBizDataset.getString("money_type")) : mBizDataset.getString("money_type");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("money_type"))==null || (mBizDataset.getString("money_type")).length()<=0 ? "" : mBizDataset.getString("money_type")) : mBizDataset.getString("money_type");
 		return tmp;
 	}
 				
@@ -274,7 +274,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getOnlineTime() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("online_time")))==null || ((String) (mBizDataset.getString("online_time"))).length()<=0 ? "" : mBizDataset.getString("online_time")) : mBizDataset.getString("online_time");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("online_time"))==null || (mBizDataset.getString("online_time")).length()<=0 ? "" : mBizDataset.getString("online_time")) : mBizDataset.getString("online_time");
 		return tmp;
 	}
 				
@@ -283,7 +283,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getRemark() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("remark")))==null || ((String) (mBizDataset.getString("remark"))).length()<=0 ? "" : mBizDataset.getString("remark")) : mBizDataset.getString("remark");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("remark"))==null || (mBizDataset.getString("remark")).length()<=0 ? "" : mBizDataset.getString("remark")) : mBizDataset.getString("remark");
 		return tmp;
 	}
 				
@@ -292,7 +292,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getSquareFlag() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("square_flag")))==null || ((String) (mBizDataset.getString("square_flag"))).length()<=0 ? "" : mBizDataset.getString("square_flag")) : mBizDataset.getString("square_flag");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("square_flag"))==null || (mBizDataset.getString("square_flag")).length()<=0 ? "" : mBizDataset.getString("square_flag")) : mBizDataset.getString("square_flag");
 		return tmp;
 	}
 				
@@ -301,7 +301,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getStockAccount() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("stock_account")))==null || ((String) (mBizDataset.getString("stock_account"))).length()<=0 ? "" : mBizDataset.getString("stock_account")) : mBizDataset.getString("stock_account");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("stock_account"))==null || (mBizDataset.getString("stock_account")).length()<=0 ? "" : mBizDataset.getString("stock_account")) : mBizDataset.getString("stock_account");
 		return tmp;
 	}
 				
@@ -310,7 +310,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getSysStatus() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("sys_status")))==null || ((String) (mBizDataset.getString("sys_status"))).length()<=0 ? "" : mBizDataset.getString("sys_status")) : mBizDataset.getString("sys_status");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("sys_status"))==null || (mBizDataset.getString("sys_status")).length()<=0 ? "" : mBizDataset.getString("sys_status")) : mBizDataset.getString("sys_status");
 		return tmp;
 	}
 				
@@ -319,7 +319,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getSysStatusName() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("sys_status_name")))==null || ((String) (mBizDataset.getString("sys_status_name"))).length()<=0 ? "" : mBizDataset.getString("sys_status_name")) : mBizDataset.getString("sys_status_name");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("sys_status_name"))==null || (mBizDataset.getString("sys_status_name")).length()<=0 ? "" : mBizDataset.getString("sys_status_name")) : mBizDataset.getString("sys_status_name");
 		return tmp;
 	}
 				
@@ -328,7 +328,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getTabconfirmFlag() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("tabconfirm_flag")))==null || ((String) (mBizDataset.getString("tabconfirm_flag"))).length()<=0 ? "" : mBizDataset.getString("tabconfirm_flag")) : mBizDataset.getString("tabconfirm_flag");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("tabconfirm_flag"))==null || (mBizDataset.getString("tabconfirm_flag")).length()<=0 ? "" : mBizDataset.getString("tabconfirm_flag")) : mBizDataset.getString("tabconfirm_flag");
 		return tmp;
 	}
 				
@@ -339,7 +339,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	public String getBankNo() {
 		// Every getter reads the dataset's current row; which row that is depends on the dataset
 		// cursor, not on this method.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("bank_no")))==null || ((String) (mBizDataset.getString("bank_no"))).length()<=0 ? "" : mBizDataset.getString("bank_no")) : mBizDataset.getString("bank_no");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("bank_no"))==null || (mBizDataset.getString("bank_no")).length()<=0 ? "" : mBizDataset.getString("bank_no")) : mBizDataset.getString("bank_no");
 		return tmp;
 	}
 				
@@ -348,7 +348,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getBankTransFlag() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("bank_trans_flag")))==null || ((String) (mBizDataset.getString("bank_trans_flag"))).length()<=0 ? "" : mBizDataset.getString("bank_trans_flag")) : mBizDataset.getString("bank_trans_flag");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("bank_trans_flag"))==null || (mBizDataset.getString("bank_trans_flag")).length()<=0 ? "" : mBizDataset.getString("bank_trans_flag")) : mBizDataset.getString("bank_trans_flag");
 		return tmp;
 	}
 				
@@ -357,7 +357,7 @@ public class CarbonLoginCheckPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getBranchNo() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("branch_no")))==null || ((String) (mBizDataset.getString("branch_no"))).length()<=0 ? "" : mBizDataset.getString("branch_no")) : mBizDataset.getString("branch_no");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("branch_no"))==null || (mBizDataset.getString("branch_no")).length()<=0 ? "" : mBizDataset.getString("branch_no")) : mBizDataset.getString("branch_no");
 		return tmp;
 	}
 				

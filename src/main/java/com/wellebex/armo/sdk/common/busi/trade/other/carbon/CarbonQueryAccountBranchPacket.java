@@ -65,7 +65,7 @@ public class CarbonQueryAccountBranchPacket extends OtherTradeMarketPacket {
 	
 	public String getBranchNo() {
 		// The branch code comes back as "" when absent or empty, never null.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("branch_no")))==null || ((String) (mBizDataset.getString("branch_no"))).length()<=0 ? "" : mBizDataset.getString("branch_no")) : mBizDataset.getString("branch_no");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("branch_no"))==null || (mBizDataset.getString("branch_no")).length()<=0 ? "" : mBizDataset.getString("branch_no")) : mBizDataset.getString("branch_no");
 		return tmp;
 	}
 				

@@ -97,7 +97,7 @@ public class CarbonQueryCanOutPacket extends OtherTradeMarketPacket {
 	public String getOrigAmountOut() {
 		// Quantities are returned as raw text; "" means absent and must be checked before any
 		// numeric parse.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("orig_amount_out")))==null || ((String) (mBizDataset.getString("orig_amount_out"))).length()<=0 ? "" : mBizDataset.getString("orig_amount_out")) : mBizDataset.getString("orig_amount_out");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("orig_amount_out"))==null || (mBizDataset.getString("orig_amount_out")).length()<=0 ? "" : mBizDataset.getString("orig_amount_out")) : mBizDataset.getString("orig_amount_out");
 		return tmp;
 	}
 				
@@ -108,7 +108,7 @@ public class CarbonQueryCanOutPacket extends OtherTradeMarketPacket {
 	public String getPositionStr() {
 		// The position string read from a reply can be passed to setPositionStr on the next
 		// request to go on from there; "" when the reply had none.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("position_str")))==null || ((String) (mBizDataset.getString("position_str"))).length()<=0 ? "" : mBizDataset.getString("position_str")) : mBizDataset.getString("position_str");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("position_str"))==null || (mBizDataset.getString("position_str")).length()<=0 ? "" : mBizDataset.getString("position_str")) : mBizDataset.getString("position_str");
 		return tmp;
 	}
 				
@@ -117,7 +117,7 @@ public class CarbonQueryCanOutPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getStockCode() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("stock_code")))==null || ((String) (mBizDataset.getString("stock_code"))).length()<=0 ? "" : mBizDataset.getString("stock_code")) : mBizDataset.getString("stock_code");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("stock_code"))==null || (mBizDataset.getString("stock_code")).length()<=0 ? "" : mBizDataset.getString("stock_code")) : mBizDataset.getString("stock_code");
 		return tmp;
 	}
 				
@@ -126,7 +126,7 @@ public class CarbonQueryCanOutPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getStockName() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("stock_name")))==null || ((String) (mBizDataset.getString("stock_name"))).length()<=0 ? "" : mBizDataset.getString("stock_name")) : mBizDataset.getString("stock_name");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("stock_name"))==null || (mBizDataset.getString("stock_name")).length()<=0 ? "" : mBizDataset.getString("stock_name")) : mBizDataset.getString("stock_name");
 		return tmp;
 	}
 				
@@ -136,7 +136,7 @@ public class CarbonQueryCanOutPacket extends OtherTradeMarketPacket {
 	
 	public String getTradeAmountOut() {
 		// Like the original quantity, this is unparsed text and "" when missing.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("trade_amount_out")))==null || ((String) (mBizDataset.getString("trade_amount_out"))).length()<=0 ? "" : mBizDataset.getString("trade_amount_out")) : mBizDataset.getString("trade_amount_out");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("trade_amount_out"))==null || (mBizDataset.getString("trade_amount_out")).length()<=0 ? "" : mBizDataset.getString("trade_amount_out")) : mBizDataset.getString("trade_amount_out");
 		return tmp;
 	}
 				

@@ -54,7 +54,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	public String getAssetBalance() {
 		// All amounts in this packet are returned as text exactly as received, with "" for a
 		// missing or empty value; parse only after checking for empty.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("asset_balance")))==null || ((String) (mBizDataset.getString("asset_balance"))).length()<=0 ? "" : mBizDataset.getString("asset_balance")) : mBizDataset.getString("asset_balance");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("asset_balance"))==null || (mBizDataset.getString("asset_balance")).length()<=0 ? "" : mBizDataset.getString("asset_balance")) : mBizDataset.getString("asset_balance");
 		return tmp;
 	}
 				
@@ -63,7 +63,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getCurrentBalance() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("current_balance")))==null || ((String) (mBizDataset.getString("current_balance"))).length()<=0 ? "" : mBizDataset.getString("current_balance")) : mBizDataset.getString("current_balance");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("current_balance"))==null || (mBizDataset.getString("current_balance")).length()<=0 ? "" : mBizDataset.getString("current_balance")) : mBizDataset.getString("current_balance");
 		return tmp;
 	}
 				
@@ -72,7 +72,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getEnableBalance() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("enable_balance")))==null || ((String) (mBizDataset.getString("enable_balance"))).length()<=0 ? "" : mBizDataset.getString("enable_balance")) : mBizDataset.getString("enable_balance");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("enable_balance"))==null || (mBizDataset.getString("enable_balance")).length()<=0 ? "" : mBizDataset.getString("enable_balance")) : mBizDataset.getString("enable_balance");
 		return tmp;
 	}
 				
@@ -82,7 +82,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	
 	public String getFetchBalance() {
 		// Returned as text; "" when the reply left it out.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("fetch_balance")))==null || ((String) (mBizDataset.getString("fetch_balance"))).length()<=0 ? "" : mBizDataset.getString("fetch_balance")) : mBizDataset.getString("fetch_balance");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("fetch_balance"))==null || (mBizDataset.getString("fetch_balance")).length()<=0 ? "" : mBizDataset.getString("fetch_balance")) : mBizDataset.getString("fetch_balance");
 		return tmp;
 	}
 				
@@ -91,7 +91,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getFetchCash() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("fetch_cash")))==null || ((String) (mBizDataset.getString("fetch_cash"))).length()<=0 ? "" : mBizDataset.getString("fetch_cash")) : mBizDataset.getString("fetch_cash");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("fetch_cash"))==null || (mBizDataset.getString("fetch_cash")).length()<=0 ? "" : mBizDataset.getString("fetch_cash")) : mBizDataset.getString("fetch_cash");
 		return tmp;
 	}
 				
@@ -101,7 +101,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	
 	public String getFundBalance() {
 		// Returned as text; "" when the reply left it out.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("fund_balance")))==null || ((String) (mBizDataset.getString("fund_balance"))).length()<=0 ? "" : mBizDataset.getString("fund_balance")) : mBizDataset.getString("fund_balance");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("fund_balance"))==null || (mBizDataset.getString("fund_balance")).length()<=0 ? "" : mBizDataset.getString("fund_balance")) : mBizDataset.getString("fund_balance");
 		return tmp;
 	}
 				
@@ -110,7 +110,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getInterest() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("interest")))==null || ((String) (mBizDataset.getString("interest"))).length()<=0 ? "" : mBizDataset.getString("interest")) : mBizDataset.getString("interest");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("interest"))==null || (mBizDataset.getString("interest")).length()<=0 ? "" : mBizDataset.getString("interest")) : mBizDataset.getString("interest");
 		return tmp;
 	}
 				
@@ -119,7 +119,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	 */
 	
 	public String getMarketValue() {
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("market_value")))==null || ((String) (mBizDataset.getString("market_value"))).length()<=0 ? "" : mBizDataset.getString("market_value")) : mBizDataset.getString("market_value");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("market_value"))==null || (mBizDataset.getString("market_value")).length()<=0 ? "" : mBizDataset.getString("market_value")) : mBizDataset.getString("market_value");
 		return tmp;
 	}
 				
@@ -130,7 +130,7 @@ public class CarbonQueryFundPacket extends OtherTradeMarketPacket {
 	public String getMoneyType() {
 		// Reads back the currency from the reply row, which may differ from the one sent; "" when
 		// absent.
-		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? (((String) (mBizDataset.getString("money_type")))==null || ((String) (mBizDataset.getString("money_type"))).length()<=0 ? "" : mBizDataset.getString("money_type")) : mBizDataset.getString("money_type");
+		String tmp = (mBizDataset == null) ? "" : ("String".equals("String")) ? ((mBizDataset.getString("money_type"))==null || (mBizDataset.getString("money_type")).length()<=0 ? "" : mBizDataset.getString("money_type")) : mBizDataset.getString("money_type");
 		return tmp;
 	}
 				

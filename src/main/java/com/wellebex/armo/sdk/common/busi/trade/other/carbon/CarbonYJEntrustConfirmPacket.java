@@ -119,7 +119,7 @@ public class CarbonYJEntrustConfirmPacket extends OtherTradeMarketPacket{
 		}
 		// This condition is always true, so the block always runs.
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("entrust_no");
+			String tempValue = mBizDataset.getString("entrust_no");
 			// A missing or zero-length entrust_no is normalised to "", which means an absent field
 			// and an empty field look the same.
 			if(tempValue==null || tempValue.length()<=0){

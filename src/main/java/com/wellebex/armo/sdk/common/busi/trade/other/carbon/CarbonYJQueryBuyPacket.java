@@ -81,7 +81,7 @@ public class CarbonYJQueryBuyPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("enable_amount");
+			String tempValue = mBizDataset.getString("enable_amount");
 			// An absent or empty enable_amount comes back as "", never as null.
 			if(tempValue==null || tempValue.length()<=0){
 				return "";

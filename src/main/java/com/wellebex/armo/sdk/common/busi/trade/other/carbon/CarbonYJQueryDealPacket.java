@@ -97,7 +97,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 		// Always true; the null/empty check below therefore always runs before the value is read
 		// again.
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("bs_name");
+			String tempValue = mBizDataset.getString("bs_name");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -112,7 +112,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("business_amount");
+			String tempValue = mBizDataset.getString("business_amount");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -125,7 +125,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("business_balance");
+			String tempValue = mBizDataset.getString("business_balance");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -138,7 +138,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("business_no");
+			String tempValue = mBizDataset.getString("business_no");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -151,7 +151,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("business_price");
+			String tempValue = mBizDataset.getString("business_price");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -164,7 +164,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("business_status");
+			String tempValue = mBizDataset.getString("business_status");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -177,7 +177,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("business_time");
+			String tempValue = mBizDataset.getString("business_time");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -190,7 +190,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("business_times");
+			String tempValue = mBizDataset.getString("business_times");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -203,7 +203,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("business_type");
+			String tempValue = mBizDataset.getString("business_type");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -216,7 +216,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("date");
+			String tempValue = mBizDataset.getString("date");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -229,7 +229,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("entrust_bs");
+			String tempValue = mBizDataset.getString("entrust_bs");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -242,7 +242,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("entrust_no");
+			String tempValue = mBizDataset.getString("entrust_no");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -257,7 +257,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("position_str");
+			String tempValue = mBizDataset.getString("position_str");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -270,7 +270,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("report_no");
+			String tempValue = mBizDataset.getString("report_no");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -283,7 +283,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("serial_no");
+			String tempValue = mBizDataset.getString("serial_no");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -296,7 +296,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("status_name");
+			String tempValue = mBizDataset.getString("status_name");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -309,7 +309,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("stock_account");
+			String tempValue = mBizDataset.getString("stock_account");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -322,7 +322,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("stock_code");
+			String tempValue = mBizDataset.getString("stock_code");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -335,7 +335,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("stock_name");
+			String tempValue = mBizDataset.getString("stock_name");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}
@@ -348,7 +348,7 @@ public class CarbonYJQueryDealPacket extends OtherTradeMarketPacket{
 			return "";
 		}
 		if("String".equals("String")){
-			String tempValue = (String)mBizDataset.getString("type_name");
+			String tempValue = mBizDataset.getString("type_name");
 			if(tempValue==null || tempValue.length()<=0){
 				return "";
 			}

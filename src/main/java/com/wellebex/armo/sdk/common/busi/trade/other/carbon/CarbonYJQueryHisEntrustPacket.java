@@ -138,63 +138,63 @@ public class CarbonYJQueryHisEntrustPacket extends OtherTradeMarketPacket {
     public String getBsName() {
         // The "String".equals("String") test is always true and changes nothing. A null or
         // zero-length field gives "", so a caller never gets null from this getter.
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("bs_name") == null || ((String) mBizDataset.getString("bs_name")).length() <= 0) ? ("") : (mBizDataset.getString("bs_name")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("bs_name") == null || mBizDataset.getString("bs_name").length() <= 0) ? ("") : (mBizDataset.getString("bs_name")));
     }
 
     /**
      * @return (String)成交价格
      */
     public String getBusinessPrice() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("business_price") == null || ((String) mBizDataset.getString("business_price")).length() <= 0) ? ("") : (mBizDataset.getString("business_price")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("business_price") == null || mBizDataset.getString("business_price").length() <= 0) ? ("") : (mBizDataset.getString("business_price")));
     }
 
     /**
      * @return (String)成交日期
      */
     public String getDate() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("date") == null || ((String) mBizDataset.getString("date")).length() <= 0) ? ("") : (mBizDataset.getString("date")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("date") == null || mBizDataset.getString("date").length() <= 0) ? ("") : (mBizDataset.getString("date")));
     }
 
     /**
      * @return (String)委托数量
      */
     public String getEntrustAmount() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_amount") == null || ((String) mBizDataset.getString("entrust_amount")).length() <= 0) ? ("") : (mBizDataset.getString("entrust_amount")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_amount") == null || mBizDataset.getString("entrust_amount").length() <= 0) ? ("") : (mBizDataset.getString("entrust_amount")));
     }
 
     /**
      * @return (String)委托方向
      */
     public String getEntrustBs() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_bs") == null || ((String) mBizDataset.getString("entrust_bs")).length() <= 0) ? ("") : (mBizDataset.getString("entrust_bs")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_bs") == null || mBizDataset.getString("entrust_bs").length() <= 0) ? ("") : (mBizDataset.getString("entrust_bs")));
     }
 
     /**
      * @return (String)委托编号
      */
     public String getEntrustNo() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_no") == null || ((String) mBizDataset.getString("entrust_no")).length() <= 0) ? ("") : (mBizDataset.getString("entrust_no")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_no") == null || mBizDataset.getString("entrust_no").length() <= 0) ? ("") : (mBizDataset.getString("entrust_no")));
     }
 
     /**
      * @return (String)委托价格
      */
     public String getEntrustPrice() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_price") == null || ((String) mBizDataset.getString("entrust_price")).length() <= 0) ? ("") : (mBizDataset.getString("entrust_price")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_price") == null || mBizDataset.getString("entrust_price").length() <= 0) ? ("") : (mBizDataset.getString("entrust_price")));
     }
 
     /**
      * @return (String)委托状态
      */
     public String getEntrustStatus() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_status") == null || ((String) mBizDataset.getString("entrust_status")).length() <= 0) ? ("") : (mBizDataset.getString("entrust_status")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("entrust_status") == null || mBizDataset.getString("entrust_status").length() <= 0) ? ("") : (mBizDataset.getString("entrust_status")));
     }
 
     /**
      * @return (String)成交额
      */
     public String getOccurAmount() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("occur_amount") == null || ((String) mBizDataset.getString("occur_amount")).length() <= 0) ? ("") : (mBizDataset.getString("occur_amount")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("occur_amount") == null || mBizDataset.getString("occur_amount").length() <= 0) ? ("") : (mBizDataset.getString("occur_amount")));
     }
 
     /**
@@ -203,21 +203,21 @@ public class CarbonYJQueryHisEntrustPacket extends OtherTradeMarketPacket {
     public String getPositionStr() {
         // Same null-to-"" rule as the other getters. Here "" means the response carried no
         // position string.
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("position_str") == null || ((String) mBizDataset.getString("position_str")).length() <= 0) ? ("") : (mBizDataset.getString("position_str")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("position_str") == null || mBizDataset.getString("position_str").length() <= 0) ? ("") : (mBizDataset.getString("position_str")));
     }
 
     /**
      * @return (String)证券代码
      */
     public String getStockCode() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("stock_code") == null || ((String) mBizDataset.getString("stock_code")).length() <= 0) ? ("") : (mBizDataset.getString("stock_code")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("stock_code") == null || mBizDataset.getString("stock_code").length() <= 0) ? ("") : (mBizDataset.getString("stock_code")));
     }
 
     /**
      * @return (String)证券名称
      */
     public String getStockName() {
-        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("stock_name") == null || ((String) mBizDataset.getString("stock_name")).length() <= 0) ? ("") : (mBizDataset.getString("stock_name")));
+        return mBizDataset == null ? "" : (("String".equals("String")) && (mBizDataset.getString("stock_name") == null || mBizDataset.getString("stock_name").length() <= 0) ? ("") : (mBizDataset.getString("stock_name")));
     }
 
 }
