@@ -107,19 +107,13 @@ public final class StandInServer {
 		}
 	}
 
-	/** the function sets, registered in this order (a later one answers a function id over an earlier one) */
-	private static final Class<?>[] FUNCTION_SETS = { QuoteFunctions.class, StockTradeFunctions.class,
-			MarginFundFuturesFunctions.class, ParamFunctions.class, DevicePushFunctions.class, InfoProductFunctions.class,
-			OptionRefinanceFunctions.class, FundProductFunctions.class, RepurchaseFunctions.class,
-			OtherMarketFunctions.class };
-
 	private void loadFunctionSets() {
-		for (Class<?> c : FUNCTION_SETS) {
-			try {
-				((FunctionSet) c.newInstance()).register(this);
-			} catch (Exception e) {
-				throw new IllegalStateException("cannot register " + c.getSimpleName(), e);
-			}
+		// registered in this order: a later set answers a function id over an earlier one
+		FunctionSet[] sets = { new QuoteFunctions(), new StockTradeFunctions(), new MarginFundFuturesFunctions(),
+				new ParamFunctions(), new DevicePushFunctions(), new InfoProductFunctions(), new OptionRefinanceFunctions(),
+				new FundProductFunctions(), new RepurchaseFunctions(), new OtherMarketFunctions() };
+		for (FunctionSet set : sets) {
+			set.register(this);
 		}
 	}
 

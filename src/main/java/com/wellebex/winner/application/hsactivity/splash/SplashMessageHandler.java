@@ -13,7 +13,6 @@ import com.wellebex.armo.sdk.common.busi.macs.MacsQueryStockType;
 import com.wellebex.armo.sdk.common.busi.macs.MacsRegOrActivePacket;
 import com.wellebex.armo.sdk.common.busi.message.MsgBinding;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
-import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SecuCRC;
 import com.wellebex.armo.sdk.interfaces.error.ErrorUtils;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterHelper;

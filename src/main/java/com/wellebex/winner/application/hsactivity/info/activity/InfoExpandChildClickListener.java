@@ -6,7 +6,6 @@ import android.widget.ExpandableListView;
 
 import com.wellebex.armo.sdk.common.busi.info.InfoIndexQuery;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.info.adapter.InfoNode;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.StringUtils;

@@ -2,7 +2,6 @@ package com.wellebex.winner.application.hsactivity.info.activity;
 
 import android.widget.ExpandableListView;
 
-import com.wellebex.winner.application.hsactivity.info.adapter.InfoNode;
 
 /**
  * Queries a group's index the first time it is expanded. Results are cached in queryMap by group

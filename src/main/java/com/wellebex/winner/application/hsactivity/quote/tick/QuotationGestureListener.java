@@ -3,7 +3,6 @@ package com.wellebex.winner.application.hsactivity.quote.tick;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.wellebex.armo.quote.tick.DynAuctionTick;
 
 /**
  * Gesture callbacks for the tick quotation view; they move or clear the view's cursor and keep
