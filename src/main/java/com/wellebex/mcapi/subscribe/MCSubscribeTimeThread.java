@@ -1,14 +1,14 @@
 package com.wellebex.mcapi.subscribe;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class MCSubscribeTimeThread extends Thread
 {
 	public boolean m_runflag = true;
 
-	private HashMap<Integer,MCSubscriber> m_mapSubscribers = new HashMap<Integer,MCSubscriber>();
+	private Map<Integer,MCSubscriber> m_mapSubscribers = new ConcurrentHashMap<Integer,MCSubscriber>();
 
 	public MCSubscribeTimeThread()
 	{
