@@ -172,11 +172,9 @@ public class IFSOtcSecuQuoteQuery extends IFSTradePacket
     }
 
     // 获取 开盘价
-    public long getOpenPrice()
+    public double getOpenPrice()
     {
-        // Unlike the other prices, the opening price is read as a long, so any fractional part of
-        // the value is not carried through this getter.
-        return mBizDataset != null ? mBizDataset.getLong("open_price") : 0;
+        return mBizDataset != null ? mBizDataset.getDouble("open_price") : 0;
     }
 
     // 获取 证券名称
