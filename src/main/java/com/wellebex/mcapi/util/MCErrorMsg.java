@@ -62,6 +62,8 @@ public class MCErrorMsg {
 
 	private void InternalLoad(int iLang) {
 		m_iLang	= iLang;
+		// 重新装载时先清掉原有语言的描述
+		m_vErrorMsg.clear();
 		// Chinese
 		String[] pDescTable	= {"",
 			"",
