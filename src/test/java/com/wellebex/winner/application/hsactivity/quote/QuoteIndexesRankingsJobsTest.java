@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +56,16 @@ public class QuoteIndexesRankingsJobsTest {
 		rowsInOrder("700成长");
 		// 按涨幅升序，最后一行涨得最多
 		assertEquals("700成长", ((QuoteMacsSortPacket) indexes.adapter.getItem(25)).getSortFieldDataToStr((byte) 1).trim());
+	}
+
+	/** 同时露出的几行未载入的行各有自己的“载入中”行(一个视图只能在列表里占一个位置) */
+	@Test
+	public void unloadedRowsShownTogetherEachGetTheirOwnLoadingRow() throws Exception {
+		app.step("open 1-8");
+		rowsInOrder("上证指数");
+		AbstractSinglePageHListActivity indexes = (AbstractSinglePageHListActivity) app.current();
+		assertNull(indexes.adapter.getItem(24));
+		assertNotSame(indexes.adapter.getView(24, null, indexes.listView), indexes.adapter.getView(25, null, indexes.listView));
 	}
 
 	/** 综合排名按点击的列排序，再点一次反序；“其他”菜单换到上证指数 */

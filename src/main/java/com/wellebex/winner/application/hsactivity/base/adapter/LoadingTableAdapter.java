@@ -20,8 +20,6 @@ public class LoadingTableAdapter extends QuoteTableAdapter {
         super(context,quoteType,quoteCount);
     }
 
-    private View loadingView;
-
     /**
      * Builds or fills a row showing only the loading text in the first name cell, and placeholder
      * cells in the value area.
@@ -175,12 +173,9 @@ public class LoadingTableAdapter extends QuoteTableAdapter {
         if (position > endOffset || position < startOffset) {
             if (convertView == null) {
 
-                // A single loadingView is built once and returned for every out-of-window position
-                // with no recycled view.
-                if (loadingView == null) {
-                    loadingView = fillLoadingView(convertView);
-                }
-                convertView = loadingView;
+                // Each out-of-window position with no recycled view gets a loading row of its own,
+                // as a view can stand in the list at one position only.
+                convertView = fillLoadingView(convertView);
             } else {
                 resetView(convertView);
             }
