@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -87,6 +89,26 @@ public class StartScreensTest {
 		app.step("back");
 		String shown = app.waitFor("沪深300期货", "浦发银行");
 		assertTrue(shown, app.current() instanceof HomeConfigActivity && shown.contains("浦发银行") && !shown.contains("中小板指"));
+	}
+
+	/** 引导的最后一页慢慢向左拖(约一秒)：过了阈值的移动事件接连到来，下一页只打开一次 */
+	@Test
+	public void draggingLeftOnTheLastGuidePageOpensTheNextPageOnce() throws Exception {
+		app.step("open 1");
+		app.step("swipe viewpage");
+		app.step("swipe viewpage");
+		View pager = app.find(app.current(), "viewpage");
+		long t = android.os.SystemClock.uptimeMillis();
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 280, 100, 0));
+		for (int x = 230; x >= 50; x -= 60) {
+			Thread.sleep(300);
+			pager.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 100, 0));
+		}
+		int started = 0;
+		while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+			started++;
+		}
+		assertEquals(1, started);
 	}
 
 	/** 帮助：标签切换到免责声明和快捷键页 */

@@ -88,8 +88,9 @@ public class GuideActivity extends BaseActivity implements View.OnTouchListener{
 			// Needs a leftward drag of more than 100 pixels from the down point; a drag to the
 			// right gives a negative value and never triggers.
 			if (touchStartX - event.getX() > 100) {
-				// Only on the last page; earlier pages just scroll as normal.
-				if (currentPage == viewPager.getAdapter().getCount() - 1) {
+				// Only on the last page; earlier pages just scroll as normal. The drag's later move
+				// events come while the guide is finishing and navigate no more.
+				if (currentPage == viewPager.getAdapter().getCount() - 1 && !isFinishing()) {
 					navigateAfterGuide();
 				}
 			}
