@@ -36,7 +36,7 @@ public class TablePacketAdapter<T extends BaseItemView> extends BaseAdapter {
     private View.OnClickListener clickListener;
     private CompoundButton.OnCheckedChangeListener checkedListener;
     private String tagText;
-    private int checkedCount = 0;
+    private ArrayList<Integer> mainRows = new ArrayList<Integer>();
     private boolean hasExtraRow = false;
 
     public TablePacketAdapter(Context context, Class<T> itemClass) {
@@ -92,6 +92,7 @@ public class TablePacketAdapter<T extends BaseItemView> extends BaseAdapter {
         if (packet != null) {
             rowTotal = packet.getRowCount();
         }
+        mainRows.clear();
 
         notifyDataSetChanged();
     }
@@ -101,6 +102,7 @@ public class TablePacketAdapter<T extends BaseItemView> extends BaseAdapter {
         if (packet != null) {
             rowTotal = packet.getRowCount();
         }
+        mainRows.clear();
         this.handler = handler;
         notifyDataSetChanged();
     }
@@ -110,6 +112,7 @@ public class TablePacketAdapter<T extends BaseItemView> extends BaseAdapter {
         if (packet != null) {
             rowTotal = packet.getRowCount();
         }
+        mainRows.clear();
         this.clickListener = clickListener;
         this.tagText = tagText;
         notifyDataSetChanged();
@@ -120,6 +123,7 @@ public class TablePacketAdapter<T extends BaseItemView> extends BaseAdapter {
         if (packet != null) {
             rowTotal = packet.getRowCount();
         }
+        mainRows.clear();
         this.checkedListener = checkedListener;
         notifyDataSetChanged();
     }
@@ -181,7 +185,7 @@ public class TablePacketAdapter<T extends BaseItemView> extends BaseAdapter {
     }
 
     public int getCheckedCount() {
-        return checkedCount;
+        return mainRows.size();
     }
 
     /**
@@ -283,15 +287,17 @@ public class TablePacketAdapter<T extends BaseItemView> extends BaseAdapter {
 				flag = true;
 			}
 			
-			// Rows whose main_flag is not "1" are counted each time they are bound, so scrolling
-			// raises checkedCount again. Such a row with money_type "0" becomes the default row.
+			// Rows whose main_flag is "1" (main accounts, box hidden) are counted once each, however
+			// often the list binds them again. Such a row with money_type "0" becomes the default row.
 			if (flag == false) {
                 //币种类型
 				String type = packet.getInfoByParam("money_type");
                 if (type.equals("0")) {
                 	defaultRow = position;
                 }
-                ++checkedCount;
+                if (!mainRows.contains(position)) {
+                    mainRows.add(position);
+                }
             }
 			
 			aView.bindPacket(packet, position, checkedRows.contains(position), checkedListener, flag);

@@ -5,6 +5,7 @@ import android.widget.ListView;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
+import com.wellebex.winner.application.hsactivity.base.adapter.TablePacketAdapter;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.winner.start.AppDriver;
 
@@ -173,6 +174,18 @@ public class StockTradeMoreJobsTest {
 		app.step("open 1-21-4-7");
 		assertEquals("证券市值\n" + value + "\n",
 				AppDriver.texts(((AbstractListActivity) app.current()).getCodes().getAdapter().getView(5, null, null)));
+	}
+
+	/** 一键汇集：列表重画几次，主账户行仍只计一行 */
+	@Test
+	public void fastTransferCountsTheMainAccountRowOnceHoweverOftenItIsDrawn() throws Exception {
+		app.step("open 1-21-7-5");
+		app.waitFor("10000002");
+		ListView list = (ListView) app.find(app.current(), "list");
+		TablePacketAdapter<?> accounts = (TablePacketAdapter<?>) list.getAdapter();
+		accounts.getView(0, null, list);
+		accounts.getView(0, null, list);
+		assertEquals(1, accounts.getCheckedCount());
 	}
 
 	@Test
