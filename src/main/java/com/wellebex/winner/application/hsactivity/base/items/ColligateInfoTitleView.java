@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.util.StringUtils;
 
 /**
  * <要闻导览listItem>
@@ -65,9 +66,9 @@ public class ColligateInfoTitleView extends BaseListItemView {
 			dateView.setText(date);
 			this.date = date;
 			
-			// The "new" marker is shown only when the date equals the application's pending URL
-			// value.
-			if (date.equals(WinnerApplication.getInstance().getPendingUrl())) {
+			// The "new" marker is shown only for items sent on the day the home page first opened:
+			// the application keeps that time as yyyy-MM-dd HH:mm:ss, the send date is yyyyMMdd.
+			if (date.equals(StringUtils.formatDateTime(WinnerApplication.getInstance().getPendingUrl(), "yyyyMMdd"))) {
 				newView.setVisibility(View.VISIBLE);
 			}else{
 				newView.setVisibility(View.GONE);

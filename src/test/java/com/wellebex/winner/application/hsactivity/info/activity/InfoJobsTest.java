@@ -15,6 +15,7 @@ import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.model.QuoteItem;
 import com.wellebex.winner.start.AppDriver;
 import com.wellebex.winner.util.ActivityNavigator;
+import com.wellebex.winner.util.StringUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -172,6 +173,21 @@ public class InfoJobsTest {
 		assertEquals("基金申购", app.text("title_text"));
 		assertEquals("000001", app.text("fund_code"));
 		assertEquals("华夏成长", app.text("fund_name"));
+	}
+
+	/** 首页资讯：今天发的一条标“新” */
+	@Test
+	public void homeNewsMarksAnItemSentTodayNew() throws Exception {
+		StandInServer.table("info").update(java.util.Collections.singletonMap("l_serial_no", "5004"),
+				java.util.Collections.singletonMap("l_send_date", StringUtils.getCurrentDate()));
+		try {
+			app.step("click 众家论市");
+			String shown = app.waitFor("多家机构看好年末市场行情");
+			assertTrue(shown, shown.contains("新\n多家机构看好年末市场行情\n"));
+		} finally {
+			StandInServer.table("info").update(java.util.Collections.singletonMap("l_serial_no", "5004"),
+					java.util.Collections.singletonMap("l_send_date", "20261213"));
+		}
 	}
 
 	@Test
