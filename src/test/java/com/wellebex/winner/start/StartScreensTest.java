@@ -69,6 +69,15 @@ public class StartScreensTest {
 		assertNotEquals("--", name.getText().toString());
 	}
 
+	/** 指数条滚过两格后点一个指数：个股页显示所点的指数名，不是指数条上同位置的另一个 */
+	@Test
+	public void indexTappedAfterScrollingOpensUnderItsOwnName() throws Exception {
+		app.step("swipe home_index_hs");
+		app.step("swipe home_index_hs");
+		app.step("click 沪深300");
+		assertEquals("沪深300", app.text("name"));
+	}
+
 	/** 首页设置：搜索键盘选中的股票加入首页指数；指数条滚到右边时删去几个，回到首页显示余下的 */
 	@Test
 	public void indexSettingAddsTheSearchedStockAndHomeShowsWhatIsLeft() throws Exception {

@@ -29,15 +29,20 @@ class IndexItemClickListener implements View.OnClickListener {
 
             QuoteItem selectedQuote = new QuoteItem();
             List<QuoteItem> allQuotes = new ArrayList<QuoteItem>();
-            // Position idx in indexCodes is paired with indexItems at idx, but items cover all
-            // codes while indexCodes covers only the visible ones. After scrolling, names and
-            // prices may come from different entries.
+            // indexCodes covers only the visible codes while indexItems covers all of them, so
+            // each code's item is looked up by its code, as the widget's replies do.
             for (int idx = 0; idx < owner.indexCodes.size(); idx++) {
                 CodeInfo codeInfo = owner.indexCodes.get(idx);
+                IndexItem indexItem = null;
+                for (int j = 0; j < owner.indexItems.size(); j++) {
+                    if (owner.indexItems.get(j).code.equals(codeInfo.getCode())) {
+                        indexItem = owner.indexItems.get(j);
+                    }
+                }
 
                 QuoteItem quoteData = new QuoteItem();
                 quoteData.setCodeInfo(codeInfo);
-                quoteData.setName(owner.indexItems.get(idx).name);
+                quoteData.setName(indexItem.name);
                 allQuotes.add(quoteData);
 
                 if (codeInfo.getCode().equals(targetCode)) {
@@ -46,15 +51,15 @@ class IndexItemClickListener implements View.OnClickListener {
                         // "--" is the placeholder written by resetItem, so no last price is set
                         // until real data arrives. Text that does not parse as a number is only
                         // logged.
-                        if (owner.indexItems.get(idx).price != null && !owner.indexItems.get(idx).price.equals("--")) {
-                            selectedQuote.setLastPrice(Float.parseFloat(owner.indexItems.get(idx).price));
+                        if (indexItem.price != null && !indexItem.price.equals("--")) {
+                            selectedQuote.setLastPrice(Float.parseFloat(indexItem.price));
                         }
                     } catch (Exception ex) {
                         LOG.d("xll", "indexModel price not float");
                     }
-                    selectedQuote.setName(owner.indexItems.get(idx).name);
-                    selectedQuote.setChangePercentText(owner.indexItems.get(idx).percent);
-                    selectedQuote.setPreClose(owner.indexItems.get(idx).preClose);
+                    selectedQuote.setName(indexItem.name);
+                    selectedQuote.setChangePercentText(indexItem.percent);
+                    selectedQuote.setPreClose(indexItem.preClose);
                     ActivityNavigator.openStockPage(owner.activity, selectedQuote);
                 }
             }
