@@ -15,8 +15,6 @@ class InfoExpandGroupListener implements ExpandableListView.OnGroupExpandListene
 	}
 
 	public void onGroupExpand(int i) {
-		// queryKey records which group the pending query belongs to.
-		owner.queryKey = i;
 		// A group that already has a cached result is not queried again.
 		if (owner.queryMap.get(i) != null)
 			return;

@@ -37,7 +37,8 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 	InfoExpandListAdapter adapter;
 	InfoMainExpandView expandView;
 	private HashMap<Integer, InfoExpandListAdapter> adapterMap;
-	int queryKey;
+	/** 已发出的索引请求的事件号对应的分组位置 */
+	private final HashMap<Integer, Integer> queryKeys = new HashMap<Integer, Integer>();
 	public ArrayList<InfoNode> titleList;
 	int selectedTabIndex;
 
@@ -65,12 +66,12 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 	}
 
 	/**
-	 * Query results are stored under the current queryKey, so queryKey must be set before the
-	 * request is sent.
+	 * Query results are stored under the group whose request the reply answers, found by the
+	 * reply's event id, so a group expanded meanwhile does not take another group's result.
 	 */
-	private void cacheQuery(InfoIndexQuery x1) {
+	private void cacheQuery(int eventId, InfoIndexQuery x1) {
 		if (queryMap != null && adapter != null) {
-			queryMap.put(queryKey, x1);
+			queryMap.put(queryKeys.remove(eventId), x1);
 			runOnUiThread(new InfoExpandNotifyRunnable(this));
 		}
 	}
@@ -233,7 +234,7 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 		if (InfoUserVerifyPacket.FUNCTION_ID == event.getFunctionId()) {
 			handleVerifyPacket(new InfoUserVerifyPacket(event.getMessageBody()));
 		} else if (InfoIndexQuery.FUNCTION_ID == event.getFunctionId()) {
-			cacheQuery(new InfoIndexQuery(event.getMessageBody()));
+			cacheQuery(event.getEventId(), new InfoIndexQuery(event.getMessageBody()));
 		}
 	}
 
@@ -254,7 +255,11 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity {
 			query.setInfoByParam("branch_no_send",WinnerApplication.getInstance().getStorage().getCurrentUser().getBranchNo());
 		}
 
-		TradeNetwork.sendBizPacket(query, handler);
+		// The group is noted under the request's event id before the reply, which waits for the
+		// handler's lock, can look it up.
+		synchronized (handler) {
+			queryKeys.put(TradeNetwork.sendBizPacket(query, handler), index);
+		}
 	}
 
 	@Override

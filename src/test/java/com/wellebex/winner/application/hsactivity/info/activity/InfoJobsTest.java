@@ -190,6 +190,24 @@ public class InfoJobsTest {
 		}
 	}
 
+	/** 栏目展开式资讯：换到一个栏目后接连展开两组，每组列出自己栏目的资讯 */
+	@Test
+	public void expandedGroupsEachListTheirOwnItems() throws Exception {
+		app.current().startActivity(new Intent(app.current(), InfoExpandMainActivity.class));
+		app.step("wait 100");
+		InfoExpandMainActivity page = (InfoExpandMainActivity) app.current();
+		app.step("click 营业部金点子");
+		app.step("click 金点子咨询");
+		// 第二组在第一组的应答到来之前展开（应答等网络处理器的锁）
+		synchronized (page.networkHandler) {
+			page.expandView.getListView().expandGroup(0);
+			page.expandView.getListView().expandGroup(1);
+		}
+		app.step("wait 500");
+		assertEquals(1, page.adapter.getChildrenCount(0));
+		assertEquals(2, page.adapter.getChildrenCount(1));
+	}
+
 	@Test
 	public void homeNewsTabWithoutNewsSaysSo() throws Exception {
 		StandInServer.table("info").remove(java.util.Collections.singletonMap("l_service_no", "4050"));
