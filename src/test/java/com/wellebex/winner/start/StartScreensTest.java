@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
@@ -37,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -211,6 +215,40 @@ public class StartScreensTest {
 		PopupWindow detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(detail != null && detail.isShowing());
 		assertEquals(content, ((TextView) detail.getContentView().findViewById(R.id.contentid)).getText().toString());
+	}
+
+	/** 消息多于一页：翻到第二页后下拉回第一页，列表换回第一页的消息 */
+	@Test
+	public void messageCentrePullsBackToTheFirstPage() throws Exception {
+		for (int i = 0; i < 20; i++) {
+			Map<String, String> row = new HashMap<String, String>();
+			row.put("push_user_id", "13800000000");
+			row.put("push_msg_id", String.valueOf(100 + i));
+			row.put("push_msg_title", "行情提醒");
+			row.put("create_date", "20261201");
+			row.put("create_time", "20261201090000");
+			row.put("push_receipt_status", "1");
+			StandInServer.table("messages").add(row);
+		}
+		try {
+			app.step("open 1-22");
+			MessageCenterActivity centre = (MessageCenterActivity) app.current();
+			centre.onRefreshFinished();
+			app.step("wait 500");
+			PullToRefreshListView pull = (PullToRefreshListView) app.find(centre, "message_list");
+			assertEquals("行情提醒", ((TablePacket) pull.listView.getAdapter().getItem(1)).getInfoByParam("push_msg_title"));
+			// 在列表顶上往下拉
+			long t = android.os.SystemClock.uptimeMillis();
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+			for (int i = 1; i <= 5; i++) {
+				pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 50, 10 + i * 80, 0));
+			}
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 50, 410, 0));
+			app.step("wait 500");
+			assertEquals("新股申购提醒", ((TablePacket) pull.listView.getAdapter().getItem(1)).getInfoByParam("push_msg_title"));
+		} finally {
+			StandInServer.table("messages").remove(java.util.Collections.singletonMap("push_msg_title", "行情提醒"));
+		}
 	}
 
 	@Test

@@ -248,7 +248,8 @@ public class MessageCenterActivity extends AbstractActivity implements
 					msgListQuery.getPushMsgId(), eventHandler);
 		}
 		msgListQuery.setPushReceiptStatus("3");
-		adapter.notifyDataSetChanged();
+		// A list reply also calls this, on the network thread, so the redraw is posted.
+		runOnUiThread(new NotifyListRunnable(this));
 	}
 
 	/**
@@ -289,7 +290,7 @@ public class MessageCenterActivity extends AbstractActivity implements
 	 * apply. An empty reply sets the total to 0.
 	 */
 	void onMessageListReceived(INetworkEvent event) {
-		pullListView.onRefreshComplete();
+		pullListView.onRefreshCompleteSafe();
 		adapter = new TableAdapter<MessageItemView>(this,
 				MessageItemView.class);
 		msgListQuery = new MsgListQuery(event.getMessageBody());
