@@ -53,9 +53,9 @@ class BankFinanDetailUpdater implements Runnable {
         	detailView.productExplain.setText(s);
         // 按钮
         detailView.submitButton.setText(StringUtils.getActionLabel(detailView.productStatus));
-        // The button is enabled only for status "0" or "1" and is never disabled here; throws if
-        // prod_status is null.
-        if(detailView.productStatus.equals("0") || detailView.productStatus.equals("1"))
+        // The button is enabled only for status "0" or "1" and is never disabled here; a reply
+        // without prod_status leaves it as it was.
+        if("0".equals(detailView.productStatus) || "1".equals(detailView.productStatus))
         	detailView.submitButton.setEnabled(true);
     }
 }

@@ -75,8 +75,8 @@ implements Runnable {
         this.view.productExplain.setText(this.packet.getInfoByParam("prod_desc"));
         this.view.productStatus = this.packet.getInfoByParam("prod_status");
         this.view.submitButton.setText(StringUtils.getBuyButtonText(this.packet.getInfoByParam("prod_status")));
-        // The status must be present here, because equals is called on it directly.
-        if (this.view.productStatus.equals("0") || this.view.productStatus.equals("1")) {
+        // A reply without prod_status leaves the button as it was.
+        if ("0".equals(this.view.productStatus) || "1".equals(this.view.productStatus)) {
             this.view.submitButton.setEnabled(true);
         }
     }

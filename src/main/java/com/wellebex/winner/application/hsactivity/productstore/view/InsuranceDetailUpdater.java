@@ -66,8 +66,9 @@ class InsuranceDetailUpdater implements Runnable {
     	String status = packet.getInfoByParam("prod_status");
     	text = StringUtils.getActionLabel(packet.getInfoByParam("prod_status"));
         detailView.submitButton.setText(text);
-        // The button is enabled only for status "0" or "1"; throws if prod_status is null.
-        if(status.equals("0") || status.equals("1"))
+        // The button is enabled only for status "0" or "1"; a reply without prod_status leaves it
+        // as it was.
+        if("0".equals(status) || "1".equals(status))
         	detailView.submitButton.setEnabled(true);
     }
 }

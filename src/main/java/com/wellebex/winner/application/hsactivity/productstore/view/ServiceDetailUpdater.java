@@ -49,7 +49,7 @@ implements Runnable {
         this.view.submitButton.setText("\u8d2d\u4e70");
         // The button is only ever enabled here, for status "0" or "1"; other statuses leave it as
         // it was.
-        if (prod_risk_level.equals("0") || prod_risk_level.equals("1")) {
+        if ("0".equals(prod_risk_level) || "1".equals(prod_risk_level)) {
             this.view.submitButton.setEnabled(true);
         }
     }
