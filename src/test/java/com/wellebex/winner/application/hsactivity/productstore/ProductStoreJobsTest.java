@@ -121,6 +121,15 @@ public class ProductStoreJobsTest {
 		assertEquals("季季盈资管1号", app.text("fund_name"));
 	}
 
+	/** 银行理财列表点开一只产品：详情写出它的风险等级 */
+	@Test
+	public void bankFinanceDetailNamesItsRiskLevel() throws Exception {
+		open("1-50_3", "product_more_list_type", "4");
+		app.step("click list:0");
+		app.waitFor("银行理财稳利1号");
+		assertEquals("中低风险", app.text("msg_1"));
+	}
+
 	/** 详情 (1-50_1) 不带产品类型时也能打开 */
 	@Test
 	public void detailWithoutAProductTypeOpens() throws Exception {

@@ -25,7 +25,7 @@ class BankFinanDetailUpdater implements Runnable {
         String s = DecimalUtils.formatDecimal(packet.getInfoByParam("prod_year_yield_rate"), 3);
         detailView.topValue.setText(s);
         // 风险等级
-        s = StringUtils.toRiskLevelName(packet.getInfoByParam("prod_risk_level"));
+        s = StringUtils.getRiskLevelText(packet.getInfoByParam("prod_risk_level"));
         s = StringUtils.wrapText(s, "", "风险");
         detailView.riskLevelView.setText(s);
         // 期限

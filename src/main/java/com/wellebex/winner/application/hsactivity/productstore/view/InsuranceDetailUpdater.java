@@ -22,7 +22,7 @@ class InsuranceDetailUpdater implements Runnable {
     public void run() {
     	detailView.taCode = packet.getInfoByParam("prod_ta_code");
     	
-    	String text = StringUtils.toRiskLevelName(packet.getInfoByParam("prod_risk_level"));
+    	String text = StringUtils.getRiskLevelText(packet.getInfoByParam("prod_risk_level"));
     	text = StringUtils.wrapText(text, "", "风险");
     	detailView.riskLevelView.setText(text);
     	
