@@ -20,7 +20,7 @@ class RegionDetailPageListener implements RefreshCallback {
 			return;
 		} else {
 			//设置pageStart
-			activity.pageStart = (short) (activity.pageStart - activity.shouldHideHome());
+			activity.pageStart = (short) (activity.pageStart - activity.pageSize2);
 		}
 		activity.initMoreMenu();
 	}
@@ -31,7 +31,7 @@ class RegionDetailPageListener implements RefreshCallback {
 			StringUtils.showToast("已经是最后一页了");
 			return;
 		}
-		activity.pageStart = (short) (activity.pageStart + activity.shouldHideHome());
+		activity.pageStart = (short) (activity.pageStart + activity.pageSize2);
 		activity.initMoreMenu();
 	}
 }
