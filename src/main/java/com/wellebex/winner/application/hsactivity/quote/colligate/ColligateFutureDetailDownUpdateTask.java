@@ -47,11 +47,11 @@ class ColligateFutureDetailDownUpdateTask implements Runnable
 			view.buyVolume.setText("" + packet.getBuyCount());
 			view.buyVolume.setTextColor(0xffff1717);
 
-			// The buy price text, unlike the sell price, is updated only when both prices are
-			// positive, so the old text can remain.
+			// The buy price text, like the sell price, is written even when zero; its colour
+			// changes only when both prices are positive.
+			view.buyPrice.setText("" + format.format(packet.getBuyPrice1()));
 			if (packet.getBuyPrice1() > 0 && quote.getPreClose() > 0)
 			{
-				view.buyPrice.setText("" + format.format(packet.getBuyPrice1()));
 				view.buyPrice.setTextColor(ColorHelper.getPriceColor(packet.getBuyPrice1(),
 						quote.getPreClose()));
 			}
