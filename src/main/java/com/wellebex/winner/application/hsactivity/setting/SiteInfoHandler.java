@@ -33,19 +33,19 @@ class SiteInfoHandler extends com.wellebex.winner.util.NetworkEventHandler
       {
         String siteName = new MacsSiteInfoePacket(event.getMessageBody()).getSiteName();
         // The reply is matched to a request by event id. The id is then cleared to -1 so a
-        // repeated reply is ignored. A quote reply fills tradeSiteInfo and a trade reply fills
-        // quoteSiteInfo.
+        // repeated reply is ignored. A quote reply fills quoteSiteInfo and a trade reply fills
+        // tradeSiteInfo.
         if (event.getEventId() == this.activity.quoteSiteId)
         {
         	this.activity.quoteSiteId = -1;
-          About.tradeSiteInfo = siteName;
-          this.activity.runOnUiThread(new TradeSiteRunnable(this));
+          About.quoteSiteInfo = siteName;
+          this.activity.runOnUiThread(new QuoteSiteRunnable(this));
         }
         else if (event.getEventId() == this.activity.tradeSiteId)
         {
         	this.activity.tradeSiteId = -1;
-          About.quoteSiteInfo = siteName;
-          this.activity.runOnUiThread(new QuoteSiteRunnable(this));
+          About.tradeSiteInfo = siteName;
+          this.activity.runOnUiThread(new TradeSiteRunnable(this));
         }
       }
       // This runs for every successful event, including unmatched ones.
