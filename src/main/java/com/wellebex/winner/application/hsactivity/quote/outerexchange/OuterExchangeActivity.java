@@ -75,15 +75,9 @@ public class OuterExchangeActivity extends AbstractSinglePageHListActivity {
                 // Visible range is inclusive, so 20 rows from start 40 give an end index of 59; an
                 // empty reply makes the end one less than the start.
                 lastIndex = startIndex + size - 1;
-                if (adapter != null) {
-                    // 行数据先就位，再放开载入区间，界面不会在两者之间取到没有数据的行
-                    adapter.setForexQuery(indexQuery, size);
-                    adapter.setFirstIndex(firstIndex);
-                    adapter.setLastIndex(lastIndex);
-                    adapter.setTotalCount(securityTotal);
-                }
-                // Adapter changes run on the UI thread because network events arrive off it.
-                runOnUiThread(new QuoteUpdateTask(this, indexQuery, size));
+                // Adapter changes (rows, loaded range and total) run on the UI thread because
+                // network events arrive off it.
+                runOnUiThread(new QuoteUpdateTask(this, indexQuery, size, firstIndex, securityTotal));
             }
         }
     }
