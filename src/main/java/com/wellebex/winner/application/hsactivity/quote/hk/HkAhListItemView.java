@@ -35,7 +35,7 @@ public class HkAhListItemView extends LinearLayout {
     
     /**
      * Fills the row from one item; the item, its A stock and its H stock must be non-null. The
-     * name column shows the A code, and price colors come from getPosition and getRank.
+     * name column shows the A stock's name, and price colors come from getAPriceColor and getHPriceColor.
      */
     public void bindItem(AHItem item){
         this.nameView.setText(item.getAStockName());
