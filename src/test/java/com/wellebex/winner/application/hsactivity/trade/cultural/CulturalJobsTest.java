@@ -1,11 +1,15 @@
 package com.wellebex.winner.application.hsactivity.trade.cultural;
 
+import android.content.Context;
 import android.widget.ListView;
 
+import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTableListPage;
+import com.wellebex.winner.application.hsactivity.trade.cultural.electronic.ElectronicEntrustView;
 import com.wellebex.winner.application.hsactivity.trade.stock.STWithdrawActivity;
 import com.wellebex.winner.start.AppDriver;
 
@@ -18,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -131,5 +137,36 @@ public class CulturalJobsTest {
 		app.step("type jgsl_edit 10");
 		app.step("click trade_submit");
 		assertEquals("请填写邮寄地址", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** 报价买单 (1-21-46-2) 的代码输入框，记下交给它的每个代码查询应答 */
+	static class RepliedEntrustView extends ElectronicEntrustView {
+		final List<String> handled = new ArrayList<String>();
+
+		RepliedEntrustView(Context context) {
+			super(context, null);
+		}
+
+		void ask(String code) {
+			showMessage(code);
+		}
+
+		@Override
+		protected void onNetworkEvent(INetworkEvent event) {
+			handled.add(new MacsStockExQuery(event.getMessageBody()).getStockCode());
+		}
+	}
+
+	/** 报价买单：两个代码查询的应答在界面线程处理前先后到达，各交给输入框一次，先到的先交 */
+	@Test
+	public void codeRepliesArrivingTogetherAreEachHandledOnce() throws Exception {
+		app.step("open 1-21-46-2");
+		RepliedEntrustView view = new RepliedEntrustView(app.current());
+		view.ask("800001");
+		view.ask("800002");
+		// 两个应答都到了界面线程的队列，再让界面线程处理
+		Thread.sleep(1500);
+		app.step("wait 500");
+		assertEquals(Arrays.asList("800001", "800002"), view.handled);
 	}
 }

@@ -1,18 +1,22 @@
 package com.wellebex.winner.application.hsactivity.trade.cultural.electronic;
 
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+
 /**
- * Delivers the handler's most recent event when the task runs, not the event it was posted for.
+ * Delivers the event the task was posted for when the task runs.
  */
 class EventDispatchTask implements Runnable {
 
     private final NetworkEventHandler handler;
+    private final INetworkEvent event;
 
-    EventDispatchTask(NetworkEventHandler handler) {
+    EventDispatchTask(NetworkEventHandler handler, INetworkEvent event) {
         this.handler = handler;
+        this.event = event;
     }
 
     @Override
     public void run() {
-        handler.owner.onNetworkEvent(handler.pendingEvent);
+        handler.owner.onNetworkEvent(event);
     }
 }

@@ -6,7 +6,7 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.util.NetworkHandler;
 
 /**
- * Keeps the latest reply and dispatches it on the handler's thread.
+ * Dispatches each reply on the handler's thread, in the order the replies arrive.
  */
 class NetworkEventHandler extends NetworkHandler {
 
@@ -23,9 +23,9 @@ class NetworkEventHandler extends NetworkHandler {
 
     @Override
     public void onSuccess(Message msg) {
-        // Only one event is stored, so a reply arriving before the posted task runs replaces the
-        // earlier one.
+        // Each posted task carries its own reply, so a reply arriving before an earlier task runs
+        // does not replace that task's reply.
         pendingEvent = (INetworkEvent) msg.obj;
-        post(new EventDispatchTask(this));
+        post(new EventDispatchTask(this, pendingEvent));
     }
 }
