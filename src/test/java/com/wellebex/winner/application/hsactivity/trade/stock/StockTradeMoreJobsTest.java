@@ -7,6 +7,7 @@ import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.application.hsactivity.base.adapter.TablePacketAdapter;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
+import com.wellebex.winner.autopush.AutoPushManager;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -75,6 +77,22 @@ public class StockTradeMoreJobsTest {
 		assertEquals(1, AppDriver.rows("holdings", "fund_account", "10000001", "stock_code", code).size());
 		app.step("click chicang_lie_biao:0");
 		assertEquals(code, app.text("code_et"));
+	}
+
+	/** 市价买入页闲置锁定，解锁回到页面后仍收它那只股票的行情推送 */
+	@Test
+	public void buyPageTakesQuotePushesAgainAfterTheLockScreen() throws Exception {
+		app.step("open 1-21-4-3");
+		app.step("type code_et 600000");
+		Object page = app.current();
+		// 交易页面闲置超过 trade_timeinterval（600 秒）后锁定
+		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(601, java.util.concurrent.TimeUnit.SECONDS);
+		app.step("wait 300");
+		app.step("type pwdEt 111111");
+		app.step("click unlock_btn");
+		assertTrue("back on the page: " + app.current(), app.current() == page);
+		Map<?, ?> listeners = ReflectionHelpers.getStaticField(AutoPushManager.class, "codesByListener");
+		assertTrue("registered for pushes again", listeners.get(page) != null);
 	}
 
 	@Test

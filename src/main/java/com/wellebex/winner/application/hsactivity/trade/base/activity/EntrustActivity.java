@@ -313,7 +313,7 @@ public class EntrustActivity extends TradeAbstractActivity implements
 		}
 		fivePriceView.setDeepMode(false);
 		// Registered here and unregistered in onPause, so push updates stop while the screen is
-		// paused and are not resumed by onResume.
+		// paused; onResume registers again.
 		AutoPushManager.register(this);
 	}
 
@@ -577,5 +577,6 @@ public class EntrustActivity extends TradeAbstractActivity implements
         super.onResume();
         // Each resume re-runs the refresh hook, which does nothing in this class.
         onRefreshData();
+        AutoPushManager.register(this);
     }
 }

@@ -247,8 +247,8 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 			entrustView.setCode(stock.getCode());
 		}
 		fivePriceView.setDeepMode(false);
-		// Registration here is paired with unregister in onPause. After a pause, pushes stop until
-		// registration happens again.
+		// Registration here is paired with unregister in onPause; onResume registers again, so
+		// pushes come back after a pause.
 		AutoPushManager.register(this);
 	}
 	
@@ -566,6 +566,7 @@ public class EntrustBusinessActivity extends TradeAbstractActivity implements Au
 		super.onResume();	
 		// onRefresh runs on every resume, including the first one after creation.
 		onRefresh();
+		AutoPushManager.register(this);
 	}
 	
 	protected void onRefresh() {

@@ -308,7 +308,8 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 
 		fivePriceView.hideRows();
 
-		// Pushes are delivered to onRtdPacket from now on; onPause unregisters this listener.
+		// Pushes are delivered to onRtdPacket from now on; onPause unregisters this listener and
+		// onResume registers it again.
 		AutoPushManager.register(this);
 
 	}
@@ -538,6 +539,7 @@ public class EntrustProtocolActivity extends TradeAbstractActivity implements Au
 	public void onResume() {
 		super.onResume();
 		onRefresh();
+		AutoPushManager.register(this);
 	}
 	
 }
