@@ -150,6 +150,30 @@ public class QuoteRepurchaseJobsTest {
 		assertEquals(1, AppDriver.rows("sz_contracts", "serial_no", "S0001", "entrust_balance", "40000.00").size());
 	}
 
+	/** 泉购通登记两个产品，在“取消”页点第一行(不是最后画的一行)取消，取消的是那一笔 */
+	@Test
+	public void agencyCancelCancelsTheTappedEntrust() throws Exception {
+		app.step("open 1-21-11-12");
+		for (String code : new String[] { "205001", "205030" }) {
+			app.step("type trade_code " + code);
+			app.step("type bjhg_agency_remainder_money_ed 1000");
+			app.step("click trade_submit");
+			app.step("dialog ok");
+			// 协议框里的勾选框
+			app.show();
+			app.step("click qly_check");
+			app.step("dialog ok");
+			app.step("dialog ok");
+		}
+		app.step("click 取消");
+		app.step("click trade_list:0");
+		app.show();
+		app.step("click trade_submit");
+		app.step("dialog ok");
+		assertEquals(0, AppDriver.rows("agency_entrusts", "stock_code", "205001").size());
+		assertEquals(1, AppDriver.rows("agency_entrusts", "stock_code", "205030").size());
+	}
+
 	/** 行情列表里点的品种打开新开回购；停开的品种(205099)不在下拉框里，点它后面没有错位 */
 	@Test
 	public void quoteListRowOpensNewRepurchaseOfThatProduct() throws Exception {

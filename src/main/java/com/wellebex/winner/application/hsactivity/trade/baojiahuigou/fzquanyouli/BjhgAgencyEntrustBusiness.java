@@ -270,6 +270,9 @@ public class BjhgAgencyEntrustBusiness extends BjhgAgencyBusiness implements Age
     	}else if(entrustMode==2){
     		//取消委托
     		AgencyEntrustCancel agencyEntrustCancel=new AgencyEntrustCancel();
+    		// the row tapped names the entrust: drawing the list's rows moves the shared cursor
+    		getEntrustPage().tradeQuery.setIndex(getEntrustPage().selectedIndex);
+    		agencyEntrustCancel.setSerialNo(getEntrustPage().tradeQuery.getInfoByParam("serial_no"));
 			TradeRequests.sendPacketNoPage(agencyEntrustCancel, getHandler());
     	}
     }

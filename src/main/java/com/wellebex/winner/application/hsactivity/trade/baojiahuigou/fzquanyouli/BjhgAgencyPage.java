@@ -28,6 +28,8 @@ public class BjhgAgencyPage extends WinnerTradeEntrustPage {
 	private RadioGroup.LayoutParams tabLayoutParams;
 	public RadioGroup queryRadioGroup;
 	private boolean firstLoad = true;
+	/** The row tapped: drawing the list's rows moves the shared cursor of tradeQuery. */
+	int selectedIndex;
 
 	ListView listView2;
 	

@@ -24,6 +24,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         if (page.tradeQuery != null) {
             // 设置当前包的指针位置
+            page.selectedIndex = position;
             page.tradeQuery.setIndex(position);
             // 更新详细信息
             ArrayList<TradeItemInfo> otcInfos = page.initOtcHelper();
