@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.otc.securities;
 import android.view.View;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.finance_security.FinanceSecuBuyable;
 import com.wellebex.armo.sdk.common.busi.trade.finance_security.FinanceSecuPriceConfirm;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
@@ -47,7 +48,7 @@ public class SecuritiesIntentionBuy extends EntrustBusiness implements
 	public void handleEvent(INetworkEvent event) {
 		if (showOrderReply(this, event))
 			return;
-		// Only the function 405 bank reply updates the page, filling in available funds.
+		// The function 405 bank reply fills in available funds, the buyable reply the buyable amount.
 		if (405 == event
 				.getFunctionId()) {
 			BankCapitalQuery ack = new BankCapitalQuery(
@@ -55,6 +56,9 @@ public class SecuritiesIntentionBuy extends EntrustBusiness implements
 			getEntrustPage().setFieldText(
 					TradeField.available_funds,
 					ack.getEnableBalance());
+		} else if (FinanceSecuBuyable.FUNCTION_ID == event.getFunctionId()) {
+			getEntrustPage().setFieldText(TradeField.available_buy_amount,
+					new FinanceSecuBuyable(event.getMessageBody()).getInfoByParam("enable_amount"));
 		}
 
 	}

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.otc.securities;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.finance_security.FinanceSecuBuyable;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.base.interfaces.EntrustBusinessCallback;
@@ -41,7 +42,7 @@ public class SecuritiesPriceBuy extends EntrustBusiness implements
 	public void handleEvent(INetworkEvent event) {
 		if (SecuritiesIntentionBuy.showOrderReply(this, event))
 			return;
-		// Only the 405 reply is read, filling in available funds.
+		// The 405 reply fills in available funds, the buyable reply the buyable amount.
 		if (405 == event
 				.getFunctionId()) {
 			BankCapitalQuery ack = new BankCapitalQuery(
@@ -49,6 +50,9 @@ public class SecuritiesPriceBuy extends EntrustBusiness implements
 			getEntrustPage().setFieldText(
 					TradeField.available_funds,
 					ack.getEnableBalance());
+		} else if (FinanceSecuBuyable.FUNCTION_ID == event.getFunctionId()) {
+			getEntrustPage().setFieldText(TradeField.available_buy_amount,
+					new FinanceSecuBuyable(event.getMessageBody()).getInfoByParam("enable_amount"));
 		}
 
 	}
