@@ -348,7 +348,8 @@ public class FundProductFunctions implements FunctionSet {
 
 	/**
 	 * 10492: an OTC trading order of a known product at a positive price and amount freezes price × amount
-	 * of the available money and stays 已报 until withdrawn; the reply carries its entrust_no
+	 * of the available money and stays 已报 until withdrawn, keeping its side (prod_prop OB/OS); the reply
+	 * carries its entrust_no
 	 */
 	private void otcTradeOrder(Request request, Reply reply) {
 		Map<String, String> product = StandInServer.table("otc_products").find(match("prod_code", request.param("prod_code")));
@@ -372,6 +373,7 @@ public class FundProductFunctions implements FunctionSet {
 		row.put("prodta_no", product.get("prodta_no"));
 		row.put("entrust_price", request.param("entrust_price"));
 		row.put("entrust_amount", request.param("entrust_amount"));
+		row.put("prod_prop", request.param("prod_prop"));
 		row.put("entrust_date", new SimpleDateFormat("yyyyMMdd").format(now));
 		row.put("entrust_time", new SimpleDateFormat("HHmmss").format(now));
 		row.put("entrust_status", "2");

@@ -347,6 +347,17 @@ public class FundEtfCashJobsTest {
 		}
 	}
 
+	/** 柜台产品定价卖出：委托带卖出方向 (prod_prop OS)，与定价买入分得开 */
+	@Test
+	public void otcPriceSaleIsSentAsASale() throws Exception {
+		app.step("open 1-21-21-1-20");
+		app.step("type trade_code SF0001");
+		app.step("type trade_price 1.05");
+		app.step("type trade_amount 1200");
+		app.step("click trade_submit");
+		assertEquals("OS", AppDriver.rows("otc_trade_entrusts", "prod_code", "SF0001", "entrust_amount", "1200").get(0).get("prod_prop"));
+	}
+
 	/** 柜台产品意向卖出：键入产品代码即显示其可卖份额 (10451) */
 	@Test
 	public void otcIntentSaleShowsTheAmountHeld() throws Exception {

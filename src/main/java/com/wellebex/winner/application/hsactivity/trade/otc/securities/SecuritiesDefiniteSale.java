@@ -88,11 +88,11 @@ public class SecuritiesDefiniteSale extends EntrustBusiness implements
 
 	@Override
 	public void onSubmit() {
-		// This sends the same confirm request as the buy pages, with the four middle arguments
-		// left empty.
+		// This sends the same confirm request as the buy pages, with the side OS (sale) in prod_prop
+		// and the other three middle arguments left empty.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
-				.getFieldValue(TradeField.prodta_no), "", "", "", "",
+				.getFieldValue(TradeField.prodta_no), "OS", "", "", "",
 				getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 

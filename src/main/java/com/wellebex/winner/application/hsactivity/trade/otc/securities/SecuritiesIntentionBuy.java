@@ -112,10 +112,11 @@ public class SecuritiesIntentionBuy extends EntrustBusiness implements
 
 	@Override
 	public void onSubmit() {
-		// Code, prodta_no, price and amount come from the page; the four middle arguments are empty.
+		// Code, prodta_no, price and amount come from the page, prod_prop gives the side (OB buy); the
+		// other three middle arguments are empty.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
-				.getFieldValue(TradeField.prodta_no), "",
+				.getFieldValue(TradeField.prodta_no), "OB",
 				"", "", "", getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 

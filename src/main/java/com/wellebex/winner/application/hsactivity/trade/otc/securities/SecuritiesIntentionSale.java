@@ -85,10 +85,11 @@ public class SecuritiesIntentionSale extends EntrustBusiness implements
 
 	@Override
 	public void onSubmit() {
-		// This uses the same confirm call as the buy pages, with empty middle arguments.
+		// This uses the same confirm call as the buy pages, with the side OS (sale) in prod_prop and
+		// the other middle arguments empty.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
-				.getFieldValue(TradeField.prodta_no), "",
+				.getFieldValue(TradeField.prodta_no), "OS",
 				"", "", "", getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 

@@ -85,10 +85,10 @@ public class SecuritiesPriceBuy extends EntrustBusiness implements
 
 	@Override
 	public void onSubmit() {
-		// The four middle arguments are always empty strings.
+		// prod_prop gives the side (OB buy); the other three middle arguments are always empty strings.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
-				.getFieldValue(TradeField.prodta_no), "",
+				.getFieldValue(TradeField.prodta_no), "OB",
 				"", "", "", getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 

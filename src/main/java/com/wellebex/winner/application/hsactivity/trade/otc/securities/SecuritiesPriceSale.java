@@ -43,11 +43,11 @@ public class SecuritiesPriceSale extends EntrustBusiness implements
 
 	@Override
 	public void onSubmit() {
-		// The four empty strings fill the middle arguments of the confirm request; the product
-		// code, prodta_no, price and amount come from the form.
+		// prod_prop gives the side (OS sale) and three empty strings fill the other middle arguments
+		// of the confirm request; the product code, prodta_no, price and amount come from the form.
 		TradeRequests.sendFinanceSecuPriceConfirm(getEntrustPage()
 				.getFieldValue(TradeField.code), getEntrustPage()
-				.getFieldValue(TradeField.prodta_no), "", "", "", "",
+				.getFieldValue(TradeField.prodta_no), "OS", "", "", "",
 				getEntrustPage().getFieldValue(TradeField.price), getEntrustPage().getFieldValue(TradeField.amount), getHandler());
 	}
 
