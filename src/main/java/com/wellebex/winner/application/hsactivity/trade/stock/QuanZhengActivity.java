@@ -101,7 +101,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 	 * @param shouldQuery
 	 *            - 是否查询
 	 */
-	private void fillAccountSpinner(final boolean shouldQuery) {
+	void fillAccountSpinner(final boolean shouldQuery) {
 		CharSequence[][] stockAccountStr = WinnerApplication.getInstance()
 				.getStorage().getCurrentSession().getSortedAccounts();
 		// A null account table means it is not loaded yet; a query is sent, and its reply goes to

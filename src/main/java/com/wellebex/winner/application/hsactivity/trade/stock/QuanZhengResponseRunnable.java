@@ -53,6 +53,7 @@ class QuanZhengResponseRunnable implements Runnable {
 					if (stockHolderQuery.getRowCount() != 0) {
 						WinnerApplication.getInstance().getTradeManager()
 								.getCurrentSession().loadStockholderAccounts(stockHolderQuery);
+						owner.activity.fillAccountSpinner(false);
 					}
 				} else {
 					owner.activity.persistString("\u67e5\u8be2\u80a1\u4e1c\u8d26\u53f7\u5931\u8d25!");

@@ -225,6 +225,16 @@ public class StockTradeMoreJobsTest {
 		}
 	}
 
+	/** 权证行权：开页时股东账号未载入，查询 (407) 的应答填进股东账号下拉框 */
+	@Test
+	public void warrantExerciseFillsTheAccountsItQueriedFor() throws Exception {
+		Object session = com.wellebex.winner.application.base.WinnerApplication.getInstance().getStorage().getCurrentSession();
+		ReflectionHelpers.setField(session, "accountsByExchange", null);
+		ReflectionHelpers.setField(session, "sortedAccounts", null);
+		app.step("open 1-21-4-15");
+		assertTrue(((android.widget.Spinner) app.find(app.current(), "quanzheng_stockAccount_SP")).getCount() > 0);
+	}
+
 	@Test
 	public void idleTradeLocksAndThePasswordUnlocks() throws Exception {
 		app.step("open 1-21-4-6");
