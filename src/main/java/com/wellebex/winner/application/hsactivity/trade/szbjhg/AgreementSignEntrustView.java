@@ -190,11 +190,9 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
     @Override
     public void onViewInit() {
         super.onViewInit();
-        // On view init the form is validated, and ENTRUST_RESET is fired only if it passes; the
-        // business layer answers that action with the cancel-confirmation dialog.
-        if (isValid()) {
-            notifyEvent(TradeAction.ENTRUST_RESET);
-        }
+        // Called by the extra (注销) button; ENTRUST_RESET is fired without the submit checks, and
+        // the business layer answers that action with the cancel-confirmation dialog.
+        notifyEvent(TradeAction.ENTRUST_RESET);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class SZBjhgAgreementSignBusiness extends EntrustBusiness implements Entr
 
     @Override
     public void onEntrustViewAction(TradeAction action) {
-        // ENTRUST_RESET comes from the view's onViewInit once the form is valid; cancellation only
-        // proceeds if the user confirms.
+        // ENTRUST_RESET comes from the view's onViewInit; cancellation only proceeds if the user
+        // confirms.
         if (action == TradeAction.ENTRUST_RESET) {
             new AlertDialog.Builder(getContext()).setTitle("注销").setMessage("确认注销？").setPositiveButton(android.R.string.ok, new AgreementSignConfirmListener(this)).setNegativeButton(android.R.string.cancel, null).show();
         } else if (TradeAction.SPINNER_SELECT == action) {

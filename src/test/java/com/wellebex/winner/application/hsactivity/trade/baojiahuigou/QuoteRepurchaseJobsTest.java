@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -135,6 +136,15 @@ public class QuoteRepurchaseJobsTest {
 		assertEquals(1, AppDriver.rows("sz_entrusts", "stock_code", "131990", "entrust_balance", "1000.00").size());
 		// 买入冻结其金额
 		assertEquals(before.subtract(new BigDecimal("1000.00")), AppDriver.available());
+	}
+
+	/** 余额自动委托开关：未勾同意协议时按“注销”，问是否注销 */
+	@Test
+	public void automaticSignCancelAsksToConfirm() throws Exception {
+		app.step("open 1-21-23-13");
+		app.step("click trade_submit_ex");
+		String shown = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		assertTrue(shown, shown.contains("确认注销？"));
 	}
 
 	/** 天天利财 提前终止：部分购回，购回的金额回到可用资金，合约留下余额 */
