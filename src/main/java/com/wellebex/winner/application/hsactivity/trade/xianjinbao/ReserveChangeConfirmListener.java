@@ -26,7 +26,7 @@ class ReserveChangeConfirmListener implements DialogInterface.OnClickListener {
         String reserveBalance = amountText.getText().toString();
 
         CashReservedEditPacket packet = new CashReservedEditPacket();
-        // Same activity-wide stockCode as the other submits, set by the tapped row's button.
+        // Same activity-wide stockCode as the cancel submit, set by the tapped row's button.
         packet.setStockCode(parent.activity.stockCode);
         packet.setValidDate(validDate);
         packet.setReserveBalance(reserveBalance);

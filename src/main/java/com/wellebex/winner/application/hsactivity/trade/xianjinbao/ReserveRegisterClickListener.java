@@ -20,7 +20,7 @@ class ReserveRegisterClickListener implements DialogInterface.OnClickListener {
 
     /**
      * Sends the register packet using the selected date, the typed amount and the activity's
-     * current stockCode.
+     * signed product's code.
      */
     private void submitReserve() {
         parent.activity.showProgress();
@@ -32,7 +32,7 @@ class ReserveRegisterClickListener implements DialogInterface.OnClickListener {
         CashReservedRegPacket packet = new CashReservedRegPacket();
         packet.setValidDate(validdate);
         packet.setReserveBalance(reserve_balance);
-        packet.setStockCode(parent.activity.stockCode);
+        packet.setStockCode(parent.activity.productCode);
         parent.activity.requestId = TradeRequests.sendTablePacket(packet, parent.activity.withdrawHandler, false);
     }
 

@@ -43,6 +43,12 @@ public class ReserveWithdrawActivity extends AbstractActivity {
     public String stockCode;
 
     /**
+     * Code of the signed product, set by its query reply; the withdraw dialog's date query and
+     * register use it.
+     */
+    String productCode;
+
+    /**
      * One handler receives every reply from this screen: signed products, reserve dates, reserve
      * records and the submit results.
      */
@@ -89,9 +95,8 @@ public class ReserveWithdrawActivity extends AbstractActivity {
         showProgress();
 
         CashReservedDateQuery queryPacket = new CashReservedDateQuery();
-        // Uses whatever stockCode holds at call time; it stays null until a list row has been
-        // bound.
-        queryPacket.setStockCode(stockCode);
+        // Uses the signed product's code; it stays null until the signed product reply arrives.
+        queryPacket.setStockCode(productCode);
 
         requestId = TradeRequests.sendTablePacket(queryPacket, withdrawHandler, false);
     }

@@ -48,7 +48,7 @@ class ReserveWithdrawHandler extends NetworkEventHandler {
         } else if (eventId == 7470) {
             CashProductRegQuery regQuery = new CashProductRegQuery(data);
             if (regQuery.nextRow()) {
-                activity.stockCode = regQuery.getFundCode();
+                activity.productCode = regQuery.getFundCode();
             }
         } else if (eventId == 28412) {
             StringUtils.showToast(activity.successMessage);

@@ -358,6 +358,30 @@ public class FundEtfCashJobsTest {
 		assertEquals("OS", AppDriver.rows("otc_trade_entrusts", "prod_code", "SF0001", "entrust_amount", "1200").get(0).get("prod_prop"));
 	}
 
+	/** 预约取款 (1-21-17-5)：列表各行绘制后，预约日期仍按所签约的产品 (F00003) 查，而不是最后绘制的那行的 */
+	@Test
+	public void reserveWithdrawDatesAreTheSignedProductsOnes() throws Exception {
+		String[][] reserves = { { "F00003", "2026-12-31" }, { "F00005", "2026-11-30" } };
+		for (String[] r : reserves) {
+			Map<String, String> reserve = new HashMap<String, String>();
+			reserve.put("fund_account", "10000001");
+			reserve.put("stock_code", r[0]);
+			reserve.put("reserve_balance", "1000.00");
+			reserve.put("valid_date", r[1]);
+			StandInServer.table("cash_reserves").add(reserve);
+		}
+		try {
+			app.step("open 1-21-17-5");
+			ListView list = (ListView) app.find(app.current(), "listView1");
+			list.getAdapter().getView(1, null, list);
+			app.step("click btn_reservew_withdraw");
+			Spinner dates = (Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.sp_reserve_withdraw_day);
+			assertEquals("2026-12-31", dates.getSelectedItem());
+		} finally {
+			StandInServer.table("cash_reserves").remove(new HashMap<String, String>());
+		}
+	}
+
 	/** 柜台产品意向卖出：键入产品代码即显示其可卖份额 (10451) */
 	@Test
 	public void otcIntentSaleShowsTheAmountHeld() throws Exception {
