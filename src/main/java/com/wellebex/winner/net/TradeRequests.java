@@ -2657,12 +2657,12 @@ public class TradeRequests
         }
         else if (passwordMode == 1)
         {
-          query.setBankPassword(fundPassword);
+          query.setInfoByParam("fund_password", fundPassword);
         }
         else if (passwordMode == 3)
         {
           query.setBankPassword(bankPassword);
-          query.setBankPassword(fundPassword);
+          query.setInfoByParam("fund_password", fundPassword);
         }
         query.setMoneyType(moneyType);
         if (fundAccount != null && !"".equals(fundAccount))
