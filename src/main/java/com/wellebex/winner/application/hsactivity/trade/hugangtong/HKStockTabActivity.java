@@ -155,4 +155,13 @@ public class HKStockTabActivity extends TradeAbstractActivity {
 			needsRefresh = false;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The embedded tab activities go with the screen; none is started when initData was skipped.
+		if (activityManager != null) {
+			activityManager.dispatchDestroy(isFinishing());
+		}
+	}
 }

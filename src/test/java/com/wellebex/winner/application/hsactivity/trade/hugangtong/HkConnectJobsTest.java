@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.hugangtong;
 
+import android.app.Activity;
+
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
 import com.wellebex.winner.start.AppDriver;
 
@@ -80,6 +82,17 @@ public class HkConnectJobsTest {
 		HKFundsQueryActivity funds = (HKFundsQueryActivity) app.current();
 		assertEquals(2, funds.tradeQuery.getRowCount());
 		assertTrue("currency shown", funds.getCodes().getAdapter() != null && funds.getCodes().getAdapter().getCount() > 0);
+	}
+
+	/** 沪港通页关闭时，其内嵌的六个标签页随之销毁 */
+	@Test
+	public void tabPagesGoWhenTheTabScreenCloses() throws Exception {
+		app.step("open 1-21-39");
+		HKStockTabActivity tabs = (HKStockTabActivity) app.current();
+		Activity position = tabs.activityManager.getActivity("A");
+		tabs.finish();
+		app.step("wait 100");
+		assertTrue(position.isDestroyed());
 	}
 
 	@Test
