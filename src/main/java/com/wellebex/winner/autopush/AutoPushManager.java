@@ -156,7 +156,7 @@ public class AutoPushManager {
 				flag = true;
 			}
 		} else {
-			if (codes.length == codes.length) {
+			if (codes.length == subscribedCodes.length) {
 				for (CodeInfo code : codes) {
 					for (CodeInfo sub : subscribedCodes) {
 						if (!sub.equals(code)) {
