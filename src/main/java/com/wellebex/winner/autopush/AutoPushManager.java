@@ -40,6 +40,9 @@ public class AutoPushManager {
 
 	static Boolean busy = false;
 
+	// 各任务共用的锁；busy 会被重新赋值，不能拿来加锁
+	static final Object lock = new Object();
+
 	static Handler handler;
 
 	static {

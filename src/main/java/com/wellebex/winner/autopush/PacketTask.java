@@ -24,7 +24,7 @@ class PacketTask implements Runnable {
 	public void run() {
 		switch (event.getFunctionId()) {
 		case QuoteRtdAutoPacket.FUNCTION_ID:
-			synchronized (busy) {
+			synchronized (lock) {
 				if (busy) {
 					return;
 				}

@@ -6,7 +6,7 @@ final class RefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		synchronized (busy) {
+		synchronized (lock) {
 			busy = true;
 			scheduleRefresh(true);
 			busy = false;

@@ -18,7 +18,7 @@ final class RegisterTask implements Runnable {
 
 	public void run() {
 		boolean flag = false;
-		synchronized (busy) {
+		synchronized (lock) {
 			busy = true;
 			if (!codesByListener.containsKey(listener)) {
 				List<CodeInfo> copy = (List<CodeInfo>) copyList(listener

@@ -17,7 +17,10 @@ final class SendTask implements Runnable {
 
 	@Override
 	public void run() {
-		CodeInfo[] codes = listenersByCode.keySet().toArray(new CodeInfo[0]);
+		CodeInfo[] codes;
+		synchronized (lock) {
+			codes = listenersByCode.keySet().toArray(new CodeInfo[0]);
+		}
 		if (forceRefresh || codesChanged(codes)) {
 			String codeinfos = MarketCovertUtils.codeInfosToStr(subscribedCodes);
 			TradeNetwork.sendSubsystemRequest(networkListener, codeinfos, handler);

@@ -17,7 +17,7 @@ final class UnregisterTask implements Runnable {
 
 	@Override
 	public void run() {
-		synchronized (busy) {
+		synchronized (lock) {
 			busy = true;
 			if (codesByListener.containsKey(listener)) {
 				List<CodeInfo> codes = codesByListener.get(listener);

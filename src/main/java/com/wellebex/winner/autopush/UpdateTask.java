@@ -13,7 +13,7 @@ final class UpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		synchronized (busy) {
+		synchronized (lock) {
 			busy = true;
 			if (codesByListener.containsKey(listener)) {
 				if (updateListener(listener)) {
