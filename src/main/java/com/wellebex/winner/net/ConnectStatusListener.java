@@ -14,6 +14,9 @@ final class ConnectStatusListener implements NetConnStatusListener {
 	// 链接成功
 	@Override
 	public void onConnectSuccess(int connectType) {
+		// Set before the 104/233 packet and the queued event are sent, so they post directly instead
+		// of queueing over the caller's event.
+		TradeNetwork.netConnected = true;
 		// When storage has items, a 104/233 packet is sent first, on the main looper.
 		if (WinnerApplication.getInstance().getStorage().getItems().size() > 0) {
 			Handler handler = new Handler(WinnerApplication.getInstance()
@@ -21,8 +24,6 @@ final class ConnectStatusListener implements NetConnStatusListener {
 			TradeNetwork.sendPacket(new TablePacket(104, 233), handler, false);
 		}
 		
-		// Set before the queued event is sent, so new calls post directly instead of queueing.
-		TradeNetwork.netConnected = true;
 		// Send the event that was queued while the connection was being established
 		if (TradeNetwork.pendingEvent != null) {
 			// The queued handler is wrapped so token handling applies to the reply as well.

@@ -5,6 +5,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.preference.CheckBoxPreference;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.standin.StandInServer;
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -27,6 +31,8 @@ import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
 import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
+import com.wellebex.winner.model.UserSession;
+import com.wellebex.winner.net.TradeNetwork;
 import com.wellebex.winner.service.HsMessageService;
 
 import org.junit.Before;
@@ -39,7 +45,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -287,4 +295,22 @@ public class StartScreensTest {
 		assertTrue(detail != null && detail.isShowing());
 		assertEquals("今日有新股可申购，请留意。", ((TextView) detail.getContentView().findViewById(R.id.contentid)).getText().toString());
 	}
+
+	/** 已有账户时交易连接才连上：连上前排下的请求在104/233之后照样发出，得到应答 */
+	@Test
+	public void requestQueuedWhileTheTradeLinkComesUpIsAnsweredWithAnAccountKept() throws Exception {
+		TradeNetwork.terminateAll();
+		WinnerApplication.getInstance().getStorage().addAccount(new UserSession(), false);
+		final List<Integer> answers = new ArrayList<Integer>();
+		TradeNetwork.sendPacket(new TablePacket(104, 203), new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				answers.add(((INetworkEvent) msg.obj).getReturnCode());
+			}
+		}, false);
+		app.step("wait 3000");
+		WinnerApplication.getInstance().getStorage().clearAccounts();
+		assertEquals("[0]", answers.toString());
+	}
+
 }
