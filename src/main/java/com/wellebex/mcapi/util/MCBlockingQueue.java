@@ -43,9 +43,7 @@ public	class MCBlockingQueue<E> {
 				this.m_rear	= (this.m_front	+ this.m_size) % this.m_capacity;
 				this.m_data[this.m_rear] = item;
 				this.m_size++;
-				if (this.m_size	== 1) {
-					m_lock.notify();
-				}
+				m_lock.notify();
 			}
 		}
 
