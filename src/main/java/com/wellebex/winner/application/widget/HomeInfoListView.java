@@ -83,6 +83,7 @@ public class HomeInfoListView extends MovePageListView {
 		setCacheColorHint(Color.TRANSPARENT);
 		setDivider(new ColorDrawable(getResources().getColor(R.color.expand_list_divider)));
 		setDividerHeight(1);
+		setOnItemClickListener(itemClickListener);
 	}
 	
 	@Override

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.info.activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.hybird.HybridBrowserActivity;
 import com.wellebex.winner.application.hsactivity.info.adapter.InfoNode;
 import com.wellebex.winner.application.navigation.Navigator;
+import com.wellebex.winner.application.widget.HomeInfoListView;
 import com.wellebex.winner.model.QuoteItem;
 import com.wellebex.winner.start.AppDriver;
 import com.wellebex.winner.util.ActivityNavigator;
@@ -213,5 +215,15 @@ public class InfoJobsTest {
 		StandInServer.table("info").remove(java.util.Collections.singletonMap("l_service_no", "4050"));
 		app.step("click 众家论市");
 		assertEquals("无资讯内容！", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** 首页资讯列表：未登录时点一条先开登录页 */
+	@Test
+	public void homeInfoListTapAsksForLoginFirst() throws Exception {
+		HomeInfoListView home = new HomeInfoListView(app.current(), null);
+		home.setAdapter(new ArrayAdapter<String>(app.current(), android.R.layout.simple_list_item_1, new String[] {"资讯"}));
+		home.performItemClick(new View(app.current()), 0, 0);
+		app.step("wait 100");
+		assertEquals("金点子登录", app.text("title_text"));
 	}
 }
