@@ -1,7 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote.colligate;
 
-import android.os.Looper;
-import android.widget.Toast;
+import com.wellebex.winner.util.StringUtils;
 
 /**
  * 线程：负责在资讯列表为空时弹出Toast提示用户
@@ -15,11 +14,7 @@ class ColligateStockInformationToastThread extends Thread {
 
 	@Override
 	public void run() {
-		// Toast.makeText needs a Looper on the calling thread, so this thread prepares its own.
-		// loop() then blocks, so the thread never ends.
-		Looper.prepare();
-		Toast.makeText(colligateStockInformationHandler.view.getContext(),
-				colligateStockInformationHandler.view.category, Toast.LENGTH_SHORT).show();
-		Looper.loop();
+		// 提示交给界面线程显示，本线程随即结束
+		StringUtils.showToast(colligateStockInformationHandler.view.category);
 	}
 }

@@ -27,6 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,5 +226,22 @@ public class InfoJobsTest {
 		home.performItemClick(new View(app.current()), 0, 0);
 		app.step("wait 100");
 		assertEquals("金点子登录", app.text("title_text"));
+	}
+
+	/** 个股资讯：没有资讯的股票提示无记录，提示的线程随后结束 */
+	@Test
+	public void stockInfoWithoutNewsSaysSoAndLeavesNoThread() throws Exception {
+		QuoteItem item = new QuoteItem();
+		item.setCodeInfo(new CodeInfo("601398", 4353));
+		item.setName("工商银行");
+		ActivityNavigator.openInfoMore(app.current(), item);
+		app.step("wait 500");
+		assertEquals("无记录", ShadowToast.getTextOfLatestToast());
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getSimpleName().equals("ColligateStockInformationToastThread")) {
+				t.join(2000);
+				assertFalse(t.isAlive());
+			}
+		}
 	}
 }
