@@ -110,8 +110,8 @@ public class HSOPTRealTimeData extends AbstractRealTimeData
 	 */
 	public HSOPTRealTimeData(byte[] buff, int offset) throws Exception
 	{
-		// Throws before reading anything if fewer than LENGTH bytes remain after offset.
-		if (buff.length < offset + HSOPTRealTimeData.LENGTH)
+		// Throws before reading anything if fewer than getLength() bytes remain after offset.
+		if (buff.length < offset + getLength())
 		{
 			throw new Exception("Can't Constructs HSOPTRealTimeData Object");
 		}
@@ -568,7 +568,7 @@ public class HSOPTRealTimeData extends AbstractRealTimeData
 	@Override
 	public int getLength()
 	{
-		return HSOPTRealTimeData.LENGTH;
+		return DtkConfig.getInstance().getProtocolType() != DtkConfig.PROTOCOL_INT64 ? LENGTH : LENGTH - 4;
 	}
 	
 }

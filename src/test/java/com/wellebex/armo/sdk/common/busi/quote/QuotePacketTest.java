@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.armo.sdk.common.event.EventFactory;
 import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -123,5 +126,27 @@ public class QuotePacketTest {
 		assertEquals(10.05f, kline.getClosePrice(11), 0.0001f);
 		kline.cancelRestoreXR();
 		assertEquals(10.18f, kline.getClosePrice(10), 0.0001f);
+	}
+
+	/** 64位协议下期权行情没有成交金额(每条128字节)：两条期权行情的第二条仍按它自己的代码读出 */
+	@Test
+	public void secondOptionRecordUnderProtocol64() throws Exception {
+		short protocol = DtkConfig.getInstance().getProtocolType();
+		DtkConfig.getInstance().setProtocolType(DtkConfig.PROTOCOL_INT64);
+		try {
+			// 头16字节、条数2、保留2；每条：代码8(类型0x7100、整数代码)、其他数据36、期权行情128
+			ByteBuffer body = ByteBuffer.allocate(20 + 2 * (8 + 36 + 128)).order(ByteOrder.LITTLE_ENDIAN);
+			body.position(16);
+			body.putShort((short) 2).putShort((short) 0);
+			for (int code = 10000001; code <= 10000002; code++) {
+				body.putShort((short) 0x7100).putInt(code).putShort((short) 0);
+				body.position(body.position() + 36 + 128);
+			}
+			QuoteRealTimePacket answer = new QuoteRealTimePacket(body.array());
+			assertEquals(2, answer.getDataSize());
+			assertTrue(answer.setAnsCodeInfo(new CodeInfo("10000002", 0x7100)));
+		} finally {
+			DtkConfig.getInstance().setProtocolType(protocol);
+		}
 	}
 }
