@@ -10,8 +10,7 @@ import com.wellebex.armo.t2sdk.common.share.util.ByteArrayUtil;
  */
 public class SpotRealTime extends AbstractRealTimeData {
 	/**
-	 * Fixed at 136 even though the 64 protocol skips the 4-byte totalAmount, so callers advancing
-	 * by getLength() may step past this body in that mode.
+	 * 136 bytes; the 64 protocol has no 4-byte totalAmount, so getLength() gives 4 less there.
 	 */
 	public static final int LENGTH = 136;
 
@@ -120,7 +119,7 @@ public class SpotRealTime extends AbstractRealTimeData {
 
 	@Override
 	public int getLength() {
-		return LENGTH;
+		return DtkConfig.getInstance().getProtocolType() != DtkConfig.PROTOCOL_INT64 ? LENGTH : LENGTH - 4;
 	}
 
 	/**
