@@ -1289,15 +1289,22 @@ public class QuoteFunctions implements FunctionSet {
 
 	/**
 	 * Request: code (8), period (2), begin (2), count (2), months (2). Daily bars, red when the close
-	 * is not below the open, green otherwise; no risk marks.
+	 * is not below the open, green otherwise; the newest green bar carries a green risk mark
+	 * (shape 1).
 	 */
 	static byte[] volumeEye(Ask a, QuoteBook book) {
 		Stock s = requested(a, book, 0);
 		List<Bar> bars = newest(s == null ? new ArrayList<Bar>() : s.bars, a.sh(10), a.sh(12));
+		Bar marked = null;
+		for (Bar b : bars) {
+			if (b.close < b.open) {
+				marked = b;
+			}
+		}
 		Le out = a.head(s).b(6).b(0).s(bars.size());
 		for (Bar b : bars) {
 			out.i(b.date).i(book.price(s, b.open)).i(book.price(s, b.high)).i(book.price(s, b.low)).i(book.price(s, b.close));
-			out.i(b.close >= b.open ? 0xFF0000 : 0x00FF00).i(0).i(0);
+			out.i(b.close >= b.open ? 0xFF0000 : 0x00FF00).i(b == marked ? 0x00FF00 : 0).i(b == marked ? 1 : 0);
 		}
 		return out.toBytes();
 	}

@@ -13,6 +13,7 @@ import com.wellebex.winner.application.hsactivity.quote.dde.QuoteDDEListActivity
 import com.wellebex.winner.application.hsactivity.quote.hisstock.HistoryActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.MyStockActivity;
+import com.wellebex.winner.application.hsactivity.quote.volumeEye.VolumeEyeActivity;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -143,6 +144,14 @@ public class MyStockDdeJobsTest {
 		app.step("wait 3000");
 		shown = app.shown();
 		assertTrue(shown, !shown.contains("工商银行"));
+	}
+
+	/** 量眼看盘：说明里写最近一次风险标记(替身服务器标在最近一根阴线20261209上)那天的日期 */
+	@Test
+	public void volumeEyeNamesTheDateOfTheLatestMark() throws Exception {
+		app.current().startActivity(new Intent(app.current(), VolumeEyeActivity.class));
+		String shown = app.waitFor("交易日开始变盘");
+		assertTrue(shown, shown.contains("大盘在20261209交易日开始变盘"));
 	}
 
 }

@@ -61,13 +61,13 @@ public class VolumeEyeMainView extends LinearLayout {
 			if (latestShapeData != null) {
 				// 黑色-系统风险
 				if (latestShapeData.getOnLineColor() == 0) {
-					quoteDescription = "最近一次风险出现在20120918日，系统性风险非常高，市场中长期跌幅比较大，会达到20%以上。"+description;
+					quoteDescription = "最近一次风险出现在"+latestShapeData.getDate()+"日，系统性风险非常高，市场中长期跌幅比较大，会达到20%以上。"+description;
 				} else if (latestShapeData.getOnLineColor() == 65280) { // 0x00FF00 -绿色
-					quoteDescription = "大盘在20120918交易日开始变盘，前期上涨趋势已经不能持续，有下跌的风险。"+description;
+					quoteDescription = "大盘在"+latestShapeData.getDate()+"交易日开始变盘，前期上涨趋势已经不能持续，有下跌的风险。"+description;
 				} else if (latestShapeData.getOnLineColor() == 0xFF0000){ // 0xFF0000 -红色
 					quoteDescription = "系统性风险已经充分释放，可以考虑买入。"+description;
 					// This overwrites the line above, so only this text is ever shown for red.
-					quoteDescription = "大盘在20120918交易日开始变盘，前期下跌趋势已经开始扭转，可以考虑买入。"+description;
+					quoteDescription = "大盘在"+latestShapeData.getDate()+"交易日开始变盘，前期下跌趋势已经开始扭转，可以考虑买入。"+description;
 				} 
 			} 
 			// The text is changed through post so the update runs on the UI thread.
