@@ -41,9 +41,7 @@ class FillUserInfoRunnable  implements Runnable{
             handler.activity.postCodeEt.setText(zipCode);
         if(mobilePhone != null)
             handler.activity.cellPhoneEt.setText(mobilePhone);
-        // This writes to postCodeEt as well, so a non-null phone code overwrites the zip code set
-        // above.
         if(phoneCode != null)
-            handler.activity.postCodeEt.setText(phoneCode);
+            handler.activity.telEt.setText(phoneCode);
     }
 }

@@ -29,7 +29,7 @@ public class FundOpenAccountActivity extends TradeAbstractActivity {
 	EditText postCodeEt;
 	private EditText faxEt;
 	EditText cellPhoneEt;
-	private EditText telEt;
+	EditText telEt;
 	EditText idNumberEt;
 	Spinner departmentSpinner;
 	FundCompanyQuery companyQuery;

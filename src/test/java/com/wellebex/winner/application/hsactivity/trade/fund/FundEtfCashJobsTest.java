@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -389,5 +390,15 @@ public class FundEtfCashJobsTest {
 		app.step("type trade_code SF0001");
 		assertEquals(AppDriver.rows("otc_lots", "prod_code", "SF0001").get(0).get("enable_amount"),
 				app.text("trade_available_sale_amount"));
+	}
+
+	/** 基金开户页：客户资料 (415) 带回的邮政编码留在邮政编码框，联系电话填入电话号码框 */
+	@Test
+	public void openAccountFormKeepsTheZipCodeAndShowsThePhoneCode() throws Exception {
+		app.current().startActivity(new Intent(app.current(), FundOpenAccountActivity.class));
+		app.step("wait 500");
+		Map<String, String> user = AppDriver.rows("user_info", "fund_account", "10000001").get(0);
+		assertEquals(user.get("zipcode"), app.text("post_code_et"));
+		assertEquals(user.get("phonecode"), app.text("tel_number_et"));
 	}
 }
