@@ -1,19 +1,23 @@
 package com.wellebex.winner.application.hsactivity.trade.items;
 
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+
 /**
- * Runs on the handler thread and sends the stored event to the view.
+ * Runs on the handler thread and sends the event it was posted for to the view.
  */
 class EntrustEventRunnable implements Runnable {
 
     final EntrustMessageHandler handler;
+    final INetworkEvent event;
 
-    EntrustEventRunnable(EntrustMessageHandler handler) {
+    EntrustEventRunnable(EntrustMessageHandler handler, INetworkEvent event) {
         super();
         this.handler = handler;
+        this.event = event;
     }
 
     @Override
     public void run() {
-        handler.owner.dispatchNetworkEvent(handler.t2UserEvent);
+        handler.owner.dispatchNetworkEvent(event);
     }
 }

@@ -1,10 +1,14 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
+import android.content.Context;
 import android.widget.ListView;
 
+import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
+import com.wellebex.winner.application.hsactivity.trade.items.TradeNormalEntrustView;
 import com.wellebex.winner.start.AppDriver;
 
 import org.junit.Before;
@@ -16,6 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -128,5 +135,37 @@ public class StockTradeJobsTest {
 		app.entrust("1-21-4-1", "600000", "10.20", "100000000");
 		app.step("dialog ok");
 		assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("可用资金不足"));
+	}
+
+	/** 买入页的委托视图，记下交给它的每个代码查询应答 */
+	static class RepliedEntrustView extends TradeNormalEntrustView {
+		final List<String> handled = new ArrayList<String>();
+
+		RepliedEntrustView(Context context) {
+			super(context, null);
+		}
+
+		void ask(String code) {
+			sendQuery(code);
+		}
+
+		@Override
+		protected void dispatchNetworkEvent(INetworkEvent event) {
+			handled.add(new MacsStockExQuery(event.getMessageBody()).getStockCode());
+		}
+	}
+
+	/** 买入：两个代码查询的应答在界面线程处理前先后到达，各交给委托视图一次，先到的先交 */
+	@Test
+	public void codeRepliesArrivingTogetherAreEachHandledOnce() throws Exception {
+		app.tradeLogin("111111");
+		app.step("open 1-21-4-1");
+		RepliedEntrustView view = new RepliedEntrustView(app.current());
+		view.ask("600570");
+		view.ask("600000");
+		// 两个应答都到了界面线程的队列，再让界面线程处理
+		Thread.sleep(1500);
+		app.step("wait 500");
+		assertEquals(Arrays.asList("600570", "600000"), view.handled);
 	}
 }
