@@ -18,7 +18,7 @@ class TradeBusinessNetworkHandler extends NetworkEventHandler {
     public void onSuccess(final Message msg) {
         // 处理返回结果
         event = (INetworkEvent) msg.obj;
-        post(new TradeBusinessNetworkRunnable(this));
+        post(new TradeBusinessNetworkRunnable(this, event));
     }
 
     @Override
