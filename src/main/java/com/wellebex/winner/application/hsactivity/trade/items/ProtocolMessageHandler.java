@@ -25,9 +25,9 @@ class ProtocolMessageHandler extends NetworkEventHandler {
 
     @Override
     public void onSuccess(Message message) {
-        // Only the newest event is kept, so a later reply replaces this field before an earlier
-        // runnable runs.
+        // Each posted runnable carries its own event, so a later reply does not replace the event
+        // of an earlier runnable that has not run yet.
         t2UserEvent = (INetworkEvent) message.obj;
-        this.post(new ProtocolEventRunnable(this));
+        this.post(new ProtocolEventRunnable(this, t2UserEvent));
     }
 }

@@ -10,6 +10,7 @@ import com.wellebex.standin.StandInServer;
 import com.wellebex.winner.application.hsactivity.trade.OtherMarketsStart;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTableListPage;
 import com.wellebex.winner.application.hsactivity.trade.cultural.electronic.ElectronicEntrustView;
+import com.wellebex.winner.application.hsactivity.trade.items.TradeNormalEntrustProtocolView;
 import com.wellebex.winner.application.hsactivity.trade.stock.STWithdrawActivity;
 import com.wellebex.winner.start.AppDriver;
 
@@ -162,6 +163,37 @@ public class CulturalJobsTest {
 	public void codeRepliesArrivingTogetherAreEachHandledOnce() throws Exception {
 		app.step("open 1-21-46-2");
 		RepliedEntrustView view = new RepliedEntrustView(app.current());
+		view.ask("800001");
+		view.ask("800002");
+		// 两个应答都到了界面线程的队列，再让界面线程处理
+		Thread.sleep(1500);
+		app.step("wait 500");
+		assertEquals(Arrays.asList("800001", "800002"), view.handled);
+	}
+
+	/** 意向买入 (1-21-44-2) 的委托视图，记下交给它的每个代码查询应答 */
+	static class RepliedProtocolView extends TradeNormalEntrustProtocolView {
+		final List<String> handled = new ArrayList<String>();
+
+		RepliedProtocolView(Context context) {
+			super(context, null);
+		}
+
+		void ask(String code) {
+			sendRequest(code);
+		}
+
+		@Override
+		protected void dispatchEvent(INetworkEvent event) {
+			handled.add(new MacsStockExQuery(event.getMessageBody()).getStockCode());
+		}
+	}
+
+	/** 意向买入：两个代码查询的应答在界面线程处理前先后到达，各交给委托视图一次，先到的先交 */
+	@Test
+	public void intentionBuyCodeRepliesArrivingTogetherAreEachHandledOnce() throws Exception {
+		app.step("open 1-21-44-2");
+		RepliedProtocolView view = new RepliedProtocolView(app.current());
 		view.ask("800001");
 		view.ask("800002");
 		// 两个应答都到了界面线程的队列，再让界面线程处理
