@@ -56,9 +56,9 @@ public class HSHKStockRealTimeData extends AbstractRealTimeData {
 	 * @throws Exception
 	 */
 	public HSHKStockRealTimeData(byte[] buff, int offset) throws Exception {
-		// Throws unless LENGTH bytes remain from offset; the parse reads fields in wire order and
+		// Throws unless getLength() bytes remain from offset; the parse reads fields in wire order and
 		// each index step must match the width just read.
-		if (buff.length >= offset + LENGTH) {
+		if (buff.length >= offset + getLength()) {
 			int index = offset;
 
 			/**开盘价*/
