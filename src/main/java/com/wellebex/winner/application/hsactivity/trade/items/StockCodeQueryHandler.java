@@ -20,7 +20,8 @@ class StockCodeQueryHandler extends NetworkEventHandler {
     
     @Override
     public void onRequestEnd() {
-        // Every request end, success or failure, resets the group through its callback.
+        // A failed request (error, empty or bad reply) resets the group through its callback; a found
+        // code goes to onSuccess only.
         group.postCallback(group.callback);
     }
     
