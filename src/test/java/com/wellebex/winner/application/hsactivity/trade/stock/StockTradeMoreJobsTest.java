@@ -1,9 +1,11 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.standin.StandInServer;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.application.hsactivity.base.adapter.TablePacketAdapter;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
@@ -228,11 +230,11 @@ public class StockTradeMoreJobsTest {
 	/** 权证行权：开页时股东账号未载入，查询 (407) 的应答填进股东账号下拉框 */
 	@Test
 	public void warrantExerciseFillsTheAccountsItQueriedFor() throws Exception {
-		Object session = com.wellebex.winner.application.base.WinnerApplication.getInstance().getStorage().getCurrentSession();
+		Object session = WinnerApplication.getInstance().getStorage().getCurrentSession();
 		ReflectionHelpers.setField(session, "accountsByExchange", null);
 		ReflectionHelpers.setField(session, "sortedAccounts", null);
 		app.step("open 1-21-4-15");
-		assertTrue(((android.widget.Spinner) app.find(app.current(), "quanzheng_stockAccount_SP")).getCount() > 0);
+		assertTrue(((Spinner) app.find(app.current(), "quanzheng_stockAccount_SP")).getCount() > 0);
 	}
 
 	@Test
