@@ -53,7 +53,7 @@ public class MCSubscribeInfo
 	{
 		boolean bSubParam = false;
 		String szChildName = subParam.GetTopicName();
-		if(szChildName==m_szTopicName)
+		if(szChildName.equals(m_szTopicName))
 		{
 			bSubParam = true;
 		}
@@ -82,7 +82,7 @@ public class MCSubscribeInfo
 	{
 		boolean bSubParam = false;
 		String szChildName = subParam.GetTopicName();
-		if(szChildName==m_szTopicName)
+		if(szChildName.equals(m_szTopicName))
 		{
 			bSubParam = true;
 		}
