@@ -185,6 +185,10 @@ public class HsMessageService extends MessageService {
 		} catch (MCSubscribeException e) {
 			e.printStackTrace();
 		}
+		// 订阅失败（没有订阅号）时停止服务，不再占着唤醒锁空等推送
+		if (subscriptionId <= 0) {
+			stopSelf();
+		}
 	}
 
 	@Override

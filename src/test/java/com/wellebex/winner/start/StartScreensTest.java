@@ -34,6 +34,7 @@ import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
 import com.wellebex.winner.model.UserSession;
 import com.wellebex.winner.net.TradeNetwork;
 import com.wellebex.winner.service.HsMessageService;
+import com.wellebex.winner.service.PushManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -294,6 +297,19 @@ public class StartScreensTest {
 		PopupWindow detail = Shadows.shadowOf(application).getLatestPopupWindow();
 		assertTrue(detail != null && detail.isShowing());
 		assertEquals("今日有新股可申购，请留意。", ((TextView) detail.getContentView().findViewById(R.id.contentid)).getText().toString());
+	}
+
+	/** 消息中心没有服务要订阅的主题，订阅失败：消息服务自己停下，不再空等推送 */
+	@Test
+	public void messageServiceStopsWhenItsSubscriptionFails() throws Exception {
+		// 同一进程里先前用例的服务还连着：先断开并清掉连接结果，本服务才重新连接
+		PushManager.destroy();
+		ReflectionHelpers.setStaticField(PushManager.class, "ready", false);
+		ServiceController<HsMessageService> controller = Robolectric.buildService(HsMessageService.class);
+		ReflectionHelpers.setField(controller.get(), "topicName", "com.wellebex.cpsb.none");
+		HsMessageService service = controller.create().get();
+		assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+		service.onDestroy();
 	}
 
 	/** 已有账户时交易连接才连上：连上前排下的请求在104/233之后照样发出，得到应答 */
