@@ -20,7 +20,8 @@ class BindEventListener extends NetworkEventHandler {
 
     @Override
     public void onRequestEnd() {
-        // Shows the bind-failed toast on every request end, successful or not.
+        // Runs only when the request failed (error, empty or bad reply); a successful bind goes to
+        // onSuccess only.
         activity.runOnUiThread(new BindFailedToast(this));
     }
 
