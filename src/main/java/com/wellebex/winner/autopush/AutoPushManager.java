@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -161,11 +162,9 @@ public class AutoPushManager {
 		} else {
 			if (codes.length == subscribedCodes.length) {
 				for (CodeInfo code : codes) {
-					for (CodeInfo sub : subscribedCodes) {
-						if (!sub.equals(code)) {
-							subscribedCodes = codes;
-							return true;
-						}
+					if (!Arrays.asList(subscribedCodes).contains(code)) {
+						subscribedCodes = codes;
+						return true;
 					}
 				}
 				return false;

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.standin.StandInServer;
@@ -31,6 +32,7 @@ import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
 import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
+import com.wellebex.winner.autopush.AutoPushManager;
 import com.wellebex.winner.model.UserSession;
 import com.wellebex.winner.net.TradeNetwork;
 import com.wellebex.winner.service.HsMessageService;
@@ -47,6 +49,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,6 +151,15 @@ public class StartScreensTest {
 		for (String shortcut : new String[] { "01 上证指数", "06 自选股", "60 综合排名", "61 港股行情", "80 期货行情" }) {
 			assertTrue(shortcut, page.contains(shortcut));
 		}
+	}
+
+	/** 推送订阅：订阅着的两只代码再比一次，不算变动，不重发订阅 */
+	@Test
+	public void sameTwoSubscribedCodesAreNoChange() {
+		ClassParameter<CodeInfo[]> codes = ClassParameter.from(CodeInfo[].class,
+				new CodeInfo[] { new CodeInfo("600000", 4353), new CodeInfo("000002", 4609) });
+		ReflectionHelpers.callStaticMethod(AutoPushManager.class, "codesChanged", codes);
+		assertFalse(ReflectionHelpers.<Boolean>callStaticMethod(AutoPushManager.class, "codesChanged", codes));
 	}
 
 	@Test
