@@ -31,6 +31,7 @@ import com.wellebex.winner.application.hsactivity.safe.SafeScannerActivity;
 import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
 import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
 import com.wellebex.winner.application.navigation.Navigator;
+import com.wellebex.winner.application.widget.HomeInfoListView;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
 import com.wellebex.winner.autopush.AutoPushManager;
 import com.wellebex.winner.model.UserSession;
@@ -151,6 +152,26 @@ public class StartScreensTest {
 		for (String shortcut : new String[] { "01 上证指数", "06 自选股", "60 综合排名", "61 港股行情", "80 期货行情" }) {
 			assertTrue(shortcut, page.contains(shortcut));
 		}
+	}
+
+	/** 首页资讯列表：窗口再次可见时不再重发资讯栏目请求 */
+	@Test
+	public void homeInfoListRequestsItsColumnsOnlyOnce() throws Exception {
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("experience_no", "1");
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("experience_pwd", "1");
+		final List<Integer> answers = new ArrayList<Integer>();
+		HomeInfoListView list = new HomeInfoListView(app.current(), null);
+		ReflectionHelpers.setField(list, "handler", new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				answers.add(((INetworkEvent) msg.obj).getFunctionId());
+			}
+		});
+		list.dispatchWindowVisibilityChanged(View.VISIBLE);
+		list.dispatchWindowVisibilityChanged(View.GONE);
+		list.dispatchWindowVisibilityChanged(View.VISIBLE);
+		app.step("wait 1000");
+		assertEquals("[710106]", answers.toString());
 	}
 
 	/** 推送订阅：订阅着的两只代码再比一次，不算变动，不重发订阅 */

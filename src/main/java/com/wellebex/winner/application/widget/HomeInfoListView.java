@@ -118,6 +118,7 @@ public class HomeInfoListView extends MovePageListView {
             
 			packet.setParentServiceNo(parentServiceNo);
 			TradeNetwork.sendBizPacket(packet, handler);
+			currentNo = parentServiceNo;
 		}
 	}
 	
