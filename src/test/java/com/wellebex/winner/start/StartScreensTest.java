@@ -25,6 +25,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
+import com.wellebex.winner.application.hsactivity.home.components.HomeNewsComponent;
 import com.wellebex.winner.application.hsactivity.home.components.IndexWidgetSetting;
 import com.wellebex.winner.application.hsactivity.message.MessageCenterActivity;
 import com.wellebex.winner.application.hsactivity.safe.SafeScannerActivity;
@@ -32,6 +33,7 @@ import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
 import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.application.widget.HomeInfoListView;
+import com.wellebex.winner.application.widget.HsTabView4NinePatch;
 import com.wellebex.winner.application.widget.pulllist.PullToRefreshListView;
 import com.wellebex.winner.autopush.AutoPushManager;
 import com.wellebex.winner.model.UserSession;
@@ -152,6 +154,20 @@ public class StartScreensTest {
 		for (String shortcut : new String[] { "01 上证指数", "06 自选股", "60 综合排名", "61 港股行情", "80 期货行情" }) {
 			assertTrue(shortcut, page.contains(shortcut));
 		}
+	}
+
+	/** 首页标签配置改了再 start：标签条换成新配置的标签，不接在旧的后面 */
+	@Test
+	public void homeTabsStartedAgainWithANewConfigReplaceTheOldOnes() throws Exception {
+		WinnerApplication.getInstance().getConfigManager().setValue("home_info_no", "我的自选-8,全球股指-4060");
+		for (Object component : ReflectionHelpers.<List<?>>getField(app.current(), "components")) {
+			if (component instanceof HomeNewsComponent) {
+				((HomeNewsComponent) component).start();
+			}
+		}
+		app.step("wait 500");
+		assertEquals(2, ((HsTabView4NinePatch) app.find(app.current(), "tabview")).getTabCount());
+		assertTrue(app.shown(), app.shown().contains("我的自选\n全球股指") && !app.shown().contains("众家论市"));
 	}
 
 	/** 首页资讯列表：窗口再次可见时不再重发资讯栏目请求 */

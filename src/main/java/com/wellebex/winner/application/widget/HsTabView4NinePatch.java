@@ -194,6 +194,14 @@ public class HsTabView4NinePatch extends LinearLayout {
 		tabIcons.add(icon);
 	}
 
+	/** 去掉全部标签，之后可重新 addTab 并 refresh */
+	public void removeAllTabs() {
+		tabButtons.clear();
+		tabIcons.clear();
+		removeAllViews();
+		selectedIndex = -1;
+	}
+
 	public int getTabCount() {
 		return tabButtons == null ? 0 : tabButtons.size();
 	}
