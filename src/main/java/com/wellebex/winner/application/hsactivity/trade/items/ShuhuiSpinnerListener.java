@@ -15,11 +15,11 @@ class ShuhuiSpinnerListener implements AdapterView.OnItemSelectedListener {
 
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-    // With no listener registered, neither the reset nor the query runs.
+    // With no listener registered, only the reset is skipped; the query still runs.
     if (this.view.listener != null) {
       this.view.listener.onAmountSelected("");
-      this.view.submitRedemption();
     }
+    this.view.submitRedemption();
   }
 
   @Override
