@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.wellebex.stockwinner.zyjys.R;
 import com.wellebex.winner.application.hsactivity.productstore.view.CalendarListView;
+import com.wellebex.winner.application.hsactivity.productstore.view.FinanceListItemView;
 import com.wellebex.winner.application.navigation.Navigator;
 import com.wellebex.winner.start.AppDriver;
 
@@ -128,6 +129,17 @@ public class ProductStoreJobsTest {
 		app.step("click list:0");
 		app.waitFor("银行理财稳利1号");
 		assertEquals("中低风险", app.text("msg_1"));
+	}
+
+	/** 保险理财的行(无收益模式)复用净值型行留下的条目时，标题换回本行的 */
+	@Test
+	public void insuranceRowInARecycledNavRowShowsItsOwnCaptions() throws Exception {
+		open("1-50_3", "product_more_list_type", "6");
+		MultiFinanMoreListViewActivity insurance = (MultiFinanMoreListViewActivity) app.current();
+		FinanceListItemView row = new FinanceListItemView(insurance);
+		row.setShowName1("单位净值");
+		insurance.insuranceListView.listView.getAdapter().getView(0, row, insurance.insuranceListView.listView);
+		assertEquals("预期收益", ((TextView) row.findViewById(R.id.show_name1)).getText().toString());
 	}
 
 	/** 详情 (1-50_1) 不带产品类型时也能打开 */

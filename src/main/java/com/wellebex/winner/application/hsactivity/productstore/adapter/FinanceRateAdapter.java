@@ -1,7 +1,6 @@
 package com.wellebex.winner.application.hsactivity.productstore.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.winner.application.hsactivity.base.adapter.BaseListAdapter;
@@ -50,19 +49,21 @@ public class FinanceRateAdapter extends BaseListAdapter<FinanceListItemView> {
     }
 
     /**
-     * Sets captions only for modes "0" and "1". An empty or other mode leaves the captions a
-     * recycled view already showed.
+     * Modes "0" and "1" have captions of their own; an empty or other mode gets the captions a new
+     * row shows, so a recycled view keeps none from an earlier row.
      */
     private void initName(String prof_mode, FinanceListItemView finanView) {
-        if(TextUtils.isEmpty(prof_mode))
-            return;
-        if(prof_mode.equals("0")) {
+        if("0".equals(prof_mode)) {
             finanView.setShowName1("\u5355\u4f4d\u51c0\u503c");
             finanView.setShowName2("\u7d2f\u8ba1\u51c0\u503c");
         }
-        else if(prof_mode.equals("1")) {
+        else if("1".equals(prof_mode)) {
             finanView.setShowName1("\u4e03\u65e5\u5e74\u5316");
             finanView.setShowName2("\u4e07\u4efd\u6536\u76ca");
+        }
+        else {
+            finanView.setShowName1("\u9884\u671f\u6536\u76ca");
+            finanView.setShowName2("\u8d77\u8d2d\u91d1\u989d");
         }
     }
 
