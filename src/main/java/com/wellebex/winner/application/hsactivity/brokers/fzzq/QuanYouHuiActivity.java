@@ -75,4 +75,25 @@ public class QuanYouHuiActivity extends AbstractDoubleTitleActivity {
 		super.onResume();
 		localActivityManager.dispatchResume();
 	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		localActivityManager.dispatchPause(isFinishing());
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		localActivityManager.dispatchStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The embedded pages go with the screen; none is started when initData was skipped.
+		if (localActivityManager != null) {
+			localActivityManager.dispatchDestroy(isFinishing());
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.info.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -156,6 +157,16 @@ public class InfoJobsTest {
 		assertEquals("上银基金管理有限公司", app.text("fundcompanynameTv"));
 		app.step("click 泉友会资讯");
 		assertEquals("file:///android_asset/www/fzzq/ANDROID/info/index.html", shadowOf((WebView) app.find(app.current(), "gapview")).getLastLoadedUrl());
+	}
+
+	/** 泉友会关闭时，其内嵌的基金页随之销毁 */
+	@Test
+	public void quanYouHuiFundPageGoesWhenTheScreenCloses() throws Exception {
+		app.step("open 1-52");
+		Activity funds = (Activity) app.find(app.current(), "list").getContext();
+		app.current().finish();
+		app.step("wait 100");
+		assertTrue(funds.isDestroyed());
 	}
 
 	/** 泉友会一只基金点申购：未登录交易时先开交易登录，登录后开申购页，带着点的那只基金 */
