@@ -73,4 +73,12 @@ public class ProductStoreActivity extends AbstractDoubleTitleActivity {
 		financeLayout.addView(viewPage);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The embedded info page goes with the screen; none is started when initData was skipped.
+		if (localActivityManager != null) {
+			localActivityManager.dispatchDestroy(isFinishing());
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.productstore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,17 @@ public class ProductStoreJobsTest {
 		assertTrue("on " + app.current(), app.current() instanceof ProductStoreActivity);
 		CalendarListView calendar = first(app.current().getWindow().getDecorView(), CalendarListView.class);
 		assertEquals(5, calendar.listView.getAdapter().getCount());
+	}
+
+	/** 理财页关闭时，点资讯时内嵌的资讯页随之销毁 */
+	@Test
+	public void infoPageGoesWhenTheStoreCloses() throws Exception {
+		app.step("open 1-50");
+		app.step("click 远山资讯");
+		Activity info = (Activity) app.find(app.current(), "list").getContext();
+		app.current().finish();
+		app.step("wait 100");
+		assertTrue(info.isDestroyed());
 	}
 
 	@Test
