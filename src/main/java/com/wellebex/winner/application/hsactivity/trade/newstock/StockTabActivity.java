@@ -242,4 +242,13 @@ public class StockTabActivity extends TradeAbstractActivity {
 		}
 		firstResume = false;
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The embedded tab pages go with the screen; none is started when initData was skipped.
+		if (localActivityManager != null) {
+			localActivityManager.dispatchDestroy(isFinishing());
+		}
+	}
 }

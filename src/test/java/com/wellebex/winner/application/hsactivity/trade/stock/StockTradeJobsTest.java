@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.ListView;
 
@@ -93,6 +94,17 @@ public class StockTradeJobsTest {
 	/** the stand-in's 可取 (assets.tsv fetch_balance) of the stock account 10000001 */
 	private static String fetchable() {
 		return AppDriver.rows("assets", "fund_account", "10000001").get(0).get("fetch_balance");
+	}
+
+	/** 股票交易页关闭时，其内嵌的标签页随之销毁 */
+	@Test
+	public void tabPagesGoWhenTheTradeScreenCloses() throws Exception {
+		app.tradeLogin("111111");
+		app.step("dialog ok");
+		Activity position = (Activity) app.find(app.current(), "list").getContext();
+		app.current().finish();
+		app.step("wait 100");
+		assertTrue(position.isDestroyed());
 	}
 
 	@Test
