@@ -131,4 +131,12 @@ public class StockRepurchaseTabActivity extends TradeAbstractActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The embedded tab pages go with the screen; none is started when initData was skipped.
+        if (localActivityManager != null) {
+            localActivityManager.dispatchDestroy(isFinishing());
+        }
+    }
 }

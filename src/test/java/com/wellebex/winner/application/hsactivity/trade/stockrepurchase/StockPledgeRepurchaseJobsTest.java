@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.stockrepurchase;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +38,16 @@ public class StockPledgeRepurchaseJobsTest {
 	public void startApp() throws Exception {
 		app = AppDriver.startRegistered();
 		app.tradeLogin("111111");
+	}
+
+	/** 股票质押页关闭时，其内嵌的标签页随之销毁 */
+	@Test
+	public void tabPagesGoWhenThePledgeScreenCloses() throws Exception {
+		app.step("open 1-51");
+		Activity repay = ((StockRepurchaseTabActivity) app.current()).localActivityManager.getActivity("B");
+		app.current().finish();
+		app.step("wait 100");
+		assertTrue(repay.isDestroyed());
 	}
 
 	@Test
