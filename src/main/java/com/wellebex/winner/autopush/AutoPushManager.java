@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -162,7 +161,13 @@ public class AutoPushManager {
 		} else {
 			if (codes.length == subscribedCodes.length) {
 				for (CodeInfo code : codes) {
-					if (!Arrays.asList(subscribedCodes).contains(code)) {
+					boolean subscribed = false;
+					for (CodeInfo sub : subscribedCodes) {
+						if (sub.equals(code)) {
+							subscribed = true;
+						}
+					}
+					if (!subscribed) {
 						subscribedCodes = codes;
 						return true;
 					}
