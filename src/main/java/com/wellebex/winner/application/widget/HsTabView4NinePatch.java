@@ -195,7 +195,7 @@ public class HsTabView4NinePatch extends LinearLayout {
 	}
 
 	/** 去掉全部标签，之后可重新 addTab 并 refresh */
-	public void removeAllTabs() {
+	public void clear() {
 		tabButtons.clear();
 		tabIcons.clear();
 		removeAllViews();

@@ -100,7 +100,7 @@ public class HomeNewsComponent extends HomeComponent implements AutoPushListener
 			currentTab = 0;
 			myStockTabIndex = -1;
 			messageTabIndex = -1;
-			tabView.removeAllTabs();
+			tabView.clear();
 			showCurrentTab();
 
 		} else if (homeTabs == null) {
